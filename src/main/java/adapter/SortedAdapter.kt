@@ -1,0 +1,57 @@
+package adapter
+
+import androidx.recyclerview.widget.RecyclerView
+
+abstract class SortedAdapter<VT : Enum<VT>, VM : ViewTypeItem<VT>, > : RecyclerView.f_2<RecyclerView.c0_2>() {
+    internal val items = ArrayList<VM>()
+
+    override fun n(holder: RecyclerView.c0_2, position: Int) {
+        val viewHolder = holder as BindingViewHolder<VM, *>
+        val viewModel = items.getOrNull(position)
+
+        if (viewModel != null) viewHolder.bind(viewModel, position)
+    }
+
+    /**
+     * Keeps items grouped by ascending viewType, using only the first item's type for the whole
+     * batch. For example, with existing types [0, 0, 2], a type-1 batch goes in at index 2. A
+     * type-2 batch is appended after the existing 2s.
+     */
+    fun insertSorted(items: List<VM>) {
+        if (items.isEmpty()) return
+
+        if (this.items.isEmpty()) {
+            // Items are empty
+            this.items.addAll(items)
+            k(0, items.size)
+            return
+        }
+
+        val type = items.first().viewType
+        val index = this.items.indexOfFirst { item -> item.viewType > type }
+        when {
+            index > -1 -> {
+                // Insert before the first item with a greater view type
+                this.items.addAll(index, items)
+                k(index, items.size)
+            }
+            else -> {
+                val start = e()
+                this.items.addAll(items)
+                k(start, items.size)
+            }
+        }
+    }
+
+    fun clearItems(){
+        items.clear()
+        h()
+    }
+
+    override fun e(): Int = items.size
+    override fun g(position: Int): Int = items[position].viewType
+    /**
+     * Ids are positions, so an item's id shifts when items are inserted before it.
+     */
+    override fun f(position: Int): Long = position.toLong()
+}

@@ -1,0 +1,36 @@
+package address.edit
+
+import app.address.AddressFormMapper
+import app.address2.AddressEvent
+import app.navigation.Destination
+import com.calvidor.global.api.model.reponse.address.AddressFieldResponse
+import com.calvidor.global.presentation.address.content.edit.viewmodel.AddressEditViewModel
+import network.ApiResult
+
+internal class AddressEditFieldErrorHandler(
+    private val viewModel: AddressEditViewModel,
+) : (ApiResult) -> Unit {
+    override fun invoke(response: ApiResult) {
+        when (response) {
+            is ApiResult.Success -> viewModel.sendEvent(AddressEvent.AddressSelected(viewModel.currentAddress()))
+            is ApiResult.Failure -> {
+                // A Failure's error must be AddressFieldResponse.Fail, or this cast throws
+                // ClassCastException.
+                val error = response.error as AddressFieldResponse.Fail
+                val fields = error.fields
+                // Per-field errors are shown on the edit form inputs and the user stays on the
+                // form. Without them, search opens with the general message.
+                if (fields != null) {
+                    AddressFormMapper.applyFieldErrors(
+                        viewModel.editForm.inputs,
+                        fields,
+                        viewModel,
+                    )
+                } else {
+                    viewModel.sendEvent(Destination.Search(message = error.message))
+                }
+            }
+            else -> viewModel.sendEvent(Destination.Search(message = null))
+        }
+    }
+}

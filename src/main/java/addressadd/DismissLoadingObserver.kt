@@ -1,0 +1,21 @@
+package addressadd
+
+import androidx.lifecycle.Observer
+import base.UiState
+import event.Event
+import loading.LoadingState
+
+class DismissLoadingObserver<T>(private val fragment: AddressAddFragment) : Observer<T> {
+    /**
+     * A non-null value that is not an Event, or content that is not a UiState, throws
+     * ClassCastException.
+     */
+    override fun onChanged(t: T) {
+        (t as Event<*>?)?.getContentIfNotHandled()?.let { (it as UiState).handle() }
+    }
+
+    private fun UiState.handle() {
+        if (this !is LoadingState.Dismiss) return
+        fragment.loadingDialog?.dismiss()
+    }
+}

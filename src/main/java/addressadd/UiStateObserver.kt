@@ -1,0 +1,19 @@
+package addressadd
+
+import androidx.lifecycle.Observer
+import base.UiEvent
+import event.Event
+
+class UiStateObserver<T>(private val fragment: AddressAddFragment) : Observer<T> {
+    /**
+     * A non-null value that is not an Event, or content that is not a UiEvent, throws
+     * ClassCastException.
+     */
+    override fun onChanged(t: T) {
+        (t as Event<*>?)?.getContentIfNotHandled()?.onState()
+    }
+
+    private fun Any.onState() {
+        fragment.onState(this as UiEvent)
+    }
+}

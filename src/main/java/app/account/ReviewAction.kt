@@ -1,0 +1,8 @@
+package app.account
+
+import base.EventEntity
+
+/**
+ * Payload-free event; every emission shares this single instance.
+ */
+object ReviewAction : EventEntity()

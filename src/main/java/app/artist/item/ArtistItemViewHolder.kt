@@ -1,0 +1,19 @@
+package app.artist.item
+
+import android.view.View
+import app.databinding.EmptyBinding
+import artistdetail.BindingViewHolder
+
+class ArtistItemViewHolder(itemView: View) : BindingViewHolder(itemView) {
+
+    override fun bind(item: Any, position: Int) {
+        val viewModel = item as ArtistItemViewModel
+        // A null binding skips binding entirely, but a binding of any other type fails the cast.
+        val v = binding as EmptyBinding? ?: return
+        v.viewState = viewModel
+        v.executePendingBindings()
+    }
+
+    companion object {
+    }
+}

@@ -1,0 +1,32 @@
+package app.artist.item
+
+import adapter.ViewTypeItem
+import app.artist.product.ArtistProductItem
+import app.callback.Refreshable
+import app.notify.ValueListener
+import app.reviewhistory.model.ProductAction.Click.Option.OptionArtistSelected
+import artistdetail.ItemViewType
+
+class ArtistItemViewModel(
+    val artistId: String,
+    val eventNotifier: ValueListener
+) : ViewTypeItem, Refreshable {
+
+    override fun getKind() = if ((this as Any) is ArtistProductItem) {
+        ItemViewType.PRODUCT
+    } else {
+        ItemViewType.VIEW_MORE
+    }
+
+    override fun refresh() {
+        // Refreshing re-sends the artist selection for this artistId through eventNotifier.
+        eventNotifier(OptionArtistSelected(artistId))
+    }
+
+    /**
+     * Fixed span of 128 reported through count(), the same for every kind.
+     */
+    val spanSize = 128
+
+    override fun count(): Int = spanSize
+}

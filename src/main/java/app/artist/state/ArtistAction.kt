@@ -1,0 +1,16 @@
+package app.artist.state
+
+import app.artist.model.Artist
+import app.event.base.EventEntity
+
+sealed class ArtistAction : EventEntity() {
+    class ArtistSelectAction(val artist: Artist) : ArtistAction()
+
+    /**
+     * Follow and unfollow share this parent so handlers can match both by artist id.
+     */
+    sealed class ArtistIdAction : ArtistAction() {
+        class FollowAction(val artistId: String) : ArtistIdAction()
+        class UnfollowAction(val artistId: String) : ArtistIdAction()
+    }
+}

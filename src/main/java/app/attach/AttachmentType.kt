@@ -1,0 +1,9 @@
+package app.attach
+
+/**
+ * Ordinals double as adapter view types, so keep this order stable.
+ */
+enum class AttachmentType {
+    CAMERA,
+    IMAGE,
+}

@@ -1,0 +1,16 @@
+package app.block
+
+import app.event.Event
+
+/**
+ * Nested blocks extend Event, so any of them fits where Event is expected.
+ */
+abstract class ContentBlock : Event() {
+
+    class PositionBlock(val position: Int) : ContentBlock()
+
+    class ItemsBlock(val items: List<Any>) : ContentBlock()
+
+    class ImagesBlock(val position: Int, val images: Array<String>) : ContentBlock()
+
+}

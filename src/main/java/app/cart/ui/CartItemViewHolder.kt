@@ -1,0 +1,29 @@
+package app.cart.ui
+
+import android.view.View
+import app.attach.AttachedAdapter
+import app.databinding.FragmentSellerBinding
+import app.item.ItemViewHolder
+
+class CartItemViewHolder(itemView: View) : ItemViewHolder(itemView) {
+    val adapter = AttachedAdapter()
+
+    override fun bind(viewModel: Any, position: Int) {
+        val itemViewModel = viewModel as CartItemViewModel
+        binding?.run {
+            // Rebinding the same instance skips the adapter reset, so the attached image list is
+            // kept rather than rebuilt.
+            if (mViewModel != itemViewModel) {
+                setViewModel(itemViewModel)
+                recyclerView.adapter = adapter
+
+                adapter.clearItems()
+                adapter.insertSorted(itemViewModel.customImages)
+            }
+
+            executePendingBindings()
+        }
+    }
+
+    companion object
+}

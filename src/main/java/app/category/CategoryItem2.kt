@@ -1,0 +1,10 @@
+package app.category
+
+import app.base.EventEntity
+
+/**
+ * Sealed, so a when over it must list CategoryRef to be exhaustive.
+ */
+sealed class CategoryItem2: EventEntity() {
+    class CategoryRef(val categoryId: String) : CategoryItem2()
+}

@@ -1,0 +1,10 @@
+package app.common
+
+import app.event.Event
+
+/**
+ * Default is the one shared instance; other subclasses may still extend SingletonBase.
+ */
+abstract class SingletonBase : Event() {
+    object Default : SingletonBase()
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvidor.global.presentation.review.photo.list.viewmodel.PhotoReviewListViewModel;
+
+/**
+ * Binding for the photo review list screen, with an included toolbar binding, a toolbar and a
+ * RecyclerView.
+ */
+public abstract class ActivityPhotoReviewListBinding extends ViewDataBinding
+{
+    public static final int STABILITY;
+    @NonNull
+    public final ToolbarLayoutBinding toolbarLayout;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final Toolbar toolbar;
+    public PhotoReviewListViewModel viewModel;
+
+    static {
+        STABILITY = 0;
+    }
+
+    public ActivityPhotoReviewListBinding(final Object component, final View view, final ToolbarLayoutBinding toolbarLayout, final RecyclerView recyclerView, final Toolbar toolbar) {
+        // Reserves three observed local fields for change tracking.
+        super(component, view, 3);
+        this.toolbarLayout = toolbarLayout;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setPhotoReviewListViewModel(final PhotoReviewListViewModel p0);
+}

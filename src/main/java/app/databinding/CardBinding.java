@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.selnoro.SelnoRoItemViewModel;
+
+/**
+ * Base binding for a product card: root, thumbnail, title and subtitle, fed by an
+ * SelnoRoItemViewModel item.
+ */
+public abstract class CardBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final AppCompatImageView thumbnailImage;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final AppCompatTextView subtitleText;
+
+    public SelnoRoItemViewModel item;
+
+    /**
+     * titleText and subtitleText share a type, so pass them in the listed order.
+     */
+    public CardBinding(Object bindingComponent, View view, ConstraintLayout rootLayout, AppCompatImageView thumbnailImage, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+
+        // Reserves three observable field slots.
+        super(bindingComponent, view, 3);
+        this.rootLayout = rootLayout;
+        this.thumbnailImage = thumbnailImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    public abstract void setItem(SelnoRoItemViewModel itemVar);
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.calvidor.global.presentation.checkout.viewmodel.CheckoutViewModel;
+
+public abstract class CheckoutBinding5 extends ViewDataBinding
+{
+    public CheckoutViewModel viewModel;
+    @NonNull
+    public final AppCompatTextView totalText;
+
+    public CheckoutBinding5(Object component, View root, AppCompatTextView totalText) {
+        // 1 local observable field slot is reserved for the total text.
+        super(component, root, 1);
+        this.totalText = totalText;
+    }
+
+    public abstract void setViewModel(CheckoutViewModel viewModel);
+}

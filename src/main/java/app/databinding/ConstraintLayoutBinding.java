@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding that exposes only the root ConstraintLayout.
+ */
+public abstract class ConstraintLayoutBinding extends ViewDataBinding {
+
+    public static final int variantIndex = 0;
+    @NonNull
+    public final ConstraintLayout layoutRoot;
+
+    public ConstraintLayoutBinding(Object bindingComponent, View root, ConstraintLayout dataBindingComponent) {
+        // Zero local field slots, so implementations observe no values through this binding.
+        super(bindingComponent, root, 0);
+        this.layoutRoot = dataBindingComponent;
+    }
+
+    public abstract void updateUi();
+}

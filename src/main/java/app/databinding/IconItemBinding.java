@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.fenritix.FenriTixItemViewModel;
+
+/**
+ * Icon-and-label item binding for a FenriTixItemViewModel; no observer slots, so content
+ * updates arrive only through setItem.
+ */
+public abstract class IconItemBinding extends ViewDataBinding {
+
+    public FenriTixItemViewModel item;
+    @NonNull
+    public final AppCompatImageView iconImage;
+    @NonNull
+    public final AppCompatTextView labelText;
+
+    public IconItemBinding(Object bindingComponent, View root
+        , AppCompatImageView iconImage
+        , AppCompatTextView labelText
+    ) {
+        super(bindingComponent, root, 0);
+        this.iconImage = iconImage;
+        this.labelText = labelText;
+    }
+
+    public abstract void setItem(FenriTixItemViewModel item);
+
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import link.LinkItem;
+
+/**
+ * Abstract base that pairs one icon and one title with a LinkItem.
+ */
+public abstract class IconTextBinding extends ViewDataBinding {
+    public LinkItem viewModel;
+    @NonNull
+    public final AppCompatImageView iconView;
+    @NonNull
+    public final AppCompatTextView titleView;
+
+    public IconTextBinding(Object component, View root, AppCompatImageView iconView, AppCompatTextView titleView) {
+        // No observable field slots are reserved.
+        super(component, root, 0);
+        this.iconView = iconView;
+        this.titleView = titleView;
+    }
+
+    public abstract void setViewModel(LinkItem viewModel);
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import imagetext.ImageTextItem;
+
+/**
+ * The model is applied only through setModel.
+ */
+public abstract class ImageTextBinding3 extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView image;
+
+  @NonNull
+  public final AppCompatTextView label;
+
+  public ImageTextItem model;
+
+  public ImageTextBinding3(Object _bindingComponent, View _root,
+      AppCompatImageView image, AppCompatTextView label) {
+    // A count of 0 means no observable field is watched here.
+    super(_bindingComponent, _root, 0);
+    this.image = image;
+    this.label = label;
+  }
+
+  public abstract void setModel(ImageTextItem model);
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import product.featured.ProductFeaturedItem;
+
+/**
+ * Holds the thumbnail, name and price of one featured product.
+ */
+public abstract class ItemInfoBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final AppCompatImageView thumbnail;
+
+    @NonNull
+    public final AppCompatTextView nameView;
+
+    @NonNull
+    public final AppCompatTextView priceView;
+
+    /**
+     * This is set through setItemModel.
+     */
+    public ProductFeaturedItem itemModel;
+
+    public ItemInfoBinding2(
+            Object _bindingComponent,
+            View _root,
+            AppCompatImageView thumbnail,
+            AppCompatTextView nameView,
+            AppCompatTextView priceView
+    ) {
+        // Zero observable fields, so only the setter carries new data.
+        super(_bindingComponent, _root, 0);
+        this.thumbnail = thumbnail;
+        this.nameView = nameView;
+        this.priceView = priceView;
+    }
+
+    public abstract void setItemModel(
+            ProductFeaturedItem itemModel
+    );
+}

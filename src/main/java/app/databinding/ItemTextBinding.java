@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.productitem.DailyDiscoverTitleViewModel;
+
+/**
+ * Single-text binding bound to a DailyDiscoverTitleViewModel.
+ */
+public abstract class ItemTextBinding extends ViewDataBinding
+{
+    @NonNull
+    public final AppCompatTextView textView;
+    public DailyDiscoverTitleViewModel viewModel;
+
+    public ItemTextBinding(final Object component, final View view, final AppCompatTextView textView) {
+        // No observed local fields.
+        super(component, view, 0);
+        this.textView = textView;
+    }
+
+    public abstract void setTextViewModel(final DailyDiscoverTitleViewModel p0);
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.category.chip.CategoryChipListViewModel;
+
+public abstract class ListBinding2 extends ViewDataBinding {
+
+    public CategoryChipListViewModel viewModel;
+    @NonNull
+    public final LinearLayoutCompat container;
+    @NonNull
+    public final RecyclerView list;
+
+    public ListBinding2(Object bindingComponent, View root, LinearLayoutCompat progressBar,
+            RecyclerView progressBar2) {
+        // One local field slot is reserved, id 0.
+        super(bindingComponent, root, 1);
+        // Both parameters are named progressBar. The first is the container and the second is the
+        // list.
+        this.container = progressBar;
+        this.list = progressBar2;
+    }
+
+    public abstract void setViewModel(CategoryChipListViewModel itemViewModel);
+}

@@ -1,0 +1,138 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.j_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.calvidor.global.R;
+import com.calvidor.global.common.util.HorizontallyNestedScrollableHost;
+import com.calvidor.global.presentation.common.DotIndicator;
+import com.calvidor.global.presentation.product.detail.viewmodel.ProductDetailViewModel;
+import app.productdetail.ProductDetailObservableState;
+import ui.view.ViewExtensionsKt;
+
+public final class NestedPagerBinding extends ProductDetailBinding10 {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    @NonNull
+    public final View divider;
+    public long dirtyFlags;
+
+    static {
+        // The nested host and dot indicator are looked up by id into indices 3 and 4; indices 0 to
+        // 2 come from tagged views.
+        sViewsWithIds.put(R.id.nested_host, 3);
+        sViewsWithIds.put(R.id.dot_indicator, 4);
+    }
+
+    public NestedPagerBinding(DataBindingComponent component, @NonNull View rootView) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, rootView, 5, null, sViewsWithIds);
+        DotIndicator indicator = (DotIndicator) bindings[4];
+        HorizontallyNestedScrollableHost host = (HorizontallyNestedScrollableHost) bindings[3];
+        super(component, rootView, indicator, (ViewPager2) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        divider = (View) bindings[2];
+        divider.setTag(null);
+        pager.setTag(null);
+        rootView.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    /**
+     * Sets bit 2. Bit 1 comes from the observed selection state and bit 4 from invalidateAll.
+     */
+    @Override
+    public final void setViewModel(ProductDetailViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(17);
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long flags;
+        ProductDetailViewModel viewModel;
+        ProductDetailObservableState uiState;
+        j_2 dataSet;
+        boolean selected;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        viewModel = this.viewModel;
+        selected = false;
+        dataSet = null;
+        // Any of the three bits recomputes the selection, since either a new view model or a
+        // change inside the observable can alter it.
+        if ((flags & 7L) != 0L) {
+            if (viewModel != null) {
+                uiState = viewModel.uiState;
+            } else {
+                uiState = null;
+            }
+            if (uiState != null) {
+                dataSet = uiState.isSelected;
+            }
+            // Registers whichever observable is current in slot 0, null included, so onFieldChange
+            // hears from that one.
+            updateRegistration(0, dataSet);
+            // A null anywhere along view model, state or observable leaves selected false.
+            if (dataSet != null) {
+                selected = dataSet.p;
+            }
+        }
+        if ((flags & 7L) != 0L) {
+            ViewExtensionsKt.setInvisible(divider, selected);
+        }
+        // Over-scroll is disabled only on a full rebind.
+        if ((flags & 4L) != 0L) {
+            ViewExtensionsKt.disableOverScroll(pager);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object sender, int fieldId) {
+        boolean changed = false;
+        // only the observable registered in slot 0 is tracked
+        if (localFieldId != 0) {
+            return false;
+        }
+        j_2 observable = (j_2) sender;
+        // Field id 0 is data binding's all-properties id; any other field id is ignored and
+        // reports no change.
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+}

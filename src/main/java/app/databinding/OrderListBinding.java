@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.calvidor.global.presentation.order.list.viewmodel.OrderListViewModel;
+
+/**
+ * Base for the order list layout; subclasses implement setViewModel and the actual binding logic.
+ */
+public abstract class OrderListBinding extends ViewDataBinding {
+
+    public static final int layoutId = 0;
+    public OrderListViewModel viewModel;
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final TitleBinding toolbarBinding;
+    @NonNull
+    public final SwipeRefreshLayout refreshLayout;
+    @NonNull
+    public final SwipeRefreshLayout emptyRefreshLayout;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final Toolbar toolbar;
+
+    /**
+     * The view passed to the superclass is what getRoot() returns; the root field holds the
+     * separate ConstraintLayout argument.
+     */
+    public OrderListBinding(Object bindingComponent, View view
+        , ConstraintLayout root
+        , TitleBinding toolbarBinding
+        , SwipeRefreshLayout refreshLayout
+        , SwipeRefreshLayout emptyRefreshLayout
+        , RecyclerView recyclerView
+        , Toolbar toolbar
+    ) {
+        // Reserves 5 observer slots for observable fields that subclasses register.
+        super(bindingComponent, view, 5);
+        this.root = root;
+        this.toolbarBinding = toolbarBinding;
+        this.refreshLayout = refreshLayout;
+        this.emptyRefreshLayout = emptyRefreshLayout;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setViewModel(OrderListViewModel viewModel);
+
+}

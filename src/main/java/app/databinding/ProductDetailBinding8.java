@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvidor.global.presentation.product.detail.viewmodel.ProductDetailViewModel;
+
+/**
+ * Base binding for an option list and price on the product detail screen.
+ */
+public abstract class ProductDetailBinding8 extends ViewDataBinding {
+   @NonNull
+   public final RecyclerView optionList;
+   @NonNull
+   public final AppCompatTextView priceView;
+   public ProductDetailViewModel viewModel;
+
+   public ProductDetailBinding8(Object bindingComponent, View root, RecyclerView optionList, AppCompatTextView priceView) {
+      // Reserves one local field slot for an observed value.
+      super(bindingComponent, root, 1);
+      this.optionList = optionList;
+      this.priceView = priceView;
+   }
+
+   public abstract void setViewModel(ProductDetailViewModel viewModel);
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import singleselect.SingleSelectViewModel;
+
+public abstract class RecyclerViewBinding2 extends ViewDataBinding {
+
+    public static final int variantIndex = 0;
+    public SingleSelectViewModel viewModel;
+    @NonNull
+    public final RecyclerView list;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final AppCompatTextView title;
+
+    public RecyclerViewBinding2(Object bindingComponent, View root, RecyclerView dataBindingComponent, View listView,
+            AppCompatTextView str) {
+        // One local field slot is reserved, so implementations can observe a single value under
+        // local field id 0.
+        super(bindingComponent, root, 1);
+        // Parameters are stored by position, not by name: listView becomes divider and str becomes
+        // title.
+        this.list = dataBindingComponent;
+        this.divider = listView;
+        this.title = str;
+    }
+
+    public abstract void setViewModel(SingleSelectViewModel search);
+}

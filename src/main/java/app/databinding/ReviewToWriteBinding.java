@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.calvidor.global.presentation.review.my.content.write.viewmodel.ReviewToWriteViewModel;
+
+/**
+ * Holds the list and refresh views of the review-to-write screen.
+ */
+public abstract class ReviewToWriteBinding extends ViewDataBinding {
+
+    /**
+     * This is an EmptyResultBinding of an included layout, whatever its name says.
+     */
+    @NonNull
+    public final EmptyResultBinding toolbarBinding;
+
+    @NonNull
+    public final RecyclerView reviewRecycler;
+
+    @NonNull
+    public final SwipeRefreshLayout refreshLayout;
+
+    public ReviewToWriteViewModel viewModel;
+
+    public ReviewToWriteBinding(
+            Object _bindingComponent,
+            View _root,
+            EmptyResultBinding toolbarBinding,
+            RecyclerView reviewRecycler,
+            SwipeRefreshLayout refreshLayout
+    ) {
+        // Reserves 4 observable-field slots for the implementation.
+        super(_bindingComponent, _root, 4);
+        this.toolbarBinding = toolbarBinding;
+        this.reviewRecycler = reviewRecycler;
+        this.refreshLayout = refreshLayout;
+    }
+
+    public abstract void setViewModel(
+            ReviewToWriteViewModel viewModel
+    );
+
+    public static final int LAYOUT_ID = 0;
+}

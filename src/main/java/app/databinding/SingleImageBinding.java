@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import app.home.support.HomeBannerItem;
+
+/**
+ * Base binding for a single banner image, bound from a HomeBannerItem.
+ */
+public abstract class SingleImageBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_ID = 0;
+
+    @NonNull
+    public final AppCompatImageView iconImage;
+
+    public HomeBannerItem item;
+
+    public SingleImageBinding(Object bindingComponent, View view, AppCompatImageView iconImage) {
+        // No observable slots are reserved. The view changes only when setItem is called.
+        super(bindingComponent, view, 0);
+        this.iconImage = iconImage;
+    }
+
+    public abstract void setItem(HomeBannerItem itemVar);
+}

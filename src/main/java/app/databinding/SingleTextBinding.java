@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a single text view with no bound variable.
+ */
+public abstract class SingleTextBinding extends ViewDataBinding {
+   public static final int defaultFlags = 0;
+   @NonNull
+   public final AppCompatTextView titleView;
+
+   public SingleTextBinding(Object bindingComponent, View root, AppCompatTextView titleView) {
+      // No observed local fields.
+      super(bindingComponent, root, 0);
+      this.titleView = titleView;
+   }
+}

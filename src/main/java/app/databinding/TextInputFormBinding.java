@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import couponitem.CouponItemViewModel;
+
+/**
+ * A labelled text input form.
+ */
+public abstract class TextInputFormBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextInputEditText inputText;
+
+    @NonNull
+    public final TextInputLayout inputLayout;
+
+    @NonNull
+    public final AppCompatTextView inputLabel;
+
+    /**
+     * Typed as couponitem.CouponItemViewModel. The abstract setter for this type is setViewModel.
+     */
+    public CouponItemViewModel inputHandler;
+
+    public TextInputFormBinding(
+            Object _bindingComponent,
+            View _root,
+            TextInputEditText inputText,
+            TextInputLayout inputLayout,
+            AppCompatTextView inputLabel
+    ) {
+        // Reserves 2 observable-field slots.
+        super(_bindingComponent, _root, 2);
+        this.inputText = inputText;
+        this.inputLayout = inputLayout;
+        this.inputLabel = inputLabel;
+    }
+
+    public abstract void setViewModel(
+            CouponItemViewModel inputHandler
+    );
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import product.option.ProductOptionItemViewModel;
+
+public abstract class TextPairBinding extends ViewDataBinding {
+
+    public ProductOptionItemViewModel viewModel;
+    @NonNull
+    public final AppCompatTextView titleLabel;
+    @NonNull
+    public final AppCompatTextView valueLabel;
+
+    public TextPairBinding(Object bindingComponent, View root, AppCompatTextView textView, AppCompatTextView textView2) {
+        // One local field slot is reserved, id 0.
+        super(bindingComponent, root, 1);
+        // textView is the title label and textView2 is the value label.
+        this.titleLabel = textView;
+        this.valueLabel = textView2;
+    }
+
+    public abstract void setViewModel(ProductOptionItemViewModel product);
+}

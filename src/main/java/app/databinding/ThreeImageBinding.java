@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import app.order.item.OrderItemViewModel;
+
+/**
+ * Base binding for three images, driven by an OrderItemViewModel.
+ */
+public abstract class ThreeImageBinding extends ViewDataBinding {
+   public OrderItemViewModel bannerModel;
+   @NonNull
+   public final AppCompatImageView firstImage;
+   @NonNull
+   public final AppCompatImageView secondImage;
+   @NonNull
+   public final AppCompatImageView thirdImage;
+
+   /**
+    * All three images share a type. Order is first, second, third.
+    */
+   public ThreeImageBinding(Object bindingComponent, View root, AppCompatImageView firstImage, AppCompatImageView secondImage, AppCompatImageView thirdImage) {
+      // No observed local fields.
+      super(bindingComponent, root, 0);
+      this.firstImage = firstImage;
+      this.secondImage = secondImage;
+      this.thirdImage = thirdImage;
+   }
+
+   public abstract void setBannerModel(OrderItemViewModel bannerModel);
+}

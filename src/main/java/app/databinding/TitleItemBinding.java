@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import textitem.TextItem;
+
+/**
+ * Title item binding with no observer slots; titleText is set once in the constructor.
+ */
+public abstract class TitleItemBinding extends ViewDataBinding {
+
+    public TextItem item;
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    public TitleItemBinding(Object bindingComponent, View root
+        , AppCompatTextView titleText
+    ) {
+        super(bindingComponent, root, 0);
+        this.titleText = titleText;
+    }
+
+    public abstract void setItem(TextItem item);
+
+}

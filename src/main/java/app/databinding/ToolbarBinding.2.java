@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import app.toolbar.ToolbarState;
+
+/**
+ * Holds the toolbar with its icon and title views, which are bound from a ToolbarState through
+ * setViewModel.
+ */
+public abstract class ToolbarBinding extends ViewDataBinding {
+
+    public ToolbarState viewModel;
+    @NonNull
+    public final AppCompatImageView iconView;
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final AppCompatTextView titleView;
+
+    public ToolbarBinding(Object _bindingComponent, View _root, AppCompatImageView iconView, Toolbar toolbar, AppCompatTextView titleView) {
+        // Reserves two observable slots for subclasses to register through updateRegistration.
+        super(_bindingComponent, _root, 2);
+
+        this.iconView = iconView;
+        this.toolbar = toolbar;
+        this.titleView = titleView;
+    }
+
+    public abstract void setViewModel(ToolbarState viewModel);
+}

@@ -1,0 +1,17 @@
+package app.deeplink.handler
+
+import android.content.Context
+import scheme.Route
+import scheme.SchemeHandler
+import scheme.SchemeModel
+import app.main.tab.MainTab
+import com.calvidor.global.presentation.main.view.MainActivity
+
+class MyInfoHandler : SchemeHandler {
+
+    override val route = Route.MY_INFO
+
+    override fun handle(context: Context, scheme: SchemeModel) {
+        MainActivity.startWithMenu(context, MainTab.MY_INFO)
+    }
+}

@@ -1,0 +1,22 @@
+package app.ended
+
+import androidx.databinding.ObservableField
+import app.mode.DisplayMode
+import app.notify.ValueListener
+import app.ui.DateFormatUtils
+
+class EndedItem(
+    val id: String,
+    val title: String,
+    endedAt: String,
+    val type: DisplayMode,
+    val eventNotifier: ValueListener
+) {
+    /**
+     * Holds the secondsUntil result; formattedEndedAt is computed once and not refreshed on
+     * reassignment.
+     */
+    var endedAt = DateFormatUtils.secondsUntil(endedAt)
+    // Formatted from the converted value, not from the raw constructor argument.
+    val formattedEndedAt = ObservableField(DateFormatUtils.formatDuration(this.endedAt))
+}

@@ -1,0 +1,36 @@
+package app.favorite.action
+
+import app.callback.ArtistProductItem
+import app.callback.Refreshable
+import app.ralrira.ArtistViewModel2
+import base.EventEntity
+import imagelink.ImageLinkItem
+
+/**
+ * Sealed, so adding a destination breaks every exhaustive `when` over navigation until it is
+ * handled.
+ */
+sealed class FavoriteArtistNavigation : EventEntity() {
+
+    sealed class OpenItemViewModel : FavoriteArtistNavigation() {
+        class OpenItem(val viewModel : ArtistProductItem) : OpenItemViewModel()
+        class OpenItemCategory(val viewModel : Refreshable) : OpenItemViewModel()
+    }
+
+    class OpenViewModel(val viewModel: ImageLinkItem): FavoriteArtistNavigation()
+
+    /**
+     * Back and Close carry no payload and are singletons, so they compare by identity.
+     */
+    object Back : FavoriteArtistNavigation()
+    object Close : FavoriteArtistNavigation()
+
+    class OpenLanding(val landingScheme: String): FavoriteArtistNavigation()
+
+    class OpenArtist(val artist: ArtistViewModel2): FavoriteArtistNavigation()
+    class OpenProduct(val productId: String): FavoriteArtistNavigation()
+
+    object OpenHome : FavoriteArtistNavigation()
+
+    class OpenArtistList(val artistId: String, val position: Int) : FavoriteArtistNavigation()
+}

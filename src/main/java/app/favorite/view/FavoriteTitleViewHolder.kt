@@ -1,0 +1,20 @@
+package app.favorite.view
+
+import android.view.View
+import app.databinding.ImageTextBinding
+import app.list.item.BaseViewHolder
+
+class FavoriteTitleViewHolder(itemView: View) : BaseViewHolder(itemView) {
+    override fun bind(item: Any, position: Int) {
+        // Throws ClassCastException if the item is not a FavoriteTitleItemViewModel.
+        val vm = item as FavoriteTitleItemViewModel
+        val dataBinding = binding as ImageTextBinding?
+        dataBinding?.let {
+            it.setViewModel(vm)
+            it.executePendingBindings()
+        }
+    }
+
+    companion object {
+    }
+}

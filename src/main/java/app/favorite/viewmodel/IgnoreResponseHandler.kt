@@ -1,0 +1,10 @@
+package app.favorite.viewmodel
+
+import app.api.result.ApiResult
+
+/**
+ * Discards every result, whether success or failure.
+ */
+object IgnoreResponseHandler : Function1<ApiResult, Unit> {
+    override operator fun invoke(it: ApiResult) = Unit
+}

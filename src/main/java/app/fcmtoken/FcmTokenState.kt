@@ -1,0 +1,10 @@
+package app.fcmtoken
+
+import androidx.databinding.ObservableField
+
+class FcmTokenState {
+    /**
+     * Starts as an empty string, never null, before any token is set.
+     */
+    val token = ObservableField<String>("")
+}

@@ -1,0 +1,101 @@
+package app.feature.inject
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import app.observe.bindLog
+import app.search.usecase.RecommendKeywordErrorHandler
+import app.databinding.SearchHomeBinding
+import com.calvidor.global.R
+import com.calvidor.global.presentation.search.content.home.log.SearchHomeLogService
+import com.calvidor.global.presentation.search.content.home.viewmodel.SearchHomeViewModel
+import com.calvidor.global.presentation.search.viewmodel.SearchViewModel
+import app.search.keyword.ImageTextAdapter
+import app.search.keyword.ImageTextItem
+import review.state.ListState
+import app.search.home.RecommendKeywordCallback
+import kotlinx.coroutines.launch
+
+class SearchHomeFragment : InjectableFeatureFragment() {
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+    /**
+     * Held only between onCreateView and onDestroyView, so the destroyed view hierarchy is not
+     * kept after the view is gone.
+     */
+    private var binding: SearchHomeBinding? = null
+    private val searchHomeViewModel: SearchHomeViewModel by viewModels()
+    private val logService: SearchHomeLogService by lazy { SearchHomeLogService(this) }
+    private val searchViewModel: SearchViewModel by activityViewModels()
+    private val adapter = ImageTextAdapter()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = DataBindingUtil.inflate<SearchHomeBinding>(
+        inflater,
+        R.layout.fragment_search_home,
+        container,
+        false
+    ).also {
+        // Bound LiveData follows the view's lifecycle, so updates stop once the view is destroyed.
+        it.lifecycleOwner = viewLifecycleOwner
+        it.viewModel = searchHomeViewModel
+        binding = it
+    }.run {
+        binding?.recentSection?.resultList?.adapter = adapter
+        bindLog(searchHomeViewModel, logService)
+        // These observers use the fragment as owner, not viewLifecycleOwner, so they stay tied to
+        // the fragment's lifecycle.
+        searchHomeViewModel.liveDataHolder.liveData.observe(
+            this@SearchHomeFragment,
+            SearchEventObserver(this@SearchHomeFragment)
+        )
+        searchHomeViewModel.liveDataHolder.resultLiveData.observe(
+            this@SearchHomeFragment,
+            SearchResultObserver(this@SearchHomeFragment)
+        )
+        with(searchHomeViewModel) {
+            // Cleared first so that creating the view again does not add the saved keywords twice.
+            recentItems.clear()
+            recentItems.addAll(recentlyKeywordManager.getKeywords().map {
+                ImageTextItem(text = it, onItemClickListener = this)
+            })
+            with(keywordListState) { isEmpty.set(recentItems.isNotEmpty()) }
+            onAction(ListState.ItemListState(items = recentItems))
+        }
+        root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        searchHomeViewModel.run {
+            // Recommended keywords are requested only while suggestedItems is empty; later resumes
+            // show the stored list without another request.
+            if (suggestedItems.isEmpty()) {
+                val getRecommendKeywords = useCases.getRecommendKeywords
+                val callback = RecommendKeywordCallback(this)
+                // Failures reach the callback through the coroutine's exception handler
+                viewModelScope.launch(RecommendKeywordErrorHandler(callback)) {
+                    callback(getRecommendKeywords.execute())
+                }
+            } else {
+                onAction(ListState.SingleItemListState(items = suggestedItems))
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the reference so the old view hierarchy can be released.
+        binding = null
+    }
+}

@@ -1,0 +1,16 @@
+package app.following
+
+import android.view.View
+import app.databinding.EmptyBinding
+import app.valtatix.BaseItemViewHolder
+
+class ValtaTixViewMoreViewHolder(itemView: View) : BaseItemViewHolder(itemView = itemView) {
+    override fun bind(viewModel: ValtaTixViewMoreViewModel, position: Int) {
+        (binding as EmptyBinding?)?.apply {
+            setViewState(viewModel)
+            // Applies the new state now rather than on the next frame.
+            executePendingBindings()
+        }
+    }
+    companion object
+}

@@ -1,0 +1,14 @@
+package app.home
+
+import app.upload2.ExceptionReporter
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+class ExceptionLogger constructor(
+    private val errorCallback: (Throwable) -> Unit
+) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        ExceptionReporter.report(exception, errorCallback)
+    }
+}

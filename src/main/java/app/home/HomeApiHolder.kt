@@ -1,0 +1,8 @@
+package app.home
+
+import api.HomeApi
+
+/**
+ * Holds the HomeApi that continuations call through apis.
+ */
+class HomeApiHolder(val apis: HomeApi)

@@ -1,0 +1,44 @@
+package app.home
+
+import app.collections.MapUtils
+import com.calvidor.global.api.model.reponse.common.DefaultFail
+import com.calvidor.global.api.model.reponse.home.HomeRelatedProductResponse
+import network.isSuccess
+import response.ResponseUtils
+import result.ApiResult
+
+/**
+ * The callback gets exactly one result. Success is checked before fail, and anything unmatched
+ * ends in a generic error.
+ */
+suspend fun HomeRelatedProductHolder.execute(
+    callback: (ApiResult<HomeRelatedProductResponse.Success, DefaultFail>) -> Unit
+) {
+    val response = apis.getHomeRelatedProducts()
+    val created = isSuccess(response)
+    if (created) {
+        val data = response.data
+        val success = data?.success
+        if (success != null) {
+            val products = success.products
+            // A null or empty product list is reported as empty, not as success.
+            if (products.isNullOrEmpty()) {
+                return MapUtils.postEmpty(callback)
+            } else {
+                return callback.invoke(ApiResult.Success(success))
+            }
+        }
+        val fail = data?.fail
+        if (fail != null) {
+            val message = fail.message
+            // A fail without a message gets the generic error instead of the fail body.
+            if (message.isNullOrEmpty()) {
+                return ResponseUtils.postError(callback)
+            } else {
+                androidx.fragment.app.n_2.b(fail, callback)
+                return
+            }
+        }
+    }
+    ResponseUtils.postError(callback)
+}

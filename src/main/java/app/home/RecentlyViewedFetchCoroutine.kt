@@ -1,0 +1,15 @@
+package app.home
+
+import app.common.ApiResponse
+
+class RecentlyViewedFetchCoroutine(
+    private val apis: HomeApisHolder
+) {
+    /**
+     * Raw response only; empty results keep recentlyViewed null, affecting the overall failure
+     * check.
+     */
+    suspend operator fun invoke(): ApiResponse =
+        apis.apis.getRecentlyViewed()
+
+}

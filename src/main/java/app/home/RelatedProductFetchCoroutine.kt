@@ -1,0 +1,14 @@
+package app.home
+
+import app.common.ApiResponse
+
+class RelatedProductFetchCoroutine(
+    private val apis: HomeApisHolder
+) {
+    /**
+     * Returns the raw response; HomeSectionsCoroutine keeps it only when products is non-empty.
+     */
+    suspend operator fun invoke(): ApiResponse =
+        apis.apis.getHomeRelatedProducts()
+
+}

@@ -1,0 +1,34 @@
+package app.home.content
+
+import androidx.lifecycle.viewModelScope
+import app.favorite.action.BaseFavoriteAction
+import app.home.FailureReporter
+import app.home.HomeDailyDiscoverSuspend
+import app.home.support.DailyDiscoverResponseHandler
+import kotlinx.coroutines.launch
+
+class HomeFetchTask(
+    private val fragment: HomeFragment
+) : BaseFavoriteAction() {
+
+    override fun execute() {
+        fragment.run {
+            homeViewModel.apply {
+                // No request is made while paginationKey is null.
+                paginationKey?.let {
+                    val dailyDiscover = useCase.dailyDiscover
+                    val callback = DailyDiscoverResponseHandler(this)
+                    // Launched in viewModelScope, so the request is cancelled when the view model
+                    // is cleared; FailureReporter shares the callback that handles the response.
+                    viewModelScope.launch(
+                        FailureReporter(callback),
+                        block = HomeDailyDiscoverSuspend(
+                            dailyDiscover, paginationKey = it,
+                            callback
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.home.holder
+
+import adapter.ViewTypeItem
+import explore2.ExploreViewType
+
+/**
+ * Marker row that only reports the CATEGORY_HEADER view type.
+ */
+class CategoryHeader : ViewTypeItem {
+
+    override fun getKind() = ExploreViewType.CATEGORY_HEADER
+}

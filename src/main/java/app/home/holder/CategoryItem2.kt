@@ -1,0 +1,20 @@
+package app.home.holder
+
+import adapter.ViewTypeItem
+import app.notify.ValueListener
+import explore2.ExploreViewType
+
+/**
+ * Category row; reports its view type through getKind().
+ */
+class CategoryItem2(
+    val id: String,
+    val name: String?,
+    val title: String,
+    val eventNotifier: ValueListener
+) : ViewTypeItem {
+
+    override fun getKind() =
+        if ((this as Any) is CategoryHeader) ExploreViewType.CATEGORY_HEADER
+        else ExploreViewType.CATEGORY
+}

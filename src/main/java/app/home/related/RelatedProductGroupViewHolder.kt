@@ -1,0 +1,38 @@
+package app.home.related
+
+import android.view.View
+import app.databinding.IconListBinding
+import app.home.section.SectionViewHolder
+
+class RelatedProductGroupViewHolder(itemView: View) : SectionViewHolder<IconListBinding, RelatedProductGroupItem>(itemView) {
+
+    private val adapter = RelatedViewHolderFactory()
+
+    override fun bind(viewModel: RelatedProductGroupItem, position: Int) {
+        binding?.run {
+            // Binding the same item again skips resetting the list and reloading its items.
+            if (this.viewModel != viewModel) {
+                this.viewModel = viewModel
+                itemList.run {
+                    // The adapter is attached once and reused on later binds.
+                    if (adapter == null) {
+                        adapter = this@RelatedProductGroupViewHolder.adapter
+                    }
+
+                    g0(0)
+                }
+                adapter.run {
+                    // Old items are removed before the new group's items go in.
+                    clearItems()
+                    insertSorted(viewModel.items)
+                }
+            }
+
+            // This runs on every bind, even when the item is unchanged.
+            j()
+        }
+    }
+
+    companion object
+
+}

@@ -1,0 +1,19 @@
+package app.image
+
+import adapter.ViewTypeItem
+import android.view.View
+import app.attach.AttachedViewHolder
+import app.databinding.ImagePairBinding2
+
+class AttachedImageViewHolder(itemView: View) : AttachedViewHolder(itemView) {
+
+    override fun bind(viewModel: ViewTypeItem, position: Int) {
+        viewModel as AttachedImageItem
+        (binding as ImagePairBinding2?)?.run {
+            setIconModel(viewModel)
+            executePendingBindings()
+        }
+    }
+
+    companion object
+}

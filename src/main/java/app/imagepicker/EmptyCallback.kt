@@ -1,0 +1,8 @@
+package app.imagepicker
+
+/**
+ * Shared no-op callback. Invoking it does nothing.
+ */
+object EmptyCallback : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,18 @@
+package app.main.observer
+
+import androidx.lifecycle.Observer
+import app.event.Event
+import app.event.base.EventEntity
+import com.calvidor.global.presentation.main.view.MainActivity
+
+class MainEventObserver<T>(val activity: MainActivity) : Observer<T> {
+    override fun onChanged(value: T) {
+        (value as Event<*>?)?.let {
+            // The casts require an Event holding EventEntity content; any other type throws.
+            it.contentIfNotHandled?.let { content ->
+                // The content must be an EventEntity; nothing else is done with it
+                content as EventEntity
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.main.tab
+
+import evententity.EventEntity
+
+/**
+ * Event entity
+ */
+sealed class TabAction : EventEntity() {
+    /**
+     * Stateless singletons, so every use shares one instance.
+     */
+    object TabActionOpen : TabAction()
+    object TabActionClose : TabAction()
+}

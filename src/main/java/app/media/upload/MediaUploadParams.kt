@@ -1,0 +1,12 @@
+package app.media.upload
+
+import app.upload2.ImageUploadUseCase
+import app.upload2.UploadEnvironment
+
+/**
+ * Bundles the upload environment and the image upload use case.
+ */
+class MediaUploadParams(
+    val getMediaItemList: UploadEnvironment,
+    val uploadImage: ImageUploadUseCase,
+)

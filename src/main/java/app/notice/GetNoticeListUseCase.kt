@@ -1,0 +1,53 @@
+package app.notice
+
+import androidx.fragment.app.n_2
+import api.NoticeApi
+import app.apierror.postError
+import app.apisuccess.emptySuccess
+import app.network.ResponseUtils
+import app.result.ApiResult
+import com.calvidor.global.api.model.reponse.common.DefaultFail
+import com.calvidor.global.api.model.reponse.notice.NoticeListResponse
+import zu.g0_2
+import zu.g_2
+
+class GetNoticeListUseCase(val api: NoticeApi) {
+    fun getNoticeList(
+        scope: g0_2,
+        lastItemId: String?,
+        scheme: String?,
+        callback: (ApiResult<NoticeListResponse.Success, DefaultFail>) -> Unit
+    ) {
+        // Anything thrown inside the block goes to NoticeListErrorHandler, which reports it
+        // through the same callback.
+        g_2.h(scope, NoticeListErrorHandler(callback), null, {
+            // The page size is fixed at 20.
+            val limit = 20
+
+            val response = api.getNotices(lastItemId, limit, scheme)
+            when {
+                ResponseUtils.isSuccessful(response) -> {
+                    // A success part wins over a fail part; a missing body or both parts missing
+                    // ends in the generic error.
+                    response.b?.success?.let { success ->
+                        // a success without items and labels is reported as empty
+                        when {
+                            success.items.isNullOrEmpty()  &&  success.label.isNullOrEmpty() ->
+                                callback.emptySuccess()
+                            else -> callback(ApiResult.Success(success))
+                        }
+                    } ?: response.b?.fail?.let { fail ->
+                        fail.message.let { message ->
+                            when {
+                                // A fail without a message gets the generic error instead of the
+                                // server's fail.
+                                message.isNullOrEmpty() -> callback.postError()
+                                else -> n_2.b(fail, callback)
+                            }
+                        }
+                    } ?: callback.postError()
+                } else -> callback.postError()
+            }
+        }, 2)
+    }
+}

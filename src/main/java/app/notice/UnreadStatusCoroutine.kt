@@ -1,0 +1,38 @@
+package app.notice
+
+import androidx.fragment.app.n_2
+import app.apierror.postError
+import app.network.ResponseUtils
+import app.result.ApiResult
+import com.calvidor.global.api.model.reponse.common.DefaultFail
+import com.calvidor.global.api.model.reponse.notice.NoticeUnreadResponse
+
+class UnreadStatusCoroutine(
+    val useCase: GetNoticeUnreadStatusUseCase,
+    val userId: String,
+    val callback: (ApiResult<NoticeUnreadResponse.Success, DefaultFail>) -> Unit
+) {
+    suspend fun execute() {
+        val response = useCase.api.getUnreadNotices(userId)
+        when {
+            // A successful response without a body or success part never calls the callback.
+            ResponseUtils.isSuccessful(response) ->
+                response.b?.let {
+                    it.success?.let { success ->
+                        callback(ApiResult.Success(success))
+                    }
+                }
+            else -> response.b?.let {
+                it.fail?.let { fail ->
+                    fail.message.let { message ->
+                        when {
+                            message.isNullOrEmpty() ->
+                                callback.postError()
+                            else -> n_2.b(fail, callback)
+                        }
+                    }
+                }
+            } ?: callback.postError()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.notify
+
+import uievent.EventEntity
+
+/**
+ * A fun interface, so a lambda can receive entity changes.
+ */
+fun interface ValueListener {
+    fun onChange(entity: EventEntity)
+}

@@ -1,0 +1,71 @@
+package app.observe
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModel
+import app.entity.Event
+import app.entity.EventEntity
+import app.event.ConsumableEvent
+import app.notify.ActionListener
+import app.notify.CombinedListener
+import app.notify.StateHolder
+import app.notify.StateHolderImpl
+import app.notify.StateProvider
+import app.notify.StateProviderOwner
+import app.notify.ValueListener
+
+abstract class EntityViewModel : ViewModel(), ValueListener, CombinedListener, ActionListener,
+    StateProviderOwner {
+    var entity: EventEntity? = null
+    val liveDataHolder = StateHolder()
+    val logHolder = StateHolderImpl()
+
+    /**
+     * Subclass hook runs before the event reaches the actions stream.
+     */
+    override fun onAction(entity: Event) {
+        onEventChanged(entity)
+        liveDataHolder.actionsLazy.value.setEvent(entity)
+    }
+
+    /**
+     * Subclass hook runs first, then the entity is published as state.
+     */
+    override fun onChange(entity: EventEntity) {
+        onModelChanged(entity)
+        liveDataHolder.getState().setEvent(entity)
+    }
+
+    open fun onEventChanged(entity: Event) {
+
+    }
+
+    open fun onModelChanged(entity: EventEntity) {
+
+    }
+
+
+    open fun  observeEntity(){
+        val source = liveDataHolder.getState()
+        val mediator = MediatorLiveData<ConsumableEvent<EventEntity>>()
+        // Forwards each unhandled entity to the log holder and re-wraps it for the mediator
+        mediator.addSource(source) { event: ConsumableEvent<EventEntity>? ->
+            mediator.value = event?.getContentIfNotHandled()?.let { content ->
+                logHolder.stateLazy.value.setEvent(content)
+                // The source event was consumed above, so a fresh wrapper lets the mediator's
+                // observer consume it once.
+                ConsumableEvent(content)
+            }
+        }
+        // Each call builds a new mediator and replaces observedState.
+        liveDataHolder.observedState = mediator
+    }
+
+    /**
+     * Log observers read logHolder, not liveDataHolder.
+     */
+    override fun getStateProvider(): StateProvider {
+        return logHolder
+    }
+
+
+}

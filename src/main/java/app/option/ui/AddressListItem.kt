@@ -1,0 +1,21 @@
+package app.option.ui
+
+import address.AddressViewModel2
+import address.ui.AddressListSource
+import adapter.ViewTypeItem
+import app.notify.ValueListener
+
+class AddressListItem(
+    val eventNotifier: ValueListener
+) : ViewTypeItem {
+    /**
+     * Recomputed on every read: ADDRESS only when this instance is an AddressViewModel2, otherwise
+     * ADD_NEW.
+     */
+    override val kind: Enum<*>
+        get() = if ((this as Any) is AddressViewModel2) {
+            AddressListSource.ADDRESS
+        } else {
+            AddressListSource.ADD_NEW
+        }
+}

@@ -1,0 +1,19 @@
+package app.option.ui
+
+import android.view.View
+import app.databinding.ItemViewModelBinding
+import app.viewholder.BindingViewHolder
+
+class OptionViewHolder(itemView: View) : BindingViewHolder<Any, ItemViewModelBinding>(itemView) {
+    override fun bind(viewModel: Any, position: Int) {
+        // The unchecked cast throws ClassCastException if anything but an AddressListItem is bound
+        // here.
+        val itemViewModel = viewModel as AddressListItem
+        binding?.run {
+            setViewModel(itemViewModel)
+            executePendingBindings()
+        }
+    }
+
+    companion object
+}

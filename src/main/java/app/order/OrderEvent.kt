@@ -1,0 +1,15 @@
+package app.order
+
+import base.EventEntity
+
+sealed class OrderEvent : EventEntity() {
+
+    /**
+     * Plain classes, so two Refresh events never compare equal.
+     */
+    class Refresh : OrderEvent()
+
+    class Cancel(val orderId: String) : OrderEvent()
+
+    class Dismiss()  : OrderEvent()
+}

@@ -1,0 +1,32 @@
+package app.order.item
+
+import app.chat.GlobalAccountType
+import app.notify.ValueListener
+import chat.message2.MessageItem
+import chat.message2.SenderInfo
+
+/**
+ * offsetX and offsetY default to 0f. Sender fields come from requestId, createdAt and userType.
+ */
+class OrderItemViewModel(
+    override val id: String,
+    val requestId: String,
+    artistProfile: String,
+    val imageUrl: String,
+    val userType: GlobalAccountType,
+    val createdAt: String,
+    val enabled: Boolean,
+    val offsetX: Float = 0f,
+    val offsetY: Float = 0f,
+    val eventNotifier: ValueListener
+) : MessageItem, SenderInfo {
+
+    override val senderId: String
+        get() = this.requestId
+
+    override val senderName: String
+        get() = this.createdAt
+
+    override val senderType: GlobalAccountType
+        get() = this.userType
+}

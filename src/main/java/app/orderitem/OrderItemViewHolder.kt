@@ -1,0 +1,25 @@
+package app.orderitem
+
+import android.view.View
+import app.databinding.ItemBadgeBinding
+import chat.message2.BaseMessageViewHolder
+
+class OrderItemViewHolder(itemView: View)
+  : BaseMessageViewHolder(itemView) {
+
+  override fun bind(model: Any, position: Int) {
+    val viewModel = model as OrderItemViewModel
+    val itemBinding = binding as ItemBadgeBinding?
+    itemBinding?.apply {
+      // The view model is set only when it differs.
+      if (badgeViewModel != viewModel) {
+        setBadgeViewModel(viewModel)
+      }
+      // The badge count follows position and is reset on every bind.
+      setBadgeCount(position)
+      executePendingBindings()
+    }
+  }
+
+  companion object
+}

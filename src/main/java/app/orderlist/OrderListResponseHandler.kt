@@ -1,0 +1,23 @@
+package app.orderlist
+
+import app.api.ApiResult
+import app.order.OrderState
+import app.order.list.OrderListMapper
+import com.calvidor.global.api.model.reponse.user.OrderResponse
+import com.calvidor.global.presentation.order.list.viewmodel.OrderListViewModel
+
+class OrderListResponseHandler(val viewModel: OrderListViewModel) : (ApiResult) -> Unit {
+  override fun invoke(response: ApiResult) {
+    // Other results leave the cursor, items and state unchanged.
+    if (response is ApiResult.Success) {
+      // This cast throws if the data is another type.
+      val data = response.data as OrderResponse.Success
+      viewModel.apply {
+        nextCursor = data.paginationCursor?.next
+        // Orders are appended across pages, and null orders add nothing.
+        orderItems.addAll(OrderListMapper.buildOrderList(data.orders ?: emptyList(), this))
+        setState(OrderState.Loaded(orderItems))
+      }
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package app.payment
+
+import app.event.EventEntity
+import app.order.item3.OrderItemViewModel
+
+sealed class OrderSummaryEvent : EventEntity(){
+    /**
+     * totalPrice is carried as given, not derived from orderProducts here.
+     */
+    class OrderProductsSummary(val orderProducts: List<OrderItemViewModel>, val totalPrice: Double): OrderSummaryEvent()
+}

@@ -1,0 +1,35 @@
+package app.photoreview.detail2
+
+import androidx.lifecycle.Observer
+import app.event.Event
+import app.photoreview.event.PhotoReviewDetailAction
+import app.uievent.UiAction
+
+class ListEventObserver(private val fragment: PhotoReviewDetailSheet) : Observer<Event<UiAction>> {
+    override fun onChanged(t: Event<UiAction>?) {
+        t?.getContentIfNotHandled()?.let { event ->
+            fragment.run {
+                when(event) {
+                    is PhotoReviewDetailAction.SetReviews -> { // 리뷰 새로 세팅
+                        pagerAdapter.run {
+                            // Items are cleared first so the pager shows only the new list and
+                            // never old items mixed in.
+                            clearItems()
+                            addItems(event.items)
+                        }
+                        // Must follow addItems so the target position exists, and it jumps without
+                        // smooth scrolling.
+                        binding.pager.setCurrentItem(event.currentPos, false)
+                    }
+                    is PhotoReviewDetailAction.MovePage -> { // 페이지 변경
+                        // This setter scrolls smoothly, unlike the jump used in SetReviews.
+                        binding.pager.currentItem = event.pageIndex
+                    }
+                    is PhotoReviewDetailAction.Close -> { // 닫기
+                        dismiss()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.prefs
+
+import android.content.SharedPreferences
+
+/**
+ * Shared preferences holder that stays null until assigned.
+ */
+internal object AppPreferences {
+    var prefs: SharedPreferences? = null
+}

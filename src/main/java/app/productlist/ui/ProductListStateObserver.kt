@@ -1,0 +1,20 @@
+package app.productlist.ui
+
+import androidx.lifecycle.Observer
+import app.event.Event
+import base.UiState
+import com.calvidor.global.presentation.product.list.view.ProductListActivity
+
+class ProductListStateObserver<T>(private val activity: ProductListActivity) : Observer<T> {
+    override fun onChanged(t: T) {
+        // Null events, and events whose content is taken or null, are ignored.
+        val event = t as Event<*>?
+        if (event != null) {
+            // Throws ClassCastException if the content is not a UiState.
+            val state = event.getContentIfNotHandled() as UiState?
+            if (state != null) {
+                ProductListActivity.handleEvent(activity, state)
+            }
+        }
+    }
+}

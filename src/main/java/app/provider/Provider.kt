@@ -1,0 +1,10 @@
+package app.provider
+
+import app.chat.MessageContentType
+
+/**
+ * Implemented by types that report which message content type they supply.
+ */
+interface Provider {
+    fun getProvider(): MessageContentType
+}

@@ -1,0 +1,11 @@
+package app.relatedlist
+
+import app.api.ApiResult
+
+/**
+ * Ignores every result, whether it is a success or a failure.
+ */
+object NoOpResponseHandler : (ApiResult) -> Unit {
+  override fun invoke(response: ApiResult) {
+  }
+}

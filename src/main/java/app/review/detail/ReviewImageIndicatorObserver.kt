@@ -1,0 +1,28 @@
+package app.review.detail
+
+import androidx.lifecycle.Observer
+import app.event.Event
+import app.event.model.UiEvent
+import app.review.detail.model.ReviewImageState
+import com.calvidor.global.presentation.review.detail.view.ReviewDetailActivity
+
+class ReviewImageIndicatorObserver<T>(
+    private val activity: ReviewDetailActivity
+) : Observer<T> {
+    override fun onChanged(t: T) {
+        (t as Event<UiEvent>?)?.getContentIfNotHandled()?.let {
+            if (it is ReviewImageState.Images) {
+                with(activity) {
+                    val imageCount = it.images.size
+                    // The indicator shows one page per image. The adapter is cleared before
+                    // refilling so images from an earlier event do not remain.
+                    binding.pageIndicator.setViewPager(binding.images)
+                    binding.pageIndicator.setIndicator(imageCount)
+
+                    adapter.clear()
+                    adapter.addAll(it.images)
+                }
+            }
+        }
+    }
+}

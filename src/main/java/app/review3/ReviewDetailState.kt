@@ -1,0 +1,15 @@
+package app.review3
+
+import base.EventEntity
+
+/**
+ * One-shot events; ImageItemAction needs both the product and review ids.
+ */
+sealed class ReviewDetailState : EventEntity() {
+
+    object OpenPhotoReviewsEvent : ReviewDetailState()
+
+    class OpenReviewList(val productId: String) : ReviewDetailState()
+
+    class ImageItemAction(val productId: String, val reviewId: String) : ReviewDetailState()
+}

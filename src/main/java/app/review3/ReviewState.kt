@@ -1,0 +1,14 @@
+package app.review3
+
+import app.reviewhistory.ReviewHistoryItemViewModel
+import base.UiState
+
+/**
+ * ReviewHistoryAction is a shared singleton; ReviewsLoaded carries the list.
+ */
+sealed class ReviewState : UiState() {
+
+    object ReviewHistoryAction : ReviewState()
+
+    class ReviewsLoaded(val review: List<ReviewHistoryItemViewModel>) : ReviewState()
+}

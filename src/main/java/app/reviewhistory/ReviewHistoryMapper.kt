@@ -1,0 +1,43 @@
+package app.reviewhistory
+
+import app.notify.ValueListener
+import app.ui.ext.isTrue
+import com.calvidor.global.api.model.reponse.review.ReviewResponse
+import review.item.ReviewImageItemViewModel
+import review.item.ReviewItemViewModel
+
+// Null entries are mapped to items with empty values.
+fun toItems(list: List<ReviewResponse?>?, eventNotifier: ValueListener) = list?.map {
+    val product = it?.product
+    val productId = product?.productId.orEmpty()
+    // Every image of this review gets the same product and review ids.
+    val reviewnId = it?.id.orEmpty()
+    ReviewHistoryItemViewModel(
+        item = ReviewItemViewModel(
+            id = it?.id.orEmpty(),
+            userId = it?.author?.id.orEmpty(),
+            productId = productId,
+            userName = it?.author?.name.orEmpty(),
+            productName = product?.name.orEmpty(),
+            productImageUrl = product?.imageUrl.orEmpty(),
+            userImageUrl = it?.author?.profileImageUrl.orEmpty(),
+            date = it?.createdAt.orEmpty(),
+            imageUrls = it?.imageUrls?.mapIndexed { index, url ->
+                ReviewImageItemViewModel(
+                    productId,
+                    reviewnId,
+                    index,
+                    url,
+                    eventNotifier
+                )
+            } ?: emptyList(),
+            isTranslated = it?.isTranslated.isTrue(),
+            modify = it?.modifiedAt.orEmpty(),
+            starPoint = it?.rating ?: 0f,
+            starText = it?.rating.toString(),
+            text = it?.text.orEmpty(),
+            eventNotifier = eventNotifier
+        ),
+        eventNotifier = eventNotifier
+    )
+}.orEmpty()

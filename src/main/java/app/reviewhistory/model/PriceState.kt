@@ -1,0 +1,11 @@
+package app.reviewhistory.model
+
+import app.base.EventEntity
+
+sealed class PriceState : EventEntity() {
+
+    /**
+     * amount is a Double here, unlike the Long in ProductPageState.Price.
+     */
+    class Price(val amount: Double) : PriceState()
+}

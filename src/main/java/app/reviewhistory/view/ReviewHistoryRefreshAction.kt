@@ -1,0 +1,23 @@
+package app.reviewhistory.view
+
+import androidx.lifecycle.viewModelScope
+import app.reviewhistory2.ReviewHistoryAppendHandler
+import app.ui.ext.setTrue
+import app.ui.scroll.BaseFavoriteAction
+
+class ReviewHistoryRefreshAction(private val fragment: ReviewHistoryFragment) : BaseFavoriteAction() {
+
+    // Loads the next page only while a cursor for it is available
+    override fun run() = with(fragment.reviewHistoryViewModel) {
+        if (!nextCursor.isNullOrEmpty()) {
+            // Set before the fetch starts, so the refreshing flag is already true while the next
+            // page loads.
+            isRefreshing.setTrue()
+            history.fetch(
+                scope = viewModelScope,
+                cursor = nextCursor,
+                handler = ReviewHistoryAppendHandler(this)
+            )
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.reviewhistory2
+
+import app.api.ApiResult
+import app.reviewhistory.ReviewHistoryMapper
+import app.review3.ReviewState
+import app.ui.ext.setFalse
+import com.calvidor.global.api.model.reponse.review.ProductReviewListResponse
+import com.calvidor.global.presentation.review.my.content.history.viewmodel.ReviewHistoryViewModel
+
+class ReviewHistoryAppendHandler(
+    private val viewModel: ReviewHistoryViewModel,
+) : (ApiResult) -> Unit {
+    override fun invoke(apiResult: ApiResult) {
+        // Unlike ReviewHistoryResponseHandler, the loader is not told of the result; a failure
+        // leaves items and nextCursor unchanged.
+        viewModel.isLoading.setFalse()
+        if (apiResult is ApiResult.Success) {
+            val response = apiResult.data as ProductReviewListResponse.Success
+            viewModel.nextCursor = response.paginationCursor?.next
+            val newItems = ReviewHistoryMapper.toItems(
+                response = response.items,
+                callback = viewModel,
+            )
+            // The new page goes after existing items; nothing removes duplicates.
+            viewModel.items.addAll(newItems)
+            viewModel.postState(
+                ReviewState.Loaded(viewModel.items),
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.reviewsummary
+
+import app.review.ReviewSummaryItem
+
+/**
+ * As a data class, equality compares average, label and text count.
+ */
+data class ProductReviewSummaryItemViewModel(
+    val average: Float,
+    val averageLabel: String,
+    val count: String
+) : ReviewSummaryItem

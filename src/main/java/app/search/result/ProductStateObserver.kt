@@ -1,0 +1,14 @@
+package app.search.result
+
+import androidx.lifecycle.Observer
+import event.Event
+import uievent.EventEntity
+
+class ProductStateObserver<T>(private val fragment: SearchResultFragment) : Observer<T> {
+    override fun onChanged(value: T) {
+        // Reads the wrapped content without marking it handled
+        (value as Event<*>?)?.content?.let {
+            fragment.handleNavigationEvent(it as EventEntity)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.search.result
+
+import androidx.lifecycle.viewModelScope
+import app.favorite.BaseFavoriteAction
+import app.search.callback.SearchResultCallback
+import com.calvidor.global.presentation.search.content.result.viewmodel.SearchResultViewModel
+
+class SearchResultFetchTask(private val fragment: SearchResultFragment) : BaseFavoriteAction() {
+
+    override fun run() {
+        val searchResultViewModel = fragment.getSearchResultViewModel()
+
+        // With no next-page token, run does nothing.
+        if (searchResultViewModel.nextPageToken != null) {
+            val useCase = searchResultViewModel.useCase.searchLoader
+            val keyword = searchResultViewModel.getKeyword()
+            val categoryId = searchResultViewModel.getCategoryId()
+
+            val nextPageToken = searchResultViewModel.nextPageToken;
+            val callback = SearchResultCallback(searchResultViewModel)
+
+            // The fetch runs in viewModelScope, so it is cancelled when the view model is cleared;
+            // results go to the callback.
+            useCase.fetch(searchResultViewModel.viewModelScope, keyword, categoryId, nextPageToken, callback)
+        }
+    }
+
+
+}

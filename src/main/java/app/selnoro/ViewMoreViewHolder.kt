@@ -1,0 +1,22 @@
+package app.selnoro
+
+import android.view.View
+import app.databinding.EmptyBinding
+import app.home.product2.IdolItemViewHolderBase
+
+class ViewMoreViewHolder(
+    itemView: View,
+) : IdolItemViewHolderBase(
+    itemView = itemView,
+){
+    companion object
+
+    override fun bind(item: Any?, position: Int) {
+        val viewItem = item as ViewMoreItemViewModel
+        (binding as EmptyBinding?)?.let {
+            // Set on every bind and executed at once, so recycled views refresh before drawing.
+            it.viewState = viewItem
+            it.executePendingBindings()
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.signin
+
+import app.signin.state.SignInCheckState
+import app.ui.state.UiState
+import com.calvidor.global.api.model.reponse.login.CheckExistUserResponse
+import com.calvidor.global.presentation.login.content.signin.viewmodel.SignInViewModel
+import network.ApiResult
+
+class CheckExistUserHandler(private val viewModel: SignInViewModel) : (Any) -> Unit {
+
+    override fun invoke(value: Any) {
+        // Loading ends first, so every outcome, including unknown results, clears it.
+        viewModel.loadingState.isLoading.set(false)
+
+        when (value) {
+            is ApiResult.Success<*> -> {
+                // The casts assume the response type; any other payload throws ClassCastException.
+                when ((value.value as CheckExistUserResponse.Success).exists) {
+                    true -> {
+                        viewModel.postState(SignInCheckState.Registered)
+                    }
+                    else -> {
+                        viewModel.postState(SignInCheckState.Unregistered)
+                    }
+                }
+            }
+            is ApiResult.Failure<*> -> {
+                val r = value.value as CheckExistUserResponse.Fail
+                // A missing email field becomes empty and falls through to the general message; a
+                // non-empty one is written into password.
+                val field = r.fields?.email ?: ""
+                when {
+                    field.length > 0 -> {
+                        viewModel.loadingState.password.set(field)
+                    }
+                    else -> {
+                        viewModel.postState(UiState.Content(r.message))
+                    }
+                }
+            }
+            else -> {
+                viewModel.postState(UiState.Content())
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.signin
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import app.ui.ext.addChangedCallback
+import app.ui.ext.isEmpty
+import app.ui.ext.isNotEmpty
+
+class SignInFormState {
+    val isLoading = ObservableBoolean(false)
+
+    val searchText = ObservableField<CharSequence>("")
+    val email = ObservableField<String>("")
+    val password = ObservableField<String>("")
+    val name = ObservableField<String>("")
+    val phone = ObservableField<String>("")
+
+    val isSubmitEnabled = ObservableBoolean(false)
+
+    init {
+        // Only email and password changes recompute submit state; the other fields never affect
+        // it.
+        email.addChangedCallback { updateSubmitEnabled() }
+        password.addChangedCallback { updateSubmitEnabled() }
+    }
+
+    private fun updateSubmitEnabled() {
+        // Starts false and stays so until email or password first changes.
+        isSubmitEnabled.set(isNotEmpty(email) && isEmpty(password))
+    }
+}

@@ -1,0 +1,43 @@
+package app.signin
+
+import app.signin.state.SignInEvent
+import app.ui.state.UiState
+import com.calvidor.global.api.model.reponse.common.DefaultFail
+import com.calvidor.global.api.model.reponse.login.SignInWithSnsResponse
+import com.calvidor.global.common.manager.UserSession
+import com.calvidor.global.presentation.login.content.signin.viewmodel.SignInViewModel
+import network.ApiResult
+
+class SignInWithSnsHandler(private val viewModel: SignInViewModel) : (Any) -> Unit {
+
+    override fun invoke(value: Any) {
+        viewModel.loadingState.isLoading.set(false)
+
+        when (value) {
+            is ApiResult.Success<*> -> {
+                val result = value.value as SignInWithSnsResponse.Success
+                // Missing ids or tokens are saved as 0 and empty strings rather than skipping the
+                // save.
+                val userId = result.userId ?: 0L
+                val accessToken = result.accessToken ?: ""
+                val refreshToken = result.refreshToken ?: ""
+                UserSession.accessor.saveSession(
+                    userId.toString(), accessToken, refreshToken
+                )
+
+                if (result.withJoin == true) { /* SNS 가입 시 */
+                    // Joined is posted before the Empty state, so it goes out first.
+                    viewModel.postEvent(SignInEvent.Sns.Joined)
+                }
+                viewModel.postState(UiState.Empty)
+            }
+            is ApiResult.Failure<*> -> {
+                viewModel.postState(UiState.Content((value.value as DefaultFail).message))
+            }
+            else -> {
+                // Any result that is neither Success nor Failure shows content with defaults.
+                viewModel.postState(UiState.Content())
+            }
+        }
+    }
+}

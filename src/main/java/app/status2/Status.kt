@@ -1,0 +1,19 @@
+package app.status2
+
+import base.EventEntity
+
+/**
+ * Payload-free states, so each is a single shared instance.
+ */
+sealed class Status : EventEntity() {
+
+    object Idle : Status()
+
+    object Loading : Status()
+
+    object Ready : Status()
+
+    object Failed : Status()
+
+    object Closed : Status()
+}

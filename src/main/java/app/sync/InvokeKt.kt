@@ -1,0 +1,13 @@
+package app.sync
+
+import property.PropertyRef
+
+/**
+ * The context argument is ignored. Inlining leaves a plain invoke at the call site.
+ */
+@Suppress("NOTHING_TO_INLINE")
+public inline fun <T> Supplier<T>.call(
+    context: PropertyRef
+): T {
+    return invoke()
+}

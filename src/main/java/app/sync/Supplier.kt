@@ -1,0 +1,6 @@
+package app.sync
+
+/**
+ * Covariant in T, so a Supplier<String> can serve as a Supplier<Any>.
+ */
+interface Supplier<out T> : () -> T

@@ -1,0 +1,47 @@
+package app.ui
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.snackbar.SnackbarContentLayout
+import com.calvidor.global.R
+
+object SnackbarHelper {
+
+    fun showSnackbar(context: Context, view: View, anchorView: View?, text: String, actionText: String, action: () -> Unit) {
+
+        val snackbar = Snackbar.n(view, text)
+        snackbar.i(anchorView)
+        snackbar.q()
+
+        snackbar.p(ContextCompat.getColor(context, R.color.gray_333))
+
+        val contentLayout =
+        snackbar.view.getChildAt(0) as SnackbarContentLayout
+        contentLayout.actionView.setTextColor(ContextCompat.getColor(context, R.color.secondary_350))
+        snackbar.o(actionText) { action() }
+
+
+        // findViewById may return null, in which case the styling is skipped.
+        val textView = snackbar.view.findViewById<TextView>(R.id.snackbar_text)
+        textView?.includeFontPadding = false
+
+        val actionView = snackbar.view.findViewById<TextView>(R.id.snackbar_action)
+        // Runs after the colour set above, so any textColor in this style replaces it.
+        actionView?.setTextAppearance(R.style.SnackBarActionText)
+
+
+
+        snackbar.r()
+    }
+
+    /**
+     * Lets Java callers use it without INSTANCE. No anchor view is set.
+     */
+    @JvmStatic
+    fun showSnackbarSimple(context: Context, view: View, text: String, actionText: String, action: () -> Unit) {
+        showSnackbar(context, view, null, text, actionText, action)
+    }
+}

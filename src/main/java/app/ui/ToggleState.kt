@@ -1,0 +1,10 @@
+package app.ui
+
+import event.Event
+
+/**
+ * Event carrying one on/off flag.
+ */
+sealed class ToggleState : Event() {
+    class Enabled(val enabled: Boolean) : ToggleState()
+}

@@ -1,0 +1,28 @@
+package app.user.password
+
+import app.api.ApiResult
+import com.calvidor.global.api.model.reponse.common.DefaultFail
+import com.calvidor.global.presentation.user.edit.password.viewmodel.ChangePasswordViewModel
+import viewstate.ViewState
+
+class ChangePasswordFailureHandler(private val viewModel: ChangePasswordViewModel) : (Any?) -> Unit {
+    override fun invoke(response: Any?) {
+        // Any response that is not an ApiResult throws ClassCastException.
+        val it = response as ApiResult<*>
+        // Loading is cleared before any state is posted, whatever the result.
+        viewModel.state.isLoading.set(false)
+        when (it) {
+            is ApiResult.Success -> {
+                viewModel.postState(ViewState.Idle)
+            }
+            is ApiResult.Failure -> {
+                // A Failure value must be DefaultFail, or the cast throws.
+                val fail = it.value as DefaultFail
+                viewModel.postState(ViewState.Failure(fail.message))
+            }
+            else -> {
+                viewModel.postState(ViewState.Failure())
+            }
+        }
+    }
+}

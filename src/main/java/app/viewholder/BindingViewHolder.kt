@@ -1,0 +1,14 @@
+package app.viewholder
+
+import adapter.BindingHolder
+import android.view.View
+import androidx.databinding.ViewDataBinding
+
+abstract class BindingViewHolder<VM, B : ViewDataBinding>(itemView: View) :
+        BindingHolder<VM, B>(itemView) {
+
+    /**
+     * The empty companion lets extensions be declared on the class name.
+     */
+    companion object
+}

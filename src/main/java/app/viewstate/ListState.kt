@@ -1,0 +1,18 @@
+package app.viewstate
+
+import app.chat.roomitem.ChatRoomItem
+import event.Event
+
+sealed class ListState(
+) : Event() {
+    class Loaded(
+        val list: List<ChatRoomItem>
+    ) : ListState()
+
+    /**
+     * Empty still carries a list, the same as Loaded.
+     */
+    class Empty(
+        val list: List<ChatRoomItem>
+    ) : ListState()
+}

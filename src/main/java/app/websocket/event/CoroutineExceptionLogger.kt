@@ -1,0 +1,17 @@
+package app.websocket.event
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Keyed as CoroutineExceptionHandler, so it replaces any handler already in the context.
+ * Exceptions go to gw.a_2.a.c and are not rethrown.
+ */
+class CoroutineExceptionLogger() : AbstractCoroutineContextElement(
+    CoroutineExceptionHandler), CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        gw.a_2.a.c(exception)
+    }
+}

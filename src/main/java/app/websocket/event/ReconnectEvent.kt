@@ -1,0 +1,6 @@
+package app.websocket.event
+
+/**
+ * Declared outside the sealed body, but an exhaustive `when` must still list it.
+ */
+object ReconnectEvent : WebSocketEvent()

@@ -1,0 +1,44 @@
+package banner
+
+import android.view.View
+import app.databinding.DotPagerBinding
+import app.home.section.SectionViewHolder
+
+class BannerViewHolder(itemView: View) : SectionViewHolder<BannerItem>(itemView) {
+
+    private val adapter = BannerAdapter()
+
+    override fun bind(data: BannerItem, position: Int) {
+        (binding as DotPagerBinding?)?.run {
+            // Rebinding the same data is skipped, which keeps the current page and avoids
+            // registering another callback.
+            if (pageData != data) {
+                pageData = data
+                data.autoScrollHandler?.let { handler ->
+                    handler.viewPager = viewPager
+                    viewPager.registerOnPageChangeCallback(BannerPageChangeCallback(handler))
+                }
+                adapter.run {
+                    clearItems()
+                    addItems(data.items)
+                }
+                viewPager.offscreenPageLimit = 3
+                viewPager.adapter = adapter
+                dotIndicator.setViewPager(viewPager)
+                dotIndicator.setIndicator(data.items.size)
+                // Start near the middle of the virtually endless list, aligned to the first item
+                val startPone: Int = try {
+                    // With four items, MAX_VALUE / 2 = 1073741823, minus 1073741823 % 4 = 3, gives
+                    // 1073741820, which maps to item 0.
+                    adapter.itemCount / 2 - adapter.itemCount / 2 % adapter.items.size
+                } catch (ex: Exception) {
+                    0
+                }
+                viewPager.setCurrentItem(startPone, false)
+            }
+            executePendingBindings()
+        }
+    }
+
+    companion object
+}

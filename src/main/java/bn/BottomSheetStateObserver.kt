@@ -1,0 +1,16 @@
+package bn
+
+import androidx.lifecycle.Observer
+import app.event.Event
+import app.uievent.UiEvent
+import com.calvidor.global.presentation.product.option.view.OptionHandlerBottomSheet
+
+class BottomSheetStateObserver(private val sheet: OptionHandlerBottomSheet) : Observer<Event<UiEvent?>> {
+
+    override fun onChanged(value: Event<UiEvent?>?) {
+        val event = value ?: return
+        // A null event or handled content does nothing.
+        val entity = event.contentIfNotHandled ?: return
+        sheet.handleEvent(entity)
+    }
+}

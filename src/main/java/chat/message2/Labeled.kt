@@ -1,0 +1,8 @@
+package chat.message2
+
+/**
+ * Shares the property name with Titled, so one label property can satisfy both.
+ */
+interface Labeled {
+    val label: String
+}

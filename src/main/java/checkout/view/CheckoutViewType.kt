@@ -1,0 +1,8 @@
+package checkout.view
+
+/**
+ * The adapter decodes view types by ordinal, so the order of these constants matters.
+ */
+internal enum class CheckoutViewType {
+    ARTIST, PRODUCT
+}

@@ -1,0 +1,17 @@
+package checkout.view
+
+import android.text.style.ClickableSpan
+import android.view.View
+import app.payment.OrderNavigationEvent
+import app.entity.EventEntity
+import app.notify.ValueListener
+
+internal class ClickableLinkSpan(private val eventNotifier: ValueListener<EventEntity>) :
+  ClickableSpan() {
+  /**
+   * Any tap on this span emits Finish, whatever text it covers.
+   */
+  override fun onClick(widget: View) {
+    eventNotifier.onChange(OrderNavigationEvent.Finish)
+  }
+}

@@ -1,0 +1,12 @@
+package com.calvidor.global.api.model.reponse.notice
+
+import wp.JsonClass
+
+/**
+ * Both links may be null; neither is checked as a URL.
+ */
+@JsonClass(generateAdapter = true)
+class NoticeLinkResponse(
+    val app: String?,
+    val web: String?,
+)

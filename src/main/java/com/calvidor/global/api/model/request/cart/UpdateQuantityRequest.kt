@@ -1,0 +1,11 @@
+package com.calvidor.global.api.model.request.cart
+
+import moshi.JsonClass
+
+/**
+ * quantity has no default, so it must always be supplied.
+ */
+@JsonClass(generateAdapter = true)
+data class UpdateQuantityRequest(
+    val quantity: Int
+)

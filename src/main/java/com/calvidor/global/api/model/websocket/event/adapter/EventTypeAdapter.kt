@@ -1,0 +1,21 @@
+package com.calvidor.global.api.model.websocket.event.adapter
+
+import com.calvidor.global.api.model.websocket.event.model.enums.EventType
+
+class EventTypeAdapter {
+    internal fun toJson(value: EventType?): String? {
+        return value?.name
+    }
+
+    /**
+     * Names that match no constant exactly, including other casings, become null instead of
+     * throwing. A null input stays null.
+     */
+    internal fun fromJson(s: String?): EventType? {
+        return try {
+            s?.let { EventType.valueOf(s) }
+        } catch (e: Exception) {
+            null
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.calvidor.global.api.model.websocket.event.send
+
+import com.calvidor.global.api.model.websocket.event.send.message.OrderLinkMessage
+import com.squareup.moshi.JsonClass
+import enums.EventType
+import app.status.StatusProvider
+
+@JsonClass(generateAdapter = true)
+class SendOrderLinkMessage(
+    val type: EventType = EventType.SEND_MESSAGE,
+    val roomId: String,
+    val requestId: String,
+    val message: OrderLinkMessage
+) : StatusProvider {
+    /**
+     * Status mirrors the event type, which defaults to SEND_MESSAGE when absent from JSON.
+     */
+    override val status: EventType
+        get() = type
+}

@@ -1,0 +1,106 @@
+package com.calvidor.global.presentation.artist.following.log
+
+import app.analytics.EventTracker
+import androidx.lifecycle.LifecycleOwner
+import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
+import ext.toOnOff
+import following.FollowingArtistListState
+import logging.EventEntity
+import app.tracking.EventParam
+import app.tracking.EventParamKey
+import app.tracking.ScreenName
+import app.tracking.ViewEventType
+import util.HashUtils
+
+@Suppress("PrivatePropertyName")
+class ValtaTixLogService(
+    lifecycleOwner: LifecycleOwner,
+) : AbsLifeCycleAwareLogService(lifecycleOwner) {
+
+    /**
+     * Both flags are fixed to true, so view and resume events are always logged.
+     */
+    private val LOG_ENABLED = true
+    private val LOG_VISIBLE_ENABLED = true
+
+    override fun isResumeLogEnabled(): Boolean {
+        return LOG_VISIBLE_ENABLED
+    }
+
+    override fun isViewLogEnabled(): Boolean {
+        return LOG_ENABLED
+    }
+
+    override fun handleLog(logEntity: EventEntity) {
+        // Event types other than these three are ignored.
+        when (logEntity) {
+            is FollowingArtistListState.ProtectedAction -> {
+                EventTracker.logEvent(
+                    screenName = ScreenName.following_artists,
+                    type = ViewEventType.CLICK,
+                    unitName = "add_to_wish",
+                    filterParams = mapOf(
+                        EventParam.artist_id to logEntity.artistId,
+                        EventParam.product_id to logEntity.product.id,
+                        EventParam.action to (!logEntity.product.detail.isWished).toOnOff()
+                    ),
+                    customParams = mapOf(
+                        EventParam.unit_position to logEntity.unitPosition.inc(),
+                        EventParam.position to logEntity.product.indexInUnit.inc()
+                    )
+                )
+            }
+            is FollowingArtistListState.OpenProductDetail -> {
+                // The product id is the unit name here, with unitType product_id, and the artist
+                // goes in filterParams.
+                EventTracker.logEvent(
+                    screenName = ScreenName.following_artists,
+                    type = ViewEventType.CLICK,
+                    unitName = logEntity.product.id,
+                    unitType = EventParamKey.product_id,
+                    filterParams = HashUtils.singleMapOf(
+                        EventParam.artist_id, logEntity.artistId
+                    ),
+                    customParams = mapOf(
+                        EventParam.unit_position to logEntity.unitPosition.inc(),
+                        EventParam.position to logEntity.product.indexInUnit.inc()
+                    )
+                )
+            }
+            is FollowingArtistListState.ShowError -> {
+                // Logs a click on "artist_shop" with only the unit position, since this event
+                // carries no product.
+                EventTracker.logEvent(
+                    screenName = ScreenName.following_artists,
+                    type = ViewEventType.CLICK,
+                    unitName = "artist_shop",
+                    filterParams = HashUtils.singleMapOf(
+                        EventParam.artist_id, logEntity.artistId
+                    ),
+                    customParams = mapOf(
+                        EventParam.unit_position to logEntity.unitPosition.inc(),
+                    )
+                )
+            }
+
+            else -> {}
+        }
+    }
+
+    /**
+     * View and resume events send only the screen name and type, with no parameters.
+     */
+    override fun logView() {
+        EventTracker.logEvent(
+            screenName = ScreenName.following_artists,
+            type = ViewEventType.VIEW
+        )
+    }
+
+    override fun logResume() {
+        EventTracker.logEvent(
+            screenName = ScreenName.following_artists,
+            type = ViewEventType.RESUME
+        )
+    }
+}

@@ -1,0 +1,113 @@
+package com.calvidor.global.presentation.checkout.log
+
+import app.analytics.EventTracker
+import androidx.lifecycle.LifecycleOwner
+import app.payment.OrderNavigationEvent
+import app.payment.OrderSummaryEvent
+import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
+import logentity.EventEntity
+import logging.Logger
+import maputil.HashUtils
+import app.order.item3.OrderItemViewModel
+import org.json.JSONArray
+import org.json.JSONObject
+import app.tracking.EventParam
+import app.tracking.ScreenName
+import app.tracking.ViewEventType
+
+/**
+ * Logs checkout screen events, and every event carries this orderId.
+ */
+class CheckoutLogService(val orderId:String, lifecycleOwner: LifecycleOwner): AbsLifeCycleAwareLogService(lifecycleOwner) {
+
+    override fun logView() {
+        EventTracker.logEvent(
+            screen = ScreenName.checkout, eventType = ViewEventType.VIEW, params = HashUtils.mapOfEntry(EventParam.order_id, orderId)
+        )
+    }
+
+    override fun logResume() {
+        EventTracker.logEvent(
+            screen = ScreenName.checkout, eventType = ViewEventType.RESUME, params = HashUtils.mapOfEntry(EventParam.order_id, orderId)
+        )
+    }
+
+    /**
+     * Only order summary, go-to-payment and close-page entities are logged; any other entity is
+     * ignored.
+     */
+    override fun handleLog(logEntity: EventEntity) {
+        if (logEntity is OrderSummaryEvent.OrderProductsSummary) {
+            val orderProducts = logEntity.orderProducts
+            val orderTotalPrice = logEntity.totalPrice
+            // Background event with the order total and one JSON entry per ordered product.
+            EventTracker.logEvent(
+                screen = ScreenName.checkout,
+                eventType = ViewEventType.BG,
+                params = HashUtils.mapOfEntry(EventParam.order_id, orderId),
+                paramsMap = mapOf(EventParam.order_total_price to orderTotalPrice),
+                paramsArrayMap = mapOf(EventParam.order_products to orderProducts.toJsonArray())
+            )
+
+        } else if (logEntity is OrderNavigationEvent.GoToPayment) {
+            val orderProducts = logEntity.orderProducts
+            val paymentMethodCode = logEntity.paymentMethod
+            val logInfo = logEntity.paymentLogInfo
+            val couponIssueIds = logEntity.couponIssueIds
+            // Place-order click, with the price breakdown from paymentLogInfo and the used coupon
+            // issue ids sent as a JSON array.
+            EventTracker.logEvent(
+                screen = ScreenName.checkout,
+                eventType = ViewEventType.CLICK,
+                action ="place_order",
+                params =  mapOf(
+                    EventParam.order_id to orderId,
+                    EventParam.payment_method to paymentMethodCode
+                ),
+                paramsMap = mapOf(
+                    EventParam.order_total_price to logInfo.paymentPriceData,
+                    EventParam.coupon_discount_price to logInfo.couponDiscountPriceData,
+                    EventParam.product_price to logInfo.productPriceData,
+                    EventParam.shipping_fee to logInfo.shippingFeeData
+                ),
+                paramsArrayMap = mapOf(
+                    EventParam.order_products to orderProducts.toJsonArray(),
+                    EventParam.used_coupons to JSONArray(couponIssueIds)
+                )
+            )
+        } else if (logEntity is OrderNavigationEvent.ClosePage) {
+            // ClosePage is recorded under the select_coupon action.
+            EventTracker.logEvent(
+                screen = ScreenName.checkout,
+                eventType = ViewEventType.CLICK,
+                action ="select_coupon",
+                params =  HashUtils.mapOfEntry(EventParam.order_id, orderId)
+            )
+        }
+    }
+
+    override val isViewLogEnabled: Boolean = true
+    override val isResumeLogEnabled: Boolean = true
+
+    /**
+     * Builds one JSON object per item, so an empty list gives an empty array. If any put throws,
+     * the error is logged and an empty array is returned instead, dropping every item rather than
+     * failing the event.
+     */
+    fun List<OrderItemViewModel>.toJsonArray(): JSONArray {
+        return try {
+            JSONArray().also {
+                this.map { item ->
+                    it.put(JSONObject().apply {
+                        put("product_id", item.productId)
+                        put("product_total_count", item.unitIndex)
+                        put("product_unit_price", item.unitPrice)
+                    })
+                }
+            }
+        } catch (e: Exception) {
+            Logger.error(e)
+            JSONArray()
+        }
+    }
+}

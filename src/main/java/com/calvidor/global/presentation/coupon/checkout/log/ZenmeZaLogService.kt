@@ -1,0 +1,41 @@
+package com.calvidor.global.presentation.coupon.checkout.log
+
+import app.analytics.EventTracker
+import androidx.lifecycle.LifecycleOwner
+import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
+import app.state2.MessageEvent
+import logging.EventEntity
+import app.tracking.EventParam
+import app.tracking.ScreenName
+import app.tracking.ViewEventType
+
+class ZenmeZaLogService(
+    private val orderId: String,
+    lifecycleOwner: LifecycleOwner
+) : AbsLifeCycleAwareLogService(lifecycleOwner) {
+
+    override fun handleLog(logEntity: EventEntity) {
+        when (logEntity) {
+            is MessageEvent.ShowToast -> {
+                val couponIssueId = logEntity.message
+                EventTracker.logEvent(
+                    screenName = ScreenName.checkout,
+                    viewEventType = ViewEventType.CLICK,
+                    action = "confirm_coupon",
+                    params = mapOf(
+                        EventParam.order_id to orderId,
+                        EventParam.coupon_issue_id to couponIssueId
+                    )
+                )
+            }
+        }
+    }
+
+    override fun isViewLogEnabled(): Boolean {
+        return false
+    }
+
+    override fun isResumeLogEnabled(): Boolean {
+        return false
+    }
+}

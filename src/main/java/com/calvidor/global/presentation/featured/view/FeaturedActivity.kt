@@ -1,0 +1,210 @@
+package com.calvidor.global.presentation.featured.view
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.d_2
+import androidx.activity.viewModels
+import app.coupon.list.CouponItemDelegate
+import app.databinding.FeaturedBinding3
+import app.featured2.FeaturedActivityObserver
+import app.featured2.FeaturedAppBarListener
+import app.featured2.FeaturedBaseActivity
+import app.featured2.FeaturedResultFunction
+import app.featured2.FeaturedResultObserver
+import app.featured2.ViewDismissListener
+import app.observe.bindLogService
+import app.prefs.observeUserConfigChanges
+import app.product.list.ProductEvent
+import app.product.list.ProductListItemAdapter
+import com.calvidor.global.R
+import com.calvidor.global.common.manager.UserConfigEvent
+import com.calvidor.global.common.manager.UserSession
+import com.calvidor.global.presentation.featured.log.FeaturedLogService
+import com.calvidor.global.presentation.featured.viewmodel.FeaturedViewModel
+import com.calvidor.global.presentation.login.view.LoginActivity
+import peltavel.CouponBottomSheetDialog
+import effect.ViewEffect
+import events.Event
+import list.item.ListState
+import singleselect.SingleSelectBottomSheetDialog
+
+/**
+ * Screen for one featured page, with a product list, a coupon strip and a sort dialog. The
+ * featured id comes from the intent extra written by start.
+ */
+class FeaturedActivity : FeaturedBaseActivity() {
+
+    private var sortDialog: SingleSelectBottomSheetDialog? = null
+
+    private var pendingDialog: CouponBottomSheetDialog? = null
+
+    /**
+     * This is lazy because featuredId reads the intent, which only exists once the activity is
+     * created.
+     */
+    private val logService by lazy {
+        FeaturedLogService(this, featuredId)
+    }
+
+    val viewModel by viewModels<FeaturedViewModel>()
+
+    /**
+     * Empty when the extra is missing. The key must match the one used in start.
+     */
+    private val featuredId by lazy {
+        intent.extras?.getString("featured_id").orEmpty()
+    }
+
+    val featuredAdapter by lazy {
+        ProductListItemAdapter()
+    }
+
+    val bannerAdapter by lazy {
+        CouponItemDelegate()
+    }
+
+    private val scrollListener by lazy {
+        FeaturedScrollListener(this)
+    }
+
+    private lateinit var binding : FeaturedBinding3
+
+    /**
+     * Opens login only when the session has no user id, and otherwise does nothing.
+     */
+    fun requireLogin() {
+        var session = UserSession.instance
+        if (session == null) {
+            session = UserSession()
+            UserSession.instance = session
+        }
+        if (UserSession.loadUserId(session) == null) {
+            val intent = Intent(this, LoginActivity::class.java)
+            startActivity(intent)
+        }
+    }
+
+    /**
+     * Jumps the list to its first item, then asks for the featured data again with refresh set.
+     */
+    fun scrollToTop() {
+        val recyclerView = binding.recyclerView
+        recyclerView.g0(0)
+        recyclerView.post(d_2(this, 15))
+        viewModel.fetchFeatured(refresh = true)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Other members read binding, so it must be set before anything else uses it, including
+        // handleEvent.
+        binding = FeaturedBinding3.inflate(layoutInflater)
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        setContentView(binding.root)
+        binding.recyclerView.adapter = featuredAdapter
+        binding.recyclerView.h(scrollListener)
+        binding.filterBar.couponLayout.couponList
+            .apply {
+                adapter = bannerAdapter
+            }
+
+        binding.appBar.a(
+            FeaturedAppBarListener(this)
+        )
+        // The log service and featuredId are set before the first fetch below, so that load runs
+        // for the right page.
+        viewModel.bindLogService(logService)
+        viewModel.featuredId = featuredId
+        viewModel.events.viewEvent.observe(this, FeaturedActivityObserver(this))
+        viewModel.events.resultEvent().observe(this, FeaturedResultObserver(this))
+        this.observeUserConfigChanges(FeaturedResultFunction(this))
+
+        // First load, without refresh. Later reloads come from scrollToTop and login changes.
+        viewModel.fetchFeatured(false)
+    }
+
+    companion object {
+        fun start(context: Context, featuredId: String) {
+            val intent = Intent(context, FeaturedActivity::class.java)
+            intent.putExtra("featured_id", featuredId)
+            context.startActivity(intent)
+        }
+
+        /**
+         * Routes view-model events to the screen. Event types not listed here are ignored.
+         */
+        fun handleEvent(activity: FeaturedActivity, entity: Event) {
+            when (entity) {
+                is ListState.EmptyState -> {
+                    activity.scrollToTop()
+                }
+
+                is ListState.SingleItemState -> {
+                    // The coupon strip is cleared and refilled, never appended to.
+                    val coupons = entity.itemViewModel.coupons
+                    activity.binding
+                        .filterBar.couponLayout.couponList
+                        .apply {
+                            activity.bannerAdapter
+                                .apply {
+                                    clearItems()
+                                    addItems(coupons)
+                                }
+                        }
+                }
+
+                is ListState.MultiItemState -> {
+                    val products = entity.items
+                    // Replaces the whole product list with the items of this state.
+                    activity.featuredAdapter
+                        .apply {
+                            clearItems()
+                            addItems(products)
+                        }
+                }
+
+                is ViewEffect.ScrollToTop -> {
+                    activity.scrollToTop()
+                }
+
+                is UserConfigEvent.LoginChanged -> {
+                    if (entity.loggedIn) {
+                        activity.viewModel.fetchFeatured(false)
+                    } else {
+                        activity.viewModel.apply {
+                            // Replays the wish request that was pending on login
+                            pendingEntity.let {
+                                when (it) {
+                                    is ProductEvent.ProductSelectEvent -> {
+                                        requestProduct(product = it.product, confirm = true)
+                                    }
+
+                                    else -> {
+                                        setState(ListState.EmptyState)
+                                    }
+                                }
+                            }
+                            pendingEntity = null
+                        }
+                    }
+                }
+
+                is ViewEffect.ShowSortDialog -> {
+                    entity.viewModel.apply {
+                        filterText.g(activity.getString(R.string.sort_by))
+                        // Each request builds a new dialog and keeps it in a field after showing.
+                        activity.sortDialog = SingleSelectBottomSheetDialog(
+                            activity,
+                            this
+                        ).apply {
+                            setOnDismissListener(ViewDismissListener(activity, 0))
+                        }
+                        activity.sortDialog?.show()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.calvidor.global.presentation.login.content.join.log
+
+import analytics.logEvent
+import androidx.lifecycle.LifecycleOwner
+import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
+import event.EventEntity
+import analytics.facebook.FacebookEventLogger
+import params.paramsOf
+import app.placeholder.state.PlaceholderEvent
+import app.tracking.EventParam
+import app.tracking.ScreenName
+import app.tracking.ViewEventType
+
+class JoinLogService(
+    lifecycleOwner: LifecycleOwner,
+    private val facebookLogger: FacebookEventLogger
+) : AbsLifeCycleAwareLogService(lifecycleOwner) {
+
+    override val viewLogEnabled: Boolean = true
+    override val resumeLogEnabled: Boolean = true
+
+    override fun handleLog(logEntity: EventEntity) {
+        // Only EmptyPlaceholder is logged; any other event falls through the when and is dropped.
+        when (logEntity) {
+            is PlaceholderEvent.EmptyPlaceholder -> {
+                logEvent(
+                    screenName = ScreenName.join,
+                    viewEventType = ViewEventType.BG,
+                    customEventName = "member_join_completed",
+                    customEventParams = paramsOf(EventParam.login_type, "email")
+                )
+                // The same completed registration goes to Facebook, with the "email" login type
+                // used above.
+                facebookLogger.logCompleteRegistration("email")
+            }
+        }
+    }
+
+    override fun logResume() {
+        logEvent(
+            screenName = ScreenName.member_join,
+            viewEventType = ViewEventType.RESUME
+        )
+    }
+
+    override fun logView() {
+        logEvent(
+            screenName = ScreenName.member_join,
+            viewEventType = ViewEventType.VIEW
+        )
+    }
+}

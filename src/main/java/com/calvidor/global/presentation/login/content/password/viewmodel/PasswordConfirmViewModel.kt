@@ -1,0 +1,16 @@
+package com.calvidor.global.presentation.login.content.password.viewmodel
+
+import app.observe.EntityViewModel
+import login.LoginUseCases
+import login.PasswordValidationViewModel
+
+class PasswordConfirmViewModel (
+    val useCase: LoginUseCases
+) : EntityViewModel() {
+
+    /**
+     * Created once per view model, so it survives fragment view recreation.
+     */
+    val eventLog: PasswordValidationViewModel = PasswordValidationViewModel()
+
+}

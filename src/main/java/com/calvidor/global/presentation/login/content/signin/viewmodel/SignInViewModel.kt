@@ -1,0 +1,54 @@
+package com.calvidor.global.presentation.login.content.signin.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.calvidor.global.common.manager.UserSession
+import logs.SignInLog
+import network.ApiResult
+import app.observe.EntityViewModel
+import app.prefs.SelectedCountryStore
+import app.signin.SignInFormState
+import app.signin.SignInUseCases
+import app.ui.state.UiState
+import login.ui.ErrorMessageResolver
+
+class SignInViewModel(private val useCase: SignInUseCases, private val resource:ErrorMessageResolver):EntityViewModel() {
+    val loadingState = SignInFormState()
+
+    init {
+        initDefaults()
+    }
+
+    private fun initDefaults() {
+        // Prefills the form from the stored country selection when the view model is created.
+        loadingState.name.set(SelectedCountryStore.getSelectedCountryFlagUrl())
+        loadingState.phone.set(SelectedCountryStore.getSelectedCountryName())
+    }
+
+    fun signInWithGoogle(googleIdToken: String) {
+        loadingState.isLoading.set(true)
+
+        useCase.google(viewModelScope, googleIdToken) { response ->
+            loadingState.isLoading.set(false)
+            when (response) {
+                is ApiResult.Success -> {
+                    // A success with missing fields still saves a session, with user id 0 and
+                    // empty tokens.
+                    val userId = response.data.userId?:0L
+                    val accessToken = response.data.accessToken?:""
+                    val refreshToken = response.data.refreshToken?:""
+                    UserSession.accessor.saveSession(userId.toString(), accessToken, refreshToken)
+
+                    // Only a freshly joined account is reported as a sign-up
+                    if (response.data.withJoin == true) {
+                        logEvent(SignInLog.Action.Join)
+                    }
+                    onAction(UiState.Empty)
+                }
+                is ApiResult.Failure -> {
+                    onAction(UiState.Content(response.error.message))
+                }
+                else -> onAction(UiState.Content())
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.calvidor.global.presentation.login.view
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.calvidor.global.common.manager.UserSession
+import com.calvidor.global.presentation.common.toast.CustomToast
+import com.calvidor.global.presentation.login.log.LoginLogService
+import com.calvidor.global.presentation.login.viewmodel.LoginViewModel
+import app.databinding.ConstraintLayoutBinding
+import app.observe.LogBinding
+import app.banner.BaseActivity
+import login.ui.LoginActivityEventObserver
+import login.ui.LoginActivityStateObserver
+
+class LoginActivity : BaseActivity() {
+
+    // / SET UP LOG SERVICE ///
+    private val loginLogService by lazy {
+        LoginLogService(this)
+    }
+
+    // / SET UP VIEW MODEL ///
+    private val viewModel by viewModels<LoginViewModel>()
+
+    // / SET UP TOAST ///
+    private val customToast by lazy {
+        CustomToast(this, this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+
+        // Init View Binding
+        val binding = ConstraintLayoutBinding.inflate(layoutInflater)
+        binding.activity = this
+        binding.vm = viewModel
+        // Applies the activity and view model to the layout at once, before it is shown.
+        binding.executePendingBindings()
+        setContentView(binding.root)
+
+        // Connects the view model's log events to this screen's service; the lazy service is
+        // created here.
+        LogBinding.bind(
+            logDelegator = viewModel,
+            service = loginLogService,
+        )
+
+        // RESPONSE ON STATE
+        viewModel.liveDataHolder.state.observe(
+            this, LoginActivityStateObserver(this),
+        )
+        // RESPONSE ON EVENT
+        viewModel.liveDataHolder.eventData().observe(
+            this, LoginActivityEventObserver(this),
+        )
+    }
+
+    companion object {
+        fun start(context: Context) {
+            // A session is created and registered on first use, so loadUserId always receives a
+            // non-null session.
+            var session = UserSession.instance
+            if (session == null) {
+                session = UserSession()
+                UserSession.instance = session
+            }
+            // Open the login screen only when no user is signed in
+            if (UserSession.loadUserId(session) == null) {
+                val loginActivityIntent = Intent(context, LoginActivity::class.java)
+                context.startActivity(loginActivityIntent)
+            }
+        }
+    }
+
+}

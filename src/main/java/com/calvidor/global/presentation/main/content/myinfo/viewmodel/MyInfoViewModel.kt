@@ -1,0 +1,26 @@
+package com.calvidor.global.presentation.main.content.myinfo.viewmodel
+
+import app.mypage.state.MyInfoObservables
+import app.mypage.state.MyInfoState
+import app.observe.EntityViewModel
+import app.prefs.DevModeStore
+import app.prefs.NoticeUnreadStore
+import app.fragment.inject.CouponTextFormatter
+
+class MyInfoViewModel(
+    private val useCase: MyInfoState,
+    private val resourceProvider: CouponTextFormatter,
+    private val noticeManager: NoticeUnreadStore,
+    private val devModeManager: DevModeStore,
+) : EntityViewModel() {
+
+    val viewState = MyInfoObservables()
+
+    /**
+     * Fills the count text with the zero-count format, so the field is never empty before real
+     * data arrives.
+     */
+    init {
+        viewState.itemCountText.value = resourceProvider.formatCouponCount(0)
+    }
+}

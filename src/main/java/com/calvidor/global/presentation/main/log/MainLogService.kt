@@ -1,0 +1,14 @@
+package com.calvidor.global.presentation.main.log
+
+import androidx.lifecycle.LifecycleOwner
+import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
+import logging.EventEntity
+
+class MainLogService(lifecycleOwner: LifecycleOwner) : AbsLifeCycleAwareLogService(lifecycleOwner) {
+    override val isViewLogEnabled: Boolean = true
+    override val isResumeLogEnabled: Boolean = true
+    /**
+     * View and resume logging stay enabled, but every other entity is ignored.
+     */
+    override fun handleLog(logEntity: EventEntity) { }
+}

@@ -1,0 +1,12 @@
+package com.calvidor.global.presentation.main.viewmodel
+
+import app.observe.EntityViewModel
+import domain.MainUseCase
+
+/**
+ * Holds no state or behaviour of its own beyond EntityViewModel.
+ */
+class MainViewModel(
+    useCase: MainUseCase
+) : EntityViewModel() {
+}

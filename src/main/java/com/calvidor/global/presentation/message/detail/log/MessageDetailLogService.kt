@@ -1,0 +1,80 @@
+package com.calvidor.global.presentation.message.detail.log
+
+import app.tracking.EventParam
+import app.tracking.EventParamKey
+import app.tracking.ScreenName
+import app.tracking.ViewEventType
+import androidx.lifecycle.LifecycleOwner
+import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
+import app.home.action.ActionEvent
+import event.EventEntity
+import app.analytics.EventTracker
+import viewport.HashUtils2
+
+/**
+ * Logs message detail screen events for the artist id given at construction.
+ */
+class MessageDetailLogService(
+    private val artistId: String,
+    lifecycleOwner: LifecycleOwner
+) : AbsLifeCycleAwareLogService(lifecycleOwner) {
+
+    override val viewLogEnabled: Boolean = true
+    override val resumeLogEnabled: Boolean = true
+
+    /**
+     * View and resume events both carry the artist id, so the two are logged with matching
+     * parameters.
+     */
+    override fun logView() {
+        EventTracker.logEvent(
+            screen = ScreenName.message_detail,
+            view = ViewEventType.VIEW,
+            params = HashUtils2.mapOf(EventParam.artist_id, artistId)
+        )
+    }
+
+    override fun logResume() {
+        EventTracker.logEvent(
+            screen = ScreenName.message_detail,
+            view = ViewEventType.RESUME,
+            params = HashUtils2.mapOf(EventParam.artist_id, artistId)
+        )
+    }
+
+    /**
+     * Item clicks are keyed by product id and item selections by order id. Artist selection logs
+     * the fixed item artist_shop with the artist id. All other events are dropped without logging.
+     */
+    override fun handleLog(logEntity: EventEntity) {
+        when (logEntity) {
+            is ActionEvent.ItemClicked -> {
+                EventTracker.logEvent(
+                    screen = ScreenName.message_detail,
+                    view = ViewEventType.CLICK,
+                    item = logEntity.item.id,
+                    itemKey = EventParamKey.product_id
+                )
+            }
+
+            is ActionEvent.ItemSelected -> {
+                EventTracker.logEvent(
+                    screen = ScreenName.message_detail,
+                    view = ViewEventType.CLICK,
+                    item = logEntity.item.id,
+                    itemKey = EventParamKey.order_id
+                )
+            }
+
+            is ActionEvent.ArtistSelected -> {
+                EventTracker.logEvent(
+                    screen = ScreenName.message_detail,
+                    view = ViewEventType.CLICK,
+                    item = "artist_shop",
+                    params = HashUtils2.mapOf(EventParam.artist_id, artistId)
+                )
+            }
+            else -> {}
+        }
+    }
+}

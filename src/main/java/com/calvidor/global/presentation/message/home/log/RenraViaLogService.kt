@@ -1,0 +1,38 @@
+package com.calvidor.global.presentation.message.home.log
+
+import app.tracking.ScreenName
+import app.tracking.ViewEventType
+import androidx.lifecycle.LifecycleOwner
+import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
+import event.EventEntity
+import app.analytics.EventTracker
+
+/**
+ * Logs only view and resume for the message list screen, with no extra parameters.
+ */
+class RenraViaLogService(lifecycleOwner: LifecycleOwner) : AbsLifeCycleAwareLogService(lifecycleOwner) {
+
+    override val viewLogEnabled: Boolean = true
+    override val resumeLogEnabled: Boolean = true
+
+    override fun logView() {
+        EventTracker.logEvent(
+            screen = ScreenName.message_list,
+            view = ViewEventType.VIEW
+        )
+    }
+
+    override fun logResume() {
+        EventTracker.logEvent(
+            screen = ScreenName.message_list,
+            view = ViewEventType.RESUME
+        )
+    }
+
+    /**
+     * No action events are logged on this screen.
+     */
+    override fun handleLog(logEntity: EventEntity) {
+
+    }
+}

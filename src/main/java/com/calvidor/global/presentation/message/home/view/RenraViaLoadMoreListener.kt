@@ -1,0 +1,20 @@
+package com.calvidor.global.presentation.message.home.view
+
+import androidx.lifecycle.viewModelScope
+import listener.BaseFavoriteAction
+import renravia.RenraViaLoadLambda
+
+class RenraViaLoadMoreListener(
+    private val activity: RenraViaActivity
+) : BaseFavoriteAction() {
+
+    override fun loadNextPage() {
+        activity.run {
+            val model = viewModel
+            // A page is requested only while the cursor is set. A null cursor loads nothing.
+            if (model.cursor != null) {
+                model.useCase.loader.load(model.viewModelScope, model.cursor, RenraViaLoadLambda(model))
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.calvidor.global.presentation.order.detail.log
+
+import app.analytics.EventTracker
+import androidx.lifecycle.LifecycleOwner
+import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
+import event.EventEntity
+import app.order.item4.ProductEvent
+import tracking.ActionValueType
+import app.tracking.EventParam
+import app.tracking.ScreenName
+import app.tracking.ViewEventType
+import viewport.hash
+
+/**
+ * Order detail page logging service
+ * Logs screen view, resume and click events
+ */
+
+class OrderDetailLogService(
+        lifecycleOwner: LifecycleOwner,
+        val orderId: String
+) : AbsLifeCycleAwareLogService(lifecycleOwner) {
+
+    private val isLoggingEnabled = true
+    private val isTrackingEnabled = true
+
+    /**
+     * Only the three ProductEvent cases below are logged; any other event is ignored. Every log
+     * carries orderId.
+     */
+    override fun handleLog(item: EventEntity) {
+        when (item) {
+            is ProductEvent.OrderItemTapped -> {
+                EventTracker.logEvent(
+                    screenName = ScreenName.order_detail,
+                    viewEventType = ViewEventType.CLICK,
+                    actionName = "artist_message",
+                    params = mapOf(
+                        EventParam.order_id to orderId,
+                        EventParam.product_id to item.productId,
+                        EventParam.artist_id to item.artistId
+                    )
+                )
+            }
+            is ProductEvent.ProductSelected -> {
+                // The product id itself is the action name, and ActionValueType.product_id marks
+                // it as an id rather than a fixed label.
+                EventTracker.logEvent(
+                    screenName = ScreenName.order_detail,
+                    viewEventType = ViewEventType.CLICK,
+                    actionName = item.productId,
+                    actionValueType = ActionValueType.product_id,
+                    params = EventParam.order_id hash orderId
+                )
+            }
+            is ProductEvent.Idle -> {
+                // Idle is recorded as the contact_idus click.
+                EventTracker.logEvent(
+                    screenName = ScreenName.order_detail,
+                    viewEventType = ViewEventType.CLICK,
+                    actionName = "contact_idus",
+                    params = EventParam.order_id hash orderId
+                )
+            }
+        }
+    }
+
+    /**
+     * Both flags are constant true, so view and resume logs are never suppressed here. This one
+     * reads isTrackingEnabled, while isResumeLogEnabled reads isLoggingEnabled.
+     */
+    override fun isViewLogEnabled(): Boolean {
+        return isTrackingEnabled
+    }
+
+    override fun isResumeLogEnabled(): Boolean {
+        return isLoggingEnabled
+    }
+
+    override fun logView() {
+        EventTracker.logEvent(
+            screenName = ScreenName.order_detail,
+            viewEventType = ViewEventType.VIEW,
+            params = EventParam.order_id hash orderId
+        )
+    }
+
+    override fun logResume() {
+        EventTracker.logEvent(
+            screenName = ScreenName.order_detail,
+            viewEventType = ViewEventType.RESUME,
+            params = EventParam.order_id hash orderId
+        )
+    }
+}

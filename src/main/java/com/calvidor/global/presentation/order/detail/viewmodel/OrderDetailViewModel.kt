@@ -1,0 +1,160 @@
+package com.calvidor.global.presentation.order.detail.viewmodel
+
+import android.text.SpannableStringBuilder
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import attach.createImageItems
+import binding.setFalse
+import binding.setTrue
+import com.calvidor.global.R
+import com.calvidor.global.api.model.reponse.user.OrderDetailResponse
+import event.EventEntity
+import app.block.ContentBlock
+import images.ImageItemModel
+import app.order.item4.ItemListState
+import kotlinx.coroutines.launch
+import network.ApiResult
+import app.observe.EntityViewModel
+import order.detail.events.ContextHolder
+import order.detail.events.OrderDetailState
+import app.order.detail.OrderDetailProductItemViewModel
+import app.order.detail.ReviewStatus
+import app.uistate.LoadingIndicatorController
+import app.uistate.ReviewSectionState
+import app.user.domain.CallbackErrorHandler
+import app.user.domain.OrderDetailUseCase
+
+class OrderDetailViewModel constructor(
+    val savedStateHandle: SavedStateHandle,
+    private val orderDetail: OrderDetailUseCase,
+    private val stringProvider: ContextHolder
+) : EntityViewModel() {
+
+    val state = OrderDetailState()
+    val resultHandler = LoadingIndicatorController(false, this).apply {
+        isEnabled = true
+    }
+
+    private val orderId by lazy {
+        // A missing or non-String "orderId" becomes an empty string, and the request is still sent
+        // with it.
+        savedStateHandle.get<Any>("orderId") as? String ?: ""
+    }
+
+    val orderItems = ArrayList<OrderDetailProductItemViewModel>()
+
+    override fun onModelChanged(entity: EventEntity) {
+        when (entity) {
+            is ReviewSectionState.SectionState.SectionLoading -> {
+                loadOrderDetail()
+            }
+            is ImageItemModel.ItemClick -> {
+                // The first item with a matching orderItemId wins. An unknown id emits an
+                // ImagesBlock with an empty array and the original index.
+                val item = orderItems.find { it.orderItemId == entity.id }
+                val images = item?.customImages?.map {
+                    it.imageUrl
+                } ?: emptyList()
+                emit(ContentBlock.ImagesBlock(entity.index, images.toTypedArray()))
+            }
+        }
+    }
+
+    fun loadOrderDetail() {
+        // Set before the request and cleared first thing in the callback, so the flag drops on
+        // every result, not only on success.
+        state.isEnabled.setTrue()
+        val callback: (ApiResult<OrderDetailResponse>) -> Unit = { onResult ->
+            state.isEnabled.setFalse()
+            resultHandler.handleResponse(onResult)
+            if (onResult is ApiResult.Success) {
+                // Throws ClassCastException if a Success value is not OrderDetailResponse.Success.
+                val response = onResult.value as OrderDetailResponse.Success
+                val orderDetailItem = ArrayList<OrderDetailProductItemViewModel>()
+                // The map results are discarded and only the adds matter. A null artistItems or
+                // productItems list contributes no rows.
+                response.artistItems?.map { artist ->
+                    artist.productItems?.map { item ->
+                        // Unknown or missing review states fall back to UNKNOWN
+                        val reviewStatus = item.review?.status?.let {
+                            try {
+                                // valueOf needs an exact constant name, so any other spelling or
+                                // case ends up as UNKNOWN.
+                                ReviewStatus.valueOf(it)
+                            } catch (e: Exception) {
+                                null
+                            }
+                        } ?: ReviewStatus.UNKNOWN
+
+                        val options = SpannableStringBuilder()
+                        (item.options ?: emptyList()).joinTo(options, " ") { option -> option.toString() }
+
+                        // Only REVIEWABLE and CREATED get a button label. Every other status gets
+                        // an empty string.
+                        val reviewButtonText = when (reviewStatus) {
+                            ReviewStatus.REVIEWABLE -> stringProvider.context.getString(R.string.write_a_review)
+                            ReviewStatus.CREATED -> stringProvider.context.getString(R.string.my_review)
+                            else -> ""
+                        }
+
+                        orderDetailItem.add(
+                            OrderDetailProductItemViewModel(
+                                artist.artistId ?: "",
+                                artist.artistName ?: "",
+                                response.orderId ?: "",
+                                item.orderItemId ?: "",
+                                response.code ?: "",
+                                item.product?.id ?: "",
+                                item.product?.name ?: "",
+                                item.product?.imageUrl ?: "",
+                                item.statusLabel ?: "",
+                                options,
+                                item.priceLabel ?: "",
+                                item.quantity ?: 0,
+                                item.amountLabel ?: "",
+                                (item.trackingUrl ?: "").isNotEmpty(),
+                                item.trackingUrl ?: "",
+                                item.trackingNumber ?: "",
+                                item.review?.status == "REVIEWABLE",
+                                item.review?.reviewId ?: "",
+                                reviewStatus,
+                                reviewButtonText,
+                                createImageItems(
+                                    item.customImages ?: emptyList(),
+                                    item.orderItemId ?: "",
+                                    this@OrderDetailViewModel
+                                ),
+                                this@OrderDetailViewModel
+                            )
+                        )
+                    }
+                }
+
+                // The list is replaced, not appended, so image clicks resolve only against the
+                // latest load. The emitted ItemsLoaded holds this same list instance.
+                orderItems.clear()
+                orderItems.addAll(orderDetailItem)
+
+                state.title.set(response.code ?: "")
+                state.subtitle.set(response.createdAt ?: "")
+
+                state.message.set(response.shipping?.recipient ?: "")
+                state.buttonText.set(response.shipping?.address ?: "")
+
+                state.actionText.set(response.totalPrice?.productPrice ?: "")
+                state.hint.set(response.totalPrice?.shippingFee ?: "")
+                state.caption.set(response.totalPrice?.paymentPrice ?: "")
+                state.label.set(response.totalPrice?.couponDiscountPrice ?: "")
+
+                state.footer.set(response.paymentLabel ?: "")
+
+                emit(ItemListState.ItemsLoaded(orderItems))
+            }
+        }
+        // The same callback is handed to CallbackErrorHandler and called with the use case result.
+        viewModelScope.launch(CallbackErrorHandler(callback)) {
+            callback(orderDetail(orderId))
+        }
+    }
+
+}

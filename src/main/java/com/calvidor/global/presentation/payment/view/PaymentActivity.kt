@@ -1,0 +1,167 @@
+package com.calvidor.global.presentation.payment.view
+
+import android.Manifest
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.webkit.CookieManager
+import android.webkit.WebSettings
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import app.payment.analytics.PaymentBundleBuilder
+import api.buildApiHeaders
+import app.databinding.ToolbarWebBinding
+import analytics.facebook.FacebookEventLogger
+import review2.InAppReviewManager
+import app.ui.ContextExtensions
+import app.permission.BaseActivity
+import app.payment.web.PaymentDownloadListener
+import app.payment.web.PaymentInfoObserver
+import app.payment.web.PaymentJsBridge
+import app.payment.web.PaymentStatusObserver
+import app.payment.web.PaymentWebViewClient
+import com.calvidor.global.R
+import com.calvidor.global.common.imagepicker.presentation.permission.view.PermissionRequestActivity
+import com.calvidor.global.presentation.payment.model.PaymentLogInfo
+import com.calvidor.global.presentation.payment.viewmodel.PaymentViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class PaymentActivity : BaseActivity() {
+    @Inject
+    lateinit var imageSaver: PaymentBundleBuilder
+
+    @Inject
+    lateinit var navigator: FacebookEventLogger
+
+    @Inject
+    lateinit var webViewHelper: InAppReviewManager
+
+    private val viewModelLazy = ViewModelLazy(
+        PaymentViewModel::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras },
+    )
+
+    private val viewModel: PaymentViewModel
+        get() = viewModelLazy.value
+
+    private val paymentUrl: String by lazy {
+        intent.getStringExtra("paymentUrl") ?: ""
+    }
+
+    private val logInfo: PaymentLogInfo? by lazy {
+        intent.getParcelableExtra("logInfo")
+    }
+
+    val binding: ToolbarWebBinding by lazy {
+        DataBindingUtil.inflate<ToolbarWebBinding>(layoutInflater, R.layout.activity_payment, null, false)
+            .apply {
+                lifecycleOwner = this@PaymentActivity
+                viewModel = this@PaymentActivity.viewModel
+            }
+    }
+
+    // the result of the permission request screen is not handled
+    private val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _: ActivityResult ->
+        }
+
+    fun checkPermissionAndSaveImage(
+        url: String,
+        fileName: String,
+    ) {
+        val perm =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                Manifest.permission.READ_MEDIA_IMAGES
+            } else {
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
+            }
+        val onGranted = {
+            lifecycleScope.launch {
+                saveImageCoroutine(this@PaymentActivity, url, fileName)
+            }
+        }
+
+        when {
+            ContextExtensions.hasPermission(this, perm) ->
+                onGranted()
+
+            ActivityCompat.shouldShowRequestPermissionRationale(this, perm) -> {
+                permissionLauncher.launch(
+                    Intent(this, PermissionRequestActivity::class.java)
+                        .putExtra("permission", perm),
+                )
+            }
+
+            else ->
+                ActivityCompat.requestPermissions(
+                    this,
+                    arrayOf(perm),
+                    101,
+                )
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        val webView = binding.webView
+
+        webView.apply {
+            webViewClient = PaymentWebViewClient(this@PaymentActivity)
+            addJavascriptInterface(
+                PaymentJsBridge(this@PaymentActivity, this),
+                "android",
+            )
+            setDownloadListener(PaymentDownloadListener(this@PaymentActivity))
+
+            // WebView settings
+            settings.apply {
+                // cache
+                cacheMode = WebSettings.LOAD_NO_CACHE
+
+                // multi window
+                setSupportMultipleWindows(false)
+                javaScriptEnabled = true
+                javaScriptCanOpenWindowsAutomatically = true
+
+                // fit the page to the screen width
+                loadWithOverviewMode = true
+                useWideViewPort = true
+
+                // local storage
+                domStorageEnabled = true
+            }
+
+            // prevent long click
+            isLongClickable = false
+            setOnLongClickListener { true }
+
+            // allow http load
+            settings.mixedContentMode = 0
+
+            // allow third party cookie
+            val cookieManager = CookieManager.getInstance()
+            cookieManager.setAcceptCookie(true)
+            cookieManager.setAcceptThirdPartyCookies(binding.webView, true)
+
+            // load url
+            loadUrl(paymentUrl, this@PaymentActivity.buildApiHeaders(paymentUrl))
+        }
+
+        // payment observer
+        viewModel.paymentState.paymentInfo.observe(this, PaymentInfoObserver(this))
+        viewModel.paymentState.paymentStatus().observe(this, PaymentStatusObserver(this))
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+}

@@ -1,0 +1,593 @@
+package com.calvidor.global.presentation.product.detail.view
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Rect
+import android.graphics.drawable.InsetDrawable
+import android.os.Bundle
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.webkit.CookieManager
+import android.webkit.WebSettings
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
+import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.ViewModelLazy
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.snackbar.Snackbar
+import com.calvidor.global.R
+import com.calvidor.global.common.manager.UserConfigEvent
+import com.calvidor.global.common.manager.UserSession
+import com.calvidor.global.presentation.artist.home.view.ArtistActivity
+import com.calvidor.global.presentation.common.toast.CustomToast
+import com.calvidor.global.presentation.login.view.LoginActivity
+import com.calvidor.global.presentation.message.detail.view.MessageDetailActivity
+import com.calvidor.global.presentation.product.detail.log.ProductDetailLogService
+import com.calvidor.global.presentation.product.detail.viewmodel.ProductDetailViewModel
+import com.calvidor.global.presentation.product.option.view.OptionHandlerBottomSheet
+import com.calvidor.global.presentation.product.option.viewmodel.OptionSharedViewModel
+import dialog.ActionClickListener
+import alert.MessageDialog
+import app.artist.state.ArtistAction
+import app.artist.state.ArtistEvent
+import artistdetail.ArtistUnitViewHolderFactory
+import base.bindLogService
+import app.text.ToggleListener
+import app.product.detailcategory.ProductDetailCategoryAdapter
+import app.coupon.list.CouponItemDelegate
+import databinding.ActivityProductDetailBinding
+import dialog.OptionDialog
+import event.Event
+import app.image.carousel.InfiniteImageAdapter
+import review2.InAppReviewManager
+import listener.DimClickListener
+import analytics.facebook.FacebookEventLogger
+import option.OptionEvent
+import optionsheet.ShowSheetAction
+import app.review.photo.PhotoReviewThumbnailViewHolderFactory
+import app.reviewhistory.model.ProductAction
+import app.reviewhistory.model.ProductPageState
+import app.productdetail.FinishOnClickHandler
+import productview.InsetsCallback
+import app.productdetail.OpenValtaTixHandler
+import productview.OptionEventObserver
+import productview.ProductCountDownTimer
+import productview.ProductDetailBaseActivity
+import app.productdetail.ProductDetailEventObserver
+import app.productdetail.ProductDetailResultObserver
+import app.productdetail.ProductDetailScrollListener
+import app.productdetail.ProductDetailTouchListener
+import app.productdetail.ProductDismissListener
+import productview.RetryClickListener
+import productview.UserConfigCallback
+import review.item.ReviewItemFactory
+import app.banner.LayoutChangeListener
+import app.banner.ListDivider
+import app.ui.SnackbarHelper
+import app.banner.defaultErrorMessage
+import app.banner.setClickListener
+import userconfig.observeUserConfig
+import util.AnimationEndListener
+import util.FeedbackHelper
+import util.applyWindowLayout
+import util.dpToPx
+import util.isTrue
+import util.orDefault
+import util.setStatusBarLight
+import util.webHeaders
+import app.web.view.ProgressWebChromeClient
+import app.web.view.SiteWebViewClient
+import webview.addWebBridge
+
+class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
+    /**
+     * The first access happens in onCreate through bindLogService, so facebookLogger must be
+     * assigned before that point or the lateinit read throws.
+     */
+    val logService by lazy {
+        ProductDetailLogService(
+            this,
+            productId,
+            searchWord,
+            facebookLogger
+        )
+    }
+
+    private val productViewModelLazy = ViewModelLazy(
+        ProductDetailViewModel::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
+    )
+    private val optionSharedViewModelLazy = ViewModelLazy(
+        OptionSharedViewModel::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
+    )
+
+    val productViewModel by productViewModelLazy
+    val optionSharedViewModel by optionSharedViewModelLazy
+
+    /**
+     * First accessed in onCreate after super.onCreate, and bound to the product view model.
+     */
+    val binding by lazy {
+        ActivityProductDetailBinding.inflate(layoutInflater)
+            .apply { lifecycleOwner = this@ProductDetailActivity }
+            .apply { setViewModel(productViewModel) }
+    }
+    val whiteColor by lazy { ContextCompat.getColor(this, R.color.white) }
+    val blackColor by lazy { ContextCompat.getColor(this, R.color.black) }
+    val backArrowIcon by lazy {
+        // mutate() gives this screen its own drawable state, so the white tint does not spread to
+        // other users of the icon.
+        ContextCompat.getDrawable(this, R.drawable.ic_icon_arrow_back_p5)?.mutate()
+    }
+
+    /**
+     * Fixed height of the collapsed product web view, 1000 dp converted to pixels.
+     */
+    val webViewHeight by lazy { dpToPx(this, 1000) }
+    /**
+     * Lazy keeps one instance, so the listener removed in onDestroy is the same one added in
+     * onCreate.
+     */
+    val scrollListener: ViewTreeObserver.OnGlobalLayoutListener by lazy { LayoutChangeListener(this, 1) }
+
+    val screenWidth by lazy { resources.displayMetrics.widthPixels }
+    /**
+     * Lazy, so the position is measured once and cached; the first read must come after layout, or
+     * the zero size and position read then are kept for the life of the activity.
+     */
+    val couponBottom by lazy {
+        val container = binding.productAtf.coupon.container
+        val location = IntArray(2)
+        container.getLocationOnScreen(location)
+        Rect(
+            location[0],
+            location[1],
+            location[0] + container.measuredWidth,
+            location[1] + container.measuredHeight
+        ).bottom
+    }
+
+    /**
+     * The key must match the one written by start(); a missing extra yields an empty id.
+     */
+    val productId by lazy { intent.extras?.getString("productId") ?: "" }
+    val searchWord by lazy { intent.extras?.getString("search_word") }
+
+    val imageAdapter by lazy { InfiniteImageAdapter() }
+    val reviewAdapter by lazy { ReviewItemFactory() }
+    val photoReviewAdapter by lazy { PhotoReviewThumbnailViewHolderFactory() }
+    val artistAdapter by lazy { ArtistUnitViewHolderFactory() }
+    val categoryAdapter by lazy { ProductDetailCategoryAdapter() }
+    val couponAdapter by lazy { CouponItemDelegate() }
+
+    val toast: CustomToast? by lazy { CustomToast(this, this) }
+
+    lateinit var facebookLogger: FacebookEventLogger
+    var snackbar: Snackbar? = null
+    var optionDialog: OptionDialog? = null
+
+    lateinit var inAppManager: InAppReviewManager
+
+    var autoCloseTimer: ProductCountDownTimer? = null
+
+    fun handleEvent(event: Event) {
+        when (event) {
+            is ProductPageState.Loaded -> {
+                val url = event.product.detailUrl
+                binding.webviewProduct.loadUrl(url, webHeaders(this, url))
+
+                val images = event.product.images
+                with(binding.productImage) {
+                    // Clearing first makes a reload replace the images rather than append to them.
+                    imageAdapter.clear()
+                    imageAdapter.addAll(images)
+                    // The indicator counts the real images, not the looping pager's itemCount.
+                    indicator.setIndicator(images.size)
+                    val adapter = imageAdapter
+                    // Start in the middle of the looping pager, aligned to the first image
+                    val startPosition = try {
+                        // Example: with itemCount 1000 and 3 images, 1000 / 2 = 500 and 500 % 3 =
+                        // 2, so the pager starts at 498, a multiple of 3 that shows the first
+                        // image.
+                        adapter.itemCount / 2 - adapter.itemCount / 2 % adapter.items.size
+                    } catch (e: Exception) {
+                        0
+                    }
+                    vpProductImage.setCurrentItem(startPosition, false)
+                }
+
+                reviewAdapter.clear()
+                reviewAdapter.addAll(event.product.reviews)
+
+                photoReviewAdapter.clear()
+                photoReviewAdapter.addAll(event.product.photoReviews)
+
+                categoryAdapter.clear()
+                categoryAdapter.addAll(event.categories)
+
+                artistAdapter.clear()
+                artistAdapter.addAll(event.artistProducts)
+
+                couponAdapter.clear()
+                couponAdapter.addAll(event.coupons)
+
+                // hasOption is set before Load is emitted, so handlers of Load see the current
+                // value.
+                optionSharedViewModel.hasOption.g(event.product.hasOption)
+                optionSharedViewModel.emit(OptionEvent.Load(event.optionGroups, event.product))
+            }
+
+            is ProductPageState.PerformFeedback -> FeedbackHelper.perform(this)
+
+            is ProductPageState.OpenOptions -> {
+                // The shared session is created on first use, so the login check below never sees
+                // a null instance.
+                var session = UserSession.instance
+                if (session == null) {
+                    session = UserSession()
+                    UserSession.instance = session
+                }
+                if (UserSession.currentUser(session) != null) {
+                    // A visible or queued cart snackbar is dismissed before the sheet slides up.
+                    if (isTrue(snackbar?.isShownOrQueued)) {
+                        snackbar?.dismiss()
+                    }
+                    val sheet = optionSheet()
+                    sheet.sheetView?.let { view ->
+                        val onShown = ShowSheetAction(sheet)
+                        // The sheet slides back to its resting position, and onShown runs when the
+                        // animation ends.
+                        view.animate().translationY(0.0f).setListener(AnimationEndListener(view, onShown))
+                    }
+                    sheet.behavior?.let { behavior ->
+                        behavior.E(sheet.collapsedHeight())
+                        behavior.k = sheet.collapsedHeight()
+                        behavior.D(true)
+                    }
+                    sheet.bottomSheetStateChangeListener?.onToggled(false)
+                    sheet.backPressedCallback.c(true)
+                } else {
+                    openLoginIfNeeded()
+                }
+            }
+
+            is OptionEvent.CartAdded -> {
+                productViewModel.dispatch(ProductAction.Log.CartAdded(event.amount, event.quantity))
+                // The snackbar is built once in onCreate and set to null in onDestroy, so this is
+                // skipped after destroy.
+                snackbar?.let { bar ->
+                    bar.setAnchorView(binding.layoutBottom)
+                    bar.q()
+                    bar.p(ContextCompat.getColor(bar.context, R.color.gray_333))
+                    bar.setActionTextColor(ContextCompat.getColor(bar.context, R.color.secondary_350))
+                    bar.setAction(getString(R.string.view), ActionClickListener(this, 2))
+                    bar.view.findViewById<TextView>(R.id.snackbar_text).includeFontPadding = false
+                    bar.view.findViewById<TextView>(R.id.snackbar_action)
+                        .setTextAppearance(R.style.SnackBarActionText)
+                    bar.r()
+                }
+                // Records that a cart add happened, under the preference key the review manager
+                // reads.
+                inAppManager.preferences.edit().putBoolean("requested_in_app_review", true).apply()
+            }
+
+            is ProductPageState.Error -> {
+                // Retry and back are both offered; the dialog can also be dismissed without
+                // either.
+                val dialog = MessageDialog(this)
+                dialog.setMessage(orDefault(event.message, defaultErrorMessage(this)))
+                val retry = getString(R.string.retry)
+                dialog.setPositiveButton(retry, RetryClickListener(this))
+                val back = getString(R.string.back)
+                dialog.setNegativeButton(back, FinishOnClickHandler(this))
+                dialog.cancelable = true
+                dialog.show()
+            }
+
+            is ProductPageState.ShowToast -> {
+                toast?.show(orDefault(event.message, defaultErrorMessage(this)))
+            }
+
+            is ProductPageState.ExpandWebView -> {
+                // Lets the web view grow to its full content; resetWebViewHeight restores the
+                // fixed height.
+                binding.webviewProduct.updateLayoutParams {
+                    height = ViewGroup.LayoutParams.WRAP_CONTENT
+                }
+            }
+
+            is ProductPageState.CollapseWebView -> resetWebViewHeight()
+
+            is ProductPageState.OpenMessage -> {
+                var session = UserSession.instance
+                if (session == null) {
+                    session = UserSession()
+                    UserSession.instance = session
+                }
+                if (UserSession.currentUser(session) != null) {
+                    MessageDetailActivity.start(
+                        this,
+                        event.artistId,
+                        productId,
+                        productName = event.productName,
+                        productImage = event.productImage
+                    )
+                } else {
+                    openLoginIfNeeded()
+                }
+            }
+
+            is ProductPageState.ShowDialog -> {
+                optionDialog = OptionDialog(this, null).apply {
+                    setOnDismissListener(ProductDismissListener(this@ProductDetailActivity, 0))
+                }
+                optionDialog?.show()
+            }
+
+            is ProductPageState.StartTimer -> {
+                // The old countdown is cancelled first, so only one timer runs at a time.
+                autoCloseTimer?.cancel()
+                // The L suffix makes the product a Long, so 5 seconds becomes 5000 ms.
+                autoCloseTimer = ProductCountDownTimer(this, event.seconds * 1000L).also { it.start() }
+            }
+
+            is UserConfigEvent.Login -> {
+                // When the pending action is skipped, a plain reload refreshes the page for the
+                // new user.
+                if (event.skipPendingAction) {
+                    productViewModel.loadProduct()
+                } else {
+                    val model = productViewModel
+                    // A pending action is replayed once after login; anything else, including no
+                    // pending action, just reloads the product.
+                    when (val action = model.pendingAction) {
+                        is ProductAction.Favorite -> {
+                            // Feedback plays only when the product is going from not favorite to
+                            // favorite.
+                            if (!action.product.favorite.isFavorite) {
+                                model.emit(ProductPageState.PerformFeedback)
+                            }
+                            model.toggleFavorite(action.product, true)
+                        }
+
+                        is ArtistAction.Follow -> model.toggleFollow(action.artistId, true)
+
+                        is ProductAction.Message -> {
+                            model.emit(
+                                ProductPageState.OpenMessage(action.artistId, action.productName, action.productImage)
+                            )
+                        }
+
+                        is ArtistAction.Message.Open -> {
+                            // Falls back to empty name and image when no product has loaded yet.
+                            val product = model.productState.product
+                            val productName = product?.name ?: ""
+                            val productImage = product?.imageUrl ?: ""
+                            model.emit(ProductPageState.OpenMessage(action.artistId, productName, productImage))
+                        }
+
+                        else -> model.loadProduct()
+                    }
+                    // Cleared after replay so a later login does not repeat the same action.
+                    model.pendingAction = null
+                }
+            }
+
+            is UserConfigEvent.LoggedOut -> productViewModel.loadProduct()
+
+            is ArtistEvent.Followed -> {
+                FeedbackHelper.perform(this)
+                SnackbarHelper.show(
+                    this,
+                    binding.root,
+                    binding.layoutBottom,
+                    event.message,
+                    getString(R.string.view),
+                    OpenValtaTixHandler(this)
+                )
+            }
+        }
+    }
+
+    fun resetWebViewHeight() {
+        binding.webviewProduct.updateLayoutParams {
+            height = webViewHeight
+        }
+    }
+
+    fun optionSheet(): OptionHandlerBottomSheet {
+        // The layout must hold a fragment of this type under this id; otherwise the cast throws.
+        val sheet = supportFragmentManager.findFragmentById(R.id.fragment_option_sheet) as OptionHandlerBottomSheet
+        val product = productViewModel.productState.product
+        // Price falls back to an empty string when the product has not loaded yet.
+        sheet.g0(
+            bundleOf(
+                "productId" to productViewModel.productId,
+                "price" to (product?.price ?: "")
+            )
+        )
+        // This activity receives the sheet's toggle callbacks, which feed isOptionSheetOpen
+        // through onToggled.
+        sheet.bottomSheetStateChangeListener = this
+        return sheet
+    }
+
+    /**
+     * Example: with a 1080 px screen and a 168 px toolbar, this gives 540 - 168 = 372.
+     */
+    fun couponOffsetTop(): Int = screenWidth / 2 - binding.toolbarLayout.toolbar.height
+
+    /**
+     * Example: with the same 1080 px screen and 168 px toolbar, this gives 1080 - 168 = 912.
+     */
+    fun couponOffsetBottom(): Int = screenWidth - binding.toolbarLayout.toolbar.height
+
+    fun openArtist(artistId: String) {
+        val intent = Intent(this, ArtistActivity::class.java)
+        intent.putExtra("artist_id", artistId)
+        startActivity(intent)
+    }
+
+    fun openLoginIfNeeded() {
+        var session = UserSession.instance
+        if (session == null) {
+            session = UserSession()
+            UserSession.instance = session
+        }
+        // Signed-in users stay here, so callers may invoke this without checking first.
+        if (UserSession.currentUser(session) == null) {
+            startActivity(Intent(this, LoginActivity::class.java))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The content view is set before any insets, toolbar or list setup touches the views.
+        setContentView(binding.root)
+
+        applyWindowLayout(this)
+        val root = binding.root
+        val insetsCallback = InsetsCallback(binding, this)
+        ViewCompat.setOnApplyWindowInsetsListener(root) { view, insets -> insetsCallback(view, insets) }
+        setStatusBarLight(this, true)
+
+        with(binding.toolbarLayout.toolbar) {
+            setTitleTextColor(whiteColor)
+            navigationIcon = backArrowIcon
+        }
+        backArrowIcon?.setTint(whiteColor)
+
+        with(binding.scrollView) {
+            setOnScrollChangeListener(ProductDetailScrollListener(this@ProductDetailActivity))
+        }
+
+        with(binding.productImage) {
+            vpProductImage.adapter = imageAdapter
+            // Keeps three pages on each side of the current one attached.
+            vpProductImage.offscreenPageLimit = 3
+            indicator.setViewPager(vpProductImage)
+        }
+
+        with(binding.webviewProduct) {
+            viewTreeObserver.addOnGlobalLayoutListener(scrollListener)
+            webViewClient = SiteWebViewClient(this@ProductDetailActivity)
+            webChromeClient = ProgressWebChromeClient(productViewModel)
+            addWebBridge(this, this@ProductDetailActivity)
+            // The detail page is always fetched from the network, never from the web view cache.
+            settings.cacheMode = WebSettings.LOAD_NO_CACHE
+            settings.setSupportMultipleWindows(false)
+
+            with(binding.webviewProduct.settings) {
+                setSupportZoom(true)
+                builtInZoomControls = true
+                displayZoomControls = false
+            }
+            setOnTouchListener(ProductDetailTouchListener(this@ProductDetailActivity, this))
+
+            with(settings) {
+                javaScriptEnabled = true
+                javaScriptCanOpenWindowsAutomatically = true
+                loadWithOverviewMode = true
+                useWideViewPort = true
+                domStorageEnabled = true
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+            }
+
+            CookieManager.getInstance().run {
+                setAcceptCookie(true)
+                // Third-party cookies are accepted for this web view only.
+                setAcceptThirdPartyCookies(binding.webviewProduct, true)
+            }
+        }
+
+        with(binding.productReview.rvReview) {
+            adapter = reviewAdapter
+            // The guard stops a second divider from being stacked on the list.
+            if (itemDecorationCount == 0) {
+                val divider = ListDivider(context, RecyclerView.HORIZONTAL)
+                ResourcesCompat.getDrawable(
+                    resources,
+                    R.drawable.divider_single_select_item,
+                    null
+                )?.run {
+                    setTint(getColor(R.color.gray_e1))
+                    // Insets the divider by 16 dp on the left and right.
+                    divider.setDrawable(
+                        InsetDrawable(
+                            this,
+                            dpToPx(context, 16),
+                            0,
+                            dpToPx(context, 16),
+                            0
+                        )
+                    )
+                }
+                g(divider)
+            }
+        }
+
+        with(binding.productReview.photoReview.rvPhotoReview) {
+            adapter = photoReviewAdapter
+        }
+        // One snackbar is created here and reused for every cart add.
+        snackbar = Snackbar.n(binding.root, getString(R.string.added_to_cart))
+        with(binding.artistProducts.rvProduct) {
+            adapter = artistAdapter
+        }
+
+        with(binding.productCategory.rvCategory) {
+            adapter = categoryAdapter
+        }
+
+        with(binding.productAtf.coupon.rvCoupon) {
+            adapter = couponAdapter
+        }
+
+        setClickListener(binding.vDim, DimClickListener(this, 5))
+        bindLogService(productViewModel, logService)
+        with(productViewModel) {
+            channel.state.observe(this@ProductDetailActivity, ProductDetailEventObserver(this@ProductDetailActivity))
+            channel.events().observe(this@ProductDetailActivity, ProductDetailResultObserver(this@ProductDetailActivity))
+        }
+        optionSharedViewModel.channel.events().observe(this, OptionEventObserver(this))
+        observeUserConfig(this, UserConfigCallback(this))
+        // Observers are attached above before loading starts, so the first results have a
+        // receiver.
+        productViewModel.loadProduct()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Later cart events find no snackbar and skip showing it.
+        snackbar = null
+        binding.productImage.indicator.release()
+        // Must remove the same lazy instance that was registered in onCreate.
+        binding.webviewProduct.viewTreeObserver.removeOnGlobalLayoutListener(scrollListener)
+
+        // Stops the countdown so it cannot fire after the activity is gone.
+        autoCloseTimer?.cancel()
+        autoCloseTimer = null
+    }
+
+    override fun onToggled(listening: Boolean) {
+        // Mirrors the sheet's toggle state into the UI state.
+        productViewModel.uiState.isOptionSheetOpen.g(listening)
+    }
+
+    companion object ProductDetailLauncher {
+        fun start(context: Context, productId: String) {
+            Intent(context, ProductDetailActivity::class.java).apply {
+                // The key must match the one read by productId.
+                putExtra("productId", productId)
+            }.run { context.startActivity(this) }
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package com.calvidor.global.presentation.product.list.log
+
+import app.analytics.EventTracker
+import androidx.lifecycle.LifecycleOwner
+import review.list.ReviewListEffect
+import com.calvidor.global.common.manager.UserSession
+import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
+import events.EventEntity
+import ext.toOnOffIfEnabled
+import analytics.facebook.FacebookEventLogger
+import ui.holder.ListItemViewModel
+import app.product.list.ProductEvent
+import productlist.ProductListLogEvent
+import app.artist.state2.ArtistViewState
+import app.tracking.EventParam
+import app.tracking.EventParamKey
+import app.tracking.ScreenName
+import app.tracking.ViewEventType
+
+/**
+ * Logs product-list screen events. Category and sort type come from the latest ListLoaded, so
+ * later click events carry the list they happened on.
+ */
+class ProductListLogService(
+    lifecycleOwner: LifecycleOwner,
+    baseCategoryId: String,
+    val facebookLogger: FacebookEventLogger,
+) : AbsLifeCycleAwareLogService(lifecycleOwner) {
+
+    private val clickEnabled = true
+    private val impressionEnabled = true
+
+    /**
+     * Starts from the category passed in and is replaced on every ListLoaded. sortType stays empty
+     * until the first ListLoaded arrives.
+     */
+    private var categoryId: String = baseCategoryId
+    private var sortType: String = ""
+
+    override fun isViewLogEnabled() = clickEnabled
+    override fun isResumeLogEnabled() = impressionEnabled
+
+    override fun handleLog(logEntity: EventEntity) {
+
+        when (logEntity) {
+            is ProductListLogEvent.ListLoaded -> {
+                val newCategoryId = logEntity.categoryId
+                val newSortType = logEntity.sortType
+                // Stored before logging so every later click, resume and view event uses the newly
+                // loaded category and sort.
+                categoryId = newCategoryId
+                sortType = newSortType
+
+                EventTracker.logEvent(
+                    screen = ScreenName.product_list, type = ViewEventType.BG,
+                    refs = mapOf(
+                        EventParam.category_id to newCategoryId,
+                        EventParam.sort_type to newSortType
+                    ),
+                )
+            }
+
+            is ReviewListEffect.Bound -> {
+                val id = logEntity.item.id
+                EventTracker.logEvent(
+                    screen = ScreenName.product_list, type = ViewEventType.CLICK,
+                    target = id, targetKey = EventParamKey.category_id,
+                    refs = mapOf(EventParam.category_id to categoryId),
+                )
+            }
+
+            is ProductEvent.ProductOpenEvent -> {
+                val id = logEntity.item.id
+                val pos = logEntity.item.position()
+                EventTracker.logEvent(
+                    screen = ScreenName.product_list, type = ViewEventType.CLICK,
+                    target = id, targetKey = EventParamKey.product_id,
+                    refs = mapOf(
+                        EventParam.category_id to categoryId,
+                        EventParam.sort_type to sortType,
+                    ),
+                    position = mapOf(
+                        EventParam.position to pos + 1
+                    )
+                )
+            }
+
+            is ProductEvent.ProductSelectEvent -> {
+                val id = logEntity.item.id
+                val pos = logEntity.item.position()
+                // This is the negation of the current wished flag, so wished false gives true, the
+                // state the tap switches to.
+                val selected = !logEntity.item.product().wished
+
+                EventTracker.logEvent(
+                    screen = ScreenName.product_list, type = ViewEventType.CLICK, target = "add_to_wish", refs = mapOf(
+                        EventParam.category_id to categoryId,
+                        EventParam.sort_type to sortType,
+                        EventParam.product_id to id,
+                        EventParam.action to selected.toOnOffIfEnabled(
+                            UserSession.loadUserId(
+                                UserSession.instance ?: UserSession().also { UserSession.instance = it }
+                            ) != null
+                        ),
+                    ),
+                    position = mapOf(
+                        EventParam.position to pos + 1
+                    )
+                )
+
+                // Without a user id, handleLog returns here. The Facebook wishlist event is sent
+                // only for logged-in users and only when adding.
+                if (UserSession.loadUserId(
+                        UserSession.instance ?: UserSession().also { UserSession.instance = it }
+                    ) == null
+                ) return
+
+                // facebook logging
+                if (selected) facebookLogger.logAddToWishlist(id)
+            }
+
+            is ArtistViewState.ViewModelState -> {
+                val vm = logEntity.item
+                // Only ListItemViewModel items are logged. Any other item is ignored.
+                if (vm is ListItemViewModel) {
+                    val id = vm.id
+                    EventTracker.logEvent(
+                        screen = ScreenName.product_list, type = ViewEventType.CLICK,
+                        target = id, targetKey = EventParamKey.sort_type,
+                        refs = mapOf(EventParam.category_id to categoryId),
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Resume and view events carry only the category id, not the sort type.
+     */
+    override fun logResume() {
+        EventTracker.logEvent(
+            screen = ScreenName.product_list, type = ViewEventType.RESUME,
+            refs = mapOf(EventParam.category_id to categoryId),
+        )
+    }
+
+    override fun logView() {
+        EventTracker.logEvent(
+            screen = ScreenName.product_list, type = ViewEventType.VIEW,
+            refs = mapOf(EventParam.category_id to categoryId),
+        )
+    }
+}

@@ -1,0 +1,66 @@
+package com.calvidor.global.presentation.recently.log
+
+import app.analytics.EventTracker
+import androidx.lifecycle.LifecycleOwner
+import com.calvidor.global.common.manager.UserSession
+import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
+import event.EventEntity
+import ext.toOnOffIfEnabled
+import app.product.list.ProductEvent
+import app.tracking.EventParam
+import app.tracking.EventParamKey
+import app.tracking.ScreenName
+import app.tracking.ViewEventType
+
+class RecentlyViewedLogService(lifecycleOwner: LifecycleOwner) : AbsLifeCycleAwareLogService(lifecycleOwner) {
+    /**
+     * Both flags are on, so resume and view events are logged for this screen.
+     */
+    override val isResumeLogEnabled: Boolean = true
+    override val isViewLogEnabled: Boolean = true
+
+    override fun handleLog(logEntity: EventEntity) {
+        if (logEntity is ProductEvent.ProductOpenEvent) {
+            val productId = logEntity.entity.id
+            // Positions are logged 1-based: the item at position 0 is reported as 1.
+            val productPosition = logEntity.entity.position
+            EventTracker.logEvent(
+                screenName = ScreenName.recent_viewed,
+                eventType = ViewEventType.CLICK,
+                actionId = productId,
+                actionIdKey = EventParamKey.product_id,
+                customParams = mapOf(EventParam.position to (productPosition + 1))
+            )
+        } else if (logEntity is ProductEvent.ProductSelectEvent) {
+            val productId = logEntity.entity.id
+            val productPosition = logEntity.entity.position
+            // Logs the inverse of the current wish flag, which is the state the tap asks for.
+            val isWish = logEntity.entity.observableState.isWish.not()
+            // Lazily create the shared session before checking the login state
+            var session = UserSession.instance
+            // Same lazy session creation as in the view models, so login can be checked even
+            // before any session exists.
+            if (session == null) {
+                session = UserSession()
+                UserSession.instance = session
+            }
+            EventTracker.logEvent(
+                screenName = ScreenName.recent_viewed,
+                eventType = ViewEventType.CLICK,
+                actionId = "add_to_wish",
+                params = mapOf(
+                    EventParam.product_id to productId, EventParam.action to isWish.toOnOffIfEnabled(UserSession.loginInfo(session) != null)
+                ),
+                customParams = mapOf(EventParam.position to (productPosition + 1))
+            )
+        }
+    }
+
+    override fun logResume() {
+        EventTracker.logEvent(screenName = ScreenName.recent_viewed, eventType = ViewEventType.RESUME)
+    }
+
+    override fun logView() {
+        EventTracker.logEvent(screenName = ScreenName.recent_viewed, eventType = ViewEventType.VIEW)
+    }
+}

@@ -1,0 +1,50 @@
+package com.calvidor.global.presentation.review.detail.log
+
+import app.analytics.EventTracker
+import androidx.lifecycle.LifecycleOwner
+import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
+import event.EventEntity
+import app.tracking.EventParam
+import app.tracking.ScreenName
+import app.tracking.ViewEventType
+
+class ReviewDetailLogService(
+    lifecycleOwner: LifecycleOwner,
+    private val productId: String,
+    private val reviewId: String,
+) : AbsLifeCycleAwareLogService(lifecycleOwner) {
+    /**
+     * Both view and resume logs are on. They send the same product and review ids and differ only
+     * in event type.
+     */
+    override val isViewLogEnabled = true
+    override val isResumeLogEnabled = true
+
+    override fun logView() {
+        EventTracker.logEvent(
+            ScreenName.review_detail,
+            ViewEventType.VIEW,
+            mapOf(
+                EventParam.product_id to productId,
+                EventParam.review_id to reviewId,
+            ),
+        )
+    }
+
+    override fun logResume() {
+        EventTracker.logEvent(
+            ScreenName.review_detail,
+            ViewEventType.RESUME,
+            mapOf(
+                EventParam.product_id to productId,
+                EventParam.review_id to reviewId,
+            ),
+        )
+    }
+
+    /**
+     * Events from the view model add no log on this screen.
+     */
+    override fun handleLog(logEntity: EventEntity) {
+    }
+}

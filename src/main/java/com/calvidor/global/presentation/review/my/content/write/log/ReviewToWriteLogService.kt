@@ -1,0 +1,42 @@
+package com.calvidor.global.presentation.review.my.content.write.log
+
+import androidx.lifecycle.LifecycleOwner
+import app.analytics.EventTracker
+import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
+import entity.EventEntity
+import app.tracking.ScreenName
+import app.tracking.ViewEventType
+
+class ReviewToWriteLogService(
+    lifecycleOwner: LifecycleOwner
+) : AbsLifeCycleAwareLogService(lifecycleOwner = lifecycleOwner) {
+
+    /**
+     * Both flags are true, so logView and logResume below fire; each logs the review_reviewable
+     * screen, differing only in event type.
+     */
+    override val viewTracked: Boolean
+        get() = true
+
+    override val resumeTracked: Boolean
+        get() = true
+
+    /**
+     * Incoming entities are ignored; this service logs screen events only.
+     */
+    override fun handleLog(logEntity: EventEntity) = Unit
+
+    override fun logView() {
+        EventTracker.logEvent(
+            logName = ScreenName.review_reviewable,
+            viewEventType = ViewEventType.VIEW
+        )
+    }
+
+    override fun logResume() {
+        EventTracker.logEvent(
+            logName = ScreenName.review_reviewable,
+            viewEventType = ViewEventType.RESUME
+        )
+    }
+}

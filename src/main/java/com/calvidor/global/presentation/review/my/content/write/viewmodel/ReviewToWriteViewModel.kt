@@ -1,0 +1,64 @@
+package com.calvidor.global.presentation.review.my.content.write.viewmodel
+
+import action.ReviewToWriteAction
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.viewModelScope
+import api.ApiResult
+import app.observe.EntityViewModel
+import com.calvidor.global.api.model.reponse.review.ReviewToWriteListResponse
+import entity.EventEntity
+import ext.setFalse
+import ext.setTrue
+import mapper.ReviewToWriteMapper
+import app.review3.ReviewState
+import app.uistate.LoadingIndicatorController
+import app.uistate.ReviewSectionState
+import app.review2.WritableReviewUseCase
+
+class ReviewToWriteViewModel(
+    private val writeableProduct: WritableReviewUseCase
+) : EntityViewModel() {
+
+    private val loader = LoadingIndicatorController(false, this).apply {
+        pending = false
+    }
+
+    val items = ArrayList<Any>()
+    val isLoading = ObservableBoolean(false)
+    private var nextCursor: String? = null
+
+    override fun onModelChanged(entity: EventEntity) {
+        when (entity) {
+            is ReviewSectionState.SectionState.SectionLoading -> {
+                isLoading.setTrue()
+                onAction(ReviewState.ReviewHistoryAction)
+            }
+            else -> Unit
+        }
+    }
+
+    /**
+     * Loads from a null cursor and replaces items on success; on failure the current items stay as
+     * they are.
+     */
+    fun loadWriteableReviews() {
+        isLoading.setTrue()
+        writeableProduct.loadWritableProducts(viewModelScope, null) {
+            // Cleared for every result, success or not, before the controller sees the response.
+            isLoading.setFalse()
+            loader.handleResponse(it)
+            if (it is ApiResult.Success) {
+                val response: ReviewToWriteListResponse.Success = it.data
+                // Null when the response carries no pagination cursor.
+                nextCursor = response.paginationCursor?.next
+                val list = ReviewToWriteMapper.toItems(response, this@ReviewToWriteViewModel)
+                // Clear then addAll replaces rather than appends; Loaded gets this same list
+                // instance.
+                items.clear()
+                items.addAll(list)
+                onAction(ReviewToWriteAction.Loaded(items))
+            }
+
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.calvidor.global.presentation.review.photo.list.log
+
+import androidx.lifecycle.LifecycleOwner
+import app.analytics.EventTracker
+import log.EventEntity
+import app.tracking.EventParam
+import app.tracking.ScreenName
+import app.tracking.ViewEventType
+import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
+import viewport.HashUtils2
+
+/**
+ * Logs the photo review list screen with the product id; the id can be an empty string.
+ */
+class PhotoReviewListLogService(lifecycleOwner: LifecycleOwner, val productId: String) : AbsLifeCycleAwareLogService(lifecycleOwner) {
+    override val viewLogEnabled: Boolean = true
+    override val resumeLogEnabled: Boolean = true
+
+    /**
+     * Resume and view events share the same screen and params and differ only in type.
+     */
+    override fun logResume() {
+        EventTracker.logEvent(
+            screenName = ScreenName.photo_review_list,
+            viewEventType = ViewEventType.RESUME,
+            params = HashUtils2.paramsOf(EventParam.product_id, productId)
+        )
+    }
+
+    override fun logView() {
+        EventTracker.logEvent(
+            screenName = ScreenName.photo_review_list,
+            viewEventType = ViewEventType.VIEW,
+            params = HashUtils2.paramsOf(EventParam.product_id, productId)
+        )
+    }
+
+    /**
+     * Other log entities are ignored on this screen.
+     */
+    override fun handleLog(logEntity: EventEntity) {
+    }
+}

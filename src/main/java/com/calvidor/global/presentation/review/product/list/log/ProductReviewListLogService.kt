@@ -1,0 +1,48 @@
+package com.calvidor.global.presentation.review.product.list.log
+
+import analytics.logEvent
+import androidx.lifecycle.LifecycleOwner
+import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
+import logging.EventEntity
+import app.tracking.EventParam
+import app.tracking.ScreenName
+import app.tracking.ViewEventType
+
+/**
+ * Logs the product review list screen. RESUME and VIEW differ only in event type, and both carry
+ * the product id fixed at construction.
+ */
+class ProductReviewListLogService(
+    lifecycleOwner: LifecycleOwner,
+    private val productId: String
+) : AbsLifeCycleAwareLogService(lifecycleOwner) {
+
+    /**
+     * Both flags are fixed true with no setter, so the enabled checks below always return true.
+     */
+    private val viewLogEnabled = true
+    private val resumeLogEnabled = true
+
+    override fun isResumeLogEnabled() = resumeLogEnabled
+
+    override fun isViewLogEnabled() = viewLogEnabled
+
+    override fun logResume() {
+        logEvent(
+            screenName = ScreenName.product_review_list,
+            eventType = ViewEventType.RESUME,
+            pairs = hashMapOf(EventParam.product_id to productId)
+        )
+    }
+
+    override fun logView() {
+        logEvent(
+            screenName = ScreenName.product_review_list,
+            eventType = ViewEventType.VIEW,
+            pairs = hashMapOf(EventParam.product_id to productId)
+        )
+    }
+
+    override fun handleLog(logEntity: EventEntity) {
+    }
+}

@@ -1,0 +1,65 @@
+package com.calvidor.global.presentation.search.content.home.log
+
+import app.analytics.EventTracker
+import androidx.lifecycle.LifecycleOwner
+import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
+import event.EventEntity
+import recent.SearchEvent.ItemClickEvent
+import suggest.SuggestEvent.SuggestClickEvent
+import app.tracking.EventParamKey
+import app.tracking.ScreenName
+import app.tracking.SectionName
+import app.tracking.ViewEventType
+
+internal class SearchHomeLogService(lifecycleOwner: LifecycleOwner) : AbsLifeCycleAwareLogService(lifecycleOwner) {
+
+    /**
+     * Both flags are constant, so view and resume events are always enabled for the search home
+     * screen.
+     */
+    private val viewLogEnabled: Boolean = true
+
+    private val resumeLogEnabled: Boolean = true
+
+    override fun isViewLogEnabled(): Boolean = viewLogEnabled
+
+    override fun isResumeLogEnabled(): Boolean = resumeLogEnabled
+
+    override fun logView() {
+        EventTracker.logEvent(
+            pageView = ScreenName.search,
+            viewEvent = ViewEventType.VIEW
+        )
+    }
+
+    override fun logResume() {
+        EventTracker.logEvent(
+            pageView = ScreenName.search,
+            viewEvent = ViewEventType.RESUME
+        )
+    }
+
+    /**
+     * Only recent and suggested keyword clicks are logged, and any other event is ignored. Both
+     * report the keyword as the search word and differ only by section.
+     */
+    override fun handleLog(logEntity: EventEntity) {
+        when (logEntity) {
+            is ItemClickEvent -> EventTracker.logEvent(
+                pageView = ScreenName.search,
+                sectionName = SectionName.recent,
+                viewEvent = ViewEventType.CLICK,
+                id = logEntity.keyword,
+                idParamKey = EventParamKey.search_word
+            )
+            is SuggestClickEvent -> EventTracker.logEvent(
+                pageView = ScreenName.search,
+                sectionName = SectionName.suggested,
+                viewEvent = ViewEventType.CLICK,
+                id = logEntity.keyword,
+                idParamKey = EventParamKey.search_word
+            )
+        }
+
+    }
+}

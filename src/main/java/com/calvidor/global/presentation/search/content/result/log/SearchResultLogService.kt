@@ -1,0 +1,169 @@
+package com.calvidor.global.presentation.search.content.result.log
+
+import android.os.Bundle
+import app.analytics.EventTracker
+import androidx.lifecycle.LifecycleOwner
+import com.calvidor.global.common.manager.UserSession
+import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
+import event.EventEntity
+import ext.toOnOffIfEnabled
+import analytics.facebook.FacebookEventLogger
+import ui.holder.ListItemViewModel
+import app.prefs.EnvironmentConfig
+import app.product.list.ProductEvent.ProductOpenEvent
+import app.product.list.ProductEvent.ProductSelectEvent
+import searchresult.SearchResultEvent.SearchResultLoaded
+import singleselect.SingleSelectEvent.ViewModelState
+import source.SearchSource
+import app.tracking.EventParam
+import app.tracking.EventParamKey
+import app.tracking.ScreenName
+import app.tracking.ViewEventType
+
+internal class SearchResultLogService(
+    lifecycleOwner: LifecycleOwner,
+    baseSearchWord: String,
+    baseSearchChannel: SearchSource?,
+    private val facebookLogger: FacebookEventLogger
+) : AbsLifeCycleAwareLogService(lifecycleOwner) {
+
+    private val viewLogEnabled: Boolean = true
+
+    private val resumeLogEnabled: Boolean = true
+
+    override fun isViewLogEnabled(): Boolean = viewLogEnabled
+
+    override fun isResumeLogEnabled(): Boolean = resumeLogEnabled
+
+    /**
+     * Seeded from the constructor and replaced on every SearchResultLoaded, so view, resume and
+     * click events report the latest search.
+     */
+    private var searchWord: String = baseSearchWord
+
+    /**
+     * Empty until the first loaded result reports a sort type.
+     */
+    private var sortType: String = ""
+
+    private var searchChannel: SearchSource? = baseSearchChannel
+
+    /**
+     * keyword_channel is null when no search source is known.
+     */
+    override fun logView() {
+        EventTracker.logEvent(
+            pageView = ScreenName.search_result,
+            viewEvent = ViewEventType.VIEW,
+            extras = mapOf(
+                EventParam.keyword_channel to searchChannel?.name,
+                EventParam.search_word to searchWord
+            )
+        )
+    }
+
+    override fun logResume() {
+        EventTracker.logEvent(
+            pageView = ScreenName.search_result,
+            viewEvent = ViewEventType.RESUME,
+            extras = mapOf(
+                EventParam.keyword_channel to searchChannel?.name,
+                EventParam.search_word to searchWord
+            )
+        )
+    }
+
+    override fun handleLog(logEntity: EventEntity) {
+        when (logEntity) {
+            is SearchResultLoaded -> {
+                val keyword = logEntity.keyword
+                val sort = logEntity.sortType
+                val source = logEntity.source
+                // Fields are updated before logging, so this event and every later one share the
+                // same keyword, sort and source.
+                searchWord = keyword
+                sortType = sort
+                searchChannel = source
+                val count = logEntity.count
+                EventTracker.logEvent(
+                    pageView = ScreenName.search_result,
+                    viewEvent = ViewEventType.BG,
+                    extras =
+                        mapOf(
+                            EventParam.keyword_channel to searchChannel?.name,
+                            EventParam.search_word to searchWord,
+                            EventParam.sort_type to sortType
+                        ),
+                    itemParams =
+                        mapOf(EventParam.result_count to count)
+                )
+                // Searches are reported to Facebook only for this aggregator host
+                if (EnvironmentConfig.aggregatorUrl == "https://user-aggregator.example") {
+                    with(Bundle()) {
+                        putString("logging_platform", "android")
+                        // The Facebook search event carries the raw keyword from this load.
+                        putString("fb_search_string", keyword)
+                        facebookLogger.logger.logEvent("fb_mobile_search", this)
+                    }
+                }
+            }
+            is ProductOpenEvent -> EventTracker.logEvent(
+                pageView = ScreenName.search_result,
+                viewEvent = ViewEventType.CLICK,
+                id = logEntity.product.id,
+                idParamKey = EventParamKey.product_id,
+                extras =
+                    mapOf(
+                        EventParam.keyword_channel to searchChannel?.name,
+                        EventParam.search_word to searchWord,
+                        EventParam.sort_type to sortType
+                    ),
+                itemParams =
+                    mapOf(EventParam.position to logEntity.product.index() + 1)
+            )
+            is ProductSelectEvent -> {
+                val product = logEntity.product
+                // Shared session, created on first use
+                val session = UserSession.instance ?: UserSession().also { UserSession.instance = it }
+                // The wish click is logged for guests too; only the Facebook event below needs a
+                // signed-in user.
+                val authorized = UserSession.loginUser(session) != null
+                // Sold-out products count as unavailable.
+                val isAvailable = !product.detail().isSoldOut
+                EventTracker.logEvent(
+                    pageView = ScreenName.search_result,
+                    viewEvent = ViewEventType.CLICK,
+                    id = "add_to_wish",
+                    extras =
+                        mapOf(
+                            EventParam.keyword_channel to searchChannel?.name,
+                            EventParam.search_word to searchWord,
+                            EventParam.sort_type to sortType,
+                            EventParam.product_id to product.id,
+                            EventParam.action to isAvailable.toOnOffIfEnabled(authorized)
+                        ),
+                    itemParams =
+                        mapOf(EventParam.position to product.index() + 1)
+                )
+                // Reported to Facebook only when the user is signed in and the product is not sold
+                // out.
+                if (authorized && isAvailable) {
+                    facebookLogger.logAddToWishlist(product.id)
+                }
+            }
+            is ViewModelState -> (logEntity.viewModel as? ListItemViewModel)?.also {
+                EventTracker.logEvent(
+                    pageView = ScreenName.search_result,
+                    viewEvent = ViewEventType.CLICK,
+                    id = it.id,
+                    idParamKey = EventParamKey.sort_type,
+                    extras =
+                        mapOf(
+                            EventParam.keyword_channel to searchChannel?.name,
+                            EventParam.search_word to searchWord
+                        )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.calvidor.global.presentation.search.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import bindingext.setFalse
+import bindingext.setTrue
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
+import app.observe.EntityViewModel
+import app.prefs.RecentKeywordsStore
+import searchdomain.AutoCompleteCallback
+import searchdomain.SearchState
+import searchdomain.SearchUseCase
+import searchui.SearchEvent
+import searchui.SearchSource
+
+class SearchViewModel(
+    private val useCase: SearchUseCase,
+    private val recentlyKeywordManager: RecentKeywordsStore
+) : EntityViewModel() {
+    var viewState : SearchSource? = null
+
+    private val recentKeywords = mutableListOf<String>()
+    private val keywordState = SearchState()
+
+    init {
+        // Fetch auto-complete suggestions once typing pauses on a non-empty keyword
+        viewModelScope.launch {
+            // collectLatest cancels a still-running fetch when a newer keyword arrives after the
+            // 200 ms pause, and empty keywords never trigger a fetch.
+            keywordState.keyword
+                .debounce(200)
+                .filter { it.isNotEmpty() }
+                .collectLatest { keyword ->
+                    useCase.autoCompleteListUseCase(viewModelScope, keyword, AutoCompleteCallback(this@SearchViewModel))
+                }
+        }
+
+    }
+
+    fun getKeyword(): String = keywordState.keyword.value
+
+    /**
+     * Empty text switches the screen from auto-complete suggestions back to the recent-keywords
+     * view; any other text only shows auto-complete.
+     */
+    val textChangeListener: (String) -> Unit = { str ->
+        if (str.isEmpty()) {
+            recentKeywords.clear()
+            keywordState.recentKeywordsVisible.setTrue()
+            keywordState.autoCompleteVisible.setFalse()
+            onAction(SearchEvent.SearchFocusEvent)
+            onAction(SearchEvent.SearchHomeEvent)
+            // The list was just cleared, so this event always carries an empty list, and it is the
+            // same mutable instance the view model holds.
+            onAction(SearchEvent.SearchResultsEvent(recentKeywords))
+        } else {
+            keywordState.autoCompleteVisible.set(true)
+        }
+    }
+}

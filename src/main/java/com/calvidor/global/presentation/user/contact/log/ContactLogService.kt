@@ -1,0 +1,35 @@
+package com.calvidor.global.presentation.user.contact.log
+
+import app.analytics.EventTracker
+import androidx.lifecycle.LifecycleOwner
+import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
+import logentity.EventEntity
+import app.tracking.ScreenName
+import app.tracking.ViewEventType
+
+class ContactLogService(lifecycleOwner: LifecycleOwner) : AbsLifeCycleAwareLogService(lifecycleOwner) {
+    // This screen sends no extra logs
+    override fun handleLog(logEntity: EventEntity) {
+    }
+
+    /**
+     * Both view and resume logs are on; they share one screen name and differ only in event type.
+     */
+    override fun isViewLogEnabled(): Boolean = true
+
+    override fun isResumeLogEnabled(): Boolean = true
+
+    override fun logView() {
+        EventTracker.logEvent(
+            screenName = ScreenName.contact_idus,
+            viewEventType = ViewEventType.VIEW
+        )
+    }
+
+    override fun logResume() {
+        EventTracker.logEvent(
+            screenName = ScreenName.contact_idus,
+            viewEventType = ViewEventType.RESUME
+        )
+    }
+}

@@ -1,0 +1,52 @@
+package com.calvidor.global.presentation.user.delete.log
+
+import app.analytics.EventTracker
+import androidx.lifecycle.LifecycleOwner
+import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
+import entity.DeleteAccountEntity
+import event.EventEntity
+import app.tracking.ScreenName
+import app.tracking.ViewEventType
+
+class DeleteAccountLogService(
+    lifecycleOwner: LifecycleOwner
+) : AbsLifeCycleAwareLogService(lifecycleOwner) {
+
+    /**
+     * Both flags are true, so this screen opts in to view and resume logging under delete_account.
+     */
+    override val isViewLogEnabled = true
+    override val isResumeLogEnabled = true
+
+    override fun logView() {
+        EventTracker.logEvent(
+            screen = ScreenName.delete_account,
+            eventType = ViewEventType.VIEW
+        )
+    }
+
+    override fun logResume() {
+        EventTracker.logEvent(
+            screen = ScreenName.delete_account,
+            eventType = ViewEventType.RESUME
+        )
+    }
+
+    /**
+     * Only DeleteReason produces a click event, with action "delete"; every other entity is
+     * ignored, so new entity types log nothing until added here.
+     */
+    override fun handleLog(logEntity: EventEntity) {
+        when(logEntity) {
+            is DeleteAccountEntity.DeleteReason -> {
+                EventTracker.logEvent(
+                    screen = ScreenName.delete_account,
+                    eventType = ViewEventType.CLICK,
+                    action = "delete"
+                )
+            }
+            else -> {}
+        }
+    }
+
+}

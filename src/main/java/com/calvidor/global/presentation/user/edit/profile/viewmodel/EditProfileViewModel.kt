@@ -1,0 +1,48 @@
+package com.calvidor.global.presentation.user.edit.profile.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.api.ApiResult
+import app.event.EventEntity
+import app.observe.EntityViewModel
+import app.ui.ext.getValue
+import app.uistate.LoadingIndicatorController
+import app.uistate.ReviewSectionState
+import app.user.profile.ProfileFormState
+import app.user.profile.ProfileUseCase
+import com.calvidor.global.api.model.reponse.user.ProfileResponse
+
+internal class EditProfileViewModel(
+    private val useCase: ProfileUseCase,
+) : EntityViewModel() {
+
+    val loadState: ProfileFormState = ProfileFormState()
+
+    private val resultHandler: LoadingIndicatorController =
+        LoadingIndicatorController(false, this@EditProfileViewModel).apply {
+            isToastEnabled = true
+        }
+
+    override fun onModelChanged(entity: EventEntity) {
+        when (entity) {
+            is ReviewSectionState.SectionState -> loadProfile()
+        }
+    }
+
+    internal fun loadProfile() {
+        if (loadState.isLoading.getValue()) {
+            return
+        }
+
+        useCase.repository.loadUserInfo(viewModelScope) {
+            resultHandler.handleResponse(it)
+            when (it) {
+                is ApiResult.Success -> {
+                    val response = it.data as ProfileResponse.Success
+                    loadState.name.set(response.name.orEmpty())
+                    loadState.email.set(response.email.orEmpty())
+                    loadState.birth.set(response.birth.orEmpty())
+                }
+            }
+        }
+    }
+}

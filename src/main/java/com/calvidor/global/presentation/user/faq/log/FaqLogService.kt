@@ -1,0 +1,30 @@
+package com.calvidor.global.presentation.user.faq.log
+
+import androidx.lifecycle.LifecycleOwner
+import app.analytics.EventTracker
+import app.event.EventEntity
+import app.tracking.ScreenName
+import app.tracking.ViewEventType
+import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
+
+/**
+ * 로그 서비스
+ */
+internal class FaqLogService(
+    lifecycleOwner: LifecycleOwner,
+) : AbsLifeCycleAwareLogService(lifecycleOwner) {
+
+    override val isViewLogEnabled: Boolean = true
+    override val isResumeLogEnabled: Boolean = true
+
+    override fun handleLog(logEntity: EventEntity) {
+    }
+
+    override fun logView() {
+        EventTracker.log(screenName = ScreenName.faq, eventType = ViewEventType.VIEW)
+    }
+
+    override fun logResume() {
+        EventTracker.log(screenName = ScreenName.faq, eventType = ViewEventType.RESUME)
+    }
+}

@@ -1,0 +1,40 @@
+package com.calvidor.global.presentation.user.setting.log
+
+import analytics.logEvent
+import androidx.lifecycle.LifecycleOwner
+import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
+import entity.EventEntity
+import app.tracking.ScreenName
+import app.tracking.ViewEventType
+
+class SettingLogService(lifecycleOwner: LifecycleOwner) :
+    AbsLifeCycleAwareLogService(lifecycleOwner) {
+
+    override fun handleLog(logEntity: EventEntity) {
+        // No per-event logging on this screen
+    }
+
+    override val isResumeLogEnabled: Boolean = true
+
+    override val isViewLogEnabled: Boolean = true
+
+    /**
+     * Resume and view events are sent under the setting_app page name.
+     */
+    override fun logResume() {
+        logEvent(
+            pageName = ScreenName.setting_app,
+            eventType = ViewEventType.RESUME
+        )
+    }
+
+    /**
+     * handleLog still drops per-event logs; only these two lifecycle events are sent.
+     */
+    override fun logView() {
+        logEvent(
+            pageName = ScreenName.setting_app,
+            eventType = ViewEventType.VIEW
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package coupon
+
+import androidx.fragment.app.n_2
+import com.calvidor.global.api.model.reponse.common.DefaultFail
+import com.calvidor.global.api.model.reponse.common.EmptySuccess
+import com.calvidor.global.api.model.request.coupon.ClaimCouponsRequest
+import api.CouponApi
+import failure.postError
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import network.isSuccess
+import result.ApiResult
+
+class ClaimCouponsUseCase(val api: CouponApi) {
+    /**
+     * Claims every id in couponIdList in a single request; returns right away and reports the
+     * result later through callback.
+     */
+    fun execute(
+        scope: CoroutineScope, couponIdList: List<String>,
+        callback: (ApiResult<EmptySuccess, DefaultFail>) -> Unit
+    ) {
+        // Exceptions thrown by the request go to ClaimCouponsExceptionHandler, which reports them
+        // through the same callback.
+        scope.launch(ClaimCouponsExceptionHandler(callback)) {
+            val response = api.claimCoupons(ClaimCouponsRequest(couponIdList))
+            // Success wins over fail; a fail goes through only with a non-empty message, otherwise
+            // the generic error is posted.
+            if (response.isSuccess && response.body != null) {
+                if (response.body.success != null) {
+                    callback(ApiResult.Success(response.body.success!!))
+                } else if (response.body.fail != null && !response.body.fail.message.isNullOrEmpty()) {
+                    n_2.b(response.body.fail, callback)
+                } else {
+                    postError(callback)
+                }
+            } else {
+                postError(callback)
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package couponitem
+
+import android.view.View
+import app.address.AddressViewHolder
+import app.databinding.TextInputFormBinding
+
+class CouponItemViewHolder(itemView: View) : AddressViewHolder<CouponItemViewModel>(itemView) {
+    override fun bind(viewModel: CouponItemViewModel, position: Int) {
+        // Without a binding of this type, nothing is bound.
+        val formBinding = this.binding as TextInputFormBinding?
+        if (formBinding != null) {
+            formBinding.viewModel = viewModel
+            formBinding.j()
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,13 @@
+package event
+
+import base.EventEntity
+
+/**
+ * Stateless singleton events that carry no data, so they compare by identity.
+ */
+sealed class UiEvent : EventEntity() {
+
+    object Idle : UiEvent()
+
+    object Empty : UiEvent()
+}

@@ -1,0 +1,10 @@
+package favoritelist
+
+import api.ApiResult
+
+/**
+ * Discards every result, success or failure alike; pass it where no handling is wanted.
+ */
+object ResponseIgnoreFunction : (ApiResult<*>) -> Unit {
+    override fun invoke(result: ApiResult<*>) = Unit
+}

@@ -1,0 +1,21 @@
+package fk
+
+import app.home.section.SectionViewHolder
+import android.view.View
+import app.productitem.DailyDiscoverTitleViewModel
+import app.databinding.ItemTextBinding
+
+class OrderItemViewHolderSecond(itemView: View) : SectionViewHolder(itemView) {
+    override fun bind(item: Any, position: Int) {
+        // Throws ClassCastException if handed anything other than a DailyDiscoverTitleViewModel.
+        val viewModel = item as DailyDiscoverTitleViewModel
+        val dataBinding = binding as ItemTextBinding?
+        if (dataBinding != null) {
+            dataBinding.textViewModel = viewModel
+            // Applies the text now so a recycled row never shows its old title.
+            dataBinding.executePendingBindings()
+        }
+    }
+
+    companion object
+}

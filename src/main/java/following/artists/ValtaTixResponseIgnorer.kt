@@ -1,0 +1,11 @@
+package following.artists
+
+import app.api.ApiResult
+
+/**
+ * Drops every result. Use it where a response needs no handling.
+ */
+object ValtaTixResponseIgnorer : (ApiResult<*>) -> Unit {
+
+    override fun invoke(response: ApiResult<*>) {}
+}

@@ -1,0 +1,13 @@
+package form
+
+import event.Event
+
+/**
+ * Empty and Error are single instances, but each Success is a new, distinct object.
+ */
+sealed class FormState : Event() {
+    object Empty : FormState()
+
+    object Error : FormState()
+    class Success : FormState()
+}

@@ -1,0 +1,10 @@
+package home.list
+
+import base.EventEntity
+
+sealed class ListEvent : EventEntity() {
+    /**
+     * Asks the list to reload its contents.
+     */
+    object Refresh : ListEvent()
+}

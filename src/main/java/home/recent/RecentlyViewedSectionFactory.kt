@@ -1,0 +1,52 @@
+package home.recent
+
+import app.notify.ValueListener
+import app.product.item.ProductItemViewModel
+import app.product.item.ViewMoreItemViewModel
+import app.product.list.ProductListMapper
+
+object RecentlyViewedSectionFactory {
+    /**
+     * Returns null when no viewed product maps to an item, so the section is left out.
+     */
+    fun create(
+        viewedProductList: List<Any>,
+        eventNotifier: ValueListener
+    ): RecentlyViewedItem? {
+        val infoItem = ProductListMapper.mapItemsFrom(
+            list = viewedProductList,
+            page = 0,
+            eventNotifier = eventNotifier
+        )
+
+        val products = if (infoItem.isNotEmpty()) {
+            val result = infoItem.map {
+                ProductItemViewModel(
+                    item = it,
+                    eventNotifier = eventNotifier
+                )
+            }.toMutableList<Any>()
+
+            // A full list gets a trailing "view more" item
+            if (result.size >= 20) {
+                // For example, 20 mapped products give 21 rows, and the last one is the view-more
+                // item.
+                result.add(
+                    ViewMoreItemViewModel(
+                        listener = eventNotifier
+                    )
+                )
+            }
+            result
+        } else {
+            emptyList<Any>()
+        }
+
+        return if (products.isNotEmpty()) {
+            RecentlyViewedItem(
+                items = products,
+                eventNotifier = eventNotifier
+            )
+        } else null
+    }
+}

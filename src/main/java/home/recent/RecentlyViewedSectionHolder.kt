@@ -1,0 +1,34 @@
+package home.recent
+
+import android.view.View
+import app.databinding.ListBinding4
+import app.home.section.SectionViewHolder
+
+class RecentlyViewedSectionHolder(
+    itemView: View
+) : SectionViewHolder(itemView) {
+    val adapter = RecentlyViewedAdapter()
+
+    override fun bind(data: Any, position: Int) {
+        val item = data as RecentlyViewedItem
+
+        (binding as? ListBinding4)?.apply {
+            // Rebinding the same item is skipped, so the scroll position is kept. A new item
+            // scrolls to the top and replaces every row.
+            if (list != item) {
+                list = item
+                if (recyclerView.adapter == null) {
+                    recyclerView.adapter = adapter
+                }
+
+                recyclerView.scrollToPosition(0)
+                adapter.clearItems()
+                adapter.insertSorted(item.items)
+            }
+            executePendingBindings()
+        }
+
+    }
+
+    companion object
+}

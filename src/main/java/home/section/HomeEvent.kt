@@ -1,0 +1,11 @@
+package home.section
+
+import base.EventEntity
+
+/**
+ * One-off home actions: open a landing scheme, or close.
+ */
+sealed class HomeEvent : EventEntity() {
+    class OpenScheme(val landingScheme: String) : HomeEvent()
+    object Close : HomeEvent()
+}

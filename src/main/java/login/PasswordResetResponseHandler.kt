@@ -1,0 +1,34 @@
+package login
+
+import app.api.ApiResult
+import app.auth.AuthState
+import app.ui.state.UiState
+import com.calvidor.global.api.model.reponse.common.DefaultFail
+import com.calvidor.global.presentation.login.content.password.viewmodel.PasswordConfirmViewModel
+
+class PasswordResetResponseHandler(
+    private val viewModel: PasswordConfirmViewModel,
+) : (passwordResetResponse: ApiResult) -> Unit {
+    override fun invoke(passwordResetResponse: ApiResult) {
+        // Cleared before branching so loading stops for every result type.
+        viewModel.eventLog.isLoading.set(false)
+
+        // Success emits AuthState.Idle, not a UiState.
+        when (passwordResetResponse) {
+            is ApiResult.Success -> {
+                // Emit events
+                viewModel.emit(AuthState.Idle)
+            }
+            is ApiResult.Failure -> {
+                // Unchecked cast; a Failure whose value is not DefaultFail throws.
+                val failureResponse = passwordResetResponse.value as DefaultFail
+
+                // show error as alert dialog
+                viewModel.emit(UiState.Content(failureResponse.message))
+            }
+            else -> {
+                viewModel.emit(UiState.Content())
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package notice
+
+/**
+ * Row kinds reported by NoticeItem.kind: a banner or a message.
+ */
+enum class NoticeType {
+    BANNER, MESSAGE
+}

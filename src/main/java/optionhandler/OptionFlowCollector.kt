@@ -1,0 +1,55 @@
+package optionhandler
+
+import app.product.option2.CallbackExceptionHandler
+import app.product.option2.GetOptionPriceCoroutine
+import androidx.lifecycle.viewModelScope
+import com.calvidor.global.presentation.product.option.viewmodel.OptionHandlerViewModel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.launch
+
+/**
+ * Debounces price update requests and fetches the option price for the current selection.
+ */
+suspend fun optionFlowCollector(viewModel: OptionHandlerViewModel) {
+    // debounce(300) lets only the last request of a burst within 300 ms through; collectLatest
+    // cancels a block still running when a newer one arrives.
+    viewModel.priceUpdateChannel.debounce(300).collectLatest {
+        val pageNavigator = viewModel.selectedItem.pageNavigator
+        // The start page defaults to 1 when there is no navigator or its start page is null.
+        var cnt = 1
+        if (pageNavigator != null)
+            cnt = pageNavigator.startPage?.get() ?: 1
+
+        val handler = OptionFetchHandler({
+            // Apply the fetched price and stock to the state
+            viewModel.optionState.label.set(it.price)
+            viewModel.optionState.price.set(it.priceValue)
+            // Read again when the price arrives, not reused from when the request started.
+            val pageNavigator = viewModel.selectedItem.pageNavigator
+            if (pageNavigator != null) {
+                pageNavigator.pageCount.set(it.stock)
+                pageNavigator.updateButtons()
+            }
+            viewModel.updateState()
+        }, viewModel)
+
+        val useCase = viewModel.useCase.optionPrice
+
+        useCase.let { useCase ->
+            val productId = viewModel.optionGroups.productId
+            val options = viewModel.selectedOptions.values.toList()
+
+            // Runs in viewModelScope, so the fetch is not cancelled with this block, only with the
+            // view model.
+            viewModel.viewModelScope.launch(
+                CallbackExceptionHandler(handler)
+            ) {
+                GetOptionPriceCoroutine(useCase,
+                    productId,
+                    cnt,
+                    options, handler)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package renravia
+
+import melrezo.ArtistProfileUseCase
+import message.GetRenraViaUseCase
+
+/**
+ * Groups both use cases so they can be passed as one dependency.
+ */
+class RenraViaUseCases(
+    val getRenraViaUseCase: GetRenraViaUseCase,
+    val getArtistProfileUseCase: ArtistProfileUseCase
+)

@@ -1,0 +1,39 @@
+package review
+
+import com.calvidor.global.api.model.reponse.review.GetPhotoReviewListResponse
+import com.calvidor.global.presentation.review.photo.list.viewmodel.PhotoReviewListViewModel
+import kotlin.jvm.internal.Lambda
+import result.ApiResult
+import reviewitem.PhotoReviewItemMapper
+import reviewlist.PhotoReviewListEvent
+import app.uistate.LoadState
+
+/**
+ * Handles one page of photo reviews. Results other than ApiResult.Success are ignored and leave
+ * loadState unchanged.
+ */
+class PhotoReviewListResponseHandler(private val viewModel: PhotoReviewListViewModel)
+    :Lambda<Unit>(1),Function1<ApiResult, Unit> {
+
+    override fun invoke(response: ApiResult) {
+        //성공시 사진 리뷰 목록 응답 처리
+        if (response is ApiResult.Success<*>) {
+            viewModel.apply {
+                uiState.loadState.set(LoadState.SUCCEED)
+
+                (response.value as GetPhotoReviewListResponse.Success).run {
+                    val items = this.items ?: emptyList()
+                    val totalCount = count ?: 0
+                    val newReviews = PhotoReviewItemMapper.map(items, totalCount, viewModel)
+                    // Pages are appended, not replaced, so the event always carries every review
+                    // loaded so far.
+                    reviews.addAll(newReviews)
+                    sendEvent(PhotoReviewListEvent.ReviewsLoaded(reviews))
+                    uiState.reviewCount.set(totalCount)
+                    // A null cursor stores null, which marks that there is no further page.
+                    nextCursor = this.paginationCursor?.next
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package review.list
+
+import app.base.EventEntity
+import app.category.chip.CategoryChipItemViewModel
+
+/**
+ * Effects are EventEntity, the content type navigation observers cast events to.
+ */
+sealed class ReviewListEffect : EventEntity() {
+
+    class Toggle(val enabled: Boolean) : ReviewListEffect()
+
+    class Bound(val viewModel: CategoryChipItemViewModel) : ReviewListEffect()
+}

@@ -1,0 +1,11 @@
+package scheme
+
+import android.content.Context
+
+/**
+ * Dispatch uses the first handler whose getRoute() name equals the model's domain.
+ */
+interface SchemeHandler {
+    fun handle(context: Context, schemeModel: SchemeModel)
+    fun getRoute(): Route
+}

@@ -1,0 +1,19 @@
+package setting.ui
+
+import android.view.View
+
+import androidx.lifecycle.viewModelScope
+
+import com.calvidor.global.presentation.user.setting.view.SettingActivity
+
+import user.setting.SignOutResponseHandler
+
+class SettingClickHandler(private val activity: SettingActivity) :
+    (View) -> Unit {
+    override fun invoke(v: View) {
+        with(activity.viewModel) {
+            // Runs in viewModelScope, so sign-out is cancelled if the view model is cleared.
+            domain.signOut.execute(viewModelScope, SignOutResponseHandler(this))
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package singleselect
+
+import adapter.ViewTypeItem
+import androidx.databinding.ObservableBoolean
+import app.listselect.SelectViewType
+
+/**
+ * List item type that also exposes its own observable loading flag.
+ */
+interface SingleSelectHost : ViewTypeItem<SelectViewType> {
+    val loadingState: ObservableBoolean
+}

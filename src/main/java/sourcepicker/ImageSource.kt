@@ -1,0 +1,17 @@
+package sourcepicker
+
+import adapter.ViewTypeItem
+import imagepicker.ImageSourceType
+import ui.artist.viewholder.ArtistItemViewModel
+
+/**
+ * 사진 선택시 나타나는 hscroll 카메라, 이미지 아이템의 뷰모델
+ */
+interface ImageSource : ViewTypeItem<ImageSourceType> {
+
+    /**
+     * source 사진/카메라의 종류별 캐스팅.
+     */
+    val kind: ImageSourceType
+        get() = if (this is ArtistItemViewModel) ImageSourceType.CAMERA else ImageSourceType.PICTURE
+}

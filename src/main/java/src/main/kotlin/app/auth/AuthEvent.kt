@@ -1,0 +1,10 @@
+package app.auth
+
+import app.event.EventEntity
+
+sealed class AuthEvent : EventEntity() {
+    /**
+     * Carries the submitted email as given, with no validation here.
+     */
+    class EmailSubmitted(val email: String) : AuthEvent()
+}

@@ -1,0 +1,10 @@
+package app.auth
+
+import app.event.Event
+
+/**
+ * Idle is the only state, and as an object it carries no data.
+ */
+sealed class AuthState : Event() {
+    object Idle : AuthState()
+}

@@ -1,0 +1,43 @@
+package app.coupon
+
+import androidx.databinding.ObservableBoolean
+import app.coupon.model.RateType
+import app.notify.ValueListener
+import com.calvidor.global.common.manager.UserSession
+import coupon.action.CouponEvent
+
+class CouponViewModel(
+    private val couponId: String,
+    val discount: String,
+    discountType: RateType,
+
+    val couponName: String,
+
+    val applicableTargetText: String,
+    val conditionText: String,
+
+    enabled: Boolean,
+    private val eventNotifier: ValueListener
+) {
+    val enabled = ObservableBoolean(enabled)
+    val isRate = discountType == RateType.RATE
+
+    fun onApply() {
+        // The clear event is always sent first, even when no selection follows.
+        eventNotifier.onChange(CouponEvent.CouponIdEvent.CouponIdCleared(couponId))
+        // Creates and stores the shared session when none exists, so loadUserId always has an
+        // instance.
+        var userSession = UserSession.instance
+        if (userSession == null) {
+            userSession = UserSession()
+            UserSession.instance = userSession
+        }
+        // Without a stored user id, an empty event is sent instead.
+        if (userSession.loadUserId() != null) {
+            enabled.set(true)
+            eventNotifier.onChange(CouponEvent.CouponIdEvent.CouponIdSelected(couponId))
+        } else {
+            eventNotifier.onChange(CouponEvent.EmptyCouponEvent.EMPTY)
+        }
+    }
+}

@@ -1,0 +1,371 @@
+package ui.view
+
+import android.animation.ObjectAnimator
+import android.annotation.SuppressLint
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager2.widget.ViewPager2
+import app.image.CornerRadiusTransform
+import app.ui.GridCellSpacingDecoration
+import app.ui.GridSpacingDecoration
+import app.ui.LinearSpacingDecoration
+import app.ui.SpacingItemDecoration
+import app.ui.ext.DimensionUtil
+import app.ui.ext.isTrue
+import app.ui.ext.setVisibleOrGone
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
+import gs.y_2
+import i1.b_2
+import java.util.Locale
+import k3.i_2
+import k3.j_2
+import k3.k_2
+import k3.l_2
+import k3.q_2
+import t3.g_2
+
+/**
+ * Adds spacing between grid items unless the list already has a decoration.
+ */
+fun addGridSpacing(
+    view: RecyclerView,
+    spacing: Float,
+    includeEdge: Int?
+) {
+    // Any existing decoration, of any type, makes this a no-op, so binding the same list again
+    // never stacks spacing.
+    if (view.itemDecorationCount > 0) return
+    // Null and 0 both mean no edge spacing, and any other value, such as 1 or -1, turns it on.
+    val addEdge = (includeEdge ?: 0) != 0
+    // Throws if the list has no layout manager or one that is not a GridLayoutManager.
+    val layoutManager = view.layoutManager as GridLayoutManager
+    val spanCount = layoutManager.spanCount
+
+    // Builds the decoration with the resolved span count
+    val decoration = GridSpacingDecoration(
+        spanCount,
+        spacing.toInt(),
+        addEdge,
+        includeEdge
+    )
+    view.addItemDecoration(decoration)
+}
+
+/**
+ * Adds edge spacing unless the list already has a decoration.
+ */
+fun addEdgeSpacing(
+    view: RecyclerView,
+    spacing: Float,
+    orientation: Float?
+) {
+    if (view.itemDecorationCount > 0) return
+
+    // Spacing is truncated, not rounded: 7.9f becomes 7. A null orientation falls back to 0.
+    val decoration = LinearSpacingDecoration(
+        space = spacing.toInt(),
+        orientation = orientation?.toInt() ?: 0
+    )
+    view.addItemDecoration(decoration)
+}
+
+/**
+ * Adds half edge spacing unless the list already has a decoration.
+ */
+fun addHalfEdgeSpacing(
+    view: RecyclerView,
+    spacing: Float,
+    orientation: Float?
+) {
+    if (view.itemDecorationCount > 0) return
+
+    val decoration = SpacingItemDecoration(
+        space = spacing.toInt(),
+        orientation = orientation?.toInt() ?: 0
+    )
+    view.addItemDecoration(decoration)
+}
+
+/**
+ * Adds row and column spacing unless the list already has a decoration.
+ */
+fun addSpacing(
+    view: RecyclerView,
+    rowSpace: Float,
+    columnSpace: Float
+) {
+    if (view.itemDecorationCount > 0) return
+
+    val decoration = GridCellSpacingDecoration(
+        horizontalSpacing = rowSpace.toInt(),
+        verticalSpacing = columnSpace.toInt()
+    )
+
+    view.addItemDecoration(decoration)
+}
+
+/**
+ * Loads an image with Glide, applying the given scale type or, with transition set,
+ * the transformation used for it.
+ */
+fun ImageView.loadImage(
+    image: String?,
+    transformation: String?,
+    placeHolder: Drawable?,
+    errorPlaceHolder: Drawable?,
+    transition: Boolean
+) {
+    var requestManager: RequestManager? = null
+    // Glide.with can throw, for example for a destroyed activity. The exception is handed on and
+    // the view is left unchanged.
+    try {
+        requestManager = Glide.with(this)
+    } catch (e: Exception) {
+        gw.a_2.a.c(e)
+    }
+
+    requestManager?.let { manager ->
+
+        var glideRequest = manager.asDrawable().load(image)
+        if (glideRequest != null) {
+
+            // A null builder here ends the load without touching the view.
+            glideRequest = glideRequest.j(placeHolder) as RequestBuilder<Drawable>? ?: return@let
+
+            glideRequest = glideRequest.e(errorPlaceHolder) as RequestBuilder<Drawable>? ?: return@let
+
+            // With transition set, the transformation argument is ignored.
+            if (transition) {
+                glideRequest
+                    .w(l_2.b, k_2())
+
+            } else {
+
+                // Matched against lower-cased scale type names such as "center_crop". Any other
+                // value, null included, loads with no scale transformation.
+                when (transformation) {
+
+                    ImageView.ScaleType.CENTER_CROP.name.lowercase(Locale.getDefault()) -> glideRequest
+                        .w(l_2.c, i_2())
+
+                    ImageView.ScaleType.CENTER_INSIDE.name.lowercase(Locale.getDefault()) -> glideRequest
+                        .w(l_2.b, j_2()).M =
+                        true
+
+                    ImageView.ScaleType.FIT_CENTER.name.lowercase(Locale.getDefault()) -> glideRequest
+                        .w(l_2.a, q_2()).M =
+                        true
+                }
+            }
+
+            glideRequest.into(this)
+        }
+    }
+}
+
+/**
+ * Loads an image with Glide using the given scale type and rounded corners,
+ * either one radius for all corners or one per corner.
+ */
+fun ImageView.loadRoundedImage(
+    image: String?,
+    transformation: String?,
+    placeHolder: Drawable?,
+    errorPlaceHolder: Drawable?,
+    corners: Int?,
+    cornerTL: Int?,
+    cornerTR: Int?,
+    cornerBL: Int?
+) {
+    var requestManager: RequestManager? = null
+    try {
+        requestManager = Glide.with(this)
+    } catch (e: Exception) {
+        gw.a_2.a.c(e)
+    }
+
+    requestManager?.let { manager ->
+
+        var glideRequest = manager.asDrawable().load(image)
+        if (glideRequest != null) {
+
+            glideRequest = glideRequest.j(placeHolder) as RequestBuilder<Drawable>? ?: return@let
+
+            glideRequest = glideRequest.e(errorPlaceHolder) as RequestBuilder<Drawable>? ?: return@let
+
+            // An unknown or null transformation falls back to the same mode as center crop.
+            val mode = when (transformation) {
+                ImageView.ScaleType.CENTER_CROP.name.lowercase(Locale.getDefault()) -> i_2()
+                ImageView.ScaleType.CENTER_INSIDE.name.lowercase(Locale.getDefault()) -> j_2()
+                ImageView.ScaleType.FIT_CENTER.name.lowercase(Locale.getDefault()) -> q_2()
+                else -> i_2()
+            }
+
+            // A positive corners value rounds all four corners and overrides the per-corner
+            // values. Otherwise each corner uses its own value, with null meaning 0.
+            glideRequest.apply(if ((corners ?: 0) > 0) {
+                g_2()
+                    .x(
+                        mode,
+                        CornerRadiusTransform(
+                            DimensionUtil.dpToPx(this.context, corners ?: 0),
+                            CornerRadiusTransform.CornerType.ALL
+                        )
+                    )
+            } else {
+                g_2()
+                    .x(
+                        mode,
+                        CornerRadiusTransform(
+                            DimensionUtil.dpToPx(this.context, cornerTR ?: 0),
+                            CornerRadiusTransform.CornerType.TOP_RIGHT
+                        ),
+                        CornerRadiusTransform(
+                            DimensionUtil.dpToPx(this.context, cornerTL ?: 0),
+                            CornerRadiusTransform.CornerType.TOP_LEFT
+                        ),
+                        CornerRadiusTransform(
+                            DimensionUtil.dpToPx(this.context, cornerBL ?: 0),
+                            CornerRadiusTransform.CornerType.BOTTOM_LEFT
+                        ),
+                        CornerRadiusTransform(
+                            DimensionUtil.dpToPx(this.context, 0),
+                            CornerRadiusTransform.CornerType.BOTTOM_RIGHT
+                        )
+                    )
+            }).into(this)
+        }
+    }
+}
+
+/**
+ * Animates the rotation from start to end unless the view is already at end.
+ */
+fun View.animateRotation(start: Float?, end: Float?) {
+    if (start != null && end != null) {
+        // Skips the animation when the view already sits at end, so repeated binds do not replay
+        // it. When it does run, the view first jumps to start.
+        if (this.rotation == end) return
+        val rotationAnimator = ObjectAnimator.ofFloat(this, View.ROTATION, start, end)
+        rotationAnimator.interpolator = b_2()
+        rotationAnimator.start()
+    }
+}
+
+/**
+ * Sets the height in dp.
+ */
+fun View.setHeightDp(dp: Int?) {
+    if (dp != null) {
+        // A null dp leaves the size alone. Assigning the params back makes the view request a new
+        // layout, which changing the field alone would not.
+        val layoutParams = layoutParams
+        layoutParams.height = DimensionUtil.dpToPx(context, dp)
+        this.layoutParams = layoutParams
+    }
+}
+
+/**
+ * Sets the height in dp.
+ */
+fun View.setHeight(dp: Float?) = setHeightDp(dp?.toInt())
+
+/**
+ * Sets the width in dp.
+ */
+fun View.setWidthDp(dp: Int?) {
+    if (dp != null) {
+        val layoutParams = layoutParams
+        layoutParams.width = DimensionUtil.dpToPx(context, dp)
+        this.layoutParams = layoutParams
+    }
+}
+
+/**
+ * Sets the width in dp.
+ */
+fun View.setWidth(dp: Float?) = setWidthDp(dp?.toInt())
+
+/**
+ * A null value leaves the visibility unchanged.
+ */
+fun View.setInvisible(invisible: Boolean?) {
+    if (invisible != null) {
+        setVisibleOrGone(invisible)
+    }
+}
+
+@SuppressLint("ClickableViewAccessibility")
+fun AppCompatEditText.setupScrollableTouch() {
+    val enabled: Boolean? = true
+    // Each EditText gets its own move state, so gestures on different fields do not share it.
+    val moveState = y_2()
+    if (enabled.isTrue()) {
+        setOnTouchListener(ScrollableTouchListener(moveState, this))
+    }
+}
+
+fun View.setHiddenVisibility(isHidden: Boolean?) {
+    if (isHidden != null) {
+        // Writes only when the state differs. A GONE view becomes VISIBLE for false and INVISIBLE
+        // for true.
+        if ((visibility == View.INVISIBLE) != isHidden) {
+            visibility = if (isHidden) View.INVISIBLE else View.VISIBLE
+        }
+    }
+}
+
+fun View.setActivatedState(activated: Boolean) {
+    isActivated = activated
+}
+
+fun Toolbar.setBackNavigation() {
+    setNavigationOnClickListener(ToolbarListeners.backClickListener)
+}
+
+/**
+ * Smooth scroll recyclerview
+ */
+fun smoothScrollToPosition(recyclerView: RecyclerView, position: Int) {
+    // -1 is the list's no-position value, so nothing is scrolled.
+    if (position == -1) return
+
+    val smoothScroller = object : LinearSmoothScroller(recyclerView.context) {
+        override fun j() = -1
+    }.apply {
+        targetPosition = position
+    }
+
+    // Without a layout manager nothing happens.
+    recyclerView.layoutManager?.startSmoothScroll(smoothScroller)
+}
+
+/**
+ * Sets the color of the refresh indicator.
+ */
+fun SwipeRefreshLayout.setRefreshColor(
+    color: Int?
+) {
+    // A null color keeps the current scheme.
+    color?.let {
+        setColorSchemeColors(it)
+    }
+}
+
+fun ViewPager2.disableOverScroll() {
+    try {
+        // ViewPager2 holds its pages in an inner RecyclerView as its first child. If that cast
+        // fails, or anything throws, overscroll stays as it was.
+        val recyclerView = getChildAt(0) as? RecyclerView
+        recyclerView?.overScrollMode = View.OVER_SCROLL_NEVER
+    } catch (_: Exception) {}
+}

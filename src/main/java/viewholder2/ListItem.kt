@@ -1,0 +1,9 @@
+package viewholder2
+
+import adapter.ViewTypeItem
+import viewtype.ViewType
+
+/**
+ * Fixes the adapter's view-type parameter to ViewType for every list item.
+ */
+interface ListItem : ViewTypeItem<ViewType>

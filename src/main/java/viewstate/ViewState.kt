@@ -1,0 +1,12 @@
+package viewstate
+
+import event.Event
+
+/**
+ * Failure text is optional; Idle and Loading are shared singletons.
+ */
+sealed class ViewState : Event() {
+    object Idle : ViewState()
+    object Loading : ViewState()
+    class Failure(val text: String? = null) : ViewState()
+}
