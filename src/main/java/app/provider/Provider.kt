@@ -6,5 +6,5 @@ import app.chat.MessageContentType
  * Implemented by types that report which message content type they supply.
  */
 interface Provider {
-    fun getProvider(): MessageContentType
+    val type: MessageContentType
 }

@@ -3,7 +3,7 @@ package app.status
 import app.chat.ChatMessageType
 
 interface StatusProvider {
-    fun getStatus(): ChatMessageType
+    val status: ChatMessageType
 
     companion object {
         @JvmField
@@ -16,8 +16,7 @@ interface StatusProvider {
     object DefaultStatusProvider : StatusProvider {
         @JvmField
         val UNKNOWN_STATUS = ChatMessageType.UNKNOWN
-        override fun getStatus(): ChatMessageType {
-            return UNKNOWN_STATUS
-        }
+        override val status: ChatMessageType
+            get() = UNKNOWN_STATUS
     }
 }

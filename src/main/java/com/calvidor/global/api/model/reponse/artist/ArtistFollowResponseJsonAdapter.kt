@@ -24,8 +24,8 @@ class ArtistFollowResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ArtistFollowRe
      * only together with the when branches in fromJson.
      */
     val options: JsonReader.Options = JsonReader.Options.of("success", "fail")
-    val successAdapter = moshi.adapter(ArtistFollowResponse.Success::class.java, emptySet(), "success")
-    val failAdapter = moshi.adapter(DefaultFail::class.java, emptySet(), "fail")
+    val successAdapter = moshi.adapter<ArtistFollowResponse.Success>(ArtistFollowResponse.Success::class.java, emptySet(), "success")
+    val failAdapter = moshi.adapter<DefaultFail>(DefaultFail::class.java, emptySet(), "fail")
 
     override fun fromJson(reader: JsonReader): ArtistFollowResponse {
         var success: ArtistFollowResponse.Success? = null

@@ -24,11 +24,11 @@ class ArtistFollowResponse_SuccessJsonAdapter(moshi: Moshi) : JsonAdapter<Artist
      * This one String adapter also reads and writes message. The "artistId" argument only labels
      * the lookup.
      */
-    val stringAdapter = moshi.adapter(String::class.java, emptySet(), "artistId")
+    val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "artistId")
     /**
      * javaObjectType asks for the boxed Boolean, which matches the nullable isFollow field.
      */
-    val booleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isFollow")
+    val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaObjectType, emptySet(), "isFollow")
 
     override fun fromJson(reader: JsonReader): ArtistFollowResponse.Success {
         var artistId: String? = null

@@ -19,8 +19,8 @@ class ArtistInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ArtistInfoRespon
     /**
      * Shared by id, name and imageUrl.
      */
-    val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    val categoryAdapter = moshi.adapter(CategoryItem::class.java, emptySet(), "category")
+    val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
+    val categoryAdapter = moshi.adapter<CategoryItem>(CategoryItem::class.java, emptySet(), "category")
     /**
      * A parameterized List<ProductListItem> type is built so that each element goes through the
      * ProductListItem adapter instead of a raw List.

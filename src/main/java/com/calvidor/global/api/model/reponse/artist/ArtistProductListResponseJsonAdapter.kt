@@ -16,8 +16,8 @@ class ArtistProductListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ArtistPro
      * the branches too.
      */
     val options: JsonReader.Options = JsonReader.Options.of("success", "fail")
-    val successAdapter = moshi.adapter(ArtistProductListResponse.Success::class.java, emptySet(), "success")
-    val failAdapter = moshi.adapter(DefaultFail::class.java, emptySet(), "fail")
+    val successAdapter = moshi.adapter<ArtistProductListResponse.Success>(ArtistProductListResponse.Success::class.java, emptySet(), "success")
+    val failAdapter = moshi.adapter<DefaultFail>(DefaultFail::class.java, emptySet(), "fail")
 
     override fun fromJson(reader: JsonReader): ArtistProductListResponse {
         var success: ArtistProductListResponse.Success? = null

@@ -32,7 +32,7 @@ class ArtistProductListResponse_SuccessJsonAdapter(moshi: Moshi) : JsonAdapter<A
      * one without the other mismatches the fields.
      */
     val options: JsonReader.Options = JsonReader.Options.of("artist", "sort", "products", "paginationNumber")
-    val artistAdapter = moshi.adapter(ArtistProfile::class.java, emptySet(), "artist")
+    val artistAdapter = moshi.adapter<ArtistProfile>(ArtistProfile::class.java, emptySet(), "artist")
     /**
      * List element types need a parameterized type, so that each item is parsed by the
      * ListSortItem or ProductListItem adapter.
@@ -40,7 +40,7 @@ class ArtistProductListResponse_SuccessJsonAdapter(moshi: Moshi) : JsonAdapter<A
     val sortAdapter = moshi.adapter<List<ListSortItem>>(Types.newParameterizedType(List::class.java, ListSortItem::class.java), emptySet(), "sort")
     val productsAdapter =
         moshi.adapter<List<ProductListItem>>(Types.newParameterizedType(List::class.java, ProductListItem::class.java), emptySet(), "products")
-    val paginationNumberAdapter = moshi.adapter(PaginationNumber::class.java, emptySet(), "paginationNumber")
+    val paginationNumberAdapter = moshi.adapter<PaginationNumber>(PaginationNumber::class.java, emptySet(), "paginationNumber")
 
     override fun fromJson(reader: JsonReader): ArtistProductListResponse.Success {
         var artist: ArtistProfile? = null

@@ -57,10 +57,10 @@ class ListSortItemJsonAdapter(moshi: Moshi) : JsonAdapter<ListSortItem>() {
     /**
      * javaObjectType selects boxed Boolean, so isSelected can hold null.
      */
-    private val isSelectedAdapter = moshi.adapter(
+    private val isSelectedAdapter = moshi.adapter<Boolean>(
         Boolean::class.javaObjectType, emptySet(), "isSelected"
     )
-    private val keyAdapter = moshi.adapter(
+    private val keyAdapter = moshi.adapter<String>(
         String::class.java, emptySet(), "key"
     )
 }

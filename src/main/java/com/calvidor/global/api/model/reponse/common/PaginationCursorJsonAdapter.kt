@@ -11,7 +11,7 @@ import com.squareup.moshi.Moshi
 class PaginationCursorJsonAdapter(moshi: Moshi) : JsonAdapter<PaginationCursor>() {
 
     private val options = JsonReader.Options.of("next")
-    private val nextAdapter = moshi.adapter(
+    private val nextAdapter = moshi.adapter<String>(
         String::class.java, emptySet(), "next"
     )
 

@@ -54,13 +54,13 @@ class PaginationNumberJsonAdapter(moshi: Moshi) : JsonAdapter<PaginationNumber>(
     /**
      * One String adapter serves both page and nextPage.
      */
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java, emptySet(), "current"
     )
     /**
      * Boxed Long, so totalItems can be null.
      */
-    private val longAdapter = moshi.adapter(
+    private val longAdapter = moshi.adapter<Long>(
         Long::class.javaObjectType, emptySet(), "totalCount"
     )
 }

@@ -110,7 +110,7 @@ class ProductListItemJsonAdapter(moshi: Moshi) : JsonAdapter<ProductListItem>() 
     /**
      * One String adapter serves all eight string fields.
      */
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(),
         "id"
@@ -118,17 +118,17 @@ class ProductListItemJsonAdapter(moshi: Moshi) : JsonAdapter<ProductListItem>() 
     /**
      * Boxed Boolean, so isWish can be read as null.
      */
-    private val booleanAdapter = moshi.adapter(
+    private val booleanAdapter = moshi.adapter<Boolean>(
         Boolean::class.javaObjectType,
         emptySet(),
         "isFavorite"
     )
-    private val artistInfoAdapter = moshi.adapter(
+    private val artistInfoAdapter = moshi.adapter<ProductListItem.ArtistInfo>(
         ProductListItem.ArtistInfo::class.java,
         emptySet(),
         "artistInfo"
     )
-    private val reviewInfoAdapter = moshi.adapter(
+    private val reviewInfoAdapter = moshi.adapter<ProductListItem.ReviewInfo>(
         ProductListItem.ReviewInfo::class.java,
         emptySet(),
         "reviewInfo"

@@ -46,7 +46,7 @@ class ProductListItem_ArtistInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ProductL
         writer.name("id")
         stringAdapter.toJson(writer, value.id)
         writer.name("profileName")
-        stringAdapter.toJson(writer, value.profileName)
+        stringAdapter.toJson(writer, value.name)
         writer.endObject()
     }
 

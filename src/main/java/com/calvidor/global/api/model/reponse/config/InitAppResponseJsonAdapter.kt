@@ -16,8 +16,8 @@ class InitAppResponseJsonAdapter(
      * Reordering one without the other swaps the fields.
      */
     private val options: Options = Options.of("success", "fail")
-    private val successAdapter = moshi.adapter(InitAppResponse.Success::class.java, emptySet(), "success")
-    private val failAdapter = moshi.adapter(DefaultFail::class.java, emptySet(), "fail")
+    private val successAdapter = moshi.adapter<InitAppResponse.Success>(InitAppResponse.Success::class.java, emptySet(), "success")
+    private val failAdapter = moshi.adapter<DefaultFail>(DefaultFail::class.java, emptySet(), "fail")
 
     override fun fromJson(reader: JsonReader): InitAppResponse? {
         reader.beginObject()

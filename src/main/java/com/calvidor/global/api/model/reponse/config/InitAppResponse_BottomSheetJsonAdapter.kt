@@ -17,7 +17,7 @@ class InitAppResponse_BottomSheetJsonAdapter(
     /**
      * This one String adapter reads and writes both fields.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "imageUrl")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "imageUrl")
 
     override fun fromJson(reader: JsonReader): InitAppResponse.BottomSheet? {
         reader.beginObject()

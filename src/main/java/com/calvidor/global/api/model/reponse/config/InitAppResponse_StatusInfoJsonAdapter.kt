@@ -19,8 +19,8 @@ class InitAppResponse_StatusInfoJsonAdapter(
      * The boxed Boolean type lets this adapter carry null. The same adapter serves both enable and
      * useUpdateLink.
      */
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "enable")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "message")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaObjectType, emptySet(), "enable")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "message")
 
     override fun fromJson(reader: JsonReader): InitAppResponse.StatusInfo? {
         reader.beginObject()

@@ -23,15 +23,15 @@ class InitAppResponse_SuccessJsonAdapter(
         "webContentUrls",
         "bottomSheet"
     )
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "categoryVersionId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "categoryVersionId")
     /**
      * block and popup share this adapter because both are StatusInfo.
      */
-    private val statusInfoAdapter = moshi.adapter(InitAppResponse.StatusInfo::class.java, emptySet(), "block")
-    private val updateInfoAdapter = moshi.adapter(InitAppResponse.UpdateInfo::class.java, emptySet(), "update")
-    private val countryAdapter = moshi.adapter(DefaultCountryResponse::class.java, emptySet(), "country")
-    private val webContentsInfoAdapter = moshi.adapter(InitAppResponse.WebContentsInfo::class.java, emptySet(), "webContentsInfo")
-    private val bottomSheetAdapter = moshi.adapter(InitAppResponse.BottomSheet::class.java, emptySet(), "bottomSheet")
+    private val statusInfoAdapter = moshi.adapter<InitAppResponse.StatusInfo>(InitAppResponse.StatusInfo::class.java, emptySet(), "block")
+    private val updateInfoAdapter = moshi.adapter<InitAppResponse.UpdateInfo>(InitAppResponse.UpdateInfo::class.java, emptySet(), "update")
+    private val countryAdapter = moshi.adapter<DefaultCountryResponse>(DefaultCountryResponse::class.java, emptySet(), "country")
+    private val webContentsInfoAdapter = moshi.adapter<InitAppResponse.WebContentsInfo>(InitAppResponse.WebContentsInfo::class.java, emptySet(), "webContentsInfo")
+    private val bottomSheetAdapter = moshi.adapter<InitAppResponse.BottomSheet>(InitAppResponse.BottomSheet::class.java, emptySet(), "bottomSheet")
 
     override fun fromJson(reader: JsonReader): InitAppResponse.Success? {
         reader.beginObject()

@@ -69,7 +69,7 @@ public class ZenmeZaResponse_SuccessJsonAdapter(moshi: Moshi) :
     writer.name("applicableCouponCount")
     intAdapter.toJson(writer, value.applicableCouponCount)
     writer.name("coupons")
-    mutableListOfCouponItemResponseAdapter.toJson(writer, value.coupons)
+    mutableListOfCouponItemResponseAdapter.toJson(writer, value.coupons?.toMutableList())
     writer.endObject()
   }
 

@@ -6,7 +6,7 @@ import com.calvidor.global.api.model.reponse.common.ListSortItem
 import com.calvidor.global.api.model.reponse.common.PaginationNumber
 import com.calvidor.global.api.model.reponse.common.ProductListItem
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * @brief 특별 기획전 목록 응답

@@ -2,10 +2,10 @@ package com.calvidor.global.api.model.reponse.featured
 
 import java.util.Objects
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Maps the top-level "success" and "fail" members onto the two arms passed to ResultResponse.

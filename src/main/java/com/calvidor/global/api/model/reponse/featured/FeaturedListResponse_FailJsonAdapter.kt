@@ -2,10 +2,10 @@ package com.calvidor.global.api.model.reponse.featured
 
 import java.util.Objects
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads a failure body made of an optional fields object and a message.
@@ -54,7 +54,7 @@ class FeaturedListResponse_FailJsonAdapter(
         // A null value throws here instead of writing JSON null. To allow null, the caller must
         // wrap this adapter with nullSafe().
         val value_ = Objects.requireNonNull(value_,
-            "value_ was null! Wrap in .nullSafe() to write nullable values.")
+            "value_ was null! Wrap in .nullSafe() to write nullable values.")!!
         writer.beginObject()
         writer.name("fields")
         fieldsAdapter.toJson(writer, value_.fields)

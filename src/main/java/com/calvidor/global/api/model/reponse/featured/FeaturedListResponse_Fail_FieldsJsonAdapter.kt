@@ -2,10 +2,10 @@ package com.calvidor.global.api.model.reponse.featured
 
 import java.util.Objects
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Handles the one-member object found under "fields" in a failure body.
@@ -45,7 +45,7 @@ class FeaturedListResponse_Fail_FieldsJsonAdapter(
     override fun toJson(writer: JsonWriter, fields: FeaturedListResponse.Fail.Fields?) {
         // Throws NullPointerException on a null argument instead of emitting JSON null.
         val fields = Objects.requireNonNull(fields,
-            "value_ was null! Wrap in .nullSafe() to write nullable values.")
+            "value_ was null! Wrap in .nullSafe() to write nullable values.")!!
         writer.beginObject()
         writer.name("allowedNations")
         stringAdapter.toJson(writer, fields.allowedNations)

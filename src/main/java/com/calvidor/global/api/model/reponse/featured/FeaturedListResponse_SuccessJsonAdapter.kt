@@ -7,11 +7,11 @@ import com.calvidor.global.api.model.reponse.common.ProductListItem
 
 import java.util.Objects
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Reads the success payload. Each member delegates to an adapter obtained from Moshi, so nested
@@ -90,7 +90,7 @@ class FeaturedListResponse_SuccessJsonAdapter(
 
     override fun toJson(writer: JsonWriter, success: FeaturedListResponse.Success?) {
         val success = Objects.requireNonNull(success,
-            "value_ was null! Wrap in .nullSafe() to write nullable values.")
+            "value_ was null! Wrap in .nullSafe() to write nullable values.")!!
         // All six names are written in options order, including those whose value is null.
         writer.beginObject()
         writer.name("featuredInfo")

@@ -3,7 +3,7 @@ package com.calvidor.global.api.model.reponse.home
 import com.calvidor.global.api.model.ResultResponse
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.common.ProductListItem
-import wp.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both sides are nullable, so a response may carry a success, a fail, both or neither.

@@ -1,11 +1,11 @@
 package com.calvidor.global.api.model.reponse.home
 
 import com.calvidor.global.api.model.reponse.common.ProductListItem
-import wp.JsonAdapter
-import wp.JsonReader
-import wp.JsonWriter
-import wp.Moshi
-import wp.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class HomeRelatedProductResponse_SuccessJsonAdapter(moshi: Moshi) :
   JsonAdapter<HomeRelatedProductResponse.Success>() {

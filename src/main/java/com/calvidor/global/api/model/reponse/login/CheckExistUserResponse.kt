@@ -1,8 +1,8 @@
 package com.calvidor.global.api.model.reponse.login
 
 import com.calvidor.global.api.model.ResultResponse
-import wp.Json
-import wp.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class CheckExistUserResponse(

@@ -1,9 +1,9 @@
 package com.calvidor.global.api.model.reponse.login
 
-import wp.JsonAdapter
-import wp.JsonReader
-import wp.JsonWriter
-import wp.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class CheckExistUserResponse_Fail_FieldsJsonAdapter(moshi: Moshi) :
   JsonAdapter<CheckExistUserResponse.Fail.Fields>() {

@@ -1,7 +1,7 @@
 package com.calvidor.global.api.model.reponse.message
 
 import com.squareup.moshi.JsonClass
-import messaging.MessageType
+import app.chat.MessageContentType as MessageType
 
 /**
  * Every field is nullable, so a key missing from the response decodes as null rather than failing.

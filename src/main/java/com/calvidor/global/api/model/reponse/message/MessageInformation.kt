@@ -2,7 +2,7 @@ package com.calvidor.global.api.model.reponse.message
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import messaging.MessageUserType
+import app.chat.GlobalAccountType as MessageUserType
 
 /**
  * The JSON key is id; messageId is only the Kotlin name for it.

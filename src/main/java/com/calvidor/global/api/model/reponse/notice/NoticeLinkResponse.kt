@@ -1,6 +1,6 @@
 package com.calvidor.global.api.model.reponse.notice
 
-import wp.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both links may be null; neither is checked as a URL.

@@ -3,7 +3,7 @@ package com.calvidor.global.api.model.reponse.notice
 import com.calvidor.global.api.model.ResultResponse
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.common.PaginationCursor
-import wp.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Success and fail are both optional; a body with neither key gives both null.

@@ -1,10 +1,10 @@
 package com.calvidor.global.api.model.reponse.notice
 
 import com.calvidor.global.api.model.reponse.common.DefaultFail
-import wp.JsonAdapter
-import wp.JsonReader
-import wp.JsonWriter
-import wp.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class NoticeListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NoticeListResponse>() {
   /**

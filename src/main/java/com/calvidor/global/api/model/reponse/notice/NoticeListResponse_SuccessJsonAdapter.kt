@@ -1,11 +1,11 @@
 package com.calvidor.global.api.model.reponse.notice
 
 import com.calvidor.global.api.model.reponse.common.PaginationCursor
-import wp.JsonAdapter
-import wp.JsonReader
-import wp.JsonWriter
-import wp.Moshi
-import wp.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class NoticeListResponse_SuccessJsonAdapter(moshi: Moshi) :
     JsonAdapter<NoticeListResponse.Success>() {

@@ -2,7 +2,7 @@ package com.calvidor.global.api.model.reponse.notice
 
 import com.calvidor.global.api.model.ResultResponse
 import com.calvidor.global.api.model.reponse.common.DefaultFail
-import wp.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class NoticeUnreadResponse(

@@ -1,6 +1,6 @@
 package com.calvidor.global.api.model.reponse.review
 
-import wp.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are nullable, so an empty JSON object still yields an instance.

@@ -3,7 +3,7 @@ package com.calvidor.global.api.model.reponse.review
 import com.calvidor.global.api.model.ResultResponse
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.common.PaginationCursor
-import wp.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Success and fail are both nullable, and nothing here requires exactly one of them to be set.

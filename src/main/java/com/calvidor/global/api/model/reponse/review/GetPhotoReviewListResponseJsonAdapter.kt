@@ -1,10 +1,10 @@
 package com.calvidor.global.api.model.reponse.review
 
 import com.calvidor.global.api.model.reponse.common.DefaultFail
-import wp.JsonAdapter
-import wp.JsonReader
-import wp.JsonWriter
-import wp.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class GetPhotoReviewListResponseJsonAdapter(
     moshi: Moshi

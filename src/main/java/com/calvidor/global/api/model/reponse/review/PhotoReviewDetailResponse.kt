@@ -1,6 +1,6 @@
 package com.calvidor.global.api.model.reponse.review
 
-import wp.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so an object with any subset of these keys still parses.

@@ -45,7 +45,7 @@ class PhotoReviewResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PhotoReviewResp
     reader.endObject()
     return PhotoReviewResponse(
         count = count,
-        imageUrls = imageUrls
+        imageUrls = imageUrls?.filterNotNull()
     )
   }
 

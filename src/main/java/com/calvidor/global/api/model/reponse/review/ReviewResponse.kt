@@ -1,7 +1,7 @@
 package com.calvidor.global.api.model.reponse.review
 
 import com.calvidor.global.api.model.reponse.common.ProductResponse
-import wp.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable, so an absent or null key leaves that field null instead of failing

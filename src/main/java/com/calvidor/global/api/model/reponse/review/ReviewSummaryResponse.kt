@@ -1,6 +1,6 @@
 package com.calvidor.global.api.model.reponse.review
 
-import wp.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * count is a Long, so totals beyond the Int range still decode.

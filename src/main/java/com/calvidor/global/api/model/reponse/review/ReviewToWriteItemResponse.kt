@@ -2,7 +2,7 @@ package com.calvidor.global.api.model.reponse.review
 
 import com.calvidor.global.api.model.reponse.common.ArtistResponse
 import com.calvidor.global.api.model.reponse.common.ProductResponse
-import wp.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * orderId and orderItemId are separate strings, and every field may be null.

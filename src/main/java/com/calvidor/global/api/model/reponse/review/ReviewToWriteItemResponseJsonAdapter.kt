@@ -2,10 +2,10 @@ package com.calvidor.global.api.model.reponse.review
 
 import com.calvidor.global.api.model.reponse.common.ArtistResponse
 import com.calvidor.global.api.model.reponse.common.ProductResponse
-import wp.JsonAdapter
-import wp.JsonReader
-import wp.JsonWriter
-import wp.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ReviewToWriteItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ReviewToWriteItemResponse>() {
     /**

@@ -3,7 +3,7 @@ package com.calvidor.global.api.model.reponse.review
 import com.calvidor.global.api.model.ResultResponse
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.common.PaginationCursor
-import wp.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * success and fail are both nullable and are handed unchanged to ResultResponse.

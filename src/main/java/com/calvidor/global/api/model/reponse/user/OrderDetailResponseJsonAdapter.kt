@@ -41,7 +41,7 @@ class OrderDetailResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrderDetailResp
     override fun toJson(writer: JsonWriter, value_: OrderDetailResponse?) {
         // A null top-level value is rejected here. Callers that need to write null must use
         // nullSafe().
-        val value_ = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value_ = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")!!
         writer.beginObject()
         writer.name("success")
         successAdapter.toJson(writer, value_.success)

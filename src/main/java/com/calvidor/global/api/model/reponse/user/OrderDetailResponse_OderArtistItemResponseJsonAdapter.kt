@@ -59,7 +59,7 @@ class OrderDetailResponse_OderArtistItemResponseJsonAdapter(moshi: Moshi) :
     }
 
     override fun toJson(writer: JsonWriter, value_: OrderDetailResponse.OderArtistItemResponse?) {
-        val value_ = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value_ = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")!!
         writer.beginObject()
         // artistId is written back under "id", which mirrors the read side so a round trip keeps
         // the same key.

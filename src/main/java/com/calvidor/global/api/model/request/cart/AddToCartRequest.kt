@@ -1,6 +1,6 @@
 package com.calvidor.global.api.model.request.cart
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only productId and quantity must appear in JSON; the other properties default to empty.

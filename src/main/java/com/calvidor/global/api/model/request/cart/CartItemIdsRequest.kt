@@ -1,6 +1,6 @@
 package com.calvidor.global.api.model.request.cart
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * If the cartItemIds key is absent, the value is an empty array.

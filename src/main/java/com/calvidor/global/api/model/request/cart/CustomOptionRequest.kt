@@ -1,6 +1,6 @@
 package com.calvidor.global.api.model.request.cart
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * optionId is required, while textValue and images default when absent.

@@ -1,6 +1,6 @@
 package com.calvidor.global.api.model.request.cart
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * quantity has no default, so it must always be supplied.

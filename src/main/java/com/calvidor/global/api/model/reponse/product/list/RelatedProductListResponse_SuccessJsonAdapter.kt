@@ -2,11 +2,11 @@ package com.calvidor.global.api.model.reponse.product.list
 
 import com.calvidor.global.api.model.reponse.common.PaginationNumber
 import com.calvidor.global.api.model.reponse.common.ProductListItem
-import wp.JsonAdapter
-import wp.JsonReader
-import wp.JsonWriter
-import wp.Moshi
-import wp.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class RelatedProductListResponse_SuccessJsonAdapter(
     moshi: Moshi

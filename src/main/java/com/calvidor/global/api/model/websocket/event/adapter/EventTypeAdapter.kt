@@ -1,6 +1,6 @@
 package com.calvidor.global.api.model.websocket.event.adapter
 
-import com.calvidor.global.api.model.websocket.event.model.enums.EventType
+import app.chat.ChatMessageType as EventType
 
 class EventTypeAdapter {
     internal fun toJson(value: EventType?): String? {

@@ -1,7 +1,7 @@
 package com.calvidor.global.api.model.websocket.event.receive
 
 import app.status.StatusProvider
-import com.calvidor.global.api.model.websocket.event.model.enums.EventType
+import app.chat.ChatMessageType as EventType
 import com.squareup.moshi.JsonClass
 
 /**
@@ -13,7 +13,6 @@ data class ReceiveAckNotify(
     val messageId: String?,
     val roomId: String?
 ) : StatusProvider {
-    override fun getStatus(): EventType {
-        return type
-    }
+    override val status: EventType
+        get() = type
 }

@@ -1,7 +1,7 @@
 package com.calvidor.global.api.model.websocket.event.receive
 
 import com.squareup.moshi.JsonClass
-import enums.EventType
+import app.chat.ChatMessageType as EventType
 import app.status.StatusProvider
 
 /**

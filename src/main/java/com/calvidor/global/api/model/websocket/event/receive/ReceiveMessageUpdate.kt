@@ -2,8 +2,8 @@ package com.calvidor.global.api.model.websocket.event.receive
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import enums.EventType
-import enums.UserType
+import app.chat.ChatMessageType as EventType
+import app.chat.GlobalAccountType as UserType
 import app.status.StatusProvider
 import app.provider.Provider
 

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import enums.EventType
-import enums.UserType
+import app.chat.ChatMessageType as EventType
+import app.chat.GlobalAccountType as UserType
 import java.lang.reflect.Constructor
 import app.provider.Provider
 

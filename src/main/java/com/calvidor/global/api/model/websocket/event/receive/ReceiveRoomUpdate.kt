@@ -2,7 +2,7 @@ package com.calvidor.global.api.model.websocket.event.receive
 
 import com.calvidor.global.api.model.websocket.event.receive.room.RoomInfo
 import com.squareup.moshi.JsonClass
-import enums.EventType
+import app.chat.ChatMessageType as EventType
 import app.status.StatusProvider
 
 /**

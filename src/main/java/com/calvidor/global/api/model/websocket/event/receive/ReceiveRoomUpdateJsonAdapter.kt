@@ -1,6 +1,6 @@
 package com.calvidor.global.api.model.websocket.event.receive
 
-import com.calvidor.global.api.model.websocket.event.model.enums.EventType
+import app.chat.ChatMessageType as EventType
 import com.calvidor.global.api.model.websocket.event.receive.room.RoomInfo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

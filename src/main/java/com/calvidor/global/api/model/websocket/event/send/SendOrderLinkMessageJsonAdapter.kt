@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import enums.EventType
+import app.chat.ChatMessageType as EventType
 import java.lang.reflect.Constructor
 
 class SendOrderLinkMessageJsonAdapter(

@@ -2,7 +2,7 @@ package com.calvidor.global.api.model.websocket.event.send
 
 import com.calvidor.global.api.model.websocket.event.send.message.ProductLinkMessage
 import com.squareup.moshi.JsonClass
-import enums.EventType
+import app.chat.ChatMessageType as EventType
 import app.status.StatusProvider
 
 @JsonClass(generateAdapter = true)

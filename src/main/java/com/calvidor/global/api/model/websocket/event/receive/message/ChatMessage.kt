@@ -1,6 +1,6 @@
 package com.calvidor.global.api.model.websocket.event.receive.message
 
-import com.calvidor.global.api.model.websocket.event.model.enums.MessageType
+import app.chat.MessageContentType as MessageType
 import com.squareup.moshi.JsonClass
 import app.provider.Provider
 
@@ -16,4 +16,4 @@ data class ChatMessage(
     val translatedContent: String?,
     val translatedLanguage: String?,
     val translationStatus: String?
-) : Provider<MessageType>
+) : Provider

@@ -1,7 +1,7 @@
 package com.calvidor.global.api.model.websocket.event.receive.message
 
 import com.calvidor.global.api.model.websocket.event.model.ImageInfo
-import com.calvidor.global.api.model.websocket.event.model.enums.MessageType
+import app.chat.MessageContentType as MessageType
 import com.squareup.moshi.JsonClass
 import app.provider.Provider
 
@@ -12,4 +12,4 @@ import app.provider.Provider
 data class ImageMessage(
     override val type: MessageType = MessageType.IMAGE,
     val image: ImageInfo?
-) : Provider<MessageType>
+) : Provider

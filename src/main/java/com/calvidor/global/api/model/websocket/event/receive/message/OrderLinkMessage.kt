@@ -1,7 +1,7 @@
 package com.calvidor.global.api.model.websocket.event.receive.message
 
 import com.calvidor.global.api.model.websocket.event.model.ImageInfo
-import com.calvidor.global.api.model.websocket.event.model.enums.MessageType
+import app.chat.MessageContentType as MessageType
 import com.squareup.moshi.JsonClass
 import app.provider.Provider
 
@@ -16,4 +16,4 @@ data class OrderLinkMessage(
     val orderNumber: String?,
     val productName: String,
     val thumbnailImage: ImageInfo?
-) : Provider<MessageType>
+) : Provider

@@ -2,7 +2,7 @@ package com.calvidor.global.api.model.websocket.event.receive.message
 
 import app.provider.Provider
 import com.calvidor.global.api.model.websocket.event.model.ImageInfo
-import com.calvidor.global.api.model.websocket.event.model.enums.MessageType
+import app.chat.MessageContentType as MessageType
 import com.squareup.moshi.JsonClass
 
 /**
@@ -15,4 +15,4 @@ data class ProductLinkMessage(
     val productId: String?,
     val productName: String?,
     val thumbnailImage: ImageInfo?
-) : Provider<MessageType>
+) : Provider

@@ -1,7 +1,7 @@
 package com.calvidor.global.api.model.websocket.event.receive.message
 
 import com.calvidor.global.api.model.websocket.event.model.ImageInfo
-import com.calvidor.global.api.model.websocket.event.model.enums.MessageType
+import app.chat.MessageContentType as MessageType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,7 +1,7 @@
 package com.calvidor.global.api.model.websocket.event.send.message
 
 import com.squareup.moshi.JsonClass
-import enums.MessageType
+import app.chat.MessageContentType as MessageType
 
 /**
  * Only content is required; omitted fields decode to these defaults.

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import enums.MessageType
+import app.chat.MessageContentType as MessageType
 import java.lang.reflect.Constructor
 
 class ImageMessageJsonAdapter(moshi: Moshi) : JsonAdapter<ImageMessage>() {

@@ -1,7 +1,7 @@
 package com.calvidor.global.api.model.websocket.event.send.message
 
 import com.squareup.moshi.JsonClass
-import enums.MessageType
+import app.chat.MessageContentType as MessageType
 
 /**
  * orderItemId is required; a missing type decodes as GLOBAL_ORDER_LINK.

@@ -1,6 +1,6 @@
 package com.calvidor.global.api.model.websocket.event.send.message
 
-import com.calvidor.global.api.model.websocket.event.model.enums.MessageType
+import app.chat.MessageContentType as MessageType
 import com.squareup.moshi.JsonClass
 
 /**
