@@ -6,33 +6,37 @@ import com.calvidor.global.api.model.websocket.event.send.SendChatMessage
 import com.calvidor.global.api.model.websocket.event.send.SendImageMessage
 import com.calvidor.global.api.model.websocket.event.send.SendOrderLinkMessage
 import com.calvidor.global.api.model.websocket.event.send.SendProductLinkMessage
+import com.tinder.scarlet.WebSocket
+import com.tinder.scarlet.ws.Receive
+import com.tinder.scarlet.ws.Send
+import io.reactivex.Flowable
 
 interface ChatSocketApi {
-    @pq.b_2
+    @Send
     fun sendAuthorization(authorization: SendAuthorization)
 
     /**
      * Every send method takes exactly one typed outgoing message object.
      */
-    @pq.b_2
+    @Send
     fun sendChat(authorization: SendChatMessage)
 
-    @pq.b_2
+    @Send
     fun sendOrderLink(authorization: SendOrderLinkMessage)
 
-    @pq.b_2
+    @Send
     fun sendProductLink(authorization: SendProductLinkMessage)
 
-    @pq.b_2
+    @Send
     fun sendImage(authorization: SendImageMessage)
 
-    @pq.b_2
+    @Send
     fun sendAck(authorizationAck: SendAckMessage)
 
     /**
      * Only observeEvents returns a value; the send methods return nothing, so no result reaches
      * the caller.
      */
-    @pq.a_2
-    fun observeEvents(): bv.r<bq.m_2.a_2>
+    @Receive
+    fun observeEvents(): Flowable<WebSocket.Event>
 }

@@ -4,31 +4,31 @@ import com.calvidor.global.api.model.reponse.search.AutoCompleteResponse
 import com.calvidor.global.api.model.reponse.search.RecommendKeywordListResponse
 import com.calvidor.global.api.model.reponse.search.SearchResultResponse
 
-import dw.x_2
+import retrofit2.Response
 
-import fw.f_2
-import fw.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface SearchApi {
     /**
      * Only query is required; sort and page are nullable, and page is passed as a String, not a
      * number.
      */
-    @f_2("/api/v1/srp/products")
+    @GET("/api/v1/srp/products")
     suspend fun searchProducts(
-        @t_2("query") query: String,
-        @t_2("sort") sort: String?,
-        @t_2("page") page: String?,
-    ): x_2<SearchResultResponse>
+        @Query("query") query: String,
+        @Query("sort") sort: String?,
+        @Query("page") page: String?,
+    ): Response<SearchResultResponse>
 
-    @f_2("/api/v1/srp/autocomplete")
+    @GET("/api/v1/srp/autocomplete")
     suspend fun autoComplete(
-        @t_2("query") query: String,
-    ): x_2<AutoCompleteResponse>
+        @Query("query") query: String,
+    ): Response<AutoCompleteResponse>
 
     /**
      * Takes no parameters, so callers pass nothing to shape the keyword list.
      */
-    @f_2("/api/v1/srp/recommend-keywords")
-    suspend fun recommendKeywords(): x_2<RecommendKeywordListResponse>
+    @GET("/api/v1/srp/recommend-keywords")
+    suspend fun recommendKeywords(): Response<RecommendKeywordListResponse>
 }

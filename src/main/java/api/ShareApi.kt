@@ -3,15 +3,15 @@ package api
 import com.calvidor.global.api.model.reponse.share.ShareUrlResponse
 import com.calvidor.global.api.model.request.share.ShareUrlRequest
 
-import dw.x_2
+import retrofit2.Response
 
-import fw.a_2
-import fw.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface ShareApi {
     /**
      * Each call takes exactly one ShareUrlRequest and no path or query values.
      */
-    @o_2("/api/v1/share/link")
-    suspend fun shareLink(@a_2 body: ShareUrlRequest): x_2<ShareUrlResponse>
+    @POST("/api/v1/share/link")
+    suspend fun shareLink(@Body body: ShareUrlRequest): Response<ShareUrlResponse>
 }

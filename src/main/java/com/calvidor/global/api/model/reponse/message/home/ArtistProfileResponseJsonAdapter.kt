@@ -1,0 +1,58 @@
+package com.calvidor.global.api.model.reponse.message.home
+
+import com.calvidor.global.api.model.reponse.common.DefaultFail
+import com.calvidor.global.api.model.reponse.message.UserInformation
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+class ArtistProfileResponseJsonAdapter(moshi: Moshi) :
+    JsonAdapter<ArtistProfileResponse>() {
+    override fun toString(): String {
+        return "GeneratedJsonAdapter(${ArtistProfileResponse::class.simpleName})"
+    }
+
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("success", "fail")
+
+    private val nullableUserInformationAdapter: JsonAdapter<UserInformation?> =
+        moshi.adapter(UserInformation::class.java, emptySet(), "success")
+
+    private val nullableDefaultFailAdapter: JsonAdapter<DefaultFail?> =
+        moshi.adapter(DefaultFail::class.java, emptySet(), "fail")
+
+    override fun fromJson(reader: JsonReader): ArtistProfileResponse {
+        var fail: DefaultFail? = null
+        var success: UserInformation? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> success = nullableUserInformationAdapter.fromJson(reader)
+                1 -> fail = nullableDefaultFailAdapter.fromJson(reader)
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return ArtistProfileResponse(
+            success = success,
+            fail = fail
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: ArtistProfileResponse?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("success")
+        nullableUserInformationAdapter.toJson(writer, value_.success)
+        writer.name("fail")
+        nullableDefaultFailAdapter.toJson(writer, value_.fail)
+        writer.endObject()
+    }
+}
