@@ -1,0 +1,369 @@
+// Backend stand-in for tests, not the real backend: a localhost MockWebServer that serves the app's REST calls.
+// Start: mvn -q -B compile exec:java -Dexec.mainClass=backend.BackendStandInKt (or BackendStandIn().start() in a test).
+@file:Suppress("MISSING_DEPENDENCY_SUPERCLASS", "MISSING_DEPENDENCY_SUPERCLASS_WARNING")
+
+package backend
+
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.net.InetAddress
+import javax.imageio.ImageIO
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+
+/** One request as a handler sees it. */
+class Call(val request: RecordedRequest, val params: Map<String, String>, val body: JsonMap, val user: User?) {
+    fun query(name: String): String? = request.requestUrl?.queryParameter(name)
+    fun queries(name: String): List<String> = request.requestUrl?.queryParameterValues(name)?.filterNotNull() ?: emptyList()
+    fun param(name: String): String = params.getValue(name)
+    fun me(): User = user!!
+}
+
+class Route(val method: String, val pattern: String, val auth: Boolean, val handler: (Call) -> MockResponse) {
+    private val parts = pattern.trim('/').split("/")
+
+    fun match(path: String): Map<String, String>? {
+        val segs = path.trim('/').split("/")
+        if (segs.size != parts.size) return null
+        val params = mutableMapOf<String, String>()
+        for (i in parts.indices) {
+            val part = parts[i]
+            when {
+                part.startsWith("{") -> params[part.trim('{', '}')] = java.net.URLDecoder.decode(segs[i], "UTF-8")
+                part != segs[i] -> return null
+            }
+        }
+        return params
+    }
+}
+
+class BackendStandIn(val state: BackendState = BackendState()) {
+    private val server = MockWebServer()
+    private val routes = mutableListOf<Route>()
+    private val seedImages = mutableMapOf<String, ByteArray>()
+
+    /** Base URL of the running server, ending with "/". */
+    val baseUrl: String get() = state.baseUrl
+
+    init {
+        configRoutes()
+        catalogueRoutes()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = synchronized(state) { handle(request) }
+        }
+    }
+
+    fun start(port: Int = 0): BackendStandIn {
+        server.start(InetAddress.getByName("localhost"), port)
+        state.baseUrl = "http://localhost:${server.port}/"
+        return this
+    }
+
+    fun shutdown() = server.shutdown()
+
+    /** Turns the start-up "force update" gate on or off. */
+    fun setForceUpdate(on: Boolean) = synchronized(state) { state.forceUpdate = on }
+
+    /** Turns the start-up "block" gate on or off. */
+    fun setBlock(on: Boolean, message: String? = null) = synchronized(state) {
+        state.blockEnabled = on
+        if (message != null) state.blockMessage = message
+    }
+
+    // ---- routing
+
+    private fun get(path: String, auth: Boolean = false, h: (Call) -> MockResponse) { routes += Route("GET", path, auth, h) }
+    private fun post(path: String, auth: Boolean = false, h: (Call) -> MockResponse) { routes += Route("POST", path, auth, h) }
+    private fun put(path: String, auth: Boolean = false, h: (Call) -> MockResponse) { routes += Route("PUT", path, auth, h) }
+    private fun patch(path: String, auth: Boolean = false, h: (Call) -> MockResponse) { routes += Route("PATCH", path, auth, h) }
+    private fun delete(path: String, auth: Boolean = false, h: (Call) -> MockResponse) { routes += Route("DELETE", path, auth, h) }
+
+    private fun handle(request: RecordedRequest): MockResponse {
+        val path = request.requestUrl?.encodedPath ?: return notFound()
+        val method = request.method ?: "GET"
+        var pathKnown = false
+        for (route in routes) {
+            val params = route.match(path) ?: continue
+            pathKnown = true
+            if (route.method != method) continue
+            val user = state.userByToken(request.getHeader("Authorization"))
+            if (route.auth && user == null) return fail("Please sign in")
+            val contentType = request.getHeader("Content-Type").orEmpty()
+            val body = try {
+                if (contentType.startsWith("multipart/")) emptyMap() else Json.readMap(request.body.clone().readUtf8())
+            } catch (e: Exception) {
+                return fail("Malformed request body")
+            }
+            return try {
+                route.handler(Call(request, params, body, user))
+            } catch (e: Exception) {
+                MockResponse().setResponseCode(500).setBody("stand-in error: $e")
+            }
+        }
+        return if (pathKnown) MockResponse().setResponseCode(405) else notFound()
+    }
+
+    // ---- responses
+
+    private fun json(value: Any?, code: Int = 200) =
+        MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json; charset=utf-8").setBody(Json.write(value))
+
+    private fun ok(success: Any? = emptyMap<String, Any?>()) = json(mapOf("success" to success))
+
+    private fun fail(message: String?, fields: Map<String, String>? = null) =
+        json(mapOf("fail" to mapOf("message" to message, "fields" to fields)))
+
+    private fun notFound() = MockResponse().setResponseCode(404).setBody("not found")
+
+    private fun html(title: String, body: String) = MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+        .setBody("<!doctype html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">" +
+            "<title>$title</title></head><body style=\"font-family:sans-serif\">$body</body></html>")
+
+    private fun product(c: Call, key: String = "productId"): Product? = state.products[c.param(key)]
+
+    // ---- (1) start-up
+
+    private fun configRoutes() {
+        post("/api/v1/app-config/init") { c ->
+            val cfg = state.seed.config
+            val country = c.request.getHeader("X-Country")?.uppercase()
+                ?: c.request.headers.firstOrNull { it.first.endsWith("-Country", ignoreCase = true) }?.second?.uppercase()
+            val nation = state.nations[country] ?: state.seed.nations.first()
+            fun n(x: Nation) = mapOf("name" to x.name, "alpha2Code" to x.code, "flagImageUrl" to state.img("flag-${x.code.lowercase()}"))
+            ok(mapOf(
+                "categoryVersionId" to cfg.str("categoryVersionId"),
+                "block" to mapOf("isEnabled" to state.blockEnabled, "message" to state.blockMessage,
+                    "useUpdateLink" to (cfg.map("block")?.bool("useUpdateLink") ?: false)),
+                "popup" to mapOf("isEnabled" to state.popupEnabled, "message" to cfg.map("popup")?.str("message"),
+                    "useUpdateLink" to (cfg.map("popup")?.bool("useUpdateLink") ?: false)),
+                "update" to mapOf("isUpdatable" to state.forceUpdate, "updateLink" to cfg.map("update")?.str("updateLink")),
+                "nation" to mapOf("default" to n(nation), "options" to state.seed.nations.map { n(it) }),
+                "webContentUrls" to mapOf("privacyPolicy" to state.web("privacy"), "termAndServices" to state.web("terms"),
+                    "about" to state.web("about"), "faq" to state.web("faq")),
+                "bottomSheet" to cfg.map("bottomSheet"),
+            ))
+        }
+        post("/api/v1/app-config/fcm-token") { c ->
+            val token = c.body.str("fcmToken")
+            if (token.isNullOrBlank()) fail("Missing token") else {
+                if (token !in state.fcmTokens) state.fcmTokens += token
+                ok()
+            }
+        }
+        get("/api/v1/my-page/setting/notification", auth = true) { c -> ok(mapOf("isPush" to c.me().isPush)) }
+        patch("/api/v1/my-page/setting/notification", auth = true) { c ->
+            c.body.bool("isPush")?.let { c.me().isPush = it }
+            ok(mapOf("isPush" to c.me().isPush))
+        }
+        // images and web pages
+        get("/img/seed/{name}") { c -> png(c.param("name").removeSuffix(".png")) }
+        get("/web/{page}") { c ->
+            val text = state.seed.pages.str(c.param("page"))
+            if (text == null) notFound() else html(c.param("page"), text)
+        }
+    }
+
+    private fun png(name: String): MockResponse {
+        val bytes = seedImages.getOrPut(name) {
+            val img = BufferedImage(160, 160, BufferedImage.TYPE_INT_RGB)
+            val g = img.createGraphics()
+            g.color = Color.getHSBColor((name.hashCode() and 0xffff) / 65535f, 0.35f, 0.9f)
+            g.fillRect(0, 0, 160, 160)
+            g.color = Color(0, 0, 0, 60)
+            g.fillOval(40, 40, 80, 80)
+            g.dispose()
+            ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
+        }
+        return MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(bytes))
+    }
+
+    // ---- (2) home, categories, product lists and the product page
+
+    private fun catalogueRoutes() {
+        val all = { state.seed.products }
+        get("/api/v1/home/banner") {
+            ok(mapOf("banners" to state.seed.banners.map {
+                mapOf("id" to it.str("id"), "title" to it.str("title"), "imageUrl" to state.img(it.str("image") ?: "banner"),
+                    "landingScheme" to it.str("landingScheme"))
+            }))
+        }
+        get("/api/v1/home/artist") { c ->
+            ok(mapOf("title" to "Artists to know", "artists" to state.seed.artists.map { a ->
+                mapOf("id" to a.id, "name" to a.name, "imageUrl" to state.img("artist-${a.id}"), "isFollow" to (c.user?.follows?.contains(a.id) == true),
+                    "category" to a.category, "products" to all().filter { it.artistId == a.id }.take(4).map { state.pli(it, c.user) })
+            }))
+        }
+        get("/api/v1/home/idol") {
+            ok(mapOf("id" to "1", "title" to "Fan favourites", "products" to all().take(4).map { p ->
+                val a = state.artists[p.artistId]
+                mapOf("id" to p.id, "name" to p.name, "price" to state.money(p.salePrice), "idolGroup" to a?.category, "idolName" to a?.name,
+                    "thumbnailImage" to state.img(p.images.first()), "imageUrl" to p.images.map { state.img(it) })
+            }))
+        }
+        get("/api/v1/home/related") { c ->
+            val base = c.user?.views?.lastOrNull()?.let { state.products[it] } ?: all().first()
+            ok(mapOf("title" to "Because you viewed ${base.name}", "baseProduct" to mapOf("id" to base.id, "imageUrl" to state.img(base.images.first())),
+                "products" to related(base).map { state.pli(it, c.user) }))
+        }
+        get("/api/v1/home/featured") { c ->
+            ok(mapOf("featureds" to state.seed.featureds.map { f ->
+                mapOf("id" to f.id, "title" to f.title, "products" to f.productIds.mapNotNull { state.products[it] }.map { state.pli(it, c.user) },
+                    "hasCoupons" to f.couponIds.isNotEmpty(), "type" to f.type, "endedAt" to iso(f.endedAt))
+            }))
+        }
+        val recent = { c: Call ->
+            val ids = c.user?.views?.reversed()?.distinct() ?: emptyList()
+            ok(mapOf("title" to "Recently viewed", "products" to ids.mapNotNull { state.products[it] }.map { state.pli(it, c.user) }))
+        }
+        get("/api/v1/home/recent-product", h = recent)
+        get("/api/v1/home/recent-product/list", h = recent)
+        get("/api/v1/home/product") { c ->
+            val (items, paging) = state.pageOf(all(), c.query("page"))
+            ok(mapOf("label" to "Daily discover", "products" to items.map { state.pli(it, c.user) }, "paginationNumber" to paging))
+        }
+        get("/api/v1/explore/category") {
+            ok(mapOf("categories" to state.seed.categories.filter { it.parentId == null }.map {
+                mapOf("id" to it.id, "name" to it.name, "imageUrl" to state.img("category-${it.id}"))
+            }))
+        }
+        get("/api/v1/plp/products") { c ->
+            val cat = state.categories[c.query("categoryId")] ?: return@get fail("Category not found")
+            val parent = cat.parentId?.let { state.categories[it] } ?: cat
+            val ids = if (cat.parentId == null) state.seed.categories.filter { it.parentId == cat.id }.map { it.id } + cat.id else listOf(cat.id)
+            val list = state.sorted(all().filter { it.categoryId in ids }, c.query("sort"))
+            val (items, paging) = state.pageOf(list, c.query("page"))
+            fun ci(x: Category) = mapOf("id" to x.id, "isSelected" to (x.id == cat.id), "name" to x.name)
+            ok(mapOf(
+                "category" to mapOf("parent" to ci(parent), "children" to state.seed.categories.filter { it.parentId == parent.id }.map { ci(it) }),
+                "sort" to state.sortItems(c.query("sort")), "products" to items.map { state.pli(it, c.user) }, "paginationNumber" to paging,
+            ))
+        }
+        get("/api/v1/featured/{featuredId}") { c ->
+            val f = state.featureds[c.param("featuredId")] ?: return@get fail("This collection has ended")
+            val inFeature = f.productIds.mapNotNull { state.products[it] }
+            val catId = c.query("categoryId")
+            val cats = inFeature.mapNotNull { state.categories[it.categoryId] }.distinctBy { it.id }
+            val list = state.sorted(inFeature.filter { catId.isNullOrBlank() || it.categoryId == catId }, c.query("sort"))
+            val (items, paging) = state.pageOf(list, c.query("page"))
+            ok(mapOf(
+                "featuredInfo" to mapOf("id" to f.id, "title" to f.title, "description" to f.description,
+                    "mainImageUrl" to state.img("featured-${f.id}"), "type" to f.type, "endedAt" to iso(f.endedAt)),
+                "category" to listOf(mapOf("id" to null, "isSelected" to catId.isNullOrBlank(), "name" to "All")) +
+                    cats.map { mapOf("id" to it.id, "isSelected" to (it.id == catId), "name" to it.name) },
+                "sort" to state.sortItems(c.query("sort")), "productCount" to list.size.toString(),
+                "products" to items.map { state.pli(it, c.user) }, "paginationNumber" to paging,
+            ))
+        }
+        get("/api/v1/featured/{featuredId}/coupon") { c ->
+            val f = state.featureds[c.param("featuredId")] ?: return@get fail("Not found")
+            ok(state.claimable(f.couponIds.mapNotNull { state.coupons[it] }, c.user))
+        }
+        get("/api/v1/featured/{featuredId}/coupon/button") { c ->
+            val f = state.featureds[c.param("featuredId")] ?: return@get fail("Not found")
+            ok(state.couponButton(f.couponIds.mapNotNull { state.coupons[it] }, c.user))
+        }
+        get("/api/v1/related/products/{productId}") { c ->
+            val p = product(c) ?: return@get fail("Product not found")
+            val (items, paging) = state.pageOf(related(p), c.query("page"))
+            ok(mapOf("baseProductTitle" to "You viewed", "productsTitle" to "Similar items",
+                "baseProduct" to state.pli(p, c.user) + mapOf("artist" to state.artists[p.artistId]?.let { state.artistRef(it) }),
+                "products" to items.map { state.pli(it, c.user) }, "paginationNumber" to paging))
+        }
+        get("/api/v1/pdp/product/{productId}") { c ->
+            val p = product(c) ?: return@get fail("This product is no longer available")
+            c.user?.views?.let { it.remove(p.id); it += p.id }
+            val rs = state.reviewsOf(p.id)
+            val photos = rs.flatMap { it.imageUrls }
+            ok(mapOf(
+                "id" to p.id, "name" to p.name, "images" to p.images.map { state.img(it) }, "isWish" to (c.user?.wishes?.contains(p.id) == true),
+                "artist" to state.artistProfile(state.artists[p.artistId]!!, c.user),
+                "checkout" to mapOf("isActive" to (p.stock > 0), "label" to if (p.stock > 0) "Buy now" else "Sold out"),
+                "descriptionUrl" to state.web("pdp/${p.id}/description"), "shippingUrl" to state.web("pdp/${p.id}/shipping"),
+                "price" to mapOf("original" to state.money(p.price), "saleRate" to if (p.saleRate > 0) "${p.saleRate}%" else null,
+                    "sales" to state.money(p.salePrice), "salesData" to p.salePrice),
+                "optionGroups" to p.optionGroups.map { g ->
+                    mapOf("id" to g.id, "value" to g.value, "items" to g.items.map {
+                        mapOf("id" to it.id, "value" to it.value, "price" to if (it.price > 0) "+" + state.money(it.price) else null,
+                            "description" to it.description, "imageUrl" to null, "type" to it.type)
+                    })
+                },
+                "reviewSummary" to mapOf("average" to state.average(rs), "count" to rs.size),
+                "reviewImage" to mapOf("count" to photos.size.toString(), "imageUrls" to photos.take(6).map { state.img(it) }),
+                "reviews" to rs.take(3).map { state.reviewJson(it) },
+                "shipping" to mapOf(
+                    "conditionDescription" to listOf(deco("Free shipping over ${state.money(state.seed.freeShippingOver)}", types = arrayOf("BOLD"))),
+                    "nationDescription" to listOf(deco("Ships to ${state.seed.nations.joinToString { it.name }}")),
+                    "estimatedDescription" to listOf(deco("Arrives in 7-14 days")),
+                    "statusDescription" to listOf(if (p.stock > 0) deco("In stock", "#2E7D32") else deco("Sold out", "#C62828", types = arrayOf("BOLD"))),
+                ),
+                "featureds" to state.seed.featureds.filter { p.id in it.productIds }.map {
+                    mapOf("id" to it.id, "title" to it.title, "type" to it.type, "endedAt" to iso(it.endedAt))
+                },
+            ))
+        }
+        get("/api/v1/pdp/product/{productId}/option-price") { c ->
+            val p = product(c) ?: return@get fail("Product not found")
+            val quantity = c.query("quantity")?.toIntOrNull() ?: 1
+            val ids = c.queries("optionIds").filter { it.isNotBlank() }
+            if (ids.any { p.option(it) == null }) return@get fail("Unknown option")
+            if (ids.groupBy { id -> p.optionGroups.first { g -> g.items.any { it.id == id } }.id }.any { it.value.size > 1 })
+                return@get fail("Choose one item per option")
+            if (quantity < 1) return@get fail("Quantity must be at least 1")
+            if (quantity > p.stock) return@get fail(if (p.stock == 0) "Sold out" else "Only ${p.stock} left")
+            val total = state.unitPrice(p, ids) * quantity
+            ok(mapOf("productId" to p.id, "quantity" to quantity, "stock" to p.stock, "optionIds" to ids.mapNotNull { it.toIntOrNull() },
+                "price" to state.money(total), "priceData" to round2(total)))
+        }
+        get("/api/v2/pdp/product/{productId}/artist-products") { c ->
+            val p = product(c) ?: return@get fail("Product not found")
+            ok(mapOf("artist" to state.artistProfile(state.artists[p.artistId]!!, c.user),
+                "products" to all().filter { it.artistId == p.artistId && it.id != p.id }.map { state.productRef(it) }))
+        }
+        get("/api/v1/pdp/product/{productId}/category-products") { c ->
+            val p = product(c) ?: return@get fail("Product not found")
+            val cat = state.categories[p.categoryId]!!
+            ok(mapOf("categoryId" to cat.id, "categoryName" to cat.name, "label" to "More in ${cat.name}",
+                "products" to related(p).map { state.pli(it, c.user) }))
+        }
+        get("/api/v1/pdp/product/{productId}/coupon") { c ->
+            val p = product(c) ?: return@get fail("Product not found")
+            ok(state.claimable(state.productCoupons(p), c.user))
+        }
+        get("/api/v1/pdp/product/{productId}/coupon/button") { c ->
+            val p = product(c) ?: return@get fail("Product not found")
+            ok(state.couponButton(state.productCoupons(p), c.user))
+        }
+        get("/web/pdp/{productId}/description") { c ->
+            val p = product(c) ?: return@get notFound()
+            html(p.name, "<h2>${p.name}</h2>" + p.images.joinToString("") { "<img src=\"${state.img(it)}\" width=\"100%\">" } +
+                "<p>Handmade by ${state.artists[p.artistId]?.name}.</p>")
+        }
+        get("/web/pdp/{productId}/shipping") { c ->
+            val p = product(c) ?: return@get notFound()
+            html("Shipping", "<h3>Shipping</h3><p>${p.name} ships in 3-5 days. Free shipping over ${state.money(state.seed.freeShippingOver)}.</p>")
+        }
+        get("/web/product/{productId}") { c ->
+            val p = product(c) ?: return@get notFound()
+            html(p.name, "<h2>${p.name}</h2><img src=\"${state.img(p.images.first())}\"><p>${state.money(p.salePrice)}</p>" +
+                "<a href=\"exampleapp://client/productDetail?productId=${p.id}\">Open in the app</a>")
+        }
+    }
+
+    /** Products in the same category first, then the same parent category, excluding the product itself. */
+    private fun related(p: Product): List<Product> {
+        val parent = state.categories[p.categoryId]?.parentId
+        return state.seed.products.filter { it.id != p.id && (it.categoryId == p.categoryId || state.categories[it.categoryId]?.parentId == parent) }
+            .sortedBy { if (it.categoryId == p.categoryId) 0 else 1 }
+    }
+}
+
+fun main(args: Array<String>) {
+    val port = args.firstOrNull()?.toIntOrNull() ?: System.getProperty("standin.port")?.toIntOrNull() ?: 0
+    val server = BackendStandIn().start(port)
+    println("Backend stand-in (for tests, not the real backend) listening at ${server.baseUrl}")
+    Thread.currentThread().join()
+}
