@@ -52,6 +52,8 @@ class BackendStandIn(val state: BackendState = BackendState()) {
     init {
         configRoutes()
         catalogueRoutes()
+        accountRoutes()
+        cartRoutes()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = synchronized(state) { handle(request) }
         }
@@ -352,6 +354,293 @@ class BackendStandIn(val state: BackendState = BackendState()) {
                 "<a href=\"exampleapp://client/productDetail?productId=${p.id}\">Open in the app</a>")
         }
     }
+
+    // ---- (3) sign-up, sign-in, my page
+
+    private val emailPattern = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
+
+    private fun snsSignIn(token: String?, provider: String): MockResponse {
+        if (token.isNullOrBlank()) return fail("Sign-in was cancelled")
+        val email = token.substringAfter("fake-$provider:", "").ifBlank { "$provider-${token.hashCode().toUInt()}@example.invalid" }
+        val existing = state.userByEmail(email)
+        val user = existing ?: state.createUser(email, "", email.substringBefore("@"))
+        return ok(state.issueTokens(user) + mapOf("isFirstSignIn" to (existing == null)))
+    }
+
+    private fun accountRoutes() {
+        post("/api/v1/account/signin/email") { c ->
+            val email = c.body.str("email").orEmpty()
+            val user = state.userByEmail(email)
+            when {
+                !emailPattern.matches(email.trim()) -> fail("Check your email", mapOf("email" to "Enter a valid email address"))
+                user == null -> fail("No account found", mapOf("email" to "No account found with this email"))
+                user.password != c.body.str("password") -> fail("Wrong password", mapOf("password" to "The password is incorrect"))
+                else -> ok(state.issueTokens(user))
+            }
+        }
+        post("/api/v1/account/signup/email") { c ->
+            val email = c.body.str("email").orEmpty().trim()
+            val password = c.body.str("password").orEmpty()
+            val name = c.body.str("name").orEmpty().trim()
+            val errors = linkedMapOf<String, String>()
+            if (!emailPattern.matches(email)) errors["email"] = "Enter a valid email address"
+            else if (state.userByEmail(email) != null) errors["email"] = "This email is already registered"
+            if (password.length < 8) errors["password"] = "Use at least 8 characters"
+            if (name.isEmpty()) errors["name"] = "Enter your name"
+            if (errors.isNotEmpty()) fail(errors.values.first(), errors)
+            else ok(state.issueTokens(state.createUser(email, password, name)))
+        }
+        post("/api/v1/account/signin/google") { c -> snsSignIn(c.body.str("idToken"), "google") }
+        post("/api/v1/account/signin/facebook") { c -> snsSignIn(c.body.str("accessToken"), "facebook") }
+        post("/api/v1/account/reset-password") { c ->
+            if (state.userByEmail(c.body.str("email")) == null) fail("No account found with this email") else ok()
+        }
+        get("/api/v1/account/signin/is-exists") { c ->
+            val email = c.query("email").orEmpty()
+            if (!emailPattern.matches(email.trim())) fail("Check your email", mapOf("email" to "Enter a valid email address"))
+            else ok(mapOf("isExists" to (state.userByEmail(email) != null)))
+        }
+        get("/api/v1/my-page/profile", auth = true) { c ->
+            val u = c.me()
+            ok(mapOf("name" to u.name, "email" to u.email, "birth" to null,
+                "couponCount" to state.issues.count { it.userId == u.id && state.notAvailable(null, it) == null }))
+        }
+        val updateProfile = { c: Call ->
+            val name = c.body.str("name").orEmpty().trim()
+            when {
+                name.isEmpty() -> fail("Enter your name", mapOf("name" to "Enter your name"))
+                name.length > 30 -> fail("Name is too long", mapOf("name" to "Use at most 30 characters"))
+                else -> { c.me().name = name; ok() }
+            }
+        }
+        put("/api/v1/my-page/profile", auth = true, h = updateProfile)
+        patch("/api/v1/my-page/profile", auth = true, h = updateProfile)
+        post("/api/v1/my-page/password", auth = true) { c ->
+            val change = c.body.str("change").orEmpty()
+            when {
+                c.body.str("current") != c.me().password -> fail("Check your password", mapOf("current" to "The current password is incorrect"))
+                change.length < 8 -> fail("Check your password", mapOf("change" to "Use at least 8 characters"))
+                change == c.me().password -> fail("Check your password", mapOf("change" to "Choose a new password"))
+                c.body.str("confirm") != change -> fail("Check your password", mapOf("confirm" to "The passwords do not match"))
+                else -> { c.me().password = change; ok() }
+            }
+        }
+        post("/api/v1/my-page/reset-password", auth = true) { ok() }
+        post("/api/v1/my-page/signout", auth = true) { c ->
+            state.tokens.remove(c.request.getHeader("Authorization")!!.removePrefix("Bearer").trim())
+            ok()
+        }
+        post("/api/v1/my-page/withdrawal", auth = true) { c ->
+            val id = c.me().id
+            state.users.remove(c.me())
+            state.tokens.values.removeAll { it == id }
+            state.cart.removeAll { it.userId == id }
+            state.addresses.removeAll { it.userId == id }
+            ok()
+        }
+        get("/api/v1/my-page/orders", auth = true) { c ->
+            val list = state.orders.filter { it.userId == c.me().id }.sortedByDescending { it.id }
+            val (items, paging) = state.cursorOf(list, c.query("next"))
+            ok(mapOf("orders" to items.map { o ->
+                mapOf("id" to o.id.toString(), "createdAt" to iso(o.createdAt), "items" to o.lines.map { l ->
+                    val p = state.products[l.productId]!!
+                    mapOf("artist" to state.artistRef(state.artists[p.artistId]!!), "price" to state.money(l.unitPrice * l.quantity),
+                        "product" to state.productRef(p), "status" to listOf(orderStatus(o)))
+                })
+            }, "paginationCursor" to paging))
+        }
+        get("/api/v1/my-page/order/{orderId}", auth = true) { c ->
+            val o = order(c) ?: return@get fail("Order not found")
+            ok(mapOf(
+                "id" to o.id.toString(), "code" to orderCode(o), "createdAt" to iso(o.createdAt),
+                "paymentLabel" to if (o.paid) payLabel(o.paymentMethod) else "Not paid yet",
+                "shipping" to state.shippingJson(state.addresses.firstOrNull { it.id == o.addressId }),
+                "totalPrice" to state.orderTotal(o),
+                "artists" to orderGroups(o) { l, p ->
+                    val review = state.reviews.firstOrNull { it.orderItemId == l.id }
+                    state.itemJson(p, l.id, l.optionIds, l.customOptions, l.quantity, true, l.unitPrice) + mapOf(
+                        "orderReview" to if (!o.paid) null else mapOf("reviewId" to review?.id?.toString(), "status" to if (review != null) "CREATED" else "REVIEWABLE"),
+                        "statusLabel" to listOf(orderStatus(o)), "shippingTrackingUrl" to null,
+                    )
+                },
+            ))
+        }
+    }
+
+    private fun order(c: Call): Order? = state.orders.firstOrNull { it.id.toString() == c.param("orderId") && it.userId == c.me().id }
+
+    private fun orderCode(o: Order) = "ORD-${o.createdAt.toLocalDate().toString().replace("-", "")}-${o.id}"
+
+    private fun payLabel(method: String?) = if (method == "PAYPAL") "PayPal" else "Credit card"
+
+    private fun orderStatus(o: Order) = if (o.paid) deco("Payment complete", "#2E7D32", 13, "BOLD") else deco("Awaiting payment", "#E65100", 13, "BOLD")
+
+    private fun orderGroups(o: Order, item: (OrderLine, Product) -> JsonMap): List<JsonMap> =
+        o.lines.groupBy { state.products[it.productId]!!.artistId }.map { (artistId, lines) ->
+            state.artistRef(state.artists[artistId]!!) + mapOf("items" to lines.map { item(it, state.products[it.productId]!!) })
+        }
+
+    // ---- (4) cart, checkout and payment
+
+    private fun ids(c: Call, key: String): List<String> = c.body.strings(key)
+
+    private fun cartRoutes() {
+        get("/api/v1/cart/items", auth = true) { c -> ok(state.cartJson(c.me())) }
+        post("/api/v1/cart/item", auth = true) { c ->
+            val p = state.products[c.body.str("productId")] ?: return@post fail("Product not found")
+            val quantity = c.body.num("quantity")?.toInt() ?: 1
+            val optionIds = ids(c, "optionIds").filter { it.isNotBlank() }
+            if (optionIds.any { p.option(it) == null }) return@post fail("Unknown option")
+            for (g in p.optionGroups) {
+                val chosen = g.items.count { it.id in optionIds }
+                if (chosen == 0) return@post fail("Choose ${g.value}")
+                if (chosen > 1) return@post fail("Choose one ${g.value}")
+            }
+            val custom = c.body.maps("customOptions").map { CustomOption(it.str("optionId").orEmpty(), it.str("textValue").orEmpty(), it.strings("images")) }
+            for (id in optionIds) {
+                val o = p.option(id)!!
+                val co = custom.firstOrNull { it.optionId == id }
+                if (o.type != "UNNECESSARY" && co?.text.isNullOrBlank()) return@post fail("Enter the text for ${o.value}")
+                if (o.type == "TEXT_AND_IMAGE" && co!!.images.isEmpty()) return@post fail("Add a photo for ${o.value}")
+            }
+            val key = optionIds.sorted()
+            val same = state.cartOf(c.me()).firstOrNull { l ->
+                l.productId == p.id && l.optionIds.sorted() == key &&
+                    l.customOptions.map { it.optionId to it.text to it.images } == custom.map { it.optionId to it.text to it.images }
+            }
+            val total = quantity + (same?.quantity ?: 0)
+            when {
+                quantity < 1 -> fail("Quantity must be at least 1")
+                p.stock == 0 -> fail("Sold out")
+                total > p.stock -> fail("Only ${p.stock} left")
+                same != null -> { same.quantity = total; same.selected = true; ok(mapOf("isSuccess" to true)) }
+                else -> {
+                    state.cart += CartLine(state.newId(), c.me().id, p.id, optionIds, custom, quantity)
+                    ok(mapOf("isSuccess" to true))
+                }
+            }
+        }
+        delete("/api/v1/cart/items", auth = true) { c ->
+            val ids = ids(c, "cartItemIds").toSet()
+            state.cart.removeAll { it.userId == c.me().id && it.id.toString() in ids }
+            ok(state.cartJson(c.me()))
+        }
+        put("/api/v1/cart/item-select", auth = true) { c ->
+            val ids = ids(c, "cartItemIds").toSet()
+            state.cartOf(c.me()).filter { it.id.toString() in ids }.forEach { it.selected = true }
+            ok(state.cartJson(c.me()))
+        }
+        put("/api/v1/cart/item-unselect", auth = true) { c ->
+            val ids = ids(c, "cartItemIds").toSet()
+            state.cartOf(c.me()).filter { it.id.toString() in ids }.forEach { it.selected = false }
+            ok(state.cartJson(c.me()))
+        }
+        put("/api/v1/cart/item/{cartItemId}/quantity", auth = true) { c ->
+            val line = state.cartOf(c.me()).firstOrNull { it.id.toString() == c.param("cartItemId") } ?: return@put fail("Item not in cart")
+            val quantity = c.body.num("quantity")?.toInt() ?: 0
+            val stock = state.products[line.productId]!!.stock
+            when {
+                quantity < 1 -> fail("Quantity must be at least 1")
+                quantity > stock -> fail("Only $stock left")
+                else -> { line.quantity = quantity; ok(state.cartTotal(c.me())) }
+            }
+        }
+        post("/api/v1/checkout/order", auth = true) { c ->
+            val ids = ids(c, "cartIds").toSet()
+            val lines = state.cartOf(c.me()).filter { it.id.toString() in ids }
+            when {
+                ids.isEmpty() -> fail("Choose items to buy")
+                lines.size != ids.size -> fail("Some items are no longer in your cart")
+                lines.any { state.products[it.productId]!!.stock < it.quantity } -> fail("Some items are out of stock")
+                else -> {
+                    val o = Order(state.newId(), c.me().id, lines.map {
+                        OrderLine(state.newId(), it.id, it.productId, it.optionIds, it.customOptions, it.quantity, state.unitPrice(state.products[it.productId]!!, it.optionIds))
+                    }, now())
+                    o.addressId = state.addresses.firstOrNull { it.userId == c.me().id && it.isDefault }?.id
+                    state.orders += o
+                    ok(mapOf("orderId" to o.id.toString()))
+                }
+            }
+        }
+        get("/api/v1/checkout/order/{orderId}", auth = true) { c ->
+            val o = order(c) ?: return@get fail("Order not found")
+            if (o.paid) return@get fail("This order is already paid")
+            val available = availableIssues(c.me(), o)
+            val issue = state.issues.firstOrNull { it.id == o.couponIssueId }
+            ok(mapOf(
+                "id" to o.id.toString(), "code" to orderCode(o),
+                "artists" to orderGroups(o) { l, p -> state.itemJson(p, l.id, l.optionIds, l.customOptions, l.quantity, true, l.unitPrice) },
+                "payments" to listOf("CARD" to "Credit card", "PAYPAL" to "PayPal").map { (type, label) ->
+                    mapOf("type" to type, "label" to label, "icon" to state.img("pay-${type.lowercase()}"),
+                        "url" to state.web("payment/${o.id}?method=$type"), "description" to "Pay with $label", "isActive" to true)
+                },
+                "shipping" to state.shippingJson(state.addresses.firstOrNull { it.id == o.addressId }),
+                "privacyPolicyUrl" to state.web("privacy"), "taxPolicyUrl" to state.web("tax"),
+                "totalPrice" to state.orderTotal(o), "applicableCouponCount" to available.size,
+                "appliedCoupon" to issue?.let {
+                    val cp = state.coupons[it.couponId]!!
+                    mapOf("couponIssueId" to it.id.toString(), "discountType" to cp.discountType,
+                        "savedPrice" to state.money(state.discountFor(o, it)), "description" to cp.name)
+                },
+            ))
+        }
+        put("/api/v1/checkout/order/{orderId}", auth = true) { c ->
+            val o = order(c) ?: return@put fail("Order not found")
+            val a = state.addresses.firstOrNull { it.userId == c.me().id && it.id.toString() == c.body.str("addressId") }
+                ?: return@put fail("Address not found")
+            o.addressId = a.id
+            ok(mapOf("addressId" to a.id.toString()))
+        }
+        delete("/api/v1/checkout/order/{orderId}/address", auth = true) { c ->
+            val o = order(c) ?: return@delete fail("Order not found")
+            o.addressId = null
+            ok()
+        }
+        get("/api/v1/checkout/order/{orderId}/coupon", auth = true) { c ->
+            val o = order(c) ?: return@get fail("Order not found")
+            val mine = state.issues.filter { it.userId == c.me().id && (it.usedOrderId == null || it.usedOrderId == o.id) }
+            ok(mapOf("appliedCouponIssueId" to o.couponIssueId?.toString(), "applicableCouponCount" to availableIssues(c.me(), o).size,
+                "coupons" to mine.sortedBy { state.notAvailable(o, it) != null }.map { state.couponItem(it, o) }))
+        }
+        post("/api/v1/checkout/order/{orderId}/coupon", auth = true) { c ->
+            val o = order(c) ?: return@post fail("Order not found")
+            val id = c.body.str("couponIssueId")
+            if (id == null) { o.couponIssueId = null; return@post ok() }
+            val issue = state.issues.firstOrNull { it.userId == c.me().id && it.id.toString() == id } ?: return@post fail("Coupon not found")
+            val reason = state.notAvailable(o, issue)
+            if (reason != null) fail(reason) else { o.couponIssueId = issue.id; ok() }
+        }
+        get("/api/v1/my-page/coupon", auth = true) { c ->
+            val mine = state.issues.filter { it.userId == c.me().id && state.notAvailable(null, it) == null }
+            val (items, paging) = state.cursorOf(mine, c.query("next"), c.query("size")?.toIntOrNull() ?: 10)
+            ok(mapOf("coupons" to items.map { state.couponItem(it, null) }, "paginationCursor" to paging))
+        }
+        post("/api/v1/coupon/claim", auth = true) { c ->
+            val ids = ids(c, "couponIds")
+            if (ids.isEmpty()) fail("Choose a coupon") else state.claim(c.me(), ids)?.let { fail(it) } ?: ok()
+        }
+        get("/web/payment/{orderId}") { c ->
+            val o = state.orders.firstOrNull { it.id.toString() == c.param("orderId") } ?: return@get notFound()
+            val method = c.query("method") ?: "CARD"
+            val total = state.orderTotal(o)["paymentPrice"]
+            html("Payment", "<h2>${payLabel(method)}</h2><p>Order ${orderCode(o)}</p><p>Total: <b>$total</b></p>" +
+                "<p><a id=\"pay\" href=\"${state.web("payment/${o.id}/pay?method=$method")}\">Pay $total</a></p>" +
+                "<p><a id=\"cancel\" href=\"javascript:window.android&&window.android.paymentFail('cancelled')\">Cancel</a></p>")
+        }
+        get("/web/payment/{orderId}/pay") { c ->
+            val id = c.param("orderId").toLongOrNull() ?: return@get notFound()
+            if (!state.pay(id, c.query("method"))) return@get notFound()
+            html("Paid", "<h2>Payment complete</h2><script>if (window.android) window.android.paymentSuccess('ok');</script>")
+        }
+        get("/web/webview/test") {
+            html("Payment test", "<h2>Payment bridge test</h2>" +
+                "<p><a href=\"javascript:window.android.paymentSuccess('ok')\">Success</a></p>" +
+                "<p><a href=\"javascript:window.android.paymentFail('test')\">Fail</a></p>")
+        }
+    }
+
+    private fun availableIssues(user: User, o: Order) =
+        state.issues.filter { it.userId == user.id && state.notAvailable(o, it) == null }
 
     /** Products in the same category first, then the same parent category, excluding the product itself. */
     private fun related(p: Product): List<Product> {
