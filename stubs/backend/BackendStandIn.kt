@@ -54,6 +54,11 @@ class BackendStandIn(val state: BackendState = BackendState()) {
         catalogueRoutes()
         accountRoutes()
         cartRoutes()
+        wishAndArtistRoutes()
+        addressRoutes()
+        reviewRoutes()
+        searchNoticeMessageRoutes()
+        uploadRoutes()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = synchronized(state) { handle(request) }
         }
@@ -638,6 +643,250 @@ class BackendStandIn(val state: BackendState = BackendState()) {
                 "<p><a href=\"javascript:window.android.paymentFail('test')\">Fail</a></p>")
         }
     }
+
+    // ---- (5) wishlist, artists
+
+    private fun wishAndArtistRoutes() {
+        post("/api/v1/wish/product/{productId}", auth = true) { c ->
+            val p = product(c) ?: return@post fail("Product not found")
+            c.me().wishes += p.id
+            ok(mapOf("productId" to p.id, "isFavorite" to true))
+        }
+        delete("/api/v1/wish/product/{productId}", auth = true) { c ->
+            val p = product(c) ?: return@delete fail("Product not found")
+            c.me().wishes -= p.id
+            ok(mapOf("productId" to p.id, "isFavorite" to false))
+        }
+        get("/api/v1/wish/product", auth = true) { c ->
+            val list = c.me().wishes.reversed().mapNotNull { state.products[it] }
+            val (items, paging) = state.cursorOf(list, c.query("next"))
+            ok(mapOf("products" to items.map { state.pli(it, c.user) }, "paginationCursor" to paging))
+        }
+        post("/api/v1/follow/{artistId}", auth = true) { c ->
+            val a = state.artists[c.param("artistId")] ?: return@post fail("Artist not found")
+            c.me().follows += a.id
+            ok(mapOf("artistId" to a.id, "isFollow" to true, "message" to "You are following ${a.name}"))
+        }
+        delete("/api/v1/follow/{artistId}", auth = true) { c ->
+            val a = state.artists[c.param("artistId")] ?: return@delete fail("Artist not found")
+            c.me().follows -= a.id
+            ok(mapOf("artistId" to a.id, "isFollow" to false, "message" to "You unfollowed ${a.name}"))
+        }
+        get("/api/v1/follow/artists", auth = true) { c ->
+            val list = c.me().follows.reversed().mapNotNull { state.artists[it] }
+            val (items, paging) = state.cursorOf(list, c.query("next"), c.query("size")?.toIntOrNull() ?: 10)
+            val perArtist = c.query("sizeProduct")?.toIntOrNull() ?: 4
+            ok(mapOf("artists" to items.map { a ->
+                mapOf("id" to a.id, "name" to a.name, "imageUrl" to state.img("artist-${a.id}"), "category" to a.category,
+                    "products" to state.seed.products.filter { it.artistId == a.id }.take(perArtist).map { state.pli(it, c.user) })
+            }, "paginationCursor" to paging))
+        }
+        get("/api/v1/artist-home/{artistId}/products") { c ->
+            val a = state.artists[c.param("artistId")] ?: return@get fail("Artist not found")
+            val list = state.sorted(state.seed.products.filter { it.artistId == a.id }, c.query("sort"))
+            val (items, paging) = state.pageOf(list, c.query("page"))
+            ok(mapOf("artist" to state.artistProfile(a, c.user), "sort" to state.sortItems(c.query("sort")),
+                "products" to items.map { state.pli(it, c.user) }, "paginationNumber" to paging))
+        }
+    }
+
+    // ---- (6) addresses
+
+    private fun addressRoutes() {
+        get("/api/v1/address/nations") { ok(mapOf("nations" to state.seed.nations.map { state.addressForm(it, null) })) }
+        get("/api/v1/address", auth = true) { c ->
+            ok(mapOf("addresses" to state.addresses.filter { it.userId == c.me().id }.sortedByDescending { it.isDefault }.map {
+                mapOf("id" to it.id.toString(), "isDefault" to it.isDefault, "address" to state.oneLine(it),
+                    "recipient" to it.fields["fullName"], "nationAlpha2Code" to it.fields["nationAlpha2Code"])
+            }))
+        }
+        get("/api/v1/address/{addressId}", auth = true) { c ->
+            val a = address(c) ?: return@get fail("Address not found")
+            ok(state.addressForm(state.nations[a.fields["nationAlpha2Code"]]!!, a))
+        }
+        post("/api/v1/address", auth = true) { c ->
+            val (errors, fields) = state.checkAddress(c.body)
+            if (errors.isNotEmpty()) return@post fail(errors.values.first(), errors)
+            val mine = state.addresses.filter { it.userId == c.me().id }
+            val a = Address(state.newId(), c.me().id, fields, false)
+            state.addresses += a
+            if (mine.isEmpty() || c.body.bool("isDefault") == true) state.setDefault(c.me(), a)
+            ok(mapOf("id" to a.id.toString()))
+        }
+        put("/api/v1/address/{addressId}", auth = true) { c ->
+            val a = address(c) ?: return@put fail("Address not found")
+            val (errors, fields) = state.checkAddress(c.body)
+            if (errors.isNotEmpty()) return@put fail(errors.values.first(), errors)
+            a.fields = fields
+            if (c.body.bool("isDefault") == true) state.setDefault(c.me(), a)
+            ok(mapOf("id" to a.id.toString()))
+        }
+        delete("/api/v1/address/{addressId}", auth = true) { c ->
+            val a = address(c) ?: return@delete fail("Address not found")
+            state.addresses.remove(a)
+            if (a.isDefault) state.addresses.firstOrNull { it.userId == c.me().id }?.let { state.setDefault(c.me(), it) }
+            state.orders.filter { it.addressId == a.id && !it.paid }.forEach { it.addressId = null }
+            ok(mapOf("id" to a.id.toString()))
+        }
+    }
+
+    private fun address(c: Call): Address? = state.addresses.firstOrNull { it.userId == c.me().id && it.id.toString() == c.param("addressId") }
+
+    // ---- (7) reviews, search, notices, messages, share, upload
+
+    private fun reviewList(list: List<Review>, c: Call): MockResponse {
+        val (items, paging) = state.cursorOf(list, c.query("next"))
+        val photos = list.flatMap { it.imageUrls }
+        return ok(mapOf("items" to items.map { state.reviewJson(it) }, "paginationCursor" to paging,
+            "reviewImage" to mapOf("count" to photos.size.toString(), "imageUrls" to photos.take(6).map { state.img(it) })))
+    }
+
+    private fun reviewRoutes() {
+        get("/api/v1/reviews") { c ->
+            val p = state.products[c.query("productId")] ?: return@get fail("Product not found")
+            reviewList(state.reviewsOf(p.id), c)
+        }
+        get("/api/v1/user/reviews", auth = true) { c -> reviewList(state.reviews.filter { it.authorId == c.me().id }.sortedByDescending { it.id }, c) }
+        get("/api/v1/reviews/images") { c ->
+            val p = state.products[c.query("productId")] ?: return@get fail("Product not found")
+            val photos = state.reviewsOf(p.id).flatMap { r -> r.imageUrls.mapIndexed { i, url -> Triple(r, i, url) } }
+            val (items, paging) = state.cursorOf(photos, c.query("next"), 20)
+            ok(mapOf("count" to photos.size, "paginationCursor" to paging, "items" to items.map { (r, i, url) ->
+                mapOf("id" to "${r.id}-$i", "reviewId" to r.id.toString(), "thumbnailImage" to state.img(url), "imageUrl" to state.img(url), "text" to r.text)
+            }))
+        }
+        get("/api/v1/review/{reviewId}") { c ->
+            state.reviews.firstOrNull { it.id.toString() == c.param("reviewId") }?.let { ok(state.reviewJson(it)) } ?: fail("Review not found")
+        }
+        post("/api/v1/review", auth = true) { c ->
+            val o = state.orders.firstOrNull { it.userId == c.me().id && it.id.toString() == c.body.str("orderId") }
+            val line = o?.lines?.firstOrNull { it.id.toString() == c.body.str("orderItemId") }
+            val rating = c.body.num("rating") ?: 0.0
+            val text = c.body.str("text").orEmpty().trim()
+            when {
+                o == null || line == null -> fail("Order item not found")
+                !o.paid -> fail("You can review an item after paying for it")
+                state.reviews.any { it.orderItemId == line.id } -> fail("You already reviewed this item")
+                rating < 1 || rating > 5 -> fail("Give a rating from 1 to 5")
+                text.length < 5 -> fail("Write at least 5 characters")
+                else -> {
+                    val p = state.products[line.productId]!!
+                    val r = Review(state.newId(), c.me().id, c.me().name, p.id, line.id, rating, text, state.optionText(p, line.optionIds),
+                        c.body.strings("imageUrls"), now())
+                    state.reviews += r
+                    ok(mapOf("reviewId" to r.id.toString()))
+                }
+            }
+        }
+        get("/api/v1/user/order-items/waiting-for-review", auth = true) { c ->
+            val waiting = state.orders.filter { it.userId == c.me().id && it.paid }.sortedByDescending { it.id }
+                .flatMap { o -> o.lines.filter { l -> state.reviews.none { it.orderItemId == l.id } }.map { o to it } }
+            val (items, paging) = state.cursorOf(waiting, c.query("next"))
+            ok(mapOf("items" to items.map { (o, l) ->
+                val p = state.products[l.productId]!!
+                mapOf("orderId" to o.id.toString(), "orderItemId" to l.id.toString(), "artist" to state.artistRef(state.artists[p.artistId]!!),
+                    "product" to state.productRef(p), "option" to state.optionText(p, l.optionIds))
+            }, "paginationCursor" to paging))
+        }
+    }
+
+    private fun matches(p: Product, q: String): Boolean =
+        listOfNotNull(p.name, state.artists[p.artistId]?.name, state.categories[p.categoryId]?.name,
+            state.categories[p.categoryId]?.parentId?.let { state.categories[it]?.name }).any { it.contains(q, ignoreCase = true) }
+
+    private fun searchNoticeMessageRoutes() {
+        get("/api/v1/srp/products") { c ->
+            val q = c.query("query").orEmpty().trim()
+            if (q.isEmpty()) return@get fail("Enter a search word")
+            val list = state.sorted(state.seed.products.filter { matches(it, q) }, c.query("sort"))
+            val (items, paging) = state.pageOf(list, c.query("page"))
+            ok(mapOf("sort" to state.sortItems(c.query("sort")), "products" to items.map { state.pli(it, c.user) }, "paginationNumber" to paging))
+        }
+        get("/api/v1/srp/autocomplete") { c ->
+            val q = c.query("query").orEmpty().trim()
+            val words = if (q.isEmpty()) emptyList() else (state.seed.keywords + state.seed.products.map { it.name }).distinct()
+                .filter { it.contains(q, ignoreCase = true) }.take(6)
+            val artists = if (q.isEmpty()) emptyList() else state.seed.artists.filter { it.name.contains(q, ignoreCase = true) }
+            ok(mapOf("keywords" to words.mapIndexed { i, w -> mapOf("id" to (i + 1).toString(), "type" to "KEYWORD", "text" to w, "imageUrl" to null) } +
+                artists.map { mapOf("id" to it.id, "type" to "ARTIST", "text" to it.name, "imageUrl" to state.img("artist-${it.id}")) }))
+        }
+        get("/api/v1/srp/recommend-keywords") { ok(mapOf("keywords" to state.seed.keywords)) }
+        get("/api/v1/notice", auth = true) { c ->
+            val label = c.query("label")?.ifBlank { null }
+            val list = state.seed.notices.filter { label == null || it.label == label }.sortedByDescending { it.createdAt }
+            val (items, paging) = state.cursorOf(list, c.query("next"), c.query("size")?.toIntOrNull() ?: 10)
+            c.me().lastSeenNoticeId = maxOf(c.me().lastSeenNoticeId, state.seed.notices.maxOfOrNull { it.id } ?: 0)
+            ok(mapOf("label" to state.seed.noticeLabels, "isPush" to c.me().isPush, "paginationCursor" to paging, "items" to items.map { n ->
+                mapOf("id" to n.id.toString(), "sender" to mapOf("id" to "0", "type" to "ADMIN", "name" to n.sender, "profileImageUrl" to state.img("sender")),
+                    "label" to n.label, "title" to n.title, "message" to n.message, "imageUrl" to null,
+                    "link" to mapOf("app" to n.app, "web" to null), "expiredAt" to iso(n.createdAt.plusDays(30)), "createdAt" to iso(n.createdAt))
+            }))
+        }
+        get("/api/v1/notice/unread") { c ->
+            val u = c.user ?: state.users.firstOrNull { it.id.toString() == c.query("id") }
+            ok(mapOf("unread" to (u != null && state.seed.notices.any { it.id > u.lastSeenNoticeId })))
+        }
+        get("/api/v1/message/room", auth = true) { c ->
+            val list = state.rooms.filter { it.userId == c.me().id }.sortedByDescending { it.messages.lastOrNull()?.id ?: it.id }
+            val (items, paging) = state.cursorOf(list, c.query("next"), c.query("size")?.toIntOrNull() ?: 20)
+            val rooms = items.map { state.roomJson(it, c.me()) }
+            ok(mapOf("roomList" to rooms, "rooms" to rooms, "paginationCursor" to paging))
+        }
+        get("/api/v1/message/unread", auth = true) { c ->
+            ok(mapOf("unread" to state.rooms.any { it.userId == c.me().id && state.unreadIn(it) > 0 }))
+        }
+        get("/api/v1/message/artist/{artistId}", auth = true) { c ->
+            state.artists[c.param("artistId")]?.let { ok(state.artistInfo(it)) } ?: fail("Artist not found")
+        }
+        get("/api/v1/message/detail/{artistId}", auth = true) { c ->
+            val a = state.artists[c.param("artistId")] ?: return@get fail("Artist not found")
+            val room = state.roomFor(c.me(), a.id)
+            room.messages.forEach { it.read = true }
+            val (items, paging) = state.cursorOf(room.messages.reversed(), c.query("next"), 30)
+            ok(mapOf("roomId" to room.id.toString(), "artist" to state.artistInfo(a), "user" to state.userInfo(c.me()),
+                "messages" to items.map { state.messageJson(it) }, "paginationCursor" to paging))
+        }
+        post("/api/v1/share/link") { c ->
+            val id = c.body.str("id")
+            if (c.body.str("type") != "PRODUCT" || state.products[id] == null) return@post fail("Cannot share this")
+            val code = state.shareLinks.entries.firstOrNull { it.value == id }?.key ?: "p${state.newId()}".also { state.shareLinks[it] = id!! }
+            ok(mapOf("shortUrl" to "${baseUrl}s/$code"))
+        }
+        get("/s/{code}") { c ->
+            val id = state.shareLinks[c.param("code")] ?: return@get notFound()
+            MockResponse().setResponseCode(302).setHeader("Location", state.web("product/$id"))
+        }
+    }
+
+    private fun uploadRoutes() {
+        post("/image/upload/{type}") { c ->
+            val boundary = c.request.getHeader("Content-Type")?.substringAfter("boundary=", "")?.trim('"')
+            if (boundary.isNullOrEmpty()) return@post uploadFail("Expected a multipart upload")
+            var stored: String? = null
+            okhttp3.MultipartReader(c.request.body.clone(), boundary).use { reader ->
+                while (true) {
+                    val part = reader.nextPart() ?: break
+                    val disposition = part.headers["Content-Disposition"].orEmpty()
+                    if (stored == null && disposition.contains("name=\"attachment\"")) {
+                        val bytes = part.body.readByteArray()
+                        val type = part.headers["Content-Type"] ?: "image/jpeg"
+                        val ext = if (type.contains("png")) "png" else "jpg"
+                        stored = "${c.param("type")}-${state.newId()}.$ext"
+                        state.uploads[stored!!] = Upload(bytes, type)
+                    }
+                }
+            }
+            val name = stored ?: return@post uploadFail("No part named attachment")
+            json(mapOf("state" to "success", "message" to "uploaded", "items" to mapOf("url" to "${baseUrl}img/upload/$name")))
+        }
+        get("/img/upload/{name}") { c ->
+            val u = state.uploads[c.param("name")] ?: return@get notFound()
+            MockResponse().setHeader("Content-Type", u.contentType).setBody(Buffer().write(u.bytes))
+        }
+    }
+
+    private fun uploadFail(message: String) =
+        json(mapOf("state" to "fail", "message" to message, "error" to mapOf("code" to "BAD_REQUEST", "message" to message)))
 
     private fun availableIssues(user: User, o: Order) =
         state.issues.filter { it.userId == user.id && state.notAvailable(o, it) == null }
