@@ -1,5 +1,6 @@
 // Backend stand-in for tests, not the real backend: a localhost MockWebServer that serves the app's REST calls.
-// Start: mvn -q -B compile exec:java -Dexec.mainClass=backend.BackendStandInKt (or BackendStandIn().start() in a test).
+// Start: mvn -q -B compile exec:java -Dexec.mainClass=backend.BackendStandInKt -Dexec.classpathScope=test [-Dstandin.port=N]
+// (or BackendStandIn().start() in a test; the test scope is needed because MockWebServer 4.x extends a JUnit class).
 @file:Suppress("MISSING_DEPENDENCY_SUPERCLASS", "MISSING_DEPENDENCY_SUPERCLASS_WARNING")
 
 package backend
@@ -46,8 +47,13 @@ class BackendStandIn(val state: BackendState = BackendState()) {
     private val routes = mutableListOf<Route>()
     private val seedImages = mutableMapOf<String, ByteArray>()
 
-    /** Base URL of the running server, ending with "/". */
+    /** Base URL of the running server, ending with "/" (the app's api URL). */
     val baseUrl: String get() = state.baseUrl
+
+    /** The app's web URL (pages), cdn URL (image upload base, ends with "/") and socket URL (not served here). */
+    val webUrl: String get() = baseUrl + "web"
+    val cdnUrl: String get() = baseUrl + "image/upload/"
+    val socketUrl: String get() = baseUrl.replaceFirst("http", "ws") + "ws"
 
     init {
         configRoutes()
@@ -175,17 +181,22 @@ class BackendStandIn(val state: BackendState = BackendState()) {
     }
 
     private fun png(name: String): MockResponse {
-        val bytes = seedImages.getOrPut(name) {
-            val img = BufferedImage(160, 160, BufferedImage.TYPE_INT_RGB)
-            val g = img.createGraphics()
-            g.color = Color.getHSBColor((name.hashCode() and 0xffff) / 65535f, 0.35f, 0.9f)
-            g.fillRect(0, 0, 160, 160)
-            g.color = Color(0, 0, 0, 60)
-            g.fillOval(40, 40, 80, 80)
-            g.dispose()
-            ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
-        }
+        val bytes = seedImages.getOrPut(name) { drawPng(name) ?: java.util.Base64.getDecoder().decode(ONE_PIXEL_PNG) }
         return MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(bytes))
+    }
+
+    /** A plain coloured square, its colour taken from the name; null where the JDK can't draw. */
+    private fun drawPng(name: String): ByteArray? = try {
+        val img = BufferedImage(160, 160, BufferedImage.TYPE_INT_RGB)
+        val g = img.createGraphics()
+        g.color = Color.getHSBColor((name.hashCode() and 0xffff) / 65535f, 0.35f, 0.9f)
+        g.fillRect(0, 0, 160, 160)
+        g.color = Color(0, 0, 0, 60)
+        g.fillOval(40, 40, 80, 80)
+        g.dispose()
+        ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
+    } catch (e: Throwable) {
+        null
     }
 
     // ---- (2) home, categories, product lists and the product page
@@ -569,7 +580,6 @@ class BackendStandIn(val state: BackendState = BackendState()) {
         }
         get("/api/v1/checkout/order/{orderId}", auth = true) { c ->
             val o = order(c) ?: return@get fail("Order not found")
-            if (o.paid) return@get fail("This order is already paid")
             val available = availableIssues(c.me(), o)
             val issue = state.issues.firstOrNull { it.id == o.couponIssueId }
             ok(mapOf(
@@ -898,6 +908,9 @@ class BackendStandIn(val state: BackendState = BackendState()) {
             .sortedBy { if (it.categoryId == p.categoryId) 0 else 1 }
     }
 }
+
+private const val ONE_PIXEL_PNG =
+    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="
 
 fun main(args: Array<String>) {
     val port = args.firstOrNull()?.toIntOrNull() ?: System.getProperty("standin.port")?.toIntOrNull() ?: 0
