@@ -1,7 +1,6 @@
 // Backend stand-in for tests, not the real backend: a localhost MockWebServer that serves the app's REST calls.
-// Start: mvn -q -B compile exec:java -Dexec.mainClass=backend.BackendStandInKt -Dexec.classpathScope=test [-Dstandin.port=N]
-// (or BackendStandIn().start() in a test; the test scope is needed because MockWebServer 4.x extends a JUnit class).
-@file:Suppress("MISSING_DEPENDENCY_SUPERCLASS", "MISSING_DEPENDENCY_SUPERCLASS_WARNING")
+// Start: mvn -q -B compile exec:java -Dexec.mainClass=backend.BackendStandInKt [-Dstandin.port=N]
+// (or BackendStandIn().start() in a test).
 
 package backend
 

@@ -1,5 +1,5 @@
 // Backend stand-in for tests, not the real backend: the in-memory state and the JSON it renders.
-// Start: mvn -q -B compile exec:java -Dexec.mainClass=backend.BackendStandInKt -Dexec.classpathScope=test [-Dstandin.port=N]
+// Start: mvn -q -B compile exec:java -Dexec.mainClass=backend.BackendStandInKt [-Dstandin.port=N]
 // (or BackendStandIn().start() in a test; the test scope is needed because MockWebServer 4.x extends a JUnit class).
 package backend
 
