@@ -1,6 +1,7 @@
 package address3
 
 import result.ApiResult
+import retrofit2.Response
 
 internal object ResponseUtils {
 
@@ -17,4 +18,26 @@ internal object ResponseUtils {
             message = message,
         ),
     )
+
+    /** Same as [postError] with neither message nor cause. */
+    fun <T, E> postError(callback: (ApiResult<T, E>) -> Unit) = postError(null, null, callback)
+
+    /** Same as [postError] with neither message nor cause, called on the callback. */
+    fun <T, E> ((ApiResult<T, E>) -> Unit).postError() = postError(callback = this)
+
+    /** Same as [postError] with neither message nor cause. */
+    fun <T, E> notifyFailure(callback: (ApiResult<T, E>) -> Unit) = postError(callback = callback)
+
+    /** An HTTP 2xx answer; only then is the body's success/fail envelope read. */
+    @JvmStatic
+    fun isSuccess(response: Response<*>?): Boolean = response?.isSuccessful == true
+
+    @JvmStatic
+    fun isSuccessful(response: Response<*>?): Boolean = isSuccess(response)
+
+    @JvmName("isSuccessExt")
+    fun Response<*>?.isSuccess(): Boolean = isSuccess(this)
+
+    val Response<*>?.isSuccess: Boolean
+        @JvmName("isSuccessValue") get() = isSuccess(this)
 }

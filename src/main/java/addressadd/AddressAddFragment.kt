@@ -13,8 +13,8 @@ import com.calvidor.global.presentation.address.content.add.viewmodel.AddressAdd
 import com.calvidor.global.presentation.address.viewmodel.AddressViewModel
 import com.calvidor.global.presentation.common.toast.CustomToast
 import app.databinding.AddressAddBinding
-import ext.isTrueSafe
-import ext.orDefault
+import app.ui.ext.isTrueSafe
+import app.ui.ext.orDefault
 import app.navigation.Destination
 import singleselect.SingleSelectBottomSheetDialog
 import app.ui.ContextExtensions

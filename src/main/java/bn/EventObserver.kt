@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.event.Event
 import app.product.option.OptionEvent
 import app.product.option.OptionState
-import app.uievent.EventEntity
+import event.EventEntity
 import com.calvidor.global.presentation.product.option.view.OptionHandlerBottomSheet
 
 class EventObserver(private val sheet: OptionHandlerBottomSheet) : Observer<Event<EventEntity?>> {

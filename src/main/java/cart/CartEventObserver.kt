@@ -6,7 +6,7 @@ import app.artist.state2.ArtistViewState
 import app.dialog.DialogBuilder
 import app.event.Event
 import app.ui.ext.isTrue
-import base.EventEntity
+import event.EventEntity
 import com.calvidor.global.R
 import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.artist.home.view.ArtistActivity

@@ -1,7 +1,7 @@
 package cartstate
 
 import address.AddressViewModel2
-import base.EventEntity
+import event.EventEntity
 
 /**
  * Reset has no payload, so one shared instance serves every use.

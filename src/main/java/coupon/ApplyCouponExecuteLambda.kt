@@ -4,8 +4,8 @@ import androidx.fragment.app.n_2
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.common.EmptySuccess
 import com.calvidor.global.api.model.request.coupon.ApplyCouponRequest
-import failure.postError
-import network.isSuccess
+import address3.ResponseUtils.postError
+import address3.ResponseUtils.isSuccess
 import result.ApiResult
 
 /**

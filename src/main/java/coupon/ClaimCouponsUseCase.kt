@@ -5,10 +5,10 @@ import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.common.EmptySuccess
 import com.calvidor.global.api.model.request.coupon.ClaimCouponsRequest
 import api.CouponApi
-import failure.postError
+import address3.ResponseUtils.postError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import network.isSuccess
+import address3.ResponseUtils.isSuccess
 import result.ApiResult
 
 class ClaimCouponsUseCase(val api: CouponApi) {

@@ -10,7 +10,7 @@ import com.calvidor.global.api.model.reponse.coupon.MyCouponResponse
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import network.ResponseUtils
+import address3.ResponseUtils
 import result.ApiResult
 
 /**

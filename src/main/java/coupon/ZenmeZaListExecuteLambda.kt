@@ -3,9 +3,9 @@ package coupon
 import androidx.fragment.app.n_2
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.coupon.ZenmeZaResponse
-import failure.postError
+import address3.ResponseUtils.postError
 import fallback.postEmptyError
-import network.isSuccess
+import address3.ResponseUtils.isSuccess
 import result.ApiResult
 
 /**

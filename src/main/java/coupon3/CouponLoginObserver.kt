@@ -3,7 +3,7 @@ package coupon3
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.Observer
-import base.EventEntity
+import event.EventEntity
 import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.coupon.my.view.MyCouponActivity
 import com.calvidor.global.presentation.login.view.LoginActivity

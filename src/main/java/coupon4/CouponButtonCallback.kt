@@ -1,6 +1,6 @@
 package coupon4
 
-import app.api.result.ApiResult
+import result.ApiResult
 import app.ui.ext.isTrue
 import com.calvidor.global.api.model.reponse.common.CouponButtonResponse
 import com.calvidor.global.presentation.product.detail.viewmodel.ProductDetailViewModel

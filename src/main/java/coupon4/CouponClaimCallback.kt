@@ -1,7 +1,7 @@
 package coupon4
 
 import androidx.lifecycle.viewModelScope
-import app.api.result.ApiResult
+import result.ApiResult
 import app.coupon.list.CouponIdsEventAction
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.presentation.product.detail.viewmodel.ProductDetailViewModel

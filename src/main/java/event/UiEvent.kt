@@ -1,6 +1,6 @@
 package event
 
-import base.EventEntity
+import event.EventEntity
 
 /**
  * Stateless singleton events that carry no data, so they compare by identity.

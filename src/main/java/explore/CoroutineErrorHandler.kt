@@ -1,6 +1,6 @@
 package explore
 
-import reporting.report
+import app.upload2.report
 import xr.a_2
 import zu.e0_2
 

@@ -4,8 +4,8 @@ import androidx.fragment.app.n_2
 import app.collections.MapUtils
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.explore.ExploreCategoryResponse
-import errors.postError
-import network.isSuccess
+import address3.ResponseUtils.postError
+import address3.ResponseUtils.isSuccess
 import result.ApiResult
 
 /**

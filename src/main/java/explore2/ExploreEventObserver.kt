@@ -1,7 +1,7 @@
 package explore2
 
 import androidx.lifecycle.Observer
-import base.EventEntity
+import event.EventEntity
 import category.CategoryEvent
 import com.calvidor.global.presentation.product.list.view.ProductListActivity
 import com.calvidor.global.presentation.search.view.SearchActivity

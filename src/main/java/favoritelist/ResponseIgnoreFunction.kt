@@ -1,6 +1,6 @@
 package favoritelist
 
-import api.ApiResult
+import result.ApiResult
 
 /**
  * Discards every result, success or failure alike; pass it where no handling is wanted.

@@ -3,7 +3,7 @@ package fm
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.Observer
-import bg.EventEntity
+import event.EventEntity
 import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.artist.home.view.ArtistActivity
 import com.calvidor.global.presentation.login.view.LoginActivity

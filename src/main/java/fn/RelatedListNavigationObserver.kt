@@ -3,7 +3,7 @@ package fn
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.Observer
-import bg.EventEntity
+import event.EventEntity
 import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.login.view.LoginActivity
 import com.calvidor.global.presentation.product.detail.view.ProductDetailActivity

@@ -5,7 +5,7 @@ import app.dialog.DialogBuilder
 import app.event.Event
 import app.state4.ResultState
 import app.ui.ext.orDefault
-import app.uievent.ViewEvent
+import app.base.ViewEvent
 import com.calvidor.global.R
 import com.calvidor.global.presentation.intro.view.IntroActivity
 

@@ -2,7 +2,7 @@ package intro
 
 import androidx.lifecycle.Observer
 import app.event.Event
-import app.uievent.EventEntity
+import event.EventEntity
 import com.calvidor.global.presentation.intro.view.IntroActivity
 
 class IntroStateObserver<T>(private val activity: IntroActivity) : Observer<T> {

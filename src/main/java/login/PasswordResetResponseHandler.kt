@@ -1,6 +1,6 @@
 package login
 
-import app.api.ApiResult
+import result.ApiResult
 import app.auth.AuthState
 import app.ui.state.UiState
 import com.calvidor.global.api.model.reponse.common.DefaultFail

@@ -1,6 +1,6 @@
 package login
 
-import app.api.ApiResult
+import result.ApiResult
 import app.ui.state.UiState
 import com.calvidor.global.api.model.reponse.login.SignInWithEmailResponse
 import com.calvidor.global.common.manager.UserSession

@@ -2,7 +2,7 @@ package logobserver
 
 import androidx.lifecycle.Observer
 import app.event.Event
-import logentity.EventEntity
+import event.EventEntity
 
 class ActionLogObserver<T>(private val owner: BaseLogObserver) : Observer<T> {
     /**

@@ -1,7 +1,7 @@
 package logobserver
 
 import androidx.lifecycle.LifecycleOwner
-import logentity.EventEntity
+import event.EventEntity
 
 /**
  * Receives entities forwarded by ActionLogObserver; subclasses decide handling.

@@ -2,10 +2,10 @@ package melrezo
 
 import api.MessageApi
 import androidx.fragment.app.n_2
-import apiresult.ApiResult
+import result.ApiResult
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.message.UserInformation
-import network.isSuccess
+import address3.ResponseUtils.isSuccess
 import resulthandler.invokeError
 
 class GetArtistProfileUseCase(

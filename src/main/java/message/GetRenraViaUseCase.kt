@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import network.isSuccessful
+import address3.ResponseUtils.isSuccessful
 import result.ApiResult
 
 class GetRenraViaUseCase(private val apis: MessageApi) {

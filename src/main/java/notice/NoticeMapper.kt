@@ -1,6 +1,6 @@
 package notice
 
-import app.log.Logger
+import logging.Logger
 import app.notice.banner.NoticeBannerItemViewModel
 import app.notice.message.NoticeItemViewModel
 import app.notify.CombinedListener

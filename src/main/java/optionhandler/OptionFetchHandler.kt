@@ -2,7 +2,7 @@ package optionhandler
 
 import com.calvidor.global.api.model.reponse.option.OptionResponse
 import com.calvidor.global.presentation.product.option.viewmodel.OptionHandlerViewModel
-import network.ApiResult
+import result.ApiResult
 import pricing.OptionPrice
 
 /**

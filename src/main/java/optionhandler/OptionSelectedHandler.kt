@@ -3,7 +3,7 @@ package optionhandler
 import app.product.option.OptionEvent
 import app.product.option.OptionState
 import com.calvidor.global.presentation.product.option.viewmodel.OptionHandlerViewModel
-import network.ApiResult
+import result.ApiResult
 
 /**
  * Handles the result of a selection request.

@@ -4,14 +4,14 @@ import androidx.fragment.app.handleFail
 import api.ProductApi
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.product.list.ProductListResponse
-import failure.postError
+import address3.ResponseUtils.postError
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import network.isSuccess
-import reporting.report
+import address3.ResponseUtils.isSuccess
+import app.upload2.report
 import result.ApiResult
 
 class ProductListUseCase(

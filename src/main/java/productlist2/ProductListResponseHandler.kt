@@ -1,6 +1,6 @@
 package productlist2
 
-import network.ApiResult
+import result.ApiResult
 import com.calvidor.global.api.model.reponse.product.list.ProductListResponse
 import com.calvidor.global.presentation.product.list.viewmodel.ProductListViewModel
 import effect.ViewEffect

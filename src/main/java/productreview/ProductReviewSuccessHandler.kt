@@ -1,6 +1,6 @@
 package productreview
 
-import api.ApiResult
+import result.ApiResult
 import com.calvidor.global.api.model.reponse.review.ProductReviewListResponse
 import com.calvidor.global.presentation.review.product.list.viewmodel.ProductReviewListViewModel
 import productreviewitem.ProductReviewItemViewModel

@@ -1,6 +1,6 @@
 package state2
 
-import base.EventEntity
+import event.EventEntity
 
 sealed class ErrorState : EventEntity() {
     /**

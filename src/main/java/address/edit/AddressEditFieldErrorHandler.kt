@@ -5,7 +5,7 @@ import app.address2.AddressEvent
 import app.navigation.Destination
 import com.calvidor.global.api.model.reponse.address.AddressFieldResponse
 import com.calvidor.global.presentation.address.content.edit.viewmodel.AddressEditViewModel
-import network.ApiResult
+import result.ApiResult
 
 internal class AddressEditFieldErrorHandler(
     private val viewModel: AddressEditViewModel,

@@ -4,7 +4,7 @@ import addresslist.AddressListEvent
 import androidx.lifecycle.Observer
 import app.event.Event
 import app.navigation.Destination
-import entity.EventEntity
+import event.EventEntity
 
 class ItemSelectObserver<T>(val viewModel: AddressListFragment) : Observer<T> {
 

@@ -3,7 +3,7 @@ package address.view
 import androidx.lifecycle.Observer
 import app.event.Event
 import com.calvidor.global.presentation.address.view.AddressActivity
-import state.EventEntity
+import event.EventEntity
 
 class AddressResultObserver(
     val activity: AddressActivity

@@ -1,6 +1,6 @@
 package app.account
 
-import base.EventEntity
+import event.EventEntity
 
 /**
  * Payload-free event; every emission shares this single instance.

@@ -1,7 +1,7 @@
 package app.address3
 
 import androidx.lifecycle.Observer
-import app.base.EventEntity
+import event.EventEntity
 import app.event.Event
 import app.artist.state2.ViewModelState
 

@@ -7,7 +7,7 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import com.calvidor.global.common.imagepicker.presentation.album.view.AlbumsActivity
 import com.calvidor.global.common.imagepicker.presentation.media.view.MediaActivity
-import entity.EventEntity
+import event.EventEntity
 import event.Event
 
 public

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.artist.state.ArtistAction
 import app.artist.state.ArtistEvent
 import app.event.Event
-import app.event.entity.EventEntity
+import event.EventEntity
 import app.product.list.ProductEvent
 import app.ui.ext.toggle
 import com.calvidor.global.common.manager.UserSession

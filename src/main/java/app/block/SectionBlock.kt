@@ -1,6 +1,6 @@
 package app.block
 
-import app.event.EventEntity
+import event.EventEntity
 import app.image.AttachedImageItem
 
 /**

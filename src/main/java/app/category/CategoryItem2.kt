@@ -1,6 +1,6 @@
 package app.category
 
-import app.base.EventEntity
+import event.EventEntity
 
 /**
  * Sealed, so a when over it must list CategoryRef to be exhaustive.

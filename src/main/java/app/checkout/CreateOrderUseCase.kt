@@ -5,7 +5,7 @@ import androidx.fragment.app.n_2
 import api.CheckoutApi
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.request.checkout.CreateOrderRequest
-import network.ResponseUtils
+import address3.ResponseUtils
 import result.ApiResult
 
 class CreateOrderUseCase(private val apis: CheckoutApi) {

@@ -5,7 +5,7 @@ import androidx.fragment.app.n_2
 import api.CheckoutApi
 import com.calvidor.global.api.model.reponse.checkout.CheckoutListResponse
 import com.calvidor.global.api.model.reponse.common.DefaultFail
-import network.ResponseUtils
+import address3.ResponseUtils
 import result.ApiResult
 
 class GetCheckoutListUseCase(val apis: CheckoutApi) {

@@ -1,6 +1,6 @@
 package app.collections
 
-import app.result.ApiResult
+import result.ApiResult
 import java.util.Collections
 import java.util.HashMap
 import kotlin.jvm.internal.DefaultConstructorMarker

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.calvidor.global.R
-import ext.isTrue
+import app.ui.ext.isTrue
 import ext.makeBold
 import ui.view.TabTitleListener
 import view.disableOverScroll

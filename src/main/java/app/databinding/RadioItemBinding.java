@@ -16,7 +16,7 @@ import com.calvidor.global.R;
 
 import app.artist.state2.ArtistViewState;
 import app.binding.TextBindingAdapter;
-import app.event.EventEntity;
+import event.EventEntity;
 import app.ui.ViewClickExtensions;
 import app.util.ContextDrawables;
 import kotlin.jvm.functions.Function0;

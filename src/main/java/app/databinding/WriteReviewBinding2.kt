@@ -21,7 +21,7 @@ import com.calvidor.global.api.model.request.review.ReviewRequest
 import com.calvidor.global.presentation.common.RatingView
 import com.calvidor.global.presentation.review.write.viewModel.WriteReviewViewModel
 import event.WriteReviewEvent
-import extensions.getOrEmpty
+import app.ui.ext.getOrEmpty
 import kotlinx.coroutines.launch
 import app.text.ViewBindingUpdater
 import app.review2.CreateReviewErrorHandler

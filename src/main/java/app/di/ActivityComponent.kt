@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import analytics.facebook.FacebookEventLogger
 import app.lifecycle.ActivityOwner
-import app.log.Logger
+import logging.Logger
 import app.network.HeaderInterceptor
 import app.payment.analytics.PaymentBundleBuilder
 import app.prefs.EnvironmentConfig

@@ -1,8 +1,8 @@
 package app.favorite
 
 import app.favorite2.FavoriteComposite
-import app.network.ResponseUtils
-import app.result.ApiResult
+import address3.ResponseUtils
+import result.ApiResult
 import com.calvidor.global.api.model.reponse.artist.ValtaTixListResponse
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.favorite.FavoriteListResponse

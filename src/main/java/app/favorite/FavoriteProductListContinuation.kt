@@ -3,8 +3,8 @@ package app.favorite
 import androidx.fragment.app.n_2
 import app.collections.MapUtils
 import app.error.ErrorCallbacks
-import app.network.ResponseUtils
-import app.result.ApiResult
+import address3.ResponseUtils
+import result.ApiResult
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.favorite.FavoriteListResponse
 

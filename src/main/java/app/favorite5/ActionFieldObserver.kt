@@ -2,7 +2,7 @@ package app.favorite5
 
 import androidx.lifecycle.Observer
 import app.event.Event
-import app.event.model.EventEntity
+import event.EventEntity
 
 /**
  * Reads content without consuming it, so every emission is handled again.

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.FavoriteBinding
 import app.event.model.Event
-import app.event.model.EventEntity
+import event.EventEntity
 import app.feed.state.Content
 import app.feed.state.Event as FeedEvent
 import app.main.tab.TabAction

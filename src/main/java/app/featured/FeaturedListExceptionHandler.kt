@@ -1,6 +1,6 @@
 package app.featured
 
-import apiresult.ApiResult
+import result.ApiResult
 import app.upload2.report
 import com.calvidor.global.api.model.reponse.featured.FeaturedListResponse
 import kotlin.coroutines.AbstractCoroutineContextElement

@@ -2,8 +2,8 @@ package app.featured
 
 import address3.ResponseUtils
 import androidx.fragment.app.n_2
-import apierror.postError
-import apiresult.ApiResult
+import address3.ResponseUtils.postError
+import result.ApiResult
 import com.calvidor.global.api.model.reponse.common.CouponButtonResponse
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 

@@ -2,8 +2,8 @@ package app.featured
 
 import address3.ResponseUtils
 import api.FeaturedApi
-import apierror.postError
-import apiresult.ApiResult
+import address3.ResponseUtils.postError
+import result.ApiResult
 import com.calvidor.global.api.model.reponse.featured.FeaturedListResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import app.dialog.DialogEvent
 import app.event.Event
-import app.event.entity.EventEntity
+import event.EventEntity
 import app.product.list.ProductEvent
 import app.toolbar.ToolbarEvent
 import app.ui.ext.dispatchAction

@@ -3,8 +3,8 @@ package app.home
 import app.collections.MapUtils
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.home.HomeRecentlyViewedResponse
-import network.isSuccess
-import response.ResponseUtils
+import address3.ResponseUtils.isSuccess
+import address3.ResponseUtils
 import result.ApiResult
 
 /**

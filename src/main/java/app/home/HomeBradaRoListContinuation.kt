@@ -5,7 +5,7 @@ import callback.ResultCallbacks
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.home.HomeFeaturedResponse
 import kotlinx.coroutines.CoroutineScope
-import network.ResponseUtils
+import address3.ResponseUtils
 import result.ApiResult
 
 /**

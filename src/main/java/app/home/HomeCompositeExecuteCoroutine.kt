@@ -1,6 +1,6 @@
 package app.home
 
-import app.common.ApiResult
+import result.ApiResult
 import app.home.response.HomeResponseBundle
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import kotlinx.coroutines.Dispatchers

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import app.compressor.ImageCompressorBuilder
-import app.logging.Logger
+import logging.Logger
 import app.ui.ImageUtils
 import java.io.File
 import java.io.FileOutputStream

@@ -2,7 +2,7 @@ package app.join
 
 import androidx.lifecycle.Observer
 import app.event.Event
-import app.eventbus.EventEntity
+import event.EventEntity
 import com.calvidor.global.presentation.login.content.join.view.JoinFragment
 
 class JoinResultObserver<T>(

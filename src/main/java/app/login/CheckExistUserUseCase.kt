@@ -1,9 +1,9 @@
 package app.login
 
 import api.AccountApi
-import app.api.ApiResult
-import app.network.isSuccess
-import app.response.postError
+import result.ApiResult
+import address3.ResponseUtils.isSuccess
+import address3.ResponseUtils.postError
 import app.response.postInvalidData
 import com.calvidor.global.api.model.reponse.login.CheckExistUserResponse
 

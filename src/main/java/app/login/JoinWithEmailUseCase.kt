@@ -1,10 +1,10 @@
 package app.login
 
 import api.AccountApi
-import app.api.ApiResult
-import app.network.isSuccess
+import result.ApiResult
+import address3.ResponseUtils.isSuccess
 import app.prefs.CognitoIdStore
-import app.response.postError
+import address3.ResponseUtils.postError
 import app.response.postInvalidData
 import com.calvidor.global.api.model.reponse.login.JoinWithEmailResponse
 import com.calvidor.global.api.model.request.login.JoinWithEmailRequest

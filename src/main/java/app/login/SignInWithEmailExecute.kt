@@ -4,7 +4,7 @@ import com.calvidor.global.api.model.reponse.login.SignInWithEmailResponse
 import com.calvidor.global.api.model.request.login.SignInWithEmailRequest
 import app.collections.MapUtils
 import network.ResponseChecks
-import responses.ResponseUtils
+import address3.ResponseUtils
 import result.ApiResult
 
 /**

@@ -5,7 +5,7 @@ import com.calvidor.global.api.model.reponse.login.SignInWithSnsResponse
 import com.calvidor.global.api.model.request.login.SignInWithGoogleRequest
 import app.collections.MapUtils
 import network.ResponseChecks
-import responses.ResponseUtils
+import address3.ResponseUtils
 import result.ApiResult
 
 /**

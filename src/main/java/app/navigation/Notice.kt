@@ -1,6 +1,6 @@
 package app.navigation
 
-import base.EventEntity
+import event.EventEntity
 
 sealed class Notice : EventEntity() {
     /**

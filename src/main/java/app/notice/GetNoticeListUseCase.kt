@@ -2,10 +2,10 @@ package app.notice
 
 import androidx.fragment.app.n_2
 import api.NoticeApi
-import app.apierror.postError
+import address3.ResponseUtils.postError
 import app.apisuccess.emptySuccess
-import app.network.ResponseUtils
-import app.result.ApiResult
+import address3.ResponseUtils
+import result.ApiResult
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.notice.NoticeListResponse
 import zu.g0_2

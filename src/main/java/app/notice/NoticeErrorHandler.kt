@@ -1,7 +1,7 @@
 package app.notice
 
 import app.errors.handPostErrorTo
-import app.result.ApiResult
+import result.ApiResult
 import xr.a_2
 import zu.e0_2
 

@@ -1,7 +1,7 @@
 package app.notice
 
 import app.errors.handPostErrorTo
-import app.result.ApiResult
+import result.ApiResult
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.notice.NoticeListResponse
 import xr.a_2

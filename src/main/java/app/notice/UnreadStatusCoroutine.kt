@@ -1,9 +1,9 @@
 package app.notice
 
 import androidx.fragment.app.n_2
-import app.apierror.postError
-import app.network.ResponseUtils
-import app.result.ApiResult
+import address3.ResponseUtils.postError
+import address3.ResponseUtils
+import result.ApiResult
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.notice.NoticeUnreadResponse
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import app.event.Event
 import app.event.EventLiveData
 import uievent.ActionEvent
-import uievent.EventEntity
+import event.EventEntity
 
 class StateHolder {
     val actionsLazy: Lazy<EventLiveData<ActionEvent>> = lazy { EventLiveData<ActionEvent>() }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import app.event.Event
 import app.event.EventLiveData
 import uievent.ActionEntity
-import uievent.EventEntity
+import event.EventEntity
 import uievent.ResultEntity
 
 /**

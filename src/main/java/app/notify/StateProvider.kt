@@ -3,7 +3,7 @@ package app.notify
 import androidx.lifecycle.LiveData
 import app.event.Event
 import uievent.ActionEntity
-import uievent.EventEntity
+import event.EventEntity
 import uievent.ResultEntity
 
 /**

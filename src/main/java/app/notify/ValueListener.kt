@@ -1,6 +1,6 @@
 package app.notify
 
-import uievent.EventEntity
+import event.EventEntity
 
 /**
  * A fun interface, so a lambda can receive entity changes.

@@ -3,7 +3,7 @@ package app.observe
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import app.entity.Event
-import app.entity.EventEntity
+import event.EventEntity
 import app.event.ConsumableEvent
 import app.notify.ActionListener
 import app.notify.CombinedListener

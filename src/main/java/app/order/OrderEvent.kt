@@ -1,6 +1,6 @@
 package app.order
 
-import base.EventEntity
+import event.EventEntity
 
 sealed class OrderEvent : EventEntity() {
 

@@ -1,6 +1,6 @@
 package app.orderlist
 
-import app.api.ApiResult
+import result.ApiResult
 import app.order.OrderState
 import app.order.list.OrderListMapper
 import com.calvidor.global.api.model.reponse.user.OrderResponse

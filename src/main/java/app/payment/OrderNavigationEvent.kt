@@ -1,7 +1,7 @@
 package app.payment
 
 import app.checkout.payment.PaymentMethodViewModel
-import app.event.EventEntity
+import event.EventEntity
 import app.order.item3.OrderItemViewModel
 import com.calvidor.global.presentation.payment.model.PaymentLogInfo
 

@@ -1,6 +1,6 @@
 package app.payment
 
-import app.event.EventEntity
+import event.EventEntity
 import app.order.item3.OrderItemViewModel
 
 sealed class OrderSummaryEvent : EventEntity(){

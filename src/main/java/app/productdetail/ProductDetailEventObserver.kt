@@ -22,7 +22,7 @@ import com.calvidor.global.presentation.review.product.list.view.ProductReviewLi
 import coupon.action.CouponEvent
 import peltavel.CouponBottomSheetDialog
 import logging.Logger
-import uievent.EventEntity
+import event.EventEntity
 
 /**
  * Routes UI events from the product detail screen to screens, toggles and dialogs.

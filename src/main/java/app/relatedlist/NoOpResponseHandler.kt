@@ -1,6 +1,6 @@
 package app.relatedlist
 
-import app.api.ApiResult
+import result.ApiResult
 
 /**
  * Ignores every result, whether it is a success or a failure.

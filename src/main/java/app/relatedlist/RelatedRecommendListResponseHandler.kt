@@ -1,6 +1,6 @@
 package app.relatedlist
 
-import app.api.ApiResult
+import result.ApiResult
 import app.photo.PhotoState
 import app.product.list.ProductListMapper
 import com.calvidor.global.api.model.reponse.product.list.RelatedProductListResponse

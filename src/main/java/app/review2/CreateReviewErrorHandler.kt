@@ -1,6 +1,6 @@
 package app.review2
 
-import app.result.ApiResult
+import result.ApiResult
 import app.upload2.ExceptionReporter
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.review.ReviewCreatedResponse

@@ -1,6 +1,6 @@
 package app.review2
 
-import app.result.ApiResult
+import result.ApiResult
 import app.upload2.ExceptionReporter
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

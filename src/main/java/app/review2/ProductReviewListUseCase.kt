@@ -4,7 +4,7 @@ import address3.ResponseUtils
 import androidx.fragment.app.n_2
 import api.ProductApi
 import app.collections.MapUtils
-import app.result.ApiResult
+import result.ApiResult
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.review.ProductReviewListResponse
 import kotlinx.coroutines.CoroutineScope

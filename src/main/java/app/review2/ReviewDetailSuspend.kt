@@ -2,7 +2,7 @@ package app.review2
 
 import address3.ResponseUtils
 import androidx.fragment.app.n_2
-import app.result.ApiResult
+import result.ApiResult
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.review.ReviewDetailResponse
 import com.calvidor.global.api.model.reponse.review.ReviewResponse

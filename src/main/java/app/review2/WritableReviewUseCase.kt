@@ -2,9 +2,9 @@ package app.review2
 
 import api.ProductApi
 import app.emptyresult.postEmpty
-import app.errorresult.postError
-import app.exceptions.report
-import app.result.ApiResult
+import address3.ResponseUtils.postError
+import app.upload2.report
+import result.ApiResult
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.review.ReviewToWriteListResponse
 import kotlin.coroutines.AbstractCoroutineContextElement

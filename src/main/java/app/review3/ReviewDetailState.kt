@@ -1,6 +1,6 @@
 package app.review3
 
-import base.EventEntity
+import event.EventEntity
 
 /**
  * One-shot events; ImageItemAction needs both the product and review ids.

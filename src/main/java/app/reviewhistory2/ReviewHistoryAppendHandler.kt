@@ -1,6 +1,6 @@
 package app.reviewhistory2
 
-import app.api.ApiResult
+import result.ApiResult
 import app.reviewhistory.ReviewHistoryMapper
 import app.review3.ReviewState
 import app.ui.ext.setFalse

@@ -1,6 +1,6 @@
 package app.section
 
-import base.EventEntity
+import event.EventEntity
 
 /**
  * One-shot events; NoticeCategorySelected carries only the category code.

@@ -4,7 +4,7 @@ import app.signin.state.SignInCheckState
 import app.ui.state.UiState
 import com.calvidor.global.api.model.reponse.login.CheckExistUserResponse
 import com.calvidor.global.presentation.login.content.signin.viewmodel.SignInViewModel
-import network.ApiResult
+import result.ApiResult
 
 class CheckExistUserHandler(private val viewModel: SignInViewModel) : (Any) -> Unit {
 

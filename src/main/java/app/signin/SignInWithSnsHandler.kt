@@ -6,7 +6,7 @@ import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.login.SignInWithSnsResponse
 import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.login.content.signin.viewmodel.SignInViewModel
-import network.ApiResult
+import result.ApiResult
 
 class SignInWithSnsHandler(private val viewModel: SignInViewModel) : (Any) -> Unit {
 

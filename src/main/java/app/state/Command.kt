@@ -1,6 +1,6 @@
 package app.state
 
-import base.EventEntity
+import event.EventEntity
 
 /**
  * Payload-free commands, each a singleton, so compare them by identity.

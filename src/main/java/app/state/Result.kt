@@ -1,6 +1,6 @@
 package app.state
 
-import base.EventEntity
+import event.EventEntity
 
 sealed class Result : EventEntity() {
 

@@ -1,7 +1,7 @@
 package app.state3
 
 import app.product.list.ProductItemModel
-import base.EventEntity
+import event.EventEntity
 
 /**
  * One-shot events; being sealed, a when over them can cover every case.

@@ -1,6 +1,6 @@
 package app.status2
 
-import base.EventEntity
+import event.EventEntity
 
 /**
  * Payload-free states, so each is a single shared instance.

@@ -2,7 +2,7 @@ package app.uistate
 
 import androidx.databinding.ObservableBoolean
 import app.notify.ValueListener
-import app.result.ApiResult
+import result.ApiResult
 
 class LoadingIndicatorController(val dismissible: Boolean, val eventNotifier: ValueListener?){
     var pending = false

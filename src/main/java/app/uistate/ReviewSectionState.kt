@@ -1,6 +1,6 @@
 package app.uistate
 
-import app.event.EventEntity
+import event.EventEntity
 
 sealed class ReviewSectionState : EventEntity(){
 

@@ -2,7 +2,7 @@ package app.upload2
 
 import android.net.Uri
 import app.imagepicker.ImageCompressor
-import app.result.ApiResult
+import result.ApiResult
 import app.ui.ImageUtils
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.common.imagepicker.api.ImageUploadResponse

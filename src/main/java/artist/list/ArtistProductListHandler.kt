@@ -4,7 +4,7 @@ import app.artist.state.ArtistEvent
 import app.product.list.ProductListMapper
 import com.calvidor.global.api.model.reponse.artist.ArtistProductListResponse
 import com.calvidor.global.presentation.artist.home.viewmodel.ArtistViewModel
-import network.ApiResult
+import result.ApiResult
 
 class ArtistProductListHandler(private val viewModel: ArtistViewModel) : Function1<ApiResult<*>, Unit> {
 

@@ -2,7 +2,7 @@ package cart.presentation
 
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.presentation.cart.viewmodel.CartViewModel
-import network.ApiResult
+import result.ApiResult
 import order.OrderEvent
 
 class CartErrorHandler(private val viewModel: CartViewModel) : (ApiResult) -> Unit {

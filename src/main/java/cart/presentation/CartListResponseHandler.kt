@@ -4,7 +4,7 @@ import app.ui.ext.setFalse
 import com.calvidor.global.api.model.reponse.cart.CartListResponse
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.presentation.cart.viewmodel.CartViewModel
-import network.ApiResult
+import result.ApiResult
 import order.OrderEvent
 
 class CartListResponseHandler(private val viewModel: CartViewModel) : (ApiResult) -> Unit {

@@ -1,7 +1,7 @@
 package cart.presentation
 
 import com.calvidor.global.presentation.cart.viewmodel.CartViewModel
-import network.ApiResult
+import result.ApiResult
 
 class CartOrderResponseHandler(private val viewModel: CartViewModel) : (ApiResult) -> Unit {
 

@@ -2,7 +2,7 @@ package chat.message2
 
 import app.chat.GlobalAccountType
 import app.home.product.DatedItem
-import app.log.Logger
+import logging.Logger
 import app.message.MessageViewModel
 import app.message.image.OrderItemViewModel
 import fl.MessageItemViewModel

@@ -3,7 +3,7 @@ package checkout.coupon
 import androidx.lifecycle.Observer
 import app.event.Event
 import com.calvidor.global.presentation.coupon.checkout.view.ZenmeZaActivity
-import coupon.event.EventEntity
+import event.EventEntity
 
 internal class ZenmeZaObserver<T>(
     private val activity: ZenmeZaActivity

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import address.view.AddressPage
 import app.event.Event
 import app.payment.OrderNavigationEvent
-import app.entity.EventEntity
+import event.EventEntity
 import com.calvidor.global.presentation.checkout.view.CheckoutActivity
 import com.calvidor.global.presentation.coupon.checkout.view.ZenmeZaActivity
 import com.calvidor.global.presentation.payment.view.PaymentActivity

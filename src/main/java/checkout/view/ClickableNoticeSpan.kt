@@ -3,7 +3,7 @@ package checkout.view
 import android.text.style.ClickableSpan
 import android.view.View
 import app.payment.OrderNavigationEvent
-import app.entity.EventEntity
+import event.EventEntity
 import app.notify.ValueListener
 
 internal class ClickableNoticeSpan(private val eventNotifier: ValueListener<EventEntity>) :

@@ -1,7 +1,7 @@
 package coupon.action
 
 import app.coupon.list.CouponItemViewModel
-import uievent.EventEntity
+import event.EventEntity
 
 /**
  * Sealed, so a when over CouponEvent must cover every subtype.

@@ -1,6 +1,6 @@
 package following.artists
 
-import app.api.ApiResult
+import result.ApiResult
 import app.valtatix.ValtaTixMapper
 import app.state3.ItemsState
 import app.ui.ext.setFalse

@@ -1,6 +1,6 @@
 package following.artists
 
-import app.api.ApiResult
+import result.ApiResult
 
 /**
  * Drops every result. Use it where a response needs no handling.

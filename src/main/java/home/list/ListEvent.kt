@@ -1,6 +1,6 @@
 package home.list
 
-import base.EventEntity
+import event.EventEntity
 
 sealed class ListEvent : EventEntity() {
     /**

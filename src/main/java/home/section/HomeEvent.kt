@@ -1,6 +1,6 @@
 package home.section
 
-import base.EventEntity
+import event.EventEntity
 
 /**
  * One-off home actions: open a landing scheme, or close.

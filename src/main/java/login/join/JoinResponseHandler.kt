@@ -5,7 +5,7 @@ import app.ui.state.UiState
 import com.calvidor.global.api.model.reponse.login.JoinWithEmailResponse
 import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.login.content.join.viewmodel.JoinViewModel
-import network.ApiResult
+import result.ApiResult
 
 class JoinResponseHandler(private val viewModel: JoinViewModel) : Function1<ApiResult<*>, Unit> {
 

@@ -2,7 +2,7 @@ package login.ui
 
 import androidx.lifecycle.Observer
 import app.event.Event
-import app.ui.event.ViewEvent
+import app.base.ViewEvent
 import app.ui.ext.orDefault
 import app.ui.state.UiState
 import com.calvidor.global.R

@@ -2,7 +2,7 @@ package login.ui
 
 import androidx.lifecycle.Observer
 import app.event.Event
-import app.ui.event.EventEntity
+import event.EventEntity
 import com.calvidor.global.presentation.login.view.LoginActivity
 
 class LoginActivityStateObserver<T>(private val activity: LoginActivity) :

@@ -1,6 +1,6 @@
 package review.item
 
-import app.entity.EventEntity
+import event.EventEntity
 import app.notify.ValueListener
 
 /**

@@ -2,7 +2,7 @@ package review.item
 
 import app.notify.ValueListener
 import app.ui.ext.isTrue
-import app.entity.EventEntity
+import event.EventEntity
 import com.calvidor.global.api.model.reponse.review.ReviewResponse
 
 internal object ReviewItemMapper {

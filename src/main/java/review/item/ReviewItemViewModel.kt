@@ -1,7 +1,7 @@
 package review.item
 
 import androidx.databinding.ObservableInt
-import app.entity.EventEntity
+import event.EventEntity
 import app.notify.ValueListener
 
 data class ReviewItemViewModel(

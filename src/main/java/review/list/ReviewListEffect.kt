@@ -1,6 +1,6 @@
 package review.list
 
-import app.base.EventEntity
+import event.EventEntity
 import app.category.chip.CategoryChipItemViewModel
 
 /**

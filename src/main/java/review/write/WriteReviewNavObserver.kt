@@ -1,7 +1,7 @@
 package review.write
 
 import androidx.lifecycle.Observer
-import app.base.EventEntity
+import event.EventEntity
 import app.event.Event
 import app.review3.ReviewDetailState
 import app.reviewwrite.ReviewWriteState

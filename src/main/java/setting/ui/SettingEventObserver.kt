@@ -19,7 +19,7 @@ import com.calvidor.global.presentation.user.setting.view.SettingActivity
 
 import android.content.Intent
 
-import log.Logger
+import logging.Logger
 
 import setting.event.SettingEvent
 

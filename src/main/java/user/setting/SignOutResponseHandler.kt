@@ -4,7 +4,7 @@ import app.prefs.StopWatchingPrefs
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.presentation.user.setting.viewmodel.SettingViewModel
 import app.setting.action.SettingAction
-import app.api.result.ApiResult
+import result.ApiResult
 
 internal class SignOutResponseHandler(
     private val viewModel: SettingViewModel

@@ -4,7 +4,7 @@ import app.ui.ext.setFalse
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.presentation.user.setting.viewmodel.SettingViewModel
 import app.setting.action.SettingAction
-import app.api.result.ApiResult
+import result.ApiResult
 
 /**
  * enabled is the value the push switch was set to. Every result other than Success puts it back to

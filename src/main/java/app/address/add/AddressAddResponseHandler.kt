@@ -2,7 +2,7 @@ package app.address.add
 
 import app.address.AddressFormMapper
 import app.address.event.AddressListEvents
-import app.api.result.ApiResult
+import result.ApiResult
 import app.navigation.Destination
 import com.calvidor.global.api.model.reponse.address.AddressFieldResponse
 import com.calvidor.global.presentation.address.content.add.viewmodel.AddressAddViewModel

@@ -1,7 +1,7 @@
 package app.artist.state
 
 import app.artist.model.Artist
-import app.event.base.EventEntity
+import event.EventEntity
 
 sealed class ArtistAction : EventEntity() {
     class ArtistSelectAction(val artist: Artist) : ArtistAction()

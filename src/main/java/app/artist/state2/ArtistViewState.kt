@@ -1,6 +1,6 @@
 package app.artist.state2
 
-import app.event.entity.EventEntity
+import event.EventEntity
 import singleselect.SingleSelectHost
 import singleselect.SingleSelectViewModel
 

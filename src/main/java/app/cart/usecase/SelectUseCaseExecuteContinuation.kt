@@ -4,8 +4,8 @@ import androidx.fragment.app.n_2
 import com.calvidor.global.api.model.reponse.cart.CartListResponse
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.request.cart.CartItemIdsRequest
-import handler.postError
-import network.ResponseUtils
+import address3.ResponseUtils.postError
+import address3.ResponseUtils
 import result.ApiResult
 
 /**

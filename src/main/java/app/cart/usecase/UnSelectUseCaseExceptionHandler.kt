@@ -1,7 +1,7 @@
 package app.cart.usecase
 
 import kotlinx.coroutines.CoroutineExceptionHandler
-import reporting.report
+import app.upload2.report
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.n_2
 import com.calvidor.global.api.model.reponse.cart.TotalPriceResponse
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.request.cart.UpdateQuantityRequest
-import handler.postError
+import address3.ResponseUtils.postError
 import result.ApiResult
 
 /**

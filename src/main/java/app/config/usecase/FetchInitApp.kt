@@ -3,8 +3,8 @@ package app.config.usecase
 import address3.ResponseUtils
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.config.InitAppResponse
-import network.isSuccess
-import outcome.ApiResult
+import address3.ResponseUtils.isSuccess
+import result.ApiResult
 
 class FetchInitApp(
     private val useCase: InitAppUseCase,

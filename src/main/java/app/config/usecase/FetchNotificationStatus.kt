@@ -4,8 +4,8 @@ import address3.ResponseUtils
 import androidx.fragment.app.n_2
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.config.NotificationStatusResponse
-import network.isSuccess
-import outcome.ApiResult
+import address3.ResponseUtils.isSuccess
+import result.ApiResult
 
 class FetchNotificationStatus(
     private val useCase: GetNotificationStatusUseCase,

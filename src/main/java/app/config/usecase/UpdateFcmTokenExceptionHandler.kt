@@ -6,7 +6,7 @@ import com.calvidor.global.api.model.reponse.common.EmptySuccess
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import outcome.ApiResult
+import result.ApiResult
 
 /**
  * Takes the same ApiResult callback as updateFcmToken, so uncaught exceptions from that launch

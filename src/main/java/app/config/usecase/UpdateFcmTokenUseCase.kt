@@ -9,8 +9,8 @@ import com.calvidor.global.api.model.reponse.config.FcmTokenResponse
 import com.calvidor.global.api.model.request.config.FcmTokenRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import network.isSuccess
-import outcome.ApiResult
+import address3.ResponseUtils.isSuccess
+import result.ApiResult
 
 class UpdateFcmTokenUseCase(
     val apis: AppConfigApi

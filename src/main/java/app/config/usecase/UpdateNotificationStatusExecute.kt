@@ -8,7 +8,7 @@ import com.calvidor.global.api.model.request.config.NotificationStatusRequest
 import failure.sendDefaultFail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.isSuccess
+import address3.ResponseUtils.isSuccess
 import result.ApiResult
 
 /**

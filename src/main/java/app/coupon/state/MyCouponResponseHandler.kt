@@ -1,6 +1,6 @@
 package app.coupon.state
 
-import app.api.ApiResult
+import result.ApiResult
 import app.coupon.model.MyCouponState
 import app.coupon2.mapCoupons
 import com.calvidor.global.api.model.reponse.coupon.MyCouponResponse

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.event.Event
 import app.event.state.EventState
-import app.log.Logger
+import logging.Logger
 import app.prefs.EnvironmentConfig
 import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.internal.developer.view.DeveloperActivity

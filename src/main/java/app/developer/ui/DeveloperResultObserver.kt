@@ -2,7 +2,7 @@ package app.developer.ui
 
 import androidx.lifecycle.Observer
 import app.event.Event
-import app.event.entity.EventEntity
+import event.EventEntity
 import com.calvidor.global.presentation.internal.developer.view.DeveloperActivity
 
 /**

@@ -3,7 +3,7 @@ package app.favorite.action
 import app.callback.ArtistProductItem
 import app.callback.Refreshable
 import app.ralrira.ArtistViewModel2
-import base.EventEntity
+import event.EventEntity
 import imagelink.ImageLinkItem
 
 /**

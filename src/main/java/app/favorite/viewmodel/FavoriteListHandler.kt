@@ -1,6 +1,6 @@
 package app.favorite.viewmodel
 
-import app.api.result.ApiResult
+import result.ApiResult
 import app.feed.state.Content
 import com.calvidor.global.api.model.reponse.favorite.FavoriteListResponse
 import com.calvidor.global.presentation.main.content.favorite.viewmodel.FavoriteViewModel

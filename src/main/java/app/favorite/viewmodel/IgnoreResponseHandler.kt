@@ -1,6 +1,6 @@
 package app.favorite.viewmodel
 
-import app.api.result.ApiResult
+import result.ApiResult
 
 /**
  * Discards every result, whether success or failure.

@@ -1,7 +1,7 @@
 package app.feature.inject
 
 import androidx.lifecycle.Observer
-import base.ViewEvent
+import app.base.ViewEvent
 import event.Event
 import search.SearchEvent
 import search.SearchSource

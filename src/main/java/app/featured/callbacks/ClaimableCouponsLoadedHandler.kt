@@ -1,6 +1,6 @@
 package app.featured.callbacks
 
-import api.ApiResult
+import result.ApiResult
 import app.coupon.list.CouponItemMapper
 import app.coupon.list.CouponItemViewModel
 import com.calvidor.global.api.model.reponse.common.ClaimableCouponsResponse

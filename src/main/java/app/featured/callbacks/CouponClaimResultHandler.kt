@@ -1,6 +1,6 @@
 package app.featured.callbacks
 
-import api.ApiResult
+import result.ApiResult
 import app.coupon.list.CouponIdsEventAction
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.presentation.featured.viewmodel.FeaturedViewModel

@@ -1,6 +1,6 @@
 package app.featured.callbacks
 
-import api.ApiResult
+import result.ApiResult
 import app.product.list.ProductListMapper
 import com.calvidor.global.api.model.reponse.featured.FeaturedListResponse
 import com.calvidor.global.presentation.featured.viewmodel.FeaturedViewModel

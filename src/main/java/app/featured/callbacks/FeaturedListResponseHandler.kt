@@ -1,6 +1,6 @@
 package app.featured.callbacks
 
-import api.ApiResult
+import result.ApiResult
 import app.category.chip.CategoryChipListMapper
 import app.featured2.ErrorMessages
 import app.product.list.ProductListMapper

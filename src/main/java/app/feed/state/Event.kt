@@ -1,6 +1,6 @@
 package app.feed.state
 
-import app.event.EventEntity
+import event.EventEntity
 
 sealed class Event: EventEntity() {
     object Refresh : Event()

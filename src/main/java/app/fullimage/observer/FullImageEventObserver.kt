@@ -2,7 +2,7 @@ package app.fullimage.observer
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.action.EventEntity
+import event.EventEntity
 import app.event.Event
 import com.calvidor.global.presentation.common.image.full.view.FullImageActivity
 import event.UiEvent

@@ -1,6 +1,6 @@
 package app.home.action
 
-import base.EventEntity
+import event.EventEntity
 import chat.message2.Labeled
 import chat.message2.Titled
 

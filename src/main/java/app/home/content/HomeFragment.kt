@@ -45,8 +45,8 @@ import app.main.tab.TabEntity
 import app.main.tab.TabEvent
 import app.product.list.ProductEvent
 import app.event.Event
-import app.event.EventEntity
-import app.log.Logger
+import event.EventEntity
+import logging.Logger
 import home.recent.RecentlyViewedItem
 import home.recent.viewmore.ViewMoreItemViewModel
 import bradaro.BradaRoProductViewMoreItemViewModel

@@ -2,7 +2,7 @@ package app.home.content
 
 import androidx.lifecycle.Observer
 import app.event.Event
-import app.event.model.EventEntity
+import event.EventEntity
 
 class HomeSheetObserver <T>(
     private val fragment: HomeFragment

@@ -1,7 +1,7 @@
 package app.home.support
 
 import android.content.Context
-import app.log.Logger
+import logging.Logger
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -1,6 +1,6 @@
 package app.home.support
 
-import app.api.ApiResult
+import result.ApiResult
 import app.favorite.action.FavoriteArtistAction
 import com.calvidor.global.api.model.reponse.home.HomeRecentlyViewedResponse
 import com.calvidor.global.presentation.main.content.home.viewmodel.HomeViewModel

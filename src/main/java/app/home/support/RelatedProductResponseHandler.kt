@@ -1,6 +1,6 @@
 package app.home.support
 
-import app.api.ApiResult
+import result.ApiResult
 import app.favorite.action.FavoriteArtistAction
 import app.home.content.HomeSectionType
 import app.home.related.RelatedProductGroupFactory

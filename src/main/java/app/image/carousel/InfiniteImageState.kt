@@ -1,6 +1,6 @@
 package app.image.carousel
 
-import base.EventEntity
+import event.EventEntity
 
 sealed class InfiniteImageState : EventEntity() {
     /**

@@ -2,7 +2,7 @@ package app.main.observer
 
 import androidx.lifecycle.Observer
 import app.event.Event
-import app.event.base.EventEntity
+import event.EventEntity
 import com.calvidor.global.presentation.main.view.MainActivity
 
 class MainEventObserver<T>(val activity: MainActivity) : Observer<T> {

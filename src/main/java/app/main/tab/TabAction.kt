@@ -1,6 +1,6 @@
 package app.main.tab
 
-import evententity.EventEntity
+import event.EventEntity
 
 /**
  * Event entity

@@ -3,7 +3,7 @@ package app.media.upload
 import com.calvidor.global.common.imagepicker.api.ImageUrlResponse
 import com.calvidor.global.common.imagepicker.presentation.media.viewmodel.MediaViewModel
 import app.result.UploadResult
-import app.notify.ApiResult
+import result.ApiResult
 import imagepicker.ImagePickerMessages
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function1

@@ -1,7 +1,7 @@
 package app.message.detail
 
 import android.view.View
-import app.base.EventEntity
+import event.EventEntity
 import app.home.action.ActionEvent
 import com.calvidor.global.presentation.message.detail.view.MessageDetailActivity
 import dialog.FullImageDialog

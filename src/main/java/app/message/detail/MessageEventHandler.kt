@@ -4,7 +4,7 @@ import app.chat.GlobalAccountType
 import app.chat.MessageContentType
 import app.home.action.ItemsState
 import app.home.product.DatedItem
-import app.log.Logger
+import logging.Logger
 import app.message.MessageViewModel
 import app.message.image.ArtistImageItemViewModel
 import fl.MessageItemViewModel

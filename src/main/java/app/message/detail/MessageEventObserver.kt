@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.Observer
-import app.base.EventEntity
+import event.EventEntity
 import app.dialog.DialogBuilder
 import app.event.Event
 import app.home.action.ActionEvent

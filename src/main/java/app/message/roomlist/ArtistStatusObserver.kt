@@ -4,7 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import base.EventEntity
+import event.EventEntity
 import com.google.android.material.snackbar.Snackbar
 import com.calvidor.global.R
 import com.calvidor.global.common.manager.UserSession

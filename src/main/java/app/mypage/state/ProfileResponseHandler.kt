@@ -1,6 +1,6 @@
 package app.mypage.state
 
-import app.api.ApiResult
+import result.ApiResult
 import app.functional.Lambda
 import app.ui.ext.isEmpty
 import com.calvidor.global.R

@@ -2,7 +2,7 @@ package app.notice.inject
 
 import android.content.Intent
 import androidx.lifecycle.Observer
-import base.ViewEvent
+import app.base.ViewEvent
 import event.Event
 import scheme.SchemeRouter
 import app.section.LinkState

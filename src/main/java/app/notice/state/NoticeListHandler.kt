@@ -1,6 +1,6 @@
 package app.notice.state
 
-import app.api.ApiResult
+import result.ApiResult
 import app.functional.Lambda
 import app.section.SectionState
 import app.uistate.LoadState

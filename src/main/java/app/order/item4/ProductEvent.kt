@@ -1,6 +1,6 @@
 package app.order.item4
 
-import app.event.EventEntity
+import event.EventEntity
 
 /**
  * Each subtype is one product-related action; Idle holds no data and is a single shared instance.

@@ -1,6 +1,6 @@
 package app.paging.state
 
-import app.event.base.EventEntity
+import event.EventEntity
 
 /**
  * Page events are tagged with an id to identify their navigator.

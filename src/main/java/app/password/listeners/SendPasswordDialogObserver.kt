@@ -5,7 +5,7 @@ import app.dialog.DialogBuilder
 import app.event.Event
 import com.calvidor.global.R
 import com.calvidor.global.presentation.user.edit.password.view.ChangePasswordActivity
-import entity.EventEntity
+import event.EventEntity
 import viewstate.ActionState
 
 class SendPasswordDialogObserver(private val activity: ChangePasswordActivity) :

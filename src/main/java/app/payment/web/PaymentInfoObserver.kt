@@ -2,7 +2,7 @@ package app.payment.web
 
 import androidx.lifecycle.Observer
 import app.event.Event
-import app.event.entity.EventEntity
+import event.EventEntity
 import com.calvidor.global.presentation.payment.view.PaymentActivity
 
 class PaymentInfoObserver<T : EventEntity>(val activity: PaymentActivity) : Observer<Event<T>> {

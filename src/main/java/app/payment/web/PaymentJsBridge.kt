@@ -12,7 +12,7 @@ import android.webkit.WebView
 import app.analytics.EventTracker
 import app.json.JsonMapper
 import app.json.JsonTypes
-import app.log.Logger
+import logging.Logger
 import app.prefs.EnvironmentConfig
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.calvidor.global.presentation.payment.model.PaymentLogInfo

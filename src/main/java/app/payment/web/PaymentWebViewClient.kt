@@ -8,7 +8,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.log.Logger
+import logging.Logger
 import scheme.SchemeRouter
 import app.ui.ext.httpToHttps
 import app.ui.ext.isTrue

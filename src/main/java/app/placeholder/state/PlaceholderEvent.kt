@@ -1,6 +1,6 @@
 package app.placeholder.state
 
-import app.event.base.EventEntity
+import event.EventEntity
 
 sealed class PlaceholderEvent : EventEntity() {
     /**

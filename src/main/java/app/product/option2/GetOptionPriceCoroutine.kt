@@ -4,7 +4,7 @@ import androidx.fragment.app.n_2
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.option.OptionResponse
 import failure.ErrorCallbacks
-import results.ApiResult
+import result.ApiResult
 
 /**
  * Takes the first outcome that applies: a success body, then a fail body, then a generic error.

@@ -5,8 +5,8 @@ import com.calvidor.global.api.model.reponse.common.CouponButtonResponse
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import failure.ErrorCallbacks
 import fallback.FallbackCallbacks
-import network.ResponseUtils
-import results.ApiResult
+import address3.ResponseUtils
+import result.ApiResult
 
 /**
  * Bodies are read only when ResponseUtils reports success; any other status goes straight to the

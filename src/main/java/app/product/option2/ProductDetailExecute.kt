@@ -6,9 +6,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import model.ProductDetailCompositeResponse
-import network.isSuccess
+import address3.ResponseUtils.isSuccess
 import result.ApiResult
-import util.ResponseUtils
+import address3.ResponseUtils
 
 /**
  * 상품 상세: withContext(IO) 안에서 6개 API를 병렬로 실행한 뒤 차례로 대기하고,

@@ -6,7 +6,7 @@ import app.artist.state2.ArtistViewState
 import app.event.Event
 import app.product.list.ProductEvent
 import app.ui.ext.toggle
-import base.EventEntity
+import event.EventEntity
 import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.login.view.LoginActivity
 import com.calvidor.global.presentation.product.detail.view.ProductDetailActivity

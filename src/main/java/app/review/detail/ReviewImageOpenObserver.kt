@@ -3,7 +3,7 @@ package app.review.detail
 import android.content.Intent
 import androidx.lifecycle.Observer
 import app.event.Event
-import app.event.model.EventEntity
+import event.EventEntity
 import app.image.carousel.InfiniteImageState
 import com.calvidor.global.presentation.common.image.full.view.FullImageActivity
 import com.calvidor.global.presentation.review.detail.view.ReviewDetailActivity

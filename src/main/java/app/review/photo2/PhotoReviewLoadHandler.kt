@@ -3,7 +3,7 @@ package app.review.photo2
 import app.photoreview.detail.PhotoReviewDetailAction
 import app.photoreview.detail.PhotoReviewItemModel
 import app.review.photo.image.ImageItemFactory
-import com.calvidor.global.api.ApiResult
+import result.ApiResult
 import com.calvidor.global.api.model.reponse.review.GetPhotoReviewListResponse
 import com.calvidor.global.presentation.review.photo.detail.viewmodel.PhotoReviewDetailViewModel
 

@@ -2,7 +2,7 @@ package app.review.write
 
 import androidx.lifecycle.Observer
 import app.event.Event
-import app.event.model.EventEntity
+import event.EventEntity
 import com.calvidor.global.presentation.review.write.view.WriteReviewActivity
 
 class WriteReviewStatusObserver<T>(

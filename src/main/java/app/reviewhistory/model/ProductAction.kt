@@ -1,6 +1,6 @@
 package app.reviewhistory.model
 
-import app.base.EventEntity
+import event.EventEntity
 import product.detail.ProductDetail
 
 /**

@@ -1,7 +1,7 @@
 package app.reviewhistory.view
 
 import androidx.lifecycle.Observer
-import app.base.EventEntity
+import event.EventEntity
 import app.event.Event
 import app.review3.ReviewDetailState
 import com.calvidor.global.presentation.product.detail.view.ProductDetailActivity

@@ -2,7 +2,7 @@ package app.search.autocomplete
 
 import android.content.Intent
 import androidx.lifecycle.Observer
-import app.entity.EventEntity
+import event.EventEntity
 import app.event.Event
 import app.search.model.SearchActionEvent
 import app.search.model.SearchSource

@@ -1,7 +1,7 @@
 package app.search.autocomplete
 
 import androidx.lifecycle.Observer
-import app.entity.ViewEvent
+import app.base.ViewEvent
 import app.event.Event
 import app.search.model.SearchEvent
 import app.search.model.SearchScreen

@@ -2,7 +2,7 @@ package app.search.result
 
 import androidx.lifecycle.Observer
 import event.Event
-import uievent.EventEntity
+import event.EventEntity
 
 class ProductStateObserver<T>(private val fragment: SearchResultFragment) : Observer<T> {
     override fun onChanged(value: T) {

@@ -18,14 +18,14 @@ import com.calvidor.global.presentation.search.content.result.log.SearchResultLo
 import com.calvidor.global.presentation.search.content.result.viewmodel.SearchResultViewModel
 import com.calvidor.global.presentation.search.viewmodel.SearchViewModel
 import databinding.SearchResultBinding
-import ext.toggle
+import app.ui.ext.toggle
 import javax.inject.Inject
 import logging.bindLog
 import productlist.ProductClickEvent
 import app.product.list.ProductListItemAdapter
 import searchevent.SearchResultUiEvent
 import singleselect.SingleSelectBottomSheetDialog
-import uievent.EventEntity
+import event.EventEntity
 import uievent.UiEvent
 import app.uistate.ReviewSectionState
 import userconfig.observeUserConfigChanges

@@ -5,7 +5,7 @@ import app.collections.MapUtils
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.search.AutoCompleteResponse
 import errors.ErrorCallbacks
-import network.ResponseUtils
+import address3.ResponseUtils
 import result.ApiResult
 
 /**

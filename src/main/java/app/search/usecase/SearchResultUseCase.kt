@@ -10,7 +10,7 @@ import errors.ErrorCallbacks
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import network.ResponseUtils
+import address3.ResponseUtils
 import result.ApiResult
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

@@ -3,7 +3,7 @@ package app.user.domain
 import androidx.fragment.app.n_2
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.user.OrderDetailResponse
-import responses.ResponseUtils
+import address3.ResponseUtils
 import result.ApiResult
 
 /**

@@ -9,7 +9,7 @@ import com.calvidor.global.api.model.reponse.user.OrderResponse
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import responses.ResponseUtils
+import address3.ResponseUtils
 import result.ApiResult
 
 class OrderListUseCase(

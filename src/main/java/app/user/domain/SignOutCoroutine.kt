@@ -4,8 +4,8 @@ import androidx.fragment.app.n_2
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.common.EmptySuccess
 import com.calvidor.global.api.model.reponse.user.SignOutResponse
-import network.isSuccess
-import responses.ResponseUtils
+import address3.ResponseUtils.isSuccess
+import address3.ResponseUtils
 import result.ApiResult
 
 /**

@@ -3,8 +3,8 @@ package app.user.domain
 import com.calvidor.global.api.model.reponse.common.EmptySuccess
 import com.calvidor.global.api.model.reponse.user.UpdatePasswordResponse
 import com.calvidor.global.api.model.request.user.UpdatePasswordRequest
-import network.isSuccess
-import responses.ResponseUtils
+import address3.ResponseUtils.isSuccess
+import address3.ResponseUtils
 import result.ApiResult
 
 /**

@@ -9,7 +9,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import network.isSuccess
+import address3.ResponseUtils.isSuccess
 import result.ApiResult
 import address3.ResponseUtils
 import androidx.fragment.app.n_2

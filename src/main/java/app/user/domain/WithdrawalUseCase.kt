@@ -6,7 +6,7 @@ import com.calvidor.global.api.model.reponse.common.EmptySuccess
 import com.calvidor.global.api.model.reponse.user.WithdrawalResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import network.isSuccess
+import address3.ResponseUtils.isSuccess
 import result.ApiResult
 import address3.ResponseUtils
 import androidx.fragment.app.n_2

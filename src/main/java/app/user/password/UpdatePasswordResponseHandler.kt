@@ -1,6 +1,6 @@
 package app.user.password
 
-import app.api.ApiResult
+import result.ApiResult
 import com.calvidor.global.api.model.reponse.user.UpdatePasswordResponse
 import com.calvidor.global.presentation.user.edit.password.viewmodel.ChangePasswordViewModel
 import viewstate.ViewState

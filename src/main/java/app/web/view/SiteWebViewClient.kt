@@ -11,7 +11,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import form.FormState
-import app.logging.Logger
+import logging.Logger
 import app.notify.CombinedListener
 import scheme.SchemeRouter
 import app.ui.ext.httpToHttps

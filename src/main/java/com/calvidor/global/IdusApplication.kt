@@ -13,10 +13,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.calvidor.global.common.manager.UserSession
 import deeplink.*
 import app.analytics.EventLogger
-import ext.orDefault
+import app.ui.ext.orDefault
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logger.Logger
+import logging.Logger
 import app.logging.StackTraceLogTree
 import app.prefs.AppPreferences
 import app.prefs.CognitoIdStore

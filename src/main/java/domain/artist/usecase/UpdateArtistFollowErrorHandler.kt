@@ -1,6 +1,6 @@
 package domain.artist.usecase
 
-import app.result.ApiResult
+import result.ApiResult
 import app.upload2.ExceptionReporter
 import com.calvidor.global.api.model.reponse.artist.ArtistFollowResponse
 import com.calvidor.global.api.model.reponse.common.DefaultFail

@@ -3,8 +3,8 @@ package domain.artist.usecase
 import address3.ResponseUtils as ErrorResponseUtils
 import androidx.fragment.app.n_2
 import api.ArtistApi
-import app.response.ResponseUtils
-import app.result.ApiResult
+import address3.ResponseUtils
+import result.ApiResult
 import com.calvidor.global.api.model.reponse.artist.ArtistFollowResponse
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import kotlinx.coroutines.CoroutineScope

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.event.Event
-import app.log.Logger
+import logging.Logger
 import app.prefs.SelectedCountryStore
 
 /**

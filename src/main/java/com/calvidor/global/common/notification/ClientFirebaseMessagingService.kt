@@ -1,10 +1,10 @@
 package com.calvidor.global.common.notification
 
 import app.config.usecase.UpdateFcmTokenUseCase
-import app.log.Logger
+import logging.Logger
 import app.notify2.BaseMessagingService
 import app.notify2.NotificationHelper
-import app.result.ApiResult
+import result.ApiResult
 import javax.inject.Inject
 import app.intro.v_2
 import zu.g0_2

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.event.EventEntity
+import event.EventEntity
 
 sealed class AuthEvent : EventEntity() {
     /**

@@ -1,7 +1,7 @@
 package com.calvidor.global.common.log.timber
 
 import analytics.AnalyticsHelper
-import app.log.Logger
+import logging.Logger
 
 /**
  * Captures the call site of a log call. The stored trace keeps only the frames after the logging

@@ -21,7 +21,7 @@ import com.calvidor.global.presentation.common.toast.CustomToast
 import com.calvidor.global.presentation.login.view.LoginActivity
 import entity.Event
 import ext.dp
-import ext.orDefault
+import app.ui.ext.orDefault
 import observe.bindLogService
 import order.OrderEvent
 import prefs.observeUserConfigChanges

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.payment.OrderNavigationEvent
 import app.payment.OrderSummaryEvent
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
-import logentity.EventEntity
+import event.EventEntity
 import logging.Logger
 import maputil.HashUtils
 import app.order.item3.OrderItemViewModel

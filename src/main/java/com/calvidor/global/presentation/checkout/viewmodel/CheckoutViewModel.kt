@@ -29,14 +29,14 @@ import app.coupon.model.RateType
 import app.attach.ImageItemFactory
 import event.EventEntity
 import ext.isChecked
-import ext.isTrue
+import app.ui.ext.isTrue
 import app.form.SearchFormState
 import app.block.ContentBlock
 import app.block.SectionBlock
 import kotlinx.coroutines.launch
 import app.uistate.LoadingIndicatorController
 import app.uistate.ReviewSectionState
-import network.ApiResult
+import result.ApiResult
 import app.order.item3.OrderItemViewModel
 import app.payment.OrderNavigationEvent
 import app.payment.OrderSummaryEvent

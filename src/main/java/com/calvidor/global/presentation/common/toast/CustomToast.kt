@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.databinding.SingleTextBinding
-import ext.isTrue
+import app.ui.ext.isTrue
 
 class CustomToast(context: Context, private val lifecycleOwner: LifecycleOwner) : LifecycleEventObserver {
     private val context: Context

@@ -12,7 +12,7 @@ import app.ui.ext.toOnOffIfEnabled
 import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import coupon.action.CouponEvent
-import events.EventEntity
+import event.EventEntity
 import org.json.JSONArray
 import viewport.HashUtils2
 

@@ -11,9 +11,9 @@ import app.coupon.list.CouponItemViewModel
 import coupon.action.CouponEvent
 import effect.ViewEffect
 import event.EventEntity
-import extensions.isFalse
-import extensions.isTrue
-import extensions.setTrue
+import app.ui.ext.isFalse
+import app.ui.ext.isTrue
+import app.ui.ext.setTrue
 import app.featured.callbacks.ClaimableCouponsLoadedHandler
 import app.featured.callbacks.CouponClaimResultHandler
 import app.featured.callbacks.FeaturedListResponseHandler
@@ -24,7 +24,7 @@ import info.CouponInfo
 import app.product.list.ProductEvent
 import app.product.list.ProductItemModel
 import app.featured2.ErrorMessages
-import response.ApiResult
+import result.ApiResult
 import review.list.ReviewListEffect
 import screen.FeaturedEffect
 import app.uistate.MenuItemModel

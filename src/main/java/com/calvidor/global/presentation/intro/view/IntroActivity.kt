@@ -12,7 +12,7 @@ import com.calvidor.global.presentation.login.view.LoginActivity
 import com.calvidor.global.presentation.main.view.MainActivity
 import app.databinding.IntroBinding
 import ext.makeStatusBarTransparent
-import ext.orDefault
+import app.ui.ext.orDefault
 import intro.BaseActivity
 import intro.IntroEventObserver
 import intro.IntroStateObserver

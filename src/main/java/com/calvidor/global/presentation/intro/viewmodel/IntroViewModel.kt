@@ -1,9 +1,9 @@
 package com.calvidor.global.presentation.intro.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
+import result.ApiResult
 import com.calvidor.global.api.model.reponse.config.InitAppResponse
-import ext.isTrue
+import app.ui.ext.isTrue
 import app.fcmtoken.FcmTokenCallbacks
 import app.fcmtoken.FcmTokenState
 import kotlinx.coroutines.launch

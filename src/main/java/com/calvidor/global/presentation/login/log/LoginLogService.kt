@@ -2,7 +2,7 @@ package com.calvidor.global.presentation.login.log
 
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
-import logging.EventEntity
+import event.EventEntity
 
 class LoginLogService(lifecycleOwner: LifecycleOwner) : AbsLifeCycleAwareLogService(lifecycleOwner) {
     override val startLogging: Boolean = true

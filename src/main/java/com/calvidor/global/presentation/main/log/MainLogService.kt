@@ -2,7 +2,7 @@ package com.calvidor.global.presentation.main.log
 
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
-import logging.EventEntity
+import event.EventEntity
 
 class MainLogService(lifecycleOwner: LifecycleOwner) : AbsLifeCycleAwareLogService(lifecycleOwner) {
     override val isViewLogEnabled: Boolean = true

@@ -4,9 +4,9 @@ import androidx.lifecycle.viewModelScope
 import com.calvidor.global.api.model.reponse.home.HomeRecentlyViewedResponse
 import com.calvidor.global.common.manager.UserSession
 import event.EventEntity
-import ext.isFalse
-import ext.setFalse
-import ext.setTrue
+import app.ui.ext.isFalse
+import app.ui.ext.setFalse
+import app.ui.ext.setTrue
 import favoritelist.FavoriteListBundle
 import favoritelist.LoadingState
 import favoritelist.ResponseIgnoreFunction

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.deeplink.AppLinkParser
 import app.deeplink.DeepLinkHandler
 import app.deeplink.ProductLinkParser
-import ext.isTrue
+import app.ui.ext.isTrue
 import app.launch.BaseLaunchActivity
 import logging.Logger
 

@@ -1,7 +1,7 @@
 package com.calvidor.global.presentation.search.log
 
 import androidx.lifecycle.LifecycleOwner
-import app.event.EventEntity
+import event.EventEntity
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 
 /**

@@ -1,8 +1,8 @@
 package com.calvidor.global.presentation.search.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import bindingext.setFalse
-import bindingext.setTrue
+import app.ui.ext.setFalse
+import app.ui.ext.setTrue
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter

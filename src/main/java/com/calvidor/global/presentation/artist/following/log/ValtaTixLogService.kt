@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import ext.toOnOff
 import following.FollowingArtistListState
-import logging.EventEntity
+import event.EventEntity
 import app.tracking.EventParam
 import app.tracking.EventParamKey
 import app.tracking.ScreenName

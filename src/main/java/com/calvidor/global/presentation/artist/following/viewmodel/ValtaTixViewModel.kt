@@ -5,8 +5,8 @@ import app.valtatix.ValtaTixMapper
 import app.observe.EntityViewModel
 import app.state3.DetailState
 import app.state3.ItemsState
-import ext.isFalse
-import ext.setFalse
+import app.ui.ext.isFalse
+import app.ui.ext.setFalse
 import app.uistate.LoadingIndicatorController
 import event.Event
 import com.calvidor.global.common.manager.UserSession
@@ -14,7 +14,7 @@ import domain.artist.usecase.ValtaTixListUseCase
 import following.artists.ValtaTixBundle
 import following.artists.ValtaTixResponseIgnorer
 import following.artists.LoadingState
-import network.ApiResult
+import result.ApiResult
 
 class ValtaTixViewModel(
         val useCase: ValtaTixBundle

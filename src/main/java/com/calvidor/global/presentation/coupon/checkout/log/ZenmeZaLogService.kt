@@ -4,7 +4,7 @@ import app.analytics.EventTracker
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import app.state2.MessageEvent
-import logging.EventEntity
+import event.EventEntity
 import app.tracking.EventParam
 import app.tracking.ScreenName
 import app.tracking.ViewEventType

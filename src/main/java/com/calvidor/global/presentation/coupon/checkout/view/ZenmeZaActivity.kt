@@ -18,7 +18,7 @@ import com.calvidor.global.presentation.coupon.checkout.viewmodel.ZenmeZaViewMod
 import app.databinding.ZenmeZaBinding
 import app.dialog.DialogBuilder
 import event.Event
-import ext.orDefault
+import app.ui.ext.orDefault
 import observe.bindLogService
 import prefs.observeUserConfigChanges
 import app.state2.SignInResultState

@@ -6,10 +6,10 @@ import com.calvidor.global.common.manager.UserSession
 import app.coupon.state.CouponListHolder
 import app.coupon.state.CouponViewStates
 import event.EventEntity
-import ext.setFalse
-import ext.setTrue
+import app.ui.ext.setFalse
+import app.ui.ext.setTrue
 import mapper.mapCoupons
-import network.ApiResult
+import result.ApiResult
 import app.observe.EntityViewModel
 import home.section.HomeSection
 import app.uistate.LoadingIndicatorController

@@ -12,7 +12,7 @@ import app.developer.ui.BaseDeveloperActivity
 import app.developer.ui.DeveloperEventObserver
 import app.developer.ui.DeveloperResultObserver
 import app.developer.ui.EnvEditorActionListener
-import extensions.orDefault
+import app.ui.ext.orDefault
 import javax.inject.Inject
 import logging.Logger
 import app.prefs.EnvironmentConfig

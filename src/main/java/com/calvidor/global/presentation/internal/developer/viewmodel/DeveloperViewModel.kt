@@ -2,7 +2,7 @@ package com.calvidor.global.presentation.internal.developer.viewmodel
 
 import com.google.firebase.messaging.FirebaseMessaging
 import com.calvidor.global.common.manager.UserSession
-import ext.orDefault
+import app.ui.ext.orDefault
 import logging.Logger
 import app.observe.EntityViewModel
 import app.prefs.CognitoIdStore

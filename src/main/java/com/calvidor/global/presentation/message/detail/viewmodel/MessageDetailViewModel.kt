@@ -1,8 +1,8 @@
 package com.calvidor.global.presentation.message.detail.viewmodel
 
 import app.observe.EntityViewModel
-import ext.setFalse
-import ext.setTrue
+import app.ui.ext.setFalse
+import app.ui.ext.setTrue
 import kotlinx.coroutines.flow.MutableStateFlow
 import message.detail.MessageInputState
 import message.detail.MessageListHolder

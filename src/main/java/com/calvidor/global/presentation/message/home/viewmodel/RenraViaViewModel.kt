@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.calvidor.global.api.model.reponse.message.home.RenraViaResponse
 import com.calvidor.global.common.manager.UserSession
 import event.EventEntity
-import ext.setFalse
-import ext.setTrue
+import app.ui.ext.setFalse
+import app.ui.ext.setTrue
 import app.observe.EntityViewModel
 import result.ApiResult
 import app.chat.roomitem.ChatRoomItem

@@ -4,8 +4,8 @@ import android.text.SpannableStringBuilder
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import attach.createImageItems
-import binding.setFalse
-import binding.setTrue
+import app.ui.ext.setFalse
+import app.ui.ext.setTrue
 import com.calvidor.global.R
 import com.calvidor.global.api.model.reponse.user.OrderDetailResponse
 import event.EventEntity
@@ -13,7 +13,7 @@ import app.block.ContentBlock
 import images.ImageItemModel
 import app.order.item4.ItemListState
 import kotlinx.coroutines.launch
-import network.ApiResult
+import result.ApiResult
 import app.observe.EntityViewModel
 import order.detail.events.ContextHolder
 import order.detail.events.OrderDetailState

@@ -1,12 +1,12 @@
 package com.calvidor.global.presentation.order.list.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
+import result.ApiResult
 import com.calvidor.global.api.model.reponse.user.OrderResponse
 import app.user.domain.OrderListUseCase
 import event.EventEntity
-import ext.setFalse
-import ext.setTrue
+import app.ui.ext.setFalse
+import app.ui.ext.setTrue
 import app.observe.EntityViewModel
 import app.order.OrderState
 import app.order.list.OrderListMapper

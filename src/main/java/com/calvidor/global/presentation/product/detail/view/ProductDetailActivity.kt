@@ -74,8 +74,8 @@ import util.AnimationEndListener
 import util.FeedbackHelper
 import util.applyWindowLayout
 import util.dpToPx
-import util.isTrue
-import util.orDefault
+import app.ui.ext.isTrue
+import app.ui.ext.orDefault
 import util.setStatusBarLight
 import util.webHeaders
 import app.web.view.ProgressWebChromeClient

@@ -28,11 +28,11 @@ import app.coupon.list.CouponItemViewModel
 import app.mode.DisplayMode
 import event.Event
 import event.EventEntity
-import ext.isFalse
-import ext.isTrue
-import ext.orDefault
-import ext.setFalse
-import ext.setTrue
+import app.ui.ext.isFalse
+import app.ui.ext.isTrue
+import app.ui.ext.orDefault
+import app.ui.ext.setFalse
+import app.ui.ext.setTrue
 import app.ended.EndedItem
 import form.FormState
 import kotlinx.coroutines.delay

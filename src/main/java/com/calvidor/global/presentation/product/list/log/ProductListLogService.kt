@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import review.list.ReviewListEffect
 import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
-import events.EventEntity
+import event.EventEntity
 import ext.toOnOffIfEnabled
 import analytics.facebook.FacebookEventLogger
 import ui.holder.ListItemViewModel

@@ -12,8 +12,8 @@ import app.product.list.effect.ProductListState
 import app.product.list.effect.ViewEffect
 import productlist2.ProductListUiState
 import productlist2.ProductListWithFavorite
-import app.result.ApiResult
-import app.event.EventEntity
+import result.ApiResult
+import event.EventEntity
 import app.sortlist.SortItemsModel
 import app.sortlist.SortListAction
 import app.sortlist.SortListFactory

@@ -7,7 +7,7 @@ import app.block.ContentBlock
 import app.block.SectionBlock
 import com.calvidor.global.R
 import event.EventEntity
-import ext.isNotEmpty
+import app.ui.ext.isNotEmpty
 import bn.ContextHolder
 import bn.OptionStateHolder
 import kotlinx.coroutines.channels.Channel

@@ -3,7 +3,7 @@ package com.calvidor.global.presentation.review.write.log
 import analytics.logEvent
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
-import logging.EventEntity
+import event.EventEntity
 import app.tracking.EventParam
 import app.tracking.ScreenName
 import app.tracking.ViewEventType

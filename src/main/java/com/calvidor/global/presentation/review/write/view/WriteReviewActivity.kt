@@ -12,8 +12,8 @@ import review.BaseReviewActivity
 import com.calvidor.global.R
 import com.calvidor.global.databinding.ActivityWriteReviewBinding
 import observe.bindLog
-import ext.getOrEmpty
-import ext.isTrueSafe
+import app.ui.ext.getOrEmpty
+import app.ui.ext.isTrueSafe
 import com.calvidor.global.presentation.common.toast.CustomToast
 import com.calvidor.global.presentation.review.write.log.WriteReviewLogService
 import com.calvidor.global.presentation.review.write.viewModel.WriteReviewViewModel

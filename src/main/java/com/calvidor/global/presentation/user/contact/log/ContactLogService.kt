@@ -3,7 +3,7 @@ package com.calvidor.global.presentation.user.contact.log
 import app.analytics.EventTracker
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
-import logentity.EventEntity
+import event.EventEntity
 import app.tracking.ScreenName
 import app.tracking.ViewEventType
 

@@ -2,7 +2,7 @@ package com.calvidor.global.presentation.user.profile.log
 
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
-import entity.EventEntity
+import event.EventEntity
 
 class ProfileLogService(lifecycleOwner: LifecycleOwner) :
     AbsLifeCycleAwareLogService(lifecycleOwner) {

@@ -2,7 +2,7 @@ package com.calvidor.global.presentation.user.profile.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import entity.EventEntity
+import event.EventEntity
 import app.observe.EntityViewModel
 import profiledata.ProfileLoadCallback
 import profiledata.ProfileUseCase

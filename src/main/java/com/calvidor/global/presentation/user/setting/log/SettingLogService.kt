@@ -3,7 +3,7 @@ package com.calvidor.global.presentation.user.setting.log
 import analytics.logEvent
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
-import entity.EventEntity
+import event.EventEntity
 import app.tracking.ScreenName
 import app.tracking.ViewEventType
 

@@ -14,9 +14,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SettingBinding
 import e0.v_2
 import entity.Event
-import ext.isTrue
-import ext.orDefault
-import ext.setFalse
+import app.ui.ext.isTrue
+import app.ui.ext.orDefault
+import app.ui.ext.setFalse
 import observe.bindLogService
 import app.prefs.AppPreferences
 import app.prefs.RecentKeywordsStore

@@ -4,11 +4,11 @@ import androidx.lifecycle.viewModelScope
 import app.artist.state2.ArtistViewState
 import app.config.usecase.CallbackExceptionHandler
 import app.config.usecase.FetchNotificationStatus
-import app.entity.EventEntity
+import event.EventEntity
 import app.observe.EntityViewModel
 import app.prefs.NoticeUnreadStore
 import app.prefs.SelectedCountryStore
-import app.result.ApiResult
+import result.ApiResult
 import app.ui.ext.isTrue
 import app.ui.ext.setFalse
 import app.ui.ext.setTrue

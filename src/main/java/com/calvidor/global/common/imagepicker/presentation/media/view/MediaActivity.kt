@@ -16,7 +16,7 @@ import com.calvidor.global.common.imagepicker.presentation.permission.view.Permi
 import app.databinding.MediaPickerBinding
 import e0.ActivityCompat
 import app.ui.ext.DimensionUtil
-import extensions.isTrue
+import app.ui.ext.isTrue
 import f.StartActivityForResult
 import gw.a_2
 import imagepicker.MediaAdapter

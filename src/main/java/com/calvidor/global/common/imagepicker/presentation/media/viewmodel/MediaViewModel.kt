@@ -12,7 +12,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
-import ext.isTrue
+import app.ui.ext.isTrue
 import home.ToolbarState
 import imagepicker.ImagePickerMessages
 import kotlin.text.s_2
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import app.media2.Media
 import app.media.upload.MediaUploadParams
 import app.media.upload.UploadResponseHandler
-import notify.EventEntity
+import event.EventEntity
 import app.observe.EntityViewModel
 import app.result.PictureResult
 import app.result.UploadResult

@@ -8,10 +8,10 @@ import address.StateOption
 import androidx.lifecycle.viewModelScope
 import app.country.item.CountryItemViewModel
 import app.dropdown.DropDownItemViewModel
-import entity.EventEntity
+import event.EventEntity
 import events.AddressListEvents
 import events.FieldEvents
-import ext.isTrue
+import app.ui.ext.isTrue
 import app.navigation.Notice
 import app.observe.EntityViewModel
 import address.view.CountryRegionProvider

@@ -13,7 +13,7 @@ import event.EventEntity
 import extension.orFalse
 import extension.orTrue
 import app.navigation.Notice
-import network.ApiResult
+import result.ApiResult
 import app.observe.EntityViewModel
 import address.view.CountryRegionProvider
 import singleselect.SingleSelectViewModel

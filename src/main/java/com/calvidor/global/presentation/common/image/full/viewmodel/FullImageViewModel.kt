@@ -1,7 +1,7 @@
 package com.calvidor.global.presentation.common.image.full.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
-import ext.isTrue
+import app.ui.ext.isTrue
 import app.observe.EntityViewModel
 
 class FullImageViewModel(

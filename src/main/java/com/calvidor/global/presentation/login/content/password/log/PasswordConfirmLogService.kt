@@ -5,7 +5,7 @@ import app.auth.AuthEvent
 import app.analytics.EventTracker
 import app.tracking.ScreenName
 import app.tracking.ViewEventType
-import logging.EventEntity
+import event.EventEntity
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 
 class PasswordConfirmLogService(lifecycleOwner: LifecycleOwner) : AbsLifeCycleAwareLogService(lifecycleOwner) {

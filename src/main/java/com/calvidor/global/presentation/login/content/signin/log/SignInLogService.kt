@@ -3,7 +3,7 @@ package com.calvidor.global.presentation.login.content.signin.log
 import app.analytics.EventTracker
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
-import logging.EventEntity
+import event.EventEntity
 import analytics.facebook.FacebookEventLogger
 import params.eventParamsOf
 import signinevent.SignInClick

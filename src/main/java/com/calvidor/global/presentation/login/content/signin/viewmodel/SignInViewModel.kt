@@ -3,7 +3,7 @@ package com.calvidor.global.presentation.login.content.signin.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.calvidor.global.common.manager.UserSession
 import logs.SignInLog
-import network.ApiResult
+import result.ApiResult
 import app.observe.EntityViewModel
 import app.prefs.SelectedCountryStore
 import app.signin.SignInFormState

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.category.CategoryItem2
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import home.list.ListEvent
-import logging.EventEntity
+import event.EventEntity
 import app.tracking.EventParamKey
 import app.tracking.ScreenName
 import app.tracking.SectionName

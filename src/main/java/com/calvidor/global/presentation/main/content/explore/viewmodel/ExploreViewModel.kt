@@ -8,8 +8,8 @@ import event.Event
 import app.category.state.CategoryViewStates
 import explore.ExploreCategoryUseCase
 import home.list.ListSection
-import ext.setFalse
-import ext.setTrue
+import app.ui.ext.setFalse
+import app.ui.ext.setTrue
 import app.home.holder.CategoryHeader
 import holder.CategoryItemViewModel
 import kotlinx.coroutines.launch

@@ -9,10 +9,10 @@ import com.calvidor.global.api.model.reponse.favorite.FavoriteListResponse
 import com.calvidor.global.common.manager.UserSession
 import app.home.viewholder.NotifyingViewModel
 import event.Event
-import ext.isFalse
-import ext.isTrue
-import ext.setFalse
-import ext.setTrue
+import app.ui.ext.isFalse
+import app.ui.ext.isTrue
+import app.ui.ext.setFalse
+import app.ui.ext.setTrue
 import app.favorite.viewmodel.FavoriteRepositories
 import app.favorite.viewmodel.FavoriteSearchState
 import app.favorite.viewmodel.IgnoreResponseHandler

@@ -9,7 +9,7 @@ import product.featured.ProductFeaturedItem
 import product.featured.ViewMoreItem
 import app.product.item.ProductItemViewModel
 import app.product.item.ViewMoreItemViewModel
-import logging.EventEntity
+import event.EventEntity
 import app.product.list.ProductEvent
 import home.recent.RecentlyViewedItem
 import app.home.featured.FeaturedItemModel

@@ -3,7 +3,7 @@ package com.calvidor.global.presentation.main.content.myinfo.log
 import app.analytics.EventTracker
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
-import logging.EventEntity
+import event.EventEntity
 import app.account.EditClickAction
 import app.account.LogoutClickAction
 import app.account.PointAction

@@ -2,7 +2,7 @@ package com.calvidor.global.presentation.review.photo.list.log
 
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.EventTracker
-import log.EventEntity
+import event.EventEntity
 import app.tracking.EventParam
 import app.tracking.ScreenName
 import app.tracking.ViewEventType

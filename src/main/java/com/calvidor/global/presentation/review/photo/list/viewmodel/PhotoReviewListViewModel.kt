@@ -4,7 +4,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import action.ListAction
-import api.ApiResult
+import result.ApiResult
 import base.ListUiState
 import app.observe.EntityViewModel
 import image.ImageItem

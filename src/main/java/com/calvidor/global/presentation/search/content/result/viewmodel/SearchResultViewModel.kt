@@ -2,9 +2,9 @@ package com.calvidor.global.presentation.search.content.result.viewmodel
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import app.api.ApiResult
+import result.ApiResult
 import app.artist.state2.ArtistViewState
-import app.event.EventEntity
+import event.EventEntity
 import app.observe.EntityViewModel
 import app.product.list.ProductEvent
 import app.product.list.ProductItemModel

@@ -2,7 +2,7 @@ package com.calvidor.global.presentation.user.edit.profile.log
 
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.EventTracker
-import app.event.EventEntity
+import event.EventEntity
 import app.tracking.ScreenName
 import app.tracking.ViewEventType
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService

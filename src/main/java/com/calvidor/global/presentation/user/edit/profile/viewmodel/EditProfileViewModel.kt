@@ -1,8 +1,8 @@
 package com.calvidor.global.presentation.user.edit.profile.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.api.ApiResult
-import app.event.EventEntity
+import result.ApiResult
+import event.EventEntity
 import app.observe.EntityViewModel
 import app.ui.ext.getValue
 import app.uistate.LoadingIndicatorController

@@ -3,7 +3,7 @@ package com.calvidor.global.presentation.review.my.content.history.log
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.EventTracker
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
-import entity.EventEntity
+import event.EventEntity
 import app.tracking.ScreenName
 import app.tracking.ViewEventType
 

@@ -2,8 +2,8 @@ package com.calvidor.global.presentation.review.my.content.history.viewmodel
 
 import androidx.databinding.ObservableBoolean
 import app.observe.EntityViewModel
-import entity.EventEntity
-import ext.setTrue
+import event.EventEntity
+import app.ui.ext.setTrue
 import app.review3.ReviewState
 import app.uistate.LoadingIndicatorController
 import app.uistate.ReviewSectionState

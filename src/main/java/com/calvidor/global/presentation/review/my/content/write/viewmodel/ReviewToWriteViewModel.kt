@@ -3,12 +3,12 @@ package com.calvidor.global.presentation.review.my.content.write.viewmodel
 import action.ReviewToWriteAction
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
+import result.ApiResult
 import app.observe.EntityViewModel
 import com.calvidor.global.api.model.reponse.review.ReviewToWriteListResponse
-import entity.EventEntity
-import ext.setFalse
-import ext.setTrue
+import event.EventEntity
+import app.ui.ext.setFalse
+import app.ui.ext.setTrue
 import mapper.ReviewToWriteMapper
 import app.review3.ReviewState
 import app.uistate.LoadingIndicatorController
