@@ -11,11 +11,19 @@ object Logger {
     @JvmStatic
     val instance: Logger get() = this
 
+    /** Chained form: `Logger.builder.tag("X").log(...)`. */
+    @JvmStatic
+    val builder: Logger get() = this
+
     @JvmStatic
     fun plant(tree: Timber.Tree) = Timber.plant(tree)
 
+    /** Tags the next log call (Timber's one-shot tag); returns the logger for chaining. */
     @JvmStatic
-    fun tag(tag: String): Timber.Tree = Timber.tag(tag)
+    fun tag(tag: String): Logger {
+        Timber.tag(tag)
+        return this
+    }
 
     @JvmStatic
     fun log(message: String?) = Timber.d(message)

@@ -79,9 +79,9 @@ fun toBundle(vararg args: Pair<String, *>): Bundle {
 
             // Must be checked after Array<*> as all arrays are serializable.
             is Serializable -> bundle.putSerializable(key, value)
-            is IBinder -> BinderBundleHelper.putBinder(bundle, key, value)
-            is Size -> SizeBundleHelper.putSize(bundle, key, value)
-            is SizeF -> SizeBundleHelper.putSizeF(bundle, key, value)
+            is IBinder -> bundle.putBinder(key, value)
+            is Size -> bundle.putSize(key, value)
+            is SizeF -> bundle.putSizeF(key, value)
 
             else -> {
                 // The value cannot be null here, so the cast always yields its class name.

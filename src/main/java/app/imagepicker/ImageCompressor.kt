@@ -21,7 +21,7 @@ object ImageCompressor {
             file.createNewFile()
             val stream = FileOutputStream(file)
             // A null bitmap throws here, so the catch below returns the uri string as the path.
-            val bitmap = ImageUtils.getBitmap(context, uri)!!
+            val bitmap = with(ImageUtils) { context.decodeOrientedBitmap(uri) }!!
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
             bitmap.recycle()
             stream.flush()

@@ -3,7 +3,7 @@ package app.prefs
 import android.content.Context
 import com.calvidor.global.common.manager.Keywords
 import com.squareup.moshi.Moshi
-import gw.a_2
+import timber.log.Timber
 
 internal class RecentKeywordsStore(context: Context) {
     private val RECENT_KEYWORDS: String = "recently_keywords"
@@ -16,11 +16,11 @@ internal class RecentKeywordsStore(context: Context) {
         // With no saved entry, this returns an empty list rather than null.
         val keywordsJson = prefs.getString(RECENT_KEYWORDS, null) ?: return mutableListOf()
 
-        // Malformed JSON is passed to a_2.a.c and then treated as no keywords.
+        // Malformed JSON is logged with Timber.e and then treated as no keywords.
         val keywords = try {
             keywordsAdapter.fromJson(keywordsJson)
         } catch (e: Exception) {
-            a_2.a.c(e)
+            Timber.e(e)
             null
         }
 
@@ -33,7 +33,7 @@ internal class RecentKeywordsStore(context: Context) {
         prefs.edit().putString(RECENT_KEYWORDS, try {
             keywordsAdapter.toJson(Keywords(keywords))
         } catch (e: Exception) {
-            a_2.a.c(e)
+            Timber.e(e)
             null
         }).apply()
     }

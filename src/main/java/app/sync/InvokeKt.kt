@@ -1,6 +1,6 @@
 package app.sync
 
-import property.PropertyRef
+import kotlin.jvm.internal.PropertyReference as PropertyRef
 
 /**
  * The context argument is ignored. Inlining leaves a plain invoke at the call site.

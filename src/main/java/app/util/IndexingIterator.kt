@@ -7,7 +7,7 @@ class IndexingIterator<T>(val iterator: kotlin.collections.Iterator<T>) : Iterat
         // After Int.MAX_VALUE elements the index wraps negative, and iteration throws instead of
         // yielding it.
         val current = index++
-        if (current < 0) throwIndexOverflow()
+        if (current < 0) throw ArithmeticException("Index overflow has happened.")
         return IndexedValue(current, iterator.next())
     }
 }

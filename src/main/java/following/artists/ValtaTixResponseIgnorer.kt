@@ -5,7 +5,7 @@ import result.ApiResult
 /**
  * Drops every result. Use it where a response needs no handling.
  */
-object ValtaTixResponseIgnorer : (ApiResult<*>) -> Unit {
+object ValtaTixResponseIgnorer : (ApiResult<*, *>) -> Unit {
 
-    override fun invoke(response: ApiResult<*>) {}
+    override fun invoke(response: ApiResult<*, *>) {}
 }

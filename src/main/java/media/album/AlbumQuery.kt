@@ -6,12 +6,14 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import app.media2.Album
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * VOLUME_EXTERNAL is only read on Q and above, so the inlined-API warning is suppressed.
  */
 @SuppressLint("InlinedApi")
-internal class AlbumQuery(internal val context: Context) {
+class AlbumQuery(internal val context: Context) {
     internal val contentUri: Uri =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL)
@@ -38,4 +40,7 @@ internal class AlbumQuery(internal val context: Context) {
      * loadAlbums relies on newest-first order for each album's latest image.
      */
     internal val sortOrder = MediaStore.Files.FileColumns.DATE_MODIFIED + " DESC"
+
+    /** Emits the albums found by [loadAlbums], keyed by bucket id (null = all images). */
+    fun getAlbumMap(): Flow<HashMap<Long?, Album>> = flow { loadAlbums(this) }
 }

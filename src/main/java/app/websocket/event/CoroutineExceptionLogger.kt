@@ -6,12 +6,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
  * Keyed as CoroutineExceptionHandler, so it replaces any handler already in the context.
- * Exceptions go to gw.a_2.a.c and are not rethrown.
+ * Exceptions are logged with Timber.e and are not rethrown.
  */
 class CoroutineExceptionLogger() : AbstractCoroutineContextElement(
     CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        gw.a_2.a.c(exception)
+        timber.log.Timber.e(exception)
     }
 }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.map
 object NotificationIdManager {
 
     private val Context.notificationDataStore: DataStore<Preferences> by preferencesDataStore("NotificationDataStore")
+    @OptIn(ExperimentalStdlibApi::class)
     private val pushInfosAdapter = Moshi.Builder().build().adapter<Array<PushInfo>>()
 
     private suspend fun generateUnitId(context: Context, groupName: String, count: Int, tag: String?): Int {
