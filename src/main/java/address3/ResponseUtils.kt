@@ -23,6 +23,7 @@ internal object ResponseUtils {
     fun <T, E> postError(callback: (ApiResult<T, E>) -> Unit) = postError(null, null, callback)
 
     /** Same as [postError] with neither message nor cause, called on the callback. */
+    @JvmName("postErrorTo")
     fun <T, E> ((ApiResult<T, E>) -> Unit).postError() = postError(callback = this)
 
     /** Same as [postError] with neither message nor cause. */

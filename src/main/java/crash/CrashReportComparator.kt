@@ -1,16 +1,16 @@
 package crash
 
 import java.io.File
-import r4.b_2
+import com.facebook.internal.instrument.InstrumentData
 
 /**
- * Kind 0 compares b_2 reports with their own b(). Any other kind treats both operands as File.
+ * Kind 0 compares InstrumentData reports with their own compareTo(). Any other kind treats both operands as File.
  * Mixing types throws ClassCastException.
  */
 class CrashReportComparator(val kind: Int) : Comparator<Any> {
     override fun compare(o1: Any, o2: Any): Int {
         return when (kind) {
-            0 -> (o1 as b_2).b(o2 as b_2)
+            0 -> (o1 as InstrumentData).compareTo(o2 as InstrumentData)
             // file names in descending order
             else -> (o2 as File).name.compareTo((o1 as File).name)
         }

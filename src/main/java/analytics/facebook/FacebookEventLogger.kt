@@ -3,11 +3,11 @@ package analytics.facebook
 import android.content.Context
 import android.os.Bundle
 import app.prefs.EnvironmentConfig
-import events.EventsLogger
+import com.facebook.appevents.AppEventsLogger
 
 class FacebookEventLogger(context: Context) {
 
-    val logger = EventsLogger(context)
+    val logger = AppEventsLogger.newLogger(context)
 
     fun logAddToWishlist(productId: String) {
         // Logs only when the API URL exactly matches this address; any other environment returns

@@ -1,8 +1,8 @@
 package app.crash
 
-import it.t_2
-import r4.b_2
-import z3.u_2
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -18,9 +18,9 @@ object CrashReporter {
 
         trackedObjects.add(context)
 
-        if (u_2.c()) {
-            t_2.b(throwable)
-            b_2(throwable, b_2.b_3.CrashShield).d()
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(throwable)
+            InstrumentData.Builder.build(throwable, InstrumentData.Type.CrashShield).save()
         }
     }
 

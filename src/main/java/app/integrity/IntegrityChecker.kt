@@ -1,7 +1,7 @@
 package app.integrity
 
 import app.crash.CrashReporter
-import app.ml.IntegrityNative
+import com.facebook.appevents.ml.ModelManager
 
 object IntegrityChecker {
 
@@ -29,8 +29,8 @@ object IntegrityChecker {
                         val denseFeatures = arrayOf(weight)
                         val textFeatures = arrayOf(text)
 
-                        val checkResultForJni = IntegrityNative.detect(
-                            IntegrityNative.Feature.MTML_INTEGRITY_DETECT,
+                        val checkResultForJni = ModelManager.predict(
+                            ModelManager.Task.MTML_INTEGRITY_DETECT,
                             denseFeatures,
                             textFeatures
                         )

@@ -34,6 +34,7 @@ object ImageUploadRequests {
                                     File(imagePath),
                                     ParcelFileDescriptor.MODE_READ_ONLY,
                                 ),
+                                "image/png",
                             ),
                         )
                     },
@@ -49,7 +50,7 @@ object ImageUploadRequests {
                         // resource does not fail at build time.
                         putParcelable(
                             "file",
-                            GraphRequest.ParcelableResourceWithMimeType(imageUri),
+                            GraphRequest.ParcelableResourceWithMimeType(imageUri, "image/png"),
                         )
                     },
                     HttpMethod.POST,

@@ -77,6 +77,7 @@ fun String?.getOrEmpty(): String = this.orEmpty()
 /** The string, or [default] when it is null or empty. */
 fun String?.orDefault(default: String): String = if (this.isNullOrEmpty()) default else this
 
+@JvmName("orDefaultOf")
 fun orDefault(value: String?, default: String): String = value.orDefault(default)
 
 /** Null and "" both count as empty. */
