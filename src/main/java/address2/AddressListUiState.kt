@@ -1,10 +1,10 @@
 package address2
 
-import androidx.databinding.j_2
+import androidx.databinding.ObservableBoolean
 
 class AddressListUiState {
     /**
      * Starts false, so nothing shows as loading until set.
      */
-    val loading = j_2(false)
+    val loading = ObservableBoolean(false)
 }

@@ -2,7 +2,7 @@ package cart
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.databinding.k_2
+import androidx.databinding.ObservableDouble
 
 /**
  * Holds the form's bindable view state. Every text starts empty and every flag starts false, so a
@@ -18,7 +18,7 @@ class ObservableFormState {
     val refreshing = ObservableBoolean(false)
     val visible = ObservableBoolean(false)
     val keyword = ObservableField<String>("")
-    val selection = k_2()
+    val selection = ObservableDouble()
 
     val hint = ObservableField<CharSequence>("")
     val message = ObservableField<CharSequence>("")

@@ -1,6 +1,6 @@
 package cartstate
 
-import base.BaseEvent
+import base.Event as BaseEvent
 
 /**
  * Empty is a single shared instance. Items carries the list as given.

@@ -1,6 +1,6 @@
 package form
 
-import event.Event
+import base.Event
 
 /**
  * Empty and Error are single instances, but each Success is a new, distinct object.

@@ -1,7 +1,7 @@
 package viewholder2
 
 import adapter.ViewTypeItem
-import viewtype.ViewType
+import app.albums.AlbumViewType as ViewType
 
 /**
  * Fixes the adapter's view-type parameter to ViewType for every list item.

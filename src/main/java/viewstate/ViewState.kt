@@ -1,6 +1,6 @@
 package viewstate
 
-import event.Event
+import base.Event
 
 /**
  * Failure text is optional; Idle and Loading are shared singletons.

@@ -1,6 +1,6 @@
 package app.address2
 
-import app.entity.Event
+import base.Event
 
 abstract class AddressEvent : Event() {
     /**

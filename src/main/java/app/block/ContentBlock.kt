@@ -1,6 +1,6 @@
 package app.block
 
-import app.event.Event
+import base.Event
 
 /**
  * Nested blocks extend Event, so any of them fits where Event is expected.

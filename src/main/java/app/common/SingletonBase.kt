@@ -1,6 +1,6 @@
 package app.common
 
-import app.event.Event
+import base.Event
 
 /**
  * Default is the one shared instance; other subclasses may still extend SingletonBase.

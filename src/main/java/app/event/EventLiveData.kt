@@ -2,7 +2,7 @@ package app.event
 
 import androidx.lifecycle.MutableLiveData
 
-class EventLiveData<T> : MutableLiveData<Event<out T>>() {
+class EventLiveData<T> : MutableLiveData<Event<T>>() {
 
     /**
      * Each value gets a fresh Event, so it is consumed at most once. LiveData requires the main

@@ -9,14 +9,14 @@ import android.provider.MediaStore
 import android.provider.MediaStore.Files.FileColumns
 import app.media2.Media
 import kotlin.math.max
-import viewport.b2_2
-import viewport.z1_2
+import androidx.paging.PagingState
+import androidx.paging.PagingSource
 
 /**
  * The cursor is queried once at construction and every page reads from it, so later media changes
  * are not seen.
  */
-class MediaPagingSource(context: Context, bucketId: Long?) : z1_2<Int, Media>() {
+class MediaPagingSource(context: Context, bucketId: Long?) : PagingSource<Int, Media>() {
     val collection: Uri
     val cursor: Cursor?
     var selection = ""
@@ -64,18 +64,18 @@ class MediaPagingSource(context: Context, bucketId: Long?) : z1_2<Int, Media>() 
     /**
      * The refresh key rounds the anchor down to a multiple of 600, e.g. 1234 gives 1200.
      */
-    override fun b(state: b2_2<Int, Media>): Int? {
-        return state.b?.let {
+    override fun getRefreshKey(state: PagingState<Int, Media>): Int? {
+        return state.anchorPosition?.let {
             (it / 600) * 600
         }
     }
 
-    override suspend fun c(params: z1_2.a_2<Int>): z1_2.b_2<Int, Media> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Media> {
         try {
             // Failures are returned as error results, never thrown.
-            if (cursor == null) return z1_2.b_2.a_2(IllegalArgumentException("Cursor is null"))
-            val key = params.a() ?: return z1_2.b_2.a_2(IllegalArgumentException("key is null"))
-            val loadSize = params.a
+            if (cursor == null) return LoadResult.Error(IllegalArgumentException("Cursor is null"))
+            val key = params.key ?: return LoadResult.Error(IllegalArgumentException("key is null"))
+            val loadSize = params.loadSize
             // Key 0 has no previous page; otherwise step back loadSize, clamped at 0, e.g. key 30
             // and loadSize 50 give 0.
             val prev = if (key == 0) null else max(key - loadSize, 0)
@@ -83,9 +83,9 @@ class MediaPagingSource(context: Context, bucketId: Long?) : z1_2<Int, Media>() 
             // give null.
             val next = if (cursor.count == key || key + loadSize >= cursor.count) null else key + loadSize
             val data = loadItems(key, loadSize)
-            return z1_2.b_2.b_3(data, prev, next, Int.MIN_VALUE, Int.MIN_VALUE)
+            return LoadResult.Page(data, prev, next, Int.MIN_VALUE, Int.MIN_VALUE)
         } catch (e: Exception) {
-            return z1_2.b_2.a_2(e)
+            return LoadResult.Error(e)
         }
     }
 

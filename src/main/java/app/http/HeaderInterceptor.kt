@@ -34,7 +34,7 @@ class HeaderInterceptor(context: Context, val cognitoIdManager: CognitoIdStore) 
             val accessToken = if (userSession.accessToken.isNullOrEmpty()) {
                 // Whatever prefs hold, even null, is cached; a null token means no Authorization
                 // header is sent.
-                UserSession.prefs?.getString("access_token", null).also { userSession.accessToken = it }
+                UserSession.preferences?.getString("access_token", null).also { userSession.accessToken = it }
             } else {
                 userSession.accessToken
             }

@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 /**
  * All URLs and prefs start null until assigned, so readers must handle null.
  */
-internal object EnvironmentConfig {
-    internal enum class ServerEnvironment {
+object EnvironmentConfig {
+    enum class ServerEnvironment {
         PRODUCTION,
         QA,
         DEVELOPMENT;

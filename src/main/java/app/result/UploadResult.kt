@@ -1,6 +1,6 @@
 package app.result
 
-import event.Event
+import base.Event
 
 /**
  * Upload outcome: nothing, the resulting URI strings, or a failure message.

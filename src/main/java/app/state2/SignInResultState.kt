@@ -1,7 +1,7 @@
 package app.state2
 
 import coupon2.SelectableItem
-import event.Event
+import base.Event
 
 /**
  * Sign-in outcomes posted as events; TextState text may be null.

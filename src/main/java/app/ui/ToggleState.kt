@@ -1,6 +1,6 @@
 package app.ui
 
-import event.Event
+import base.Event
 
 /**
  * Event carrying one on/off flag.

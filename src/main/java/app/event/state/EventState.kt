@@ -1,6 +1,6 @@
 package app.event.state
 
-import app.event.model.Event
+import base.Event
 import app.prefs.EnvironmentConfig
 
 /**

@@ -6,7 +6,7 @@ import explore2.ExploreViewType
 /**
  * Marker row that only reports the CATEGORY_HEADER view type.
  */
-class CategoryHeader : ViewTypeItem {
+class CategoryHeader : ViewTypeItem<ExploreViewType> {
 
-    override fun getKind() = ExploreViewType.CATEGORY_HEADER
+    override val kind = ExploreViewType.CATEGORY_HEADER
 }

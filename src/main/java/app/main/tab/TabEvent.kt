@@ -1,6 +1,6 @@
 package app.main.tab
 
-import event.Event
+import base.Event
 
 sealed class TabEvent : Event() {
     object TabEventNone: TabEvent()

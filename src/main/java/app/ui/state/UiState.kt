@@ -1,6 +1,6 @@
 package app.ui.state
 
-import app.event.Event
+import base.Event
 
 /**
  * UI states delivered as an Event; Content may carry no value.

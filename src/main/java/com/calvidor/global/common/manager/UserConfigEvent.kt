@@ -1,6 +1,6 @@
 package com.calvidor.global.common.manager
 
-import app.event.Event
+import base.Event
 
 /**
  * UserConfigChangeObserver sends exactly one of these per resume.

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 /**
  * Process-wide in-memory session. Empty fields are filled from preferences when they are read.
  */
-class UserSession private constructor() {
+class UserSession {
 
     companion object UserSessionAccessor {
         /**
@@ -14,7 +14,7 @@ class UserSession private constructor() {
          */
         var preferences: SharedPreferences? = null
 
-        private var instance: UserSession? = null
+        @JvmField var instance: UserSession? = null
 
         private const val USER_ID_KEY = "user_id"
         private const val ACCESS_TOKEN_KEY = "access_token"

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.event.Event
+import base.Event
 
 /**
  * Idle is the only state, and as an object it carries no data.
