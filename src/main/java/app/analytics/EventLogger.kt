@@ -127,8 +127,8 @@ class EventLogger{
         json.put("locale_country_code", localeCountryCode)
 
         // 6. Send log
-        kinesisRecorder?.b(json.toString().toByteArray(), "example-global-client-log")
-        kinesisRecorder?.c()
+        kinesisRecorder?.saveRecord(json.toString().toByteArray(), "example-global-client-log")
+        kinesisRecorder?.submitAllRecords()
         Timber.tag("KinesisEventLogger").d("sendLog : $json")
     }
 
