@@ -1,16 +1,21 @@
-// Stand-in replacement for the unavailable AndroidX data-binding runtime
-// (androidx.databinding:databinding-runtime), written from the generated bindings' calls.
 package androidx.databinding;
 
-/** An observable boolean: {@link #set} notifies the callbacks when the value changes. */
-public class ObservableBoolean extends BaseObservable {
+import java.io.Serializable;
+
+/** Stand-in for the runtime's ObservableBoolean. */
+public class ObservableBoolean extends BaseObservableField implements Serializable {
+    static final long serialVersionUID = 1L;
     private boolean mValue;
+
+    public ObservableBoolean(boolean value) {
+        mValue = value;
+    }
 
     public ObservableBoolean() {
     }
 
-    public ObservableBoolean(boolean value) {
-        mValue = value;
+    public ObservableBoolean(Observable... dependencies) {
+        super(dependencies);
     }
 
     public boolean get() {

@@ -1,16 +1,21 @@
-// Stand-in replacement for the unavailable AndroidX data-binding runtime
-// (androidx.databinding:databinding-runtime), written from the generated bindings' calls.
 package androidx.databinding;
 
-/** An observable double: {@link #set} notifies the callbacks when the value changes. */
-public class ObservableDouble extends BaseObservable {
+import java.io.Serializable;
+
+/** Stand-in for the runtime's ObservableDouble. */
+public class ObservableDouble extends BaseObservableField implements Serializable {
+    static final long serialVersionUID = 1L;
     private double mValue;
+
+    public ObservableDouble(double value) {
+        mValue = value;
+    }
 
     public ObservableDouble() {
     }
 
-    public ObservableDouble(double value) {
-        mValue = value;
+    public ObservableDouble(Observable... dependencies) {
+        super(dependencies);
     }
 
     public double get() {

@@ -1,16 +1,21 @@
-// Stand-in replacement for the unavailable AndroidX data-binding runtime
-// (androidx.databinding:databinding-runtime), written from the generated bindings' calls.
 package androidx.databinding;
 
-/** An observable object reference: {@link #set} notifies the callbacks when the reference changes. */
-public class ObservableField<T> extends BaseObservable {
+import java.io.Serializable;
+
+/** Stand-in for the runtime's ObservableField. */
+public class ObservableField<T> extends BaseObservableField implements Serializable {
+    static final long serialVersionUID = 1L;
     private T mValue;
+
+    public ObservableField(T value) {
+        mValue = value;
+    }
 
     public ObservableField() {
     }
 
-    public ObservableField(T value) {
-        mValue = value;
+    public ObservableField(Observable... dependencies) {
+        super(dependencies);
     }
 
     public T get() {

@@ -1,16 +1,21 @@
-// Stand-in replacement for the unavailable AndroidX data-binding runtime
-// (androidx.databinding:databinding-runtime), written from the generated bindings' calls.
 package androidx.databinding;
 
-/** An observable float: {@link #set} notifies the callbacks when the value changes. */
-public class ObservableFloat extends BaseObservable {
+import java.io.Serializable;
+
+/** Stand-in for the runtime's ObservableFloat. */
+public class ObservableFloat extends BaseObservableField implements Serializable {
+    static final long serialVersionUID = 1L;
     private float mValue;
+
+    public ObservableFloat(float value) {
+        mValue = value;
+    }
 
     public ObservableFloat() {
     }
 
-    public ObservableFloat(float value) {
-        mValue = value;
+    public ObservableFloat(Observable... dependencies) {
+        super(dependencies);
     }
 
     public float get() {

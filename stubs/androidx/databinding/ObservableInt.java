@@ -1,16 +1,21 @@
-// Stand-in replacement for the unavailable AndroidX data-binding runtime
-// (androidx.databinding:databinding-runtime), written from the generated bindings' calls.
 package androidx.databinding;
 
-/** An observable int: {@link #set} notifies the callbacks when the value changes. */
-public class ObservableInt extends BaseObservable {
+import java.io.Serializable;
+
+/** Stand-in for the runtime's ObservableInt. */
+public class ObservableInt extends BaseObservableField implements Serializable {
+    static final long serialVersionUID = 1L;
     private int mValue;
+
+    public ObservableInt(int value) {
+        mValue = value;
+    }
 
     public ObservableInt() {
     }
 
-    public ObservableInt(int value) {
-        mValue = value;
+    public ObservableInt(Observable... dependencies) {
+        super(dependencies);
     }
 
     public int get() {

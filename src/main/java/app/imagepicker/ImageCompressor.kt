@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import app.compressor.ImageCompressorBuilder
-import app.logging.Logger
+import logging.Logger
 import app.ui.ImageUtils
 import java.io.File
 import java.io.FileOutputStream
@@ -21,7 +21,7 @@ object ImageCompressor {
             file.createNewFile()
             val stream = FileOutputStream(file)
             // A null bitmap throws here, so the catch below returns the uri string as the path.
-            val bitmap = ImageUtils.getBitmap(context, uri)!!
+            val bitmap = with(ImageUtils) { context.decodeOrientedBitmap(uri) }!!
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
             bitmap.recycle()
             stream.flush()

@@ -1,11 +1,11 @@
 package following.artists
 
-import app.api.ApiResult
+import result.ApiResult
 
 /**
  * Drops every result. Use it where a response needs no handling.
  */
-object ValtaTixResponseIgnorer : (ApiResult<*>) -> Unit {
+object ValtaTixResponseIgnorer : (ApiResult<*, *>) -> Unit {
 
-    override fun invoke(response: ApiResult<*>) {}
+    override fun invoke(response: ApiResult<*, *>) {}
 }
