@@ -11,7 +11,7 @@ class AddAddressSuspendLambda(
 ) {
 
     suspend operator fun invoke() {
-        val response = useCase.apis.createAddress(request = request)
+        val response = useCase.apis.createAddress(body = request)
 
         if (response.isSuccessful) {
 

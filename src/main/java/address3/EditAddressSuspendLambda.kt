@@ -12,7 +12,7 @@ class EditAddressSuspendLambda(
 ) {
 
     suspend operator fun invoke() {
-        val response = useCase.apis.updateAddress(addressId = addressId, request = request)
+        val response = useCase.apis.updateAddress(addressId = addressId, body = request)
 
         if (response.isSuccessful) {
 

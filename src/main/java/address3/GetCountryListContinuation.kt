@@ -11,8 +11,8 @@ import result.ApiResult
  */
 suspend fun AddressApiHolder.getCountryList(callback: (ApiResult<List<CountryResponse>, DefaultFail>) -> Unit) {
     val response = api.getNations()
-    if (response.a()) {
-        val body: CountryListResponse? = response.b
+    if (response.isSuccessful) {
+        val body: CountryListResponse? = response.body()
         val success = body?.success
         if (success != null) {
             val countries = success.countries

@@ -1,6 +1,6 @@
 package coupon
 
-import address3.ErrorCallbacks
+import address3.ResponseUtils as ErrorCallbacks
 import androidx.fragment.app.n_2
 import api.CouponApi
 import app.collections.MapUtils
@@ -32,7 +32,7 @@ class MyCouponUseCase(
             // Each request asks for 20 coupons starting at the given cursor.
             val response = api.getMyCoupons(cursor, 20)
             if (ResponseUtils.isSuccess(response)) {
-                val success = (response.body as MyCouponResponse?)?.success
+                val success = (response.body() as MyCouponResponse?)?.success
                 if (success != null) {
                     // A success with a null or empty coupon list is reported as empty, not as
                     // Success.
@@ -43,7 +43,7 @@ class MyCouponUseCase(
                     }
                     return@launch
                 }
-                val fail = (response.body as MyCouponResponse?)?.fail
+                val fail = (response.body() as MyCouponResponse?)?.fail
                 if (fail != null) {
                     // A fail with a non-empty message is passed to n_2.b; otherwise the generic
                     // error is posted.

@@ -18,7 +18,7 @@ suspend fun ExploreCategoryUseCase.fetchExploreCategories(
     val response = apis.getExploreCategories()
 
     if (response.isSuccess) {
-        val data = response.b
+        val data = response.body()
         if (data != null) {
             val apiResult = when (val successData = data.success) {
                 null -> {

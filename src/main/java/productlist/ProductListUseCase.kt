@@ -30,7 +30,7 @@ class ProductListUseCase(
             val res = apis.getProductList(categoryId, sort, paginationNumber)
 
             if (res.isSuccess) {
-                res.body.let {
+                res.body().let {
                     val success = it?.success
                     if (success != null) {
                         // A null or empty product list is sent as Loading with the data, marking

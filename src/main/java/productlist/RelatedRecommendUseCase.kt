@@ -29,7 +29,7 @@ class RelatedRecommendUseCase(
             val res = apis.getRelatedProducts(productId, paginationNumber)
 
             if (res.isSuccess) {
-                res.body.let {
+                res.body().let {
                     val success = it?.success
                     if (success != null) {
                         // A null or empty product list is sent as Loading with the data, marking

@@ -39,7 +39,7 @@ class ChangeAddressUseCase(private val api: CheckoutApi) {
 
         // This fallback never fires after either branch above has already reported.
         if (!responseSuccess) {
-            ResponseUtils.postError(onResult = onResult)
+            ResponseUtils.postError(callback = onResult)
         }
     }
 

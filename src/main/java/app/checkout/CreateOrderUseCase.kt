@@ -31,7 +31,7 @@ class CreateOrderUseCase(private val apis: CheckoutApi) {
                 // A success body whose orderId is null or empty becomes a generic error, not
                 // Success.
                 if (orderId.isNullOrEmpty()) {
-                    AddressResponseUtils.postError(onResult = onResult)
+                    AddressResponseUtils.postError(callback = onResult)
                 } else {
                     onResult(ApiResult.Success(orderId!!))
                 }
@@ -41,7 +41,7 @@ class CreateOrderUseCase(private val apis: CheckoutApi) {
                 // A fail with a null or empty message becomes a generic error. Only a fail with
                 // text reaches n_2.b.
                 if (resultBody.fail!!.message.isNullOrEmpty()){
-                    AddressResponseUtils.postError(onResult = onResult)
+                    AddressResponseUtils.postError(callback = onResult)
                 }else {
                     n_2.b(resultBody.fail!!, onResult)
                 }
@@ -50,7 +50,7 @@ class CreateOrderUseCase(private val apis: CheckoutApi) {
         }
 
         if (!responseSuccess) {
-            AddressResponseUtils.postError(onResult = onResult)
+            AddressResponseUtils.postError(callback = onResult)
         }
     }
 

@@ -36,7 +36,7 @@ class DeleteCheckoutAddressUseCase(private val api: CheckoutApi) {
         }
 
         if (!responseSuccess) {
-            ResponseUtils.postError(onResult = onResult)
+            ResponseUtils.postError(callback = onResult)
         }
     }
 

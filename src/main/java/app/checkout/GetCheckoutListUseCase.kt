@@ -27,7 +27,7 @@ class GetCheckoutListUseCase(val apis: CheckoutApi) {
                 // A null or empty artists list is reported as a generic error, so Success always
                 // carries at least one artist.
                 if (resultBody.success!!.artists.isNullOrEmpty()) {
-                    AddressResponseUtils.postError(onResult = onResult)
+                    AddressResponseUtils.postError(callback = onResult)
                 } else {
                     onResult(ApiResult.Success(resultBody.success!!))
                 }
@@ -36,7 +36,7 @@ class GetCheckoutListUseCase(val apis: CheckoutApi) {
                 // Only an empty message becomes a generic error. A null message still passes the
                 // fail to n_2.b.
                 if (resultBody.fail!!.message?.isEmpty() == true){
-                    AddressResponseUtils.postError(onResult = onResult)
+                    AddressResponseUtils.postError(callback = onResult)
                 }else {
                     n_2.b(resultBody.fail!!, onResult)
                 }
@@ -46,7 +46,7 @@ class GetCheckoutListUseCase(val apis: CheckoutApi) {
 
         // Reached when HTTP fails or the body has neither success nor fail.
         if (!responseSuccess) {
-            AddressResponseUtils.postError(onResult = onResult)
+            AddressResponseUtils.postError(callback = onResult)
         }
     }
 

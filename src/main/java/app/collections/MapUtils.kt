@@ -44,4 +44,29 @@ object MapUtils {
     ) {
         callback(ApiResult.Loading(null))
     }
+
+    /** An empty list or payload: the callback receives an empty loading result. */
+    @JvmStatic
+    fun <S, F> postEmpty(callback: (ApiResult<S, F>) -> Unit) = callback(ApiResult.Loading(null))
+
+    /** Same as [postEmpty], in the form with the default-argument mask. */
+    @JvmStatic
+    fun <S, F> postEmpty(
+            owner: Any?,
+            flags: Int,
+            marker: DefaultConstructorMarker?,
+            callback: (ApiResult<S, F>) -> Unit
+    ) = postEmpty(callback)
+
+    /** Same as [postEmpty]. */
+    @JvmStatic
+    fun <S, F> notifyEmpty(onResult: (ApiResult<S, F>) -> Unit) = postEmpty(onResult)
+
+    /** A 2xx answer whose payload is unusable: the callback receives an error without a cause. */
+    @JvmStatic
+    fun <S, F> reportInvalidResponse(callback: (ApiResult<S, F>) -> Unit) = callback(ApiResult.Error())
+
+    /** Same as [reportInvalidResponse]. */
+    @JvmStatic
+    fun <S, F> emitError(callback: (ApiResult<S, F>) -> Unit) = reportInvalidResponse(callback)
 }

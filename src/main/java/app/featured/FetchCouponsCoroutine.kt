@@ -6,7 +6,7 @@ import address3.ResponseUtils.postError
 import result.ApiResult
 import com.calvidor.global.api.model.reponse.common.ClaimableCouponsResponse
 import com.calvidor.global.api.model.reponse.common.DefaultFail
-import emptyresult.postEmptyError
+import app.collections.MapUtils.postEmpty as postEmptyError
 
 /**
  * Every path ends in exactly one result call. Success is checked before fail, so a body carrying

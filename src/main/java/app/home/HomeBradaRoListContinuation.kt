@@ -1,7 +1,7 @@
 package app.home
 
 import app.collections.MapUtils
-import callback.ResultCallbacks
+import address3.ResponseUtils as ResultCallbacks
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.home.HomeFeaturedResponse
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ class HomeBradaRoListContinuation(
     suspend operator fun invoke(scope: CoroutineScope) {
         val response = holder.apis.getHomeFeatured()
         if (ResponseUtils.isSuccess(response)) {
-            val body = response.body
+            val body = response.body()
             val success = body?.success
             if (success != null) {
                 // only the time-sale entries are passed on
@@ -30,7 +30,7 @@ class HomeBradaRoListContinuation(
                 if (bradaRoList != null && bradaRoList.isNotEmpty()) {
                     callback(ApiResult.Success(HomeFeaturedResponse.Success(bradaRoList)))
                 } else {
-                    MapUtils.emptyResult(callback = callback)
+                    MapUtils.postEmpty(callback = callback)
                 }
                 return
             }

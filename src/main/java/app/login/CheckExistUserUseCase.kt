@@ -4,7 +4,7 @@ import api.AccountApi
 import result.ApiResult
 import address3.ResponseUtils.isSuccess
 import address3.ResponseUtils.postError
-import app.response.postInvalidData
+import app.collections.MapUtils.reportInvalidResponse as postInvalidData
 import com.calvidor.global.api.model.reponse.login.CheckExistUserResponse
 
 class CheckExistUserUseCase(private val apis: AccountApi) {

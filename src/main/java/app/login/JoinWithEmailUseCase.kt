@@ -5,7 +5,7 @@ import result.ApiResult
 import address3.ResponseUtils.isSuccess
 import app.prefs.CognitoIdStore
 import address3.ResponseUtils.postError
-import app.response.postInvalidData
+import app.collections.MapUtils.reportInvalidResponse as postInvalidData
 import com.calvidor.global.api.model.reponse.login.JoinWithEmailResponse
 import com.calvidor.global.api.model.request.login.JoinWithEmailRequest
 

@@ -3,7 +3,7 @@ package app.login
 import com.calvidor.global.api.model.reponse.login.SignInWithEmailResponse
 import com.calvidor.global.api.model.request.login.SignInWithEmailRequest
 import app.collections.MapUtils
-import network.ResponseChecks
+import address3.ResponseUtils as ResponseChecks
 import address3.ResponseUtils
 import result.ApiResult
 

@@ -4,7 +4,7 @@ import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.login.SignInWithSnsResponse
 import com.calvidor.global.api.model.request.login.SignInWithFacebookRequest
 import app.collections.MapUtils
-import network.ResponseChecks
+import address3.ResponseUtils as ResponseChecks
 import address3.ResponseUtils
 import result.ApiResult
 

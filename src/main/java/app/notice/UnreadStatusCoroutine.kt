@@ -17,12 +17,12 @@ class UnreadStatusCoroutine(
         when {
             // A successful response without a body or success part never calls the callback.
             ResponseUtils.isSuccessful(response) ->
-                response.b?.let {
+                response.body()?.let {
                     it.success?.let { success ->
                         callback(ApiResult.Success(success))
                     }
                 }
-            else -> response.b?.let {
+            else -> response.body()?.let {
                 it.fail?.let { fail ->
                     fail.message.let { message ->
                         when {

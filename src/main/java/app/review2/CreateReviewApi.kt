@@ -22,7 +22,7 @@ suspend fun CreateReviewApi.createReview(
     // coroutine has.
     val response = api.createReview(reviewRequest)
     if (response.isSuccess()) {
-        val body = response.body as? ReviewCreatedResponse
+        val body = response.body() as? ReviewCreatedResponse
         if (body != null) {
             // When the body has both success and fail, success is reported and fail is ignored.
             val success = body.success as? ReviewCreatedResponse.Success

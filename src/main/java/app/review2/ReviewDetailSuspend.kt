@@ -21,7 +21,7 @@ suspend fun ReviewDetailApi.getReviewDetail(
     // Exceptions from the request are not caught here; they reach the calling coroutine's handler.
     val response = api.getReviewDetail(reviewId)
     if (response.isSuccess()) {
-        val body = response.body as? ReviewDetailResponse
+        val body = response.body() as? ReviewDetailResponse
         if (body != null) {
             // Success wins when both parts are set. No emptiness check applies here, unlike the
             // list use cases.

@@ -20,7 +20,7 @@ class WritableReviewUseCase(val api: ProductApi) {
         scope.launch(CallbackExceptionHandler(callback = callback)) {
             val apiResponse = api.getReviewsToWrite(id = id)
             if(apiResponse.isSuccessful){
-                val response: ReviewToWriteListResponse? = apiResponse.body
+                val response: ReviewToWriteListResponse? = apiResponse.body()
                 response?.success?.let {success->
                     if(success.items.isNullOrEmpty()){
                         callback.postEmpty()

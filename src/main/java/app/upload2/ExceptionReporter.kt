@@ -10,10 +10,10 @@ import result.ApiResult
 object ExceptionReporter {
 
     @JvmStatic
-    fun report(throwable: Throwable, callback: Function1<*, *>) {
+    fun report(throwable: Throwable, callback: Function1<*, *>?) {
         Logger.e(throwable)
         @Suppress("UNCHECKED_CAST")
-        (callback as (ApiResult<Nothing, Nothing>) -> Any?)(
+        (callback as ((ApiResult<Nothing, Nothing>) -> Any?)?)?.invoke(
             ApiResult.Error(cause = throwable, message = throwable.message),
         )
     }
@@ -25,7 +25,7 @@ object ExceptionReporter {
 }
 
 /** Same as [ExceptionReporter.report]. */
-fun Throwable.report(callback: Function1<*, *>) = ExceptionReporter.report(this, callback)
+fun Throwable.report(callback: Function1<*, *>?) = ExceptionReporter.report(this, callback)
 
 /** Same as [ExceptionReporter.report]. */
 @JvmName("reportException")

@@ -28,8 +28,8 @@ suspend fun CoroutineScope.uploadImages(
                 file = ImageCompressor.compress(uploadUseCase.context, uri)
                 val requestBody = ImageUtils.fileToRequestBody(file)
                 val apiResponse = uploadUseCase.api.uploadImage(uploadType, requestBody)
-                if (apiResponse.a()) {
-                    val body = apiResponse.b
+                if (apiResponse.isSuccessful) {
+                    val body = apiResponse.body()
                     if (body?.state == "success") {
                         response = body
                     }

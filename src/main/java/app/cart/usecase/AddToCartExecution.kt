@@ -38,12 +38,12 @@ class AddToCartExecution(
         )
 
         val r = useCase.api.addToCart(request)
-        if (r.a()) {
-            r.b?.success?.let { onResult(ApiResult.Success(it)) }
+        if (r.isSuccessful) {
+            r.body()?.success?.let { onResult(ApiResult.Success(it)) }
         } else {
             // A fail payload goes to n_2.b; without one, ResponseUtils.postError reports to
             // onResult.
-            r.b?.fail?.let { androidx.fragment.app.n_2.b(it, onResult) } ?: ResponseUtils.postError(onResult = onResult)
+            r.body()?.fail?.let { androidx.fragment.app.n_2.b(it, onResult) } ?: ResponseUtils.postError(callback = onResult)
         }
     }
 }

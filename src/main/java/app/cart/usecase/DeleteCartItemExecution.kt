@@ -18,8 +18,8 @@ class DeleteCartItemExecution(
 ) {
     suspend fun execute() {
         val r = useCase.apis.deleteCartItems(CartItemIdsRequest(cartItemIds))
-        if (r.a()) {
-            r.b?.success?.let {
+        if (r.isSuccessful) {
+            r.body()?.success?.let {
                 // A cart without artists, or whose artists all lack items, counts as empty
                 val isArtistsEmpty = it.artists.isNullOrEmpty()
                 // With artists null, the ?. chain gives null, and isArtistsEmpty already covers
@@ -33,13 +33,13 @@ class DeleteCartItemExecution(
                 // Each handled branch returns, so postError runs only when no payload was handled.
                 return
             }
-            r.b?.fail?.let {
+            r.body()?.fail?.let {
                 androidx.fragment.app.n_2.b(it, onResult)
                 return
             }
         }
         // Reached on an unsuccessful call without a fail payload, or a successful call with no
         // success payload.
-        ResponseUtils.postError(onResult = onResult)
+        ResponseUtils.postError(callback = onResult)
     }
 }

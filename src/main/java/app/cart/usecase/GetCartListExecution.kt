@@ -16,8 +16,8 @@ class GetCartListExecution(
 ) {
     suspend fun execute() {
         val r = useCase.api.getCartItems()
-        if (r.a()) {
-            r.b?.success?.let {
+        if (r.isSuccessful) {
+            r.body()?.success?.let {
                 // A cart without artists, or whose artists all lack items, counts as empty
                 val isArtistsEmpty = it.artists.isNullOrEmpty()
                 // A null artists list yields null here; isArtistsEmpty already treats that as
@@ -31,13 +31,13 @@ class GetCartListExecution(
                 return
             }
         }
-        // Unlike the delete flow, fail is checked whatever r.a() returned, so a successful call
+        // Unlike the delete flow, fail is checked whatever r.isSuccessful returned, so a successful call
         // with only a fail payload still reports it.
-        r.b?.fail?.let {
+        r.body()?.fail?.let {
             androidx.fragment.app.n_2.b(it, onResult)
             return
         }
         // Reached only when no success or fail payload was handled.
-        ResponseUtils.postError(onResult = onResult)
+        ResponseUtils.postError(callback = onResult)
     }
 }

@@ -16,7 +16,7 @@ suspend fun SelectUseCase.selectItems(
     callback: (ApiResult<CartListResponse.Success, DefaultFail>) -> Unit
 ) {
     val response = apis.selectCartItems(
-        parameter = CartItemIdsRequest(
+        body = CartItemIdsRequest(
             cartItemIds = itemIds
         )
     )

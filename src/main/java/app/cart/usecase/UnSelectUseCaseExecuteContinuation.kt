@@ -16,7 +16,7 @@ suspend fun UnSelectUseCase.unselectItems(
     callback: (ApiResult<CartListResponse.Success, DefaultFail>) -> Unit
 ) {
     val response = apis.unselectCartItems(
-        parameter = CartItemIdsRequest(
+        body = CartItemIdsRequest(
             cartItemIds = itemIds
         )
     )

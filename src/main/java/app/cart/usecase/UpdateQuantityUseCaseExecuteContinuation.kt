@@ -16,8 +16,8 @@ suspend fun UpdateQuantityUseCase.updateQuantity(
     callback: (ApiResult<TotalPriceResponse, DefaultFail>) -> Unit
 ) {
     val response = apis.updateCartItemQuantity(
-        itemId = itemId,
-        parameter = UpdateQuantityRequest(
+        cartItemId = itemId,
+        body = UpdateQuantityRequest(
             quantity = quantity
         )
     )

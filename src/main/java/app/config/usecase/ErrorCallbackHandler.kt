@@ -14,7 +14,7 @@ class ErrorCallbackHandler(private val callback: (Throwable) -> Unit) :
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         ExceptionReporter.report(
-            exception = exception,
+            throwable = exception,
             callback = callback,
         )
     }

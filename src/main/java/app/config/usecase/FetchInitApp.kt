@@ -18,7 +18,7 @@ class FetchInitApp(
         val response = useCase.apis.initApp()
         if (response.isSuccess()) {
             // 성공
-            (response.body as InitAppResponse?)?.success?.let {
+            (response.body() as InitAppResponse?)?.success?.let {
                 callback(ApiResult.Success(it))
                 // Returning keeps postError below from calling back a second time.
                 return

@@ -18,14 +18,14 @@ class FetchNotificationStatus(
         val response = useCase.apis.getNotificationStatus()
         if (response.isSuccess()) {
             // 성공
-            (response.body as NotificationStatusResponse?)?.success?.let {
+            (response.body() as NotificationStatusResponse?)?.success?.let {
                 callback(ApiResult.Success(it))
                 // Returning stops the fail branch and the final postError from calling back again.
                 return
             }
 
             // 실패
-            (response.body as NotificationStatusResponse?)?.fail?.let {
+            (response.body() as NotificationStatusResponse?)?.fail?.let {
                 // A null or empty fail message falls back to the generic postError.
                 if (it.message.isNullOrEmpty()) {
                     ResponseUtils.postError(callback = callback)

@@ -17,7 +17,7 @@ class UpdateFcmTokenExceptionHandler(private val callback: (ApiResult<EmptySucce
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         ExceptionReporter.report(
-            exception = exception,
+            throwable = exception,
             callback = callback,
         )
     }

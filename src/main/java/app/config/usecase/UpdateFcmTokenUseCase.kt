@@ -27,18 +27,18 @@ class UpdateFcmTokenUseCase(
         // this same callback.
         scope.launch(context = UpdateFcmTokenExceptionHandler(callback = callback)) {
             val response = apis.registerFcmToken(
-                request = FcmTokenRequest(fcmToken)
+                body = FcmTokenRequest(fcmToken)
             )
             if (response.isSuccess()) {
                 // 성공
-                (response.body as FcmTokenResponse?)?.success?.let {
+                (response.body() as FcmTokenResponse?)?.success?.let {
                     callback(ApiResult.Success(it))
                     // Ends the coroutine so no later branch calls back again.
                     return@launch
                 }
 
                 // 실패
-                (response.body as FcmTokenResponse?)?.fail?.let {
+                (response.body() as FcmTokenResponse?)?.fail?.let {
                     // A null or empty fail message falls back to the generic postError.
                     if (it.message.isNullOrEmpty()) {
                         ResponseUtils.postError(callback = callback)

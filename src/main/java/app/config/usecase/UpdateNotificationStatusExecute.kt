@@ -5,7 +5,7 @@ import api.AppConfigApi
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.config.NotificationStatusResponse
 import com.calvidor.global.api.model.request.config.NotificationStatusRequest
-import failure.sendDefaultFail
+import address3.ResponseUtils.postError as sendDefaultFail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import address3.ResponseUtils.isSuccess
@@ -31,7 +31,7 @@ class UpdateNotificationStatusExecute(
         withContext(Dispatchers.IO) {
             val response = apis.updateNotificationStatus(NotificationStatusRequest(enabled))
             if (response.isSuccess()) {
-                val body = response.body
+                val body = response.body()
                 // Success is checked first, so a body carrying both success and fail is reported
                 // as success.
                 body?.success?.let {

@@ -3,7 +3,7 @@ package app.product.option2
 import androidx.fragment.app.n_2
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.option.OptionResponse
-import failure.ErrorCallbacks
+import address3.ResponseUtils as ErrorCallbacks
 import result.ApiResult
 
 /**
@@ -27,6 +27,6 @@ suspend fun getOptionPriceCoroutine(
             return
         }
         // Reached when neither a success nor a fail body is present.
-        ErrorCallbacks.sendError(null, null, 3, null, callback)
+        ErrorCallbacks.postError(callback)
     }
 }

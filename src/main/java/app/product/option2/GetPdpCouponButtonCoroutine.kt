@@ -3,8 +3,8 @@ package app.product.option2
 import androidx.fragment.app.n_2
 import com.calvidor.global.api.model.reponse.common.CouponButtonResponse
 import com.calvidor.global.api.model.reponse.common.DefaultFail
-import failure.ErrorCallbacks
-import fallback.FallbackCallbacks
+import address3.ResponseUtils as ErrorCallbacks
+import app.collections.MapUtils as FallbackCallbacks
 import address3.ResponseUtils
 import result.ApiResult
 
@@ -23,7 +23,7 @@ suspend fun getPdpCouponButtonCoroutine(
                 result?.success?.let {
                     // A button without a label cannot be shown
                     if (it.label.isNullOrEmpty()) {
-                        FallbackCallbacks.sendEmpty(null, 1, null, callback)
+                        FallbackCallbacks.postEmpty(callback)
                     } else {
                         callback(ApiResult.Success(it))
                     }
@@ -36,7 +36,7 @@ suspend fun getPdpCouponButtonCoroutine(
                     // A fail body without a message becomes a generic error instead of being
                     // passed on.
                     if (it.message.isNullOrEmpty()) {
-                        ErrorCallbacks.sendError(null, null, 3, null, callback)
+                        ErrorCallbacks.postError(callback)
                     } else {
                         n_2.b(it, callback)
                     }
@@ -46,6 +46,6 @@ suspend fun getPdpCouponButtonCoroutine(
         }
 
         // Covers a non-success status and a success status with neither body.
-        ErrorCallbacks.sendError(null, null, 3, null, callback)
+        ErrorCallbacks.postError(callback)
     }
 }

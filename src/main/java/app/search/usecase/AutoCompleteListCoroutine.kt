@@ -4,7 +4,7 @@ import androidx.fragment.app.n_2
 import app.collections.MapUtils
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.search.AutoCompleteResponse
-import errors.ErrorCallbacks
+import address3.ResponseUtils as ErrorCallbacks
 import address3.ResponseUtils
 import result.ApiResult
 
@@ -20,7 +20,7 @@ suspend fun autoCompleteList(
     val response = useCase.apis.autoComplete(keyword)
 
     if (ResponseUtils.isSuccess(response)) {
-        val result = response.body
+        val result = response.body()
 
         // Success wins if the body carries both fields. A null or empty keyword list goes to
         // postEmpty instead of Success.

@@ -4,7 +4,7 @@ import androidx.fragment.app.n_2
 import app.collections.MapUtils
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.search.RecommendKeywordListResponse
-import errors.ErrorCallbacks
+import address3.ResponseUtils as ErrorCallbacks
 import address3.ResponseUtils
 import result.ApiResult
 
@@ -18,7 +18,7 @@ suspend fun recommendKeywordList(
     val response = useCase.apis.recommendKeywords()
 
     if (ResponseUtils.isSuccess(response)) {
-        val result = response.body
+        val result = response.body()
 
         // Success takes precedence over fail. A null or empty keyword list goes to postEmpty, not
         // Success.

@@ -6,7 +6,7 @@ import app.collections.MapUtils
 import app.upload2.ExceptionReporter
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.search.SearchResultResponse
-import errors.ErrorCallbacks
+import address3.ResponseUtils as ErrorCallbacks
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class SearchResultUseCase(
             val response = apis.searchProducts(keyword, option, extraOption)
 
             if (ResponseUtils.isSuccess(response)) {
-                val result = response.body
+                val result = response.body()
 
                 // Success wins over fail if both are present. Null or empty products are sent to
                 // postEmpty instead of Success.

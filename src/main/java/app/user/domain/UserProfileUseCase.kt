@@ -20,7 +20,7 @@ class UserProfileUseCase(private val apis: MyPageApi) {
     class ProfileErrorHandler(private val callback: (ApiResult<ProfileResponse.Success, DefaultFail>) -> Unit) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         /**
          * Runs for exceptions left uncaught inside the launched block, such as from getProfile()
-         * or the cast of response.b; report receives both.
+         * or the cast of response.body(); report receives both.
          */
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             exception.report(callback)
@@ -32,7 +32,7 @@ class UserProfileUseCase(private val apis: MyPageApi) {
             if (response.isSuccess()) {
                 // A null body gives a null success and a null fail, so this path ends in
                 // postError.
-                val success = (response.b as ProfileResponse?)?.success
+                val success = (response.body() as ProfileResponse?)?.success
                 if (success != null) {
                     // A success without a name is posted through postEmpty, not as
                     // ApiResult.Success.
@@ -42,7 +42,7 @@ class UserProfileUseCase(private val apis: MyPageApi) {
                         MapUtils.postEmpty(callback = callback)
                     }
                 } else {
-                    val fail = (response.b as ProfileResponse?)?.fail
+                    val fail = (response.body() as ProfileResponse?)?.fail
                     if (fail != null) {
                         // A fail with no message gets the generic error rather than being passed
                         // to n_2.b.

@@ -18,7 +18,7 @@ class GetArtistProductListUseCase(private val apis: ArtistApi) {
         scope.launch(GetArtistProductListErrorHandler(callback)) {
             val result = apis.getArtistProducts(artistId, null, sort)
             if (ResponseUtils.isSuccess(result)) {
-                result.body?.success?.let {
+                result.body()?.success?.let {
                     val dataList = it.products
                     // A null or empty product list is delivered as Loading, not Success.
                     if (dataList.isNullOrEmpty()) {
@@ -26,7 +26,7 @@ class GetArtistProductListUseCase(private val apis: ArtistApi) {
                     } else {
                         callback(ApiResult.Success(it))
                     }
-                } ?: result.body?.fail?.let {
+                } ?: result.body()?.fail?.let {
                     if (it.message.isNullOrEmpty()) {
                         ErrorResponseUtils.postError(callback)
                     } else {

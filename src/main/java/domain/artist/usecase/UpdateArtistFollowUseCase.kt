@@ -22,9 +22,9 @@ class UpdateArtistFollowUseCase(private val api: ArtistApi) {
             }
             if (ResponseUtils.isSuccess(result)) {
                 // Any success part counts as Success here, with no empty check.
-                result.body?.success?.let {
+                result.body()?.success?.let {
                     callback(ApiResult.Success(it))
-                } ?: result.body?.fail?.let {
+                } ?: result.body()?.fail?.let {
                     if (it.message.isNullOrEmpty()) {
                         ErrorResponseUtils.postError(callback)
                     } else {

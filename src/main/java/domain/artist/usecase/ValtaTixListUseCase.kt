@@ -18,7 +18,7 @@ class ValtaTixListUseCase(private val api: ArtistApi) {
         scope.launch(ValtaTixListErrorHandler(callback)) {
             val result = api.getFollowingArtists(artistId, 20, 20)
             if (ResponseUtils.isSuccess(result)) {
-                result.body?.success?.let {
+                result.body()?.success?.let {
                     val artists = it.artists
                     // A null or empty artist list is delivered as Loading, not Success.
                     if (artists.isNullOrEmpty()) {
@@ -26,7 +26,7 @@ class ValtaTixListUseCase(private val api: ArtistApi) {
                     } else {
                         callback(ApiResult.Success(it))
                     }
-                } ?: result.body?.fail?.let {
+                } ?: result.body()?.fail?.let {
                     // A fail without a message gets the generic error.
                     if (it.message.isNullOrEmpty()) {
                         ErrorResponseUtils.postError(callback)
