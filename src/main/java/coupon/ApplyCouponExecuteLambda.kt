@@ -21,10 +21,10 @@ suspend fun ApplyCouponExecuteLambda(
         // Success wins over fail; a fail goes through only with a non-empty message, otherwise the
         // generic error is posted.
         if (response.isSuccess && response.body() != null) {
-            if (response.body().success != null) {
-                callback(ApiResult.Success(response.body().success!!))
-            } else if (response.body().fail != null && !response.body().fail.message.isNullOrEmpty()) {
-                n_2.b(response.body().fail, callback)
+            if (response.body()!!.success != null) {
+                callback(ApiResult.Success(response.body()!!.success!!))
+            } else if (response.body()!!.fail != null && !response.body()!!.fail!!.message.isNullOrEmpty()) {
+                n_2.b(response.body()!!.fail!!, callback)
             } else {
                 postError(callback)
             }

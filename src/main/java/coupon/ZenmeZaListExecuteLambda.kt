@@ -19,8 +19,8 @@ suspend fun ZenmeZaListExecuteLambda(
     with(useCase) {
         val response = api.getCheckoutCoupons(userId)
         if (response.isSuccess && response.body() != null) {
-            if (response.body().success != null) {
-                val success = response.body().success
+            if (response.body()!!.success != null) {
+                val success = response.body()!!.success!!
                 // A null or empty coupon list is posted as the empty error, so Success always
                 // carries at least one coupon.
                 if (success.coupons.isNullOrEmpty()) {
@@ -28,8 +28,8 @@ suspend fun ZenmeZaListExecuteLambda(
                 } else {
                     callback(ApiResult.Success(success))
                 }
-            } else if (response.body().fail != null && !response.body().fail!!.message.isNullOrEmpty()) {
-                n_2.b(response.body().fail!!, callback)
+            } else if (response.body()!!.fail != null && !response.body()!!.fail!!.message.isNullOrEmpty()) {
+                n_2.b(response.body()!!.fail!!, callback)
             } else {
                 postError(callback)
             }

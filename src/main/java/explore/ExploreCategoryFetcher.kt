@@ -41,7 +41,7 @@ suspend fun ExploreCategoryUseCase.fetchExploreCategories(
             val categories = apiResult.categories
             // A success with null or empty categories is reported as empty, not as success.
             if (categories.isNullOrEmpty()) {
-                MapUtils.reportEmpty(callback = callback)
+                MapUtils.postEmpty(callback = callback)
                 return
             }
 

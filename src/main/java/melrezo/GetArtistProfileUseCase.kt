@@ -6,7 +6,7 @@ import result.ApiResult
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.message.UserInformation
 import address3.ResponseUtils.isSuccess
-import resulthandler.invokeError
+import address3.ResponseUtils.postError as invokeError
 
 class GetArtistProfileUseCase(
     val apis: MessageApi

@@ -6,7 +6,7 @@ import result.ApiResult
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.message.home.MessageCountResponse
 import address3.ResponseUtils.isSuccess
-import resulthandler.invokeError
+import address3.ResponseUtils.postError as invokeError
 
 class MessageCountUseCase(
     val apis: MessageApi

@@ -28,7 +28,7 @@ class GetRenraViaUseCase(private val apis: MessageApi) {
       // beginning).
       val response = apis.getMessageRooms(cursor, 20)
       if (isSuccessful(response)) {
-        val resData = response.data as RenraViaResponse?
+        val resData = response.body() as RenraViaResponse?
         resData?.success?.also {
           // An empty room list is reported separately from a filled one
           if (it.roomList.isNullOrEmpty()) {

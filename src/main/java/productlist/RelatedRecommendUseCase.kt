@@ -1,6 +1,6 @@
 package productlist
 
-import androidx.fragment.app.handleFail
+import androidx.fragment.app.n_2.b as handleFail
 import api.ProductApi
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.product.list.RelatedProductListResponse

@@ -1,6 +1,6 @@
 package renravia
 
-import melrezo.ArtistProfileUseCase
+import melrezo.GetArtistProfileUseCase as ArtistProfileUseCase
 import message.GetRenraViaUseCase
 
 /**

@@ -1,6 +1,6 @@
 package app.favorite
 
-import app.favorite2.FavoriteComposite
+import app.favorite2.FavoriteCompositeResponse as FavoriteComposite
 import address3.ResponseUtils
 import result.ApiResult
 import com.calvidor.global.api.model.reponse.artist.ValtaTixListResponse

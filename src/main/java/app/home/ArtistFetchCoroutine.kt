@@ -1,6 +1,5 @@
 package app.home
 
-import app.common.ApiResponse
 
 class ArtistFetchCoroutine(
     private val apis: HomeApisHolder
@@ -8,7 +7,7 @@ class ArtistFetchCoroutine(
     /**
      * Returns the raw response; HomeSectionsCoroutine checks success and empty artist lists.
      */
-    suspend operator fun invoke(): ApiResponse =
+    suspend operator fun invoke() =
         apis.apis.getHomeArtists()
 
 }

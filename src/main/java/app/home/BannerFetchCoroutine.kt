@@ -1,6 +1,5 @@
 package app.home
 
-import app.common.ApiResponse
 
 class BannerFetchCoroutine(
     private val apis: HomeApisHolder
@@ -8,7 +7,7 @@ class BannerFetchCoroutine(
     /**
      * Raw response only; HomeSectionsCoroutine drops failed calls and empty banner lists.
      */
-    suspend operator fun invoke(): ApiResponse =
+    suspend operator fun invoke() =
         apis.apis.getHomeBanners()
 
 }

@@ -1,6 +1,5 @@
 package app.home
 
-import app.common.ApiResponse
 
 class DailyDiscoverFetchCoroutine(
     private val apis: HomeApisHolder
@@ -8,7 +7,7 @@ class DailyDiscoverFetchCoroutine(
     /**
      * Always called with null; HomeSectionsCoroutine discards failed or empty product results.
      */
-    suspend operator fun invoke(): ApiResponse =
+    suspend operator fun invoke() =
         apis.apis.getDailyDiscover(null)
 
 }

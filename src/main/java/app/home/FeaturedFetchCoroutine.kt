@@ -1,6 +1,5 @@
 package app.home
 
-import app.common.ApiResponse
 
 class FeaturedFetchCoroutine(
     private val apis: HomeApisHolder
@@ -8,7 +7,7 @@ class FeaturedFetchCoroutine(
     /**
      * Raw response only; an empty featuredList leaves the featured section null.
      */
-    suspend operator fun invoke(): ApiResponse =
+    suspend operator fun invoke() =
         apis.apis.getHomeFeatured()
 
 }

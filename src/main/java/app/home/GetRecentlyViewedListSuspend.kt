@@ -17,7 +17,7 @@ suspend fun GetRecentlyViewedListHolder.execute(
     val response = apis.getRecentlyViewedList()
     val created = isSuccess(response)
     if (created) {
-        val data = response.data
+        val data = response.body()
         val success = data?.success
         if (success != null) {
             val products = success.products

@@ -18,7 +18,7 @@ suspend fun HomeDailyDiscoverHolder.execute(
     val response = apis.getDailyDiscover(date)
     val created = isSuccess(response)
     if (created) {
-        val data = response.data
+        val data = response.body()
         val success = data?.success
         if (success != null) {
             val products = success.products

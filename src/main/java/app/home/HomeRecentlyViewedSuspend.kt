@@ -17,7 +17,7 @@ suspend fun HomeRecentlyViewedHolder.execute(
     val response = apis.getRecentlyViewed()
     val created = isSuccess(response)
     if (created) {
-        val data = response.data
+        val data = response.body()
         val success = data?.success
         if (success != null) {
             val products = success.products

@@ -17,7 +17,7 @@ suspend fun HomeRelatedProductHolder.execute(
     val response = apis.getHomeRelatedProducts()
     val created = isSuccess(response)
     if (created) {
-        val data = response.data
+        val data = response.body()
         val success = data?.success
         if (success != null) {
             val products = success.products

@@ -3,6 +3,7 @@ package app.home
 import app.home.response.HomeResponseBundle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import address3.ResponseUtils.isSuccess
 
 class HomeSectionsCoroutine(
     private val apis: HomeApisHolder,
@@ -37,7 +38,7 @@ class HomeSectionsCoroutine(
         if (bannerRes.isSuccess) {
             // A section stays null in the bundle if its call failed, had no success body, or its
             // list was null or empty.
-            bannerRes.response
+            bannerRes.body()
                 ?.success
                 ?.takeIf { !it.banners.isNullOrEmpty() }
                 ?.also { bundle.banner = it }
@@ -50,7 +51,7 @@ class HomeSectionsCoroutine(
         // Each block writes its own field, so the order of these blocks does not change the
         // result.
         if (relatedProductsRes.isSuccess) {
-            relatedProductsRes.response
+            relatedProductsRes.body()
                 ?.success
                 ?.takeIf { !it.products.isNullOrEmpty() }
                 ?.also { bundle.relatedProducts = it }
@@ -58,35 +59,35 @@ class HomeSectionsCoroutine(
 
 
         if (featuredRes.isSuccess) {
-            featuredRes.response
+            featuredRes.body()
                 ?.success
                 ?.takeIf { !it.featuredList.isNullOrEmpty() }
                 ?.also { bundle.featured = it }
         }
 
         if (recentlyViewedRes.isSuccess) {
-            recentlyViewedRes.response
+            recentlyViewedRes.body()
                 ?.success
                 ?.takeIf { !it.products.isNullOrEmpty() }
                 ?.also { bundle.recentlyViewed = it }
         }
 
         if (dailyDiscoverRes.isSuccess) {
-            dailyDiscoverRes.response
+            dailyDiscoverRes.body()
                 ?.success
                 ?.takeIf { !it.products.isNullOrEmpty() }
                 ?.also { bundle.dailyDiscover = it }
         }
 
         if (artistsRes.isSuccess) {
-            artistsRes.response
+            artistsRes.body()
                 ?.success
                 ?.takeIf { !it.artists.isNullOrEmpty() }
                 ?.also { bundle.artists = it }
         }
 
         if (idolProductsRes.isSuccess) {
-            idolProductsRes.response
+            idolProductsRes.body()
                 ?.success
                 ?.takeIf { !it.products.isNullOrEmpty() }
                 ?.also { bundle.idolProducts = it }

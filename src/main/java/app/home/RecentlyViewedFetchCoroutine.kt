@@ -1,6 +1,5 @@
 package app.home
 
-import app.common.ApiResponse
 
 class RecentlyViewedFetchCoroutine(
     private val apis: HomeApisHolder
@@ -9,7 +8,7 @@ class RecentlyViewedFetchCoroutine(
      * Raw response only; empty results keep recentlyViewed null, affecting the overall failure
      * check.
      */
-    suspend operator fun invoke(): ApiResponse =
+    suspend operator fun invoke() =
         apis.apis.getRecentlyViewed()
 
 }

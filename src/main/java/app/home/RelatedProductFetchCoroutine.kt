@@ -1,6 +1,5 @@
 package app.home
 
-import app.common.ApiResponse
 
 class RelatedProductFetchCoroutine(
     private val apis: HomeApisHolder
@@ -8,7 +7,7 @@ class RelatedProductFetchCoroutine(
     /**
      * Returns the raw response; HomeSectionsCoroutine keeps it only when products is non-empty.
      */
-    suspend operator fun invoke(): ApiResponse =
+    suspend operator fun invoke() =
         apis.apis.getHomeRelatedProducts()
 
 }

@@ -1,6 +1,5 @@
 package app.home
 
-import app.common.ApiResponse
 
 class SelnoRoFetchCoroutine(
     private val apis: HomeApisHolder
@@ -8,7 +7,7 @@ class SelnoRoFetchCoroutine(
     /**
      * Returns the raw response; failed or empty results are dropped by HomeSectionsCoroutine.
      */
-    suspend operator fun invoke(): ApiResponse =
+    suspend operator fun invoke() =
         apis.apis.getHomeIdolProducts()
 
 }

@@ -2,7 +2,7 @@ package app.prefs
 
 import android.content.Context
 
-internal class CognitoIdStore(context: Context) {
+class CognitoIdStore(context: Context) {
     private val KINESIS_PREF_FILE = "kinesis_cognito_id"
     private val KINESIS_COGNITO_KEY = "cognito_id"
 

@@ -1,7 +1,7 @@
 package app.review2
 
 import api.ProductApi
-import app.emptyresult.postEmpty
+import app.collections.MapUtils.postEmpty
 import address3.ResponseUtils.postError
 import app.upload2.report
 import result.ApiResult
@@ -23,7 +23,7 @@ class WritableReviewUseCase(val api: ProductApi) {
                 val response: ReviewToWriteListResponse? = apiResponse.body()
                 response?.success?.let {success->
                     if(success.items.isNullOrEmpty()){
-                        callback.postEmpty()
+                        postEmpty(callback)
                     }else{
                         callback.invoke(ApiResult.Success(body = success))
                     }

@@ -1,6 +1,6 @@
 package checkout.coupon2
 
-import coupon.ApplyCouponUseCase
+import coupon.ZenmeZaApplyUseCase as ApplyCouponUseCase
 import coupon.ZenmeZaListUseCase
 
 /**

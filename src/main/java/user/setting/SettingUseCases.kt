@@ -1,7 +1,7 @@
 package user.setting
 
 import app.config.usecase.GetNotificationStatusUseCase
-import app.config.usecase.NotificationApis
+import app.config.usecase.UpdateNotificationStatusExecute as NotificationApis
 import app.user.domain.SignOutUseCase
 
 /**

@@ -28,7 +28,7 @@ class MessageDetailUseCase(
         scope.launch(ExceptionHandler(callback)) { // 오류 발생 시 에러 처리
             val response = apis.getMessageDetail(artistId, messageId)
             if (ResponseUtils.isSuccess(response)) { // 성공
-                val messageList = response.data?.success as MessageListResponse.Success?
+                val messageList = response.body()?.success as MessageListResponse.Success?
                 if (messageList != null) {
                     if (messageList.messages.isNullOrEmpty())
                         // A null or empty message list is reported as Loading, not Success.
@@ -38,7 +38,7 @@ class MessageDetailUseCase(
                     // Returning here keeps the generic error at the bottom from also being posted.
                     return@launch
                 }
-                val messageError = response.data?.fail as DefaultFail?
+                val messageError = response.body()?.fail as DefaultFail?
                 if (messageError != null) { // 서버에서 내려준 에러 데이터 리턴
                     // A fail body with no message gets the generic error instead.
                     if (messageError.message.isNullOrEmpty())

@@ -5,7 +5,7 @@ import com.calvidor.global.api.model.request.share.ShareUrlRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import model.ProductDetailCompositeResponse
+import composite.ProductDetailCompositeResponse
 import address3.ResponseUtils.isSuccess
 import result.ApiResult
 import address3.ResponseUtils
@@ -49,12 +49,12 @@ internal class ProductDetailExecute(
                 val product = productResponse.body()?.success
                 if (product != null) {
                     detail = ProductDetailCompositeResponse(
-                        product = product,
-                        coupons = couponsResponse.body()?.success,
-                        couponButton = couponButtonResponse.body()?.success,
-                        categoryProductList = categoryResponse.body()?.success,
-                        artistProductList = artistResponse.body()?.success,
-                        shareUrl = shareResponse.body()?.success,
+                        productDetailInfo = product,
+                        couponInfo = couponsResponse.body()?.success,
+                        couponButtonInfo = couponButtonResponse.body()?.success,
+                        categoryProductInfo = categoryResponse.body()?.success,
+                        artistInfo = artistResponse.body()?.success,
+                        shareUrlInfo = shareResponse.body()?.success,
                     )
                 }
                 // If a body carries both success and fail, Success still wins, because detail is
@@ -78,6 +78,6 @@ internal class ProductDetailExecute(
             return
         }
         // Reached when the product call is unsuccessful or its body has neither success nor fail.
-        ResponseUtils.postError<ApiResult<ProductDetailCompositeResponse, ProductDetailResponse.Fail>>(callback)
+        ResponseUtils.postError(callback)
     }
 }

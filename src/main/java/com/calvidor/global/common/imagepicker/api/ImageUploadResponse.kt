@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All fields are nullable; the JSON key "items" fills item.
  */
 @JsonClass(generateAdapter = true)
-internal data class ImageUploadResponse(
+data class ImageUploadResponse(
     val state: String?,
     val message: String?,
     val error: ImageUrlErrorResponse?,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are nullable; a missing code or message stays null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ImageUrlErrorResponse(
+data class ImageUrlErrorResponse(
     val code: Int?,
     val message: String?
 )

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * The JSON key "url" fills imageUrl, which stays null when absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class ImageUrlResponse(
+data class ImageUrlResponse(
     @Json(name = "url") val imageUrl: String?,
 )
