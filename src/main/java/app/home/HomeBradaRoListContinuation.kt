@@ -37,7 +37,7 @@ class HomeBradaRoListContinuation(
             val defaultFail = body?.fail
             if (defaultFail != null) {
                 // A fail body without fail text is reported as a generic error.
-                if (defaultFail.fail.isNullOrEmpty()) {
+                if (defaultFail.message.isNullOrEmpty()) {
                     ResultCallbacks.postError(callback = callback)
                 } else {
                     callback(ApiResult.Fail(defaultFail))

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class HomeCompositeExecuteCoroutine(
-    private val callback: (ApiResult<HomeResponseBundle, DefaultFail>) -> Unit,
+    private val callback: (ApiResult<HomeResponseBundle, DefaultFail?>) -> Unit,
     private val api: HomeApisHolder,
 ) {
     suspend operator fun invoke() {

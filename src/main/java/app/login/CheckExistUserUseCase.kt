@@ -19,7 +19,7 @@ class CheckExistUserUseCase(private val apis: AccountApi) {
         if (isSuccess(res)) {
             val body = res.body()
             body?.success?.let { success ->
-                if (success.exists != null) {
+                if (success.exist != null) {
                     callback(ApiResult.Success(success))
                 } else {
                     postInvalidData(callback)

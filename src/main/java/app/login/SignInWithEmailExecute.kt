@@ -22,12 +22,12 @@ class SignInWithEmailExecute(private val dependencies: SignInWithEmailDependenci
             SignInWithEmailRequest(
                 email = email,
                 password = password,
-                cognitoId = dependencies.cognitoIdManager.getCognitoId().orEmpty()
+                deviceId = dependencies.cognitoIdManager.getCognitoId().orEmpty()
             )
         )
         if (ResponseChecks.isSuccessful(response)) {
             // Success is checked before fail, so a body carrying both is handled as a success.
-            response.body?.success?.let {
+            response.body()?.success?.let {
                 // A success that lacks the user id or either token is reported as invalid instead.
                 if (
                     it.userId != null &&
@@ -43,7 +43,7 @@ class SignInWithEmailExecute(private val dependencies: SignInWithEmailDependenci
 
             // A fail body is passed on if it has a top-level message or an email or password field
             // message.
-            response.body?.fail?.let {
+            response.body()?.fail?.let {
                 // A fail body without any message is reported as a generic error
                 if (
                     it.message.isNullOrEmpty() &&

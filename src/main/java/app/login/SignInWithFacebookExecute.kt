@@ -21,12 +21,12 @@ class SignInWithFacebookExecute(private val dependencies: SignInWithFacebookDepe
         val response = dependencies.apis.signInWithFacebook(
             SignInWithFacebookRequest(
                 accessToken = accessToken,
-                cognitoId = dependencies.cognitoIdManager.getCognitoId().orEmpty()
+                deviceId = dependencies.cognitoIdManager.getCognitoId().orEmpty()
             )
         )
         if (ResponseChecks.isSuccessful(response)) {
             // Success wins over fail when a body carries both.
-            response.body?.success?.let {
+            response.body()?.success?.let {
                 // A success lacking the user id or either token is reported as invalid.
                 if (
                     it.userId != null &&
@@ -40,7 +40,7 @@ class SignInWithFacebookExecute(private val dependencies: SignInWithFacebookDepe
                 return
             }
 
-            response.body?.fail?.let {
+            response.body()?.fail?.let {
                 // A fail body without a message is reported as a generic error
                 if (it.message.isNullOrEmpty()) {
                     ResponseUtils.postError(callback)

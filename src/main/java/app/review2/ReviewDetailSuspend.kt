@@ -1,6 +1,7 @@
 package app.review2
 
 import address3.ResponseUtils
+import address3.ResponseUtils.isSuccess
 import androidx.fragment.app.n_2
 import result.ApiResult
 import com.calvidor.global.api.model.reponse.common.DefaultFail

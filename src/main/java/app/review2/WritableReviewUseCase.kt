@@ -18,14 +18,14 @@ class WritableReviewUseCase(val api: ProductApi) {
         // Anything thrown inside this coroutine, including by the API call, is passed to the
         // callback by the handler instead of escaping the scope.
         scope.launch(CallbackExceptionHandler(callback = callback)) {
-            val apiResponse = api.getReviewsToWrite(id = id)
+            val apiResponse = api.getReviewsToWrite(next = id)
             if(apiResponse.isSuccessful){
                 val response: ReviewToWriteListResponse? = apiResponse.body()
                 response?.success?.let {success->
                     if(success.items.isNullOrEmpty()){
                         postEmpty(callback)
                     }else{
-                        callback.invoke(ApiResult.Success(body = success))
+                        callback.invoke(ApiResult.Success(data = success))
                     }
                     // Returning here keeps to one callback per call; otherwise execution would
                     // fall through to postError below.

@@ -4,6 +4,7 @@ import androidx.fragment.app.n_2
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.option.OptionResponse
 import address3.ResponseUtils as ErrorCallbacks
+import address3.ResponseUtils.isSuccess
 import result.ApiResult
 
 /**
@@ -18,12 +19,12 @@ suspend fun getOptionPriceCoroutine(
 ) {
     with (gateway.api.getOptionPrice(productId, quantity, options.toTypedArray())) {
         // A successful status without a success body falls through to the fail check.
-        if (isSuccess && result?.success != null) {
-            result?.success?.let { callback(ApiResult.Success(it)) }
+        if (isSuccess && body()?.success != null) {
+            body()?.success?.let { callback(ApiResult.Success(it)) }
             return
         }
-        if (result?.fail != null) {
-            result?.fail?.let { n_2.b(it, callback) }
+        if (body()?.fail != null) {
+            body()?.fail?.let { n_2.b(it, callback) }
             return
         }
         // Reached when neither a success nor a fail body is present.

@@ -19,8 +19,8 @@ suspend fun getPdpCouponButtonCoroutine(
 ) {
     with (clientHolder.api.getProductCouponButton(productId)) {
         if (ResponseUtils.isSuccess(this)) {
-            if (result?.success != null) {
-                result?.success?.let {
+            if (body()?.success != null) {
+                body()?.success?.let {
                     // A button without a label cannot be shown
                     if (it.label.isNullOrEmpty()) {
                         FallbackCallbacks.postEmpty(callback)
@@ -31,8 +31,8 @@ suspend fun getPdpCouponButtonCoroutine(
                 return
             }
 
-            if (result?.fail != null) {
-                result?.fail?.let {
+            if (body()?.fail != null) {
+                body()?.fail?.let {
                     // A fail body without a message becomes a generic error instead of being
                     // passed on.
                     if (it.message.isNullOrEmpty()) {

@@ -26,7 +26,7 @@ class OrderListUseCase(
             CoroutineExceptionHandler { _, exception -> ExceptionReporter(exception, callback) }
         ) {
             api
-                .getOrders(paginationCursor = paginationCursor)
+                .getOrders(next = paginationCursor)
                 .let { response ->
                     when {
                         // A response with an unsuccessful status goes to the generic error without
@@ -39,7 +39,7 @@ class OrderListUseCase(
                                             if (result.orders.isNullOrEmpty()) {
                                                 // A null or empty orders list takes the error path,
                                                 // so callers never receive a Success with no orders.
-                                                MapUtils.postError(callback = callback)
+                                                ResponseUtils.postError(callback = callback)
                                             } else {
                                                 callback(ApiResult.Success(result))
                                             }

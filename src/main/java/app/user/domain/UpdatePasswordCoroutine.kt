@@ -22,10 +22,10 @@ class UpdatePasswordCoroutine (
         useCase
             .apis
             .updatePassword(
-                params = UpdatePasswordRequest(
-                    currentPassword = currentPassword,
-                    newPassword = newPassword,
-                    newPasswordConfirm = newPasswordConfirm
+                body = UpdatePasswordRequest(
+                    current = currentPassword,
+                    change = newPassword,
+                    confirm = newPasswordConfirm
                 )
             ).let { response ->
                 when {

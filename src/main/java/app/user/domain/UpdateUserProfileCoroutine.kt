@@ -19,8 +19,8 @@ class UpdateUserProfileCoroutine(
         useCase
             .apis
             .updateProfile(
-                params = UpdateProfileRequest(
-                    nickname = nickname
+                body = UpdateProfileRequest(
+                    name = nickname
                 )
             ).let { response ->
                 when {
