@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64
 import android.webkit.MimeTypeMap
-import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import logging.Logger
 import java.io.File
 import java.io.FileOutputStream
@@ -23,11 +22,11 @@ suspend fun saveImage(imgUrl: String, context: Context, savedImageFormat: String
         // Inline data:image URLs are decoded from base64. Any other URL is fetched over the
         // network.
         if (imgUrl.startsWith("data:image")) {
-            val b64EncodedImage = kotlin.text.s_2.L(imgUrl)
+            val b64EncodedImage = imgUrl.substringAfter(",")
             val imageBytes = Base64.decode(b64EncodedImage, Base64.DEFAULT)
             BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
         } else {
-            BitmapFactory.decodeStream(FirebasePerfUrlConnection.openStream(URL(imgUrl)))
+            BitmapFactory.decodeStream(URL(imgUrl).openStream())  // firebase-perf's openStream without its timing (not served)
         }
     } catch (e: Exception) {
         Logger.error(e)
@@ -39,8 +38,8 @@ suspend fun saveImage(imgUrl: String, context: Context, savedImageFormat: String
     // is empty.
     val extention: String = if (MimeTypeMap.getFileExtensionFromUrl(imgUrl).isEmpty()) {
         "." + when {
-            kotlin.text.s_2.p(savedImageFormat, Bitmap.CompressFormat.JPEG.name, true) -> Bitmap.CompressFormat.JPEG.name.lowercase(Locale.ROOT)
-            kotlin.text.s_2.p(savedImageFormat, Bitmap.CompressFormat.PNG.name, true) -> Bitmap.CompressFormat.PNG.name.lowercase(Locale.ROOT)
+            savedImageFormat.equals(Bitmap.CompressFormat.JPEG.name, ignoreCase = true) -> Bitmap.CompressFormat.JPEG.name.lowercase(Locale.ROOT)
+            savedImageFormat.equals(Bitmap.CompressFormat.PNG.name, ignoreCase = true) -> Bitmap.CompressFormat.PNG.name.lowercase(Locale.ROOT)
             else -> ""
         }
     } else {

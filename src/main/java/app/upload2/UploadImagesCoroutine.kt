@@ -7,7 +7,7 @@ import app.ui.ImageUtils
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.common.imagepicker.api.ImageUploadResponse
 import com.calvidor.global.common.imagepicker.api.ImageUrlResponse
-import gw.a_2
+import timber.log.Timber
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -26,7 +26,7 @@ suspend fun CoroutineScope.uploadImages(
             var response: ImageUploadResponse? = null
             try {
                 file = ImageCompressor.compress(uploadUseCase.context, uri)
-                val requestBody = ImageUtils.fileToRequestBody(file)
+                val requestBody = with(ImageUtils) { file.toRequestBody() }
                 val apiResponse = uploadUseCase.api.uploadImage(uploadType, requestBody)
                 if (apiResponse.isSuccessful) {
                     val body = apiResponse.body()
@@ -35,7 +35,7 @@ suspend fun CoroutineScope.uploadImages(
                     }
                 }
             } catch (e: Exception) {
-                a_2.a.c(e)
+                Timber.e(e)
             } finally {
                 // Runs on success and on exception, so the compressed copy never outlives the
                 // attempt.
