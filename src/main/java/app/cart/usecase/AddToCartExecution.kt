@@ -38,11 +38,11 @@ class AddToCartExecution(
         )
 
         val r = useCase.api.addToCart(request)
-        if (r.isSuccessful) {
+        if (r.isSuccessful && r.body()?.success != null) {
             r.body()?.success?.let { onResult(ApiResult.Success(it)) }
         } else {
-            // A fail payload goes to n_2.b; without one, ResponseUtils.postError reports to
-            // onResult.
+            // A fail payload (carried by a 2xx answer) goes to n_2.b; without one,
+            // ResponseUtils.postError reports to onResult.
             r.body()?.fail?.let { androidx.fragment.app.n_2.b(it, onResult) } ?: ResponseUtils.postError(callback = onResult)
         }
     }

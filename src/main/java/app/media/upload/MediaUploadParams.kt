@@ -1,6 +1,6 @@
 package app.media.upload
 
-import app.upload2.ImageUploadUseCase
+import app.upload2.UploadImageUseCase as ImageUploadUseCase
 import app.upload2.UploadEnvironment
 
 /**
