@@ -19,8 +19,12 @@ internal object ResponseUtils {
         ),
     )
 
-    /** Same as [postError] with neither message nor cause. */
-    fun <T, E> postError(callback: (ApiResult<T, E>) -> Unit) = postError(null, null, callback)
+    /**
+     * Same as [postError] with neither message nor cause; also called with the callback's whole
+     * result type as the type argument (`postError<ApiResult<S, F>>(callback)`).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <R> postError(callback: (R) -> Unit) = callback(ApiResult.Error<Nothing, Nothing>() as R)
 
     /** Same as [postError] with neither message nor cause, called on the callback. */
     @JvmName("postErrorTo")

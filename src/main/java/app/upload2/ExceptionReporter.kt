@@ -10,18 +10,18 @@ import result.ApiResult
 object ExceptionReporter {
 
     @JvmStatic
-    fun report(throwable: Throwable, callback: Function1<*, *>) {
-        Logger.e(throwable)
+    fun report(exception: Throwable, callback: Function1<*, *>) {
+        Logger.e(exception)
         @Suppress("UNCHECKED_CAST")
         (callback as (ApiResult<Nothing, Nothing>) -> Any?)(
-            ApiResult.Error(cause = throwable, message = throwable.message),
+            ApiResult.Error(cause = exception, message = exception.message),
         )
     }
 
     @JvmStatic
-    fun reportCallback(throwable: Throwable, callback: Function1<*, *>) = report(throwable, callback)
+    fun reportCallback(exception: Throwable, callback: Function1<*, *>) = report(exception, callback)
 
-    operator fun invoke(throwable: Throwable, callback: Function1<*, *>) = report(throwable, callback)
+    operator fun invoke(exception: Throwable, callback: Function1<*, *>) = report(exception, callback)
 }
 
 /** Same as [ExceptionReporter.report]. */
