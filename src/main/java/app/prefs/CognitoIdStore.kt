@@ -2,11 +2,11 @@ package app.prefs
 
 import android.content.Context
 
-internal class CognitoIdStore(context: Context) {
+class CognitoIdStore(context: Context) {
     private val KINESIS_PREF_FILE = "kinesis_cognito_id"
     private val KINESIS_COGNITO_KEY = "cognito_id"
 
-    private val prefs = context.getSharedPreferences(KINESIS_PREF_FILE, Context.MODE_PRIVATE)
+    val prefs = context.getSharedPreferences(KINESIS_PREF_FILE, Context.MODE_PRIVATE)
     private var cognitoId: String? = null
     /**
      * Preferences are read again on every call while the cached value is null or empty, so null
@@ -17,5 +17,10 @@ internal class CognitoIdStore(context: Context) {
             cognitoId = prefs.getString(KINESIS_COGNITO_KEY, null)
         }
         return cognitoId
+    }
+
+    /** Caches the id; EventLogger persists it in [prefs] itself. */
+    fun setCognitoId(id: String?) {
+        cognitoId = id
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Opens the private dev_mode preferences file at construction.
  */
-internal class DevModeStore(context: Context) {
+class DevModeStore(context: Context) {
     private val DEV_PREF_FILE = "dev_mode"
     private val prefs = context.getSharedPreferences(DEV_PREF_FILE, Context.MODE_PRIVATE)
 }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
  * All URLs and prefs start null until assigned, so readers must handle null.
  */
 internal object EnvironmentConfig {
-    internal enum class ServerEnvironment {
+    enum class ServerEnvironment {
         PRODUCTION,
         QA,
         DEVELOPMENT;

@@ -2,7 +2,7 @@ package app.prefs
 
 import android.content.Context
 
-internal class NoticeUnreadStore(context: Context) {
+class NoticeUnreadStore(context: Context) {
     private val NOTICE_UNREAD_STATUS: String = "notice_unread_status"
     /**
      * The file name reuses the notice_unread_status string, in private mode.

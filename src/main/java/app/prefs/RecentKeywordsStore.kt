@@ -5,7 +5,7 @@ import com.calvidor.global.common.manager.Keywords
 import com.squareup.moshi.Moshi
 import timber.log.Timber
 
-internal class RecentKeywordsStore(context: Context) {
+class RecentKeywordsStore(context: Context) {
     private val RECENT_KEYWORDS: String = "recently_keywords"
     private val MAX_SHOWN_KEYWORDS: Int = 10
 

@@ -2,7 +2,7 @@ package checkout.coupon
 
 import androidx.databinding.ObservableField
 
-internal class ZenmeZaPrice {
+class ZenmeZaPrice {
     /**
      * Shows US$0.00 until a real price is set.
      */

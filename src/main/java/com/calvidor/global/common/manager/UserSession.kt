@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 /**
  * Process-wide in-memory session. Empty fields are filled from preferences when they are read.
  */
-class UserSession private constructor() {
+class UserSession() {
 
     companion object UserSessionAccessor {
         /**
@@ -14,13 +14,37 @@ class UserSession private constructor() {
          */
         var preferences: SharedPreferences? = null
 
-        private var instance: UserSession? = null
+        private var cachedInstance: UserSession? = null
+
+        /** The one session; callers read it and may set a session they built themselves. */
+        var instance: UserSession
+            @JvmName("currentInstance") get() = getInstance()
+            set(value) {
+                cachedInstance = value
+            }
+
+        /** The companion itself, under the name some callers use. */
+        val accessor: UserSessionAccessor get() = this
+
+        /** Same as [preferences]. */
+        var prefs: SharedPreferences?
+            get() = preferences
+            set(value) {
+                preferences = value
+            }
+
+        /** Same as [preferences]; the application sets encrypted preferences here. */
+        var securePreferences: SharedPreferences?
+            get() = preferences
+            set(value) {
+                preferences = value
+            }
 
         private const val USER_ID_KEY = "user_id"
         private const val ACCESS_TOKEN_KEY = "access_token"
         private const val REFRESH_TOKEN_KEY = "refresh_token"
 
-        private fun loadUserId(userSession: UserSession): String? = with(userSession) {
+        fun loadUserId(userSession: UserSession): String? = with(userSession) {
             // An empty cached id counts as absent, so every call reloads it from disk until a
             // non-empty value is cached.
             return if (userId.isNullOrEmpty()) {
@@ -35,10 +59,23 @@ class UserSession private constructor() {
 
         fun getInstance(): UserSession {
             // 처음 사용할 때 instance 를 한번만 생성함 (lazy-initialization)
-            return instance ?: UserSession().also { instance = it }
+            return cachedInstance ?: UserSession().also { cachedInstance = it }
         }
 
         fun getUserId(): String? = loadUserId(getInstance())
+
+        /** Same as [getUserId]. */
+        @get:JvmName("currentUserId")
+        val userId: String? get() = getUserId()
+
+        // Other names callers use for loadUserId(session).
+        fun userId(session: UserSession): String? = loadUserId(session)
+        fun currentUser(session: UserSession): String? = loadUserId(session)
+        fun getCurrentUser(session: UserSession): String? = loadUserId(session)
+        fun loginInfo(session: UserSession): String? = loadUserId(session)
+        fun loggedInUser(session: UserSession): String? = loadUserId(session)
+        fun loginUser(session: UserSession): String? = loadUserId(session)
+        fun getAccount(session: UserSession): String? = loadUserId(session)
 
         /**
          * Logged in means only that the id is non-null. An empty stored id still counts as logged
@@ -80,6 +117,10 @@ class UserSession private constructor() {
             AnalyticsHelper.UserIdSetter.setUserId(userId)
         }
 
+        /** Same as [saveSession]. */
+        fun save(userId: String, accessToken: String, refreshToken: String) =
+            saveSession(userId, accessToken, refreshToken)
+
         fun clear() {
             val userSession = getInstance()
             userSession.apply {
@@ -101,4 +142,7 @@ class UserSession private constructor() {
     var userId: String? = null
     var accessToken: String? = null
     var refreshToken: String? = null
+
+    /** The user id of this session, reloaded from preferences while the cached one is empty. */
+    fun loadUserId(): String? = UserSessionAccessor.loadUserId(this)
 }
