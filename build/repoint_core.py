@@ -14,6 +14,7 @@ RULES = [
     (r"(?:network|app\.network)\.isSuccess", "address3.ResponseUtils.isSuccess"),
     (r"network\.isSuccessful", "address3.ResponseUtils.isSuccessful"),
     (r"(?:network|app\.network|app\.response|response|responses|util)\.ResponseUtils", "address3.ResponseUtils"),
+    (r"util\.MapUtils", "app.collections.MapUtils"),
     (r"(?:failure|handler|app\.response|apierror|app\.apierror|errors|app\.errorresult)\.postError", "address3.ResponseUtils.postError"),
 ]
 changed = 0

@@ -44,4 +44,49 @@ object MapUtils {
     ) {
         callback(ApiResult.Loading(null))
     }
+
+    // An empty answer (nothing to show) is delivered as a Loading result without data, like
+    // emitLoading; the callbacks are typed by their caller, hence the unchecked casts.
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <R> postEmpty(callback: (R) -> Unit) = callback(ApiResult.Loading(null) as R)
+
+    /** The `$default` bridge form of [postEmpty]; the first three parameters are not used. */
+    @JvmStatic
+    fun <R> postEmpty(owner: Any?, flags: Int, marker: DefaultConstructorMarker?, callback: (R) -> Unit) =
+        postEmpty(callback)
+
+    @JvmStatic
+    fun <R> notifyEmpty(onResult: (R) -> Unit) = postEmpty(onResult)
+
+    @JvmStatic
+    fun <R> emptyResult(callback: (R) -> Unit) = postEmpty(callback)
+
+    @JvmStatic
+    fun <R> reportEmpty(callback: (R) -> Unit) = postEmpty(callback)
+
+    // A response that can't be used (missing fields, state not as requested) is delivered as an
+    // Error result without cause or message.
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <R> postError(callback: (R) -> Unit) = callback(ApiResult.Error<Nothing, Nothing>() as R)
+
+    @JvmStatic
+    fun <R> reportInvalidResponse(callback: (R) -> Unit) = postError(callback)
+
+    @JvmStatic
+    fun <R> emitError(callback: (R) -> Unit) = postError(callback)
+
+    // Event parameter maps for the log services.
+    @JvmStatic
+    fun <K, V> mapOfPairs(vararg pairs: Pair<K, V>): Map<K, V> = mapOf(*pairs)
+
+    @JvmStatic
+    fun <K, V> mutableMapOfPairs(vararg pairs: Pair<K, V>): MutableMap<K, V> = mutableMapOf(*pairs)
+
+    @JvmStatic
+    fun <K, V> singleEntryMap(key: K, value: V): Map<K, V> = mapOf(key to value)
+
+    @JvmStatic
+    fun <K, V> mapOfEntry(key: K, value: V): Map<K, V> = mapOf(key to value)
 }

@@ -7,4 +7,11 @@ import android.content.SharedPreferences
  */
 internal object AppPreferences {
     var prefs: SharedPreferences? = null
+
+    /** Same as [prefs]. */
+    var preferences: SharedPreferences?
+        get() = prefs
+        set(value) {
+            prefs = value
+        }
 }

@@ -19,4 +19,21 @@ internal object EnvironmentConfig {
     var cdnUrl: String? = null
     var socketUrl: String? = null
     var prefs: SharedPreferences? = null
+
+    /** Same as [apiUrl] (the REST base URL, also compared by the log services). */
+    var baseUrl: String?
+        get() = apiUrl
+        set(value) {
+            apiUrl = value
+        }
+
+    /** Same as [apiUrl]. */
+    val aggregatorUrl: String? get() = apiUrl
+
+    /** Same as [prefs]. */
+    var preferences: SharedPreferences?
+        get() = prefs
+        set(value) {
+            prefs = value
+        }
 }

@@ -13,6 +13,13 @@ internal object StopWatchingPrefs {
 
     var prefs: SharedPreferences? = null
 
+    /** Same as [prefs]. */
+    var preferences: SharedPreferences?
+        get() = prefs
+        set(value) {
+            prefs = value
+        }
+
     @SuppressLint("SimpleDateFormat")
     fun hasDayChanged(): Boolean {
         val dateStr = prefs?.getString(KEY_LAST_DAY, "") ?: ""

@@ -37,6 +37,9 @@ object ImageUtils {
         }
     }
 
+    /** Same as [toRequestBody], in call form. */
+    fun fileToRequestBody(file: File): MultipartBody.Part = file.toRequestBody()
+
     fun File.toRequestBody(): MultipartBody.Part {
         val body = this.asRequestBody()
         val name = "attachment"

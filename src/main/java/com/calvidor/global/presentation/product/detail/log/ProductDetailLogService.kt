@@ -24,7 +24,7 @@ import app.tracking.EventParamKey
 import app.tracking.ScreenName
 import app.tracking.SectionName
 import app.tracking.ViewEventType
-import util.MapUtils
+import app.collections.MapUtils
 import util.PairMapUtils
 import viewport.HashUtils2
 

@@ -13,7 +13,7 @@ import app.tracking.EventParamKey
 import app.tracking.ScreenName
 import app.tracking.SectionName
 import app.tracking.ViewEventType
-import util.MapUtils
+import app.collections.MapUtils
 
 internal class FavoriteLogService(lifecycleOwner: LifecycleOwner) :
     AbsLifeCycleAwareLogService(lifecycleOwner) {

@@ -19,7 +19,7 @@ import app.tracking.ScreenName
 import app.tracking.ScrollTarget
 import app.tracking.SectionName
 import app.tracking.ViewEventType
-import util.MapUtils
+import app.collections.MapUtils
 
 class HomeLogService(
     lifecycleOwner: LifecycleOwner
