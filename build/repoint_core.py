@@ -3,14 +3,14 @@
 Idempotent; prints how many lines it changed."""
 import os, re, sys
 SRC = os.path.join(os.path.dirname(os.path.dirname(os.path.abspath(__file__))), "src", "main", "java")
-HELPERS = "isTrue|isFalse|orDefault|setTrue|setFalse|toggle|isEmpty|isNotEmpty|getOrEmpty|isTrueSafe|addChangedCallback|DimensionUtil"
+HELPERS = "toOnOff|toOnOffIfEnabled|inflateLayout|isTrue|isFalse|orDefault|setTrue|setFalse|toggle|isEmpty|isNotEmpty|getOrEmpty|isTrueSafe|addChangedCallback|DimensionUtil"
 RULES = [
     (r"[\w.]+\.ApiResult", "result.ApiResult"),
     (r"[\w.]+\.EventEntity", "event.EventEntity"),
     (r"[\w.]+\.ViewEvent", "app.base.ViewEvent"),
     (r"(?:app\.log|app\.logging|logger|log)\.Logger", "logging.Logger"),
     (r"(?:reporting|handler|app\.exceptions)\.report", "app.upload2.report"),
-    (r"(?:ext|extensions|extension|util|bindingext|binding)\.(%s)" % HELPERS, r"app.ui.ext.\1"),
+    (r"(?:ext|extensions|extension|util|bindingext|binding|app\.banner|app\.ui)\.(%s)" % HELPERS, r"app.ui.ext.\1"),
     (r"(?:network|app\.network)\.isSuccess", "address3.ResponseUtils.isSuccess"),
     (r"network\.isSuccessful", "address3.ResponseUtils.isSuccessful"),
     (r"(?:network|app\.network|app\.response|response|responses|util)\.ResponseUtils", "address3.ResponseUtils"),

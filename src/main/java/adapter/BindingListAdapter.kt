@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.banner.inflateLayout
+import app.ui.ext.inflateLayout
 
 abstract class BindingListAdapter<VM>(val layoutId: Int) :
     RecyclerView.f_2<RecyclerView.c0_2>() {

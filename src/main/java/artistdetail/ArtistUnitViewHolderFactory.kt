@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.artist.item.ArtistItemViewHolder
 import com.calvidor.global.R
-import ext.inflateLayout
+import app.ui.ext.inflateLayout
 import otherproduct.ProductOtherViewHolder
 
 class ArtistUnitViewHolderFactory : SortedAdapter() {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvidor.global.R
 import app.coupon2.CouponType
 import couponholder.CouponViewHolder
-import ext.inflateLayout
+import app.ui.ext.inflateLayout
 
 class CouponListAdapter : SortedAdapter() {
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home.holder.CategoryHeaderViewHolder
 import app.home.holder.CategoryViewHolder
 import com.calvidor.global.R
-import ext.inflateLayout
+import app.ui.ext.inflateLayout
 
 class ExploreAdapter : SortedAdapter() {
 

@@ -5,7 +5,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import camera.CameraViewHolder
 import com.calvidor.global.R
-import ext.inflateLayout
+import app.ui.ext.inflateLayout
 import sourcepicker.BaseImageViewHolder
 import sourcepicker.ImageSource
 import app.thumbnail.ThumbnailViewHolder

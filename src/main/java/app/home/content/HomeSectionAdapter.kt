@@ -15,7 +15,7 @@ import fk.OrderItemViewHolderSecond
 import app.ralrira.RalriRaViewHolder
 import app.home.product2.IdolListViewHolder
 import app.home.section2.SectionViewHolder as BradaRoViewHolder
-import app.ui.inflateLayout
+import app.ui.ext.inflateLayout
 import banner.BannerViewHolder
 import com.calvidor.global.R
 

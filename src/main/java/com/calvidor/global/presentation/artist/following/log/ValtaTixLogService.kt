@@ -3,7 +3,7 @@ package com.calvidor.global.presentation.artist.following.log
 import app.analytics.EventTracker
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
-import ext.toOnOff
+import app.ui.ext.toOnOff
 import following.FollowingArtistListState
 import event.EventEntity
 import app.tracking.EventParam

@@ -8,8 +8,8 @@ import app.tracking.EventParam
 import app.tracking.EventParamKey
 import app.tracking.ScreenName
 import app.tracking.ViewEventType
-import ext.toOnOff
-import ext.toOnOffIfEnabled
+import app.ui.ext.toOnOff
+import app.ui.ext.toOnOffIfEnabled
 import event.Event
 import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService

@@ -12,8 +12,8 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import coupon.action.CouponEvent
 import event.EventEntity
-import ext.toOnOff
-import ext.toOnOffIfEnabled
+import app.ui.ext.toOnOff
+import app.ui.ext.toOnOffIfEnabled
 import analytics.facebook.FacebookEventLogger
 import app.reviewhistory.model.PriceState
 import app.reviewhistory.model.ProductAction

@@ -6,7 +6,7 @@ import review.list.ReviewListEffect
 import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import event.EventEntity
-import ext.toOnOffIfEnabled
+import app.ui.ext.toOnOffIfEnabled
 import analytics.facebook.FacebookEventLogger
 import ui.holder.ListItemViewModel
 import app.product.list.ProductEvent

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import event.Event
-import ext.toOnOffIfEnabled
+import app.ui.ext.toOnOffIfEnabled
 import favoriteevent.FavoriteLogEvent
 import app.product.list.ProductEvent
 import app.tracking.EventParam

@@ -4,7 +4,7 @@ import app.favorite.action.FavoriteArtistNavigation
 import app.analytics.EventTracker
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
-import ext.toOnOff
+import app.ui.ext.toOnOff
 import product.featured.ProductFeaturedItem
 import product.featured.ViewMoreItem
 import app.product.item.ProductItemViewModel

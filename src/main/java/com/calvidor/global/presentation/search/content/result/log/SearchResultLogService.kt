@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import event.EventEntity
-import ext.toOnOffIfEnabled
+import app.ui.ext.toOnOffIfEnabled
 import analytics.facebook.FacebookEventLogger
 import ui.holder.ListItemViewModel
 import app.prefs.EnvironmentConfig
