@@ -41,7 +41,7 @@ suspend fun ExploreCategoryUseCase.fetchExploreCategories(
             val categories = apiResult.categories
             // A success with null or empty categories is reported as empty, not as success.
             if (categories.isNullOrEmpty()) {
-                MapUtils.postEmpty(callback = callback)
+                MapUtils.reportEmpty(callback = callback)
                 return
             }
 

@@ -45,28 +45,48 @@ object MapUtils {
         callback(ApiResult.Loading(null))
     }
 
-    /** An empty list or payload: the callback receives an empty loading result. */
+    // An empty answer (nothing to show) is delivered as a Loading result without data, like
+    // emitLoading; the callbacks are typed by their caller, hence the unchecked casts.
     @JvmStatic
-    fun <S, F> postEmpty(callback: (ApiResult<S, F>) -> Unit) = callback(ApiResult.Loading(null))
+    @Suppress("UNCHECKED_CAST")
+    fun <R> postEmpty(callback: (R) -> Unit) = callback(ApiResult.Loading(null) as R)
 
-    /** Same as [postEmpty], in the form with the default-argument mask. */
+    /** The `$default` bridge form of [postEmpty]; the first three parameters are not used. */
     @JvmStatic
-    fun <S, F> postEmpty(
-            owner: Any?,
-            flags: Int,
-            marker: DefaultConstructorMarker?,
-            callback: (ApiResult<S, F>) -> Unit
-    ) = postEmpty(callback)
+    fun <R> postEmpty(owner: Any?, flags: Int, marker: DefaultConstructorMarker?, callback: (R) -> Unit) =
+        postEmpty(callback)
 
-    /** Same as [postEmpty]. */
     @JvmStatic
-    fun <S, F> notifyEmpty(onResult: (ApiResult<S, F>) -> Unit) = postEmpty(onResult)
+    fun <R> notifyEmpty(onResult: (R) -> Unit) = postEmpty(onResult)
 
-    /** A 2xx answer whose payload is unusable: the callback receives an error without a cause. */
     @JvmStatic
-    fun <S, F> reportInvalidResponse(callback: (ApiResult<S, F>) -> Unit) = callback(ApiResult.Error())
+    fun <R> emptyResult(callback: (R) -> Unit) = postEmpty(callback)
 
-    /** Same as [reportInvalidResponse]. */
     @JvmStatic
-    fun <S, F> emitError(callback: (ApiResult<S, F>) -> Unit) = reportInvalidResponse(callback)
+    fun <R> reportEmpty(callback: (R) -> Unit) = postEmpty(callback)
+
+    // A response that can't be used (missing fields, state not as requested) is delivered as an
+    // Error result without cause or message.
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <R> postError(callback: (R) -> Unit) = callback(ApiResult.Error<Nothing, Nothing>() as R)
+
+    @JvmStatic
+    fun <R> reportInvalidResponse(callback: (R) -> Unit) = postError(callback)
+
+    @JvmStatic
+    fun <R> emitError(callback: (R) -> Unit) = postError(callback)
+
+    // Event parameter maps for the log services.
+    @JvmStatic
+    fun <K, V> mapOfPairs(vararg pairs: Pair<K, V>): Map<K, V> = mapOf(*pairs)
+
+    @JvmStatic
+    fun <K, V> mutableMapOfPairs(vararg pairs: Pair<K, V>): MutableMap<K, V> = mutableMapOf(*pairs)
+
+    @JvmStatic
+    fun <K, V> singleEntryMap(key: K, value: V): Map<K, V> = mapOf(key to value)
+
+    @JvmStatic
+    fun <K, V> mapOfEntry(key: K, value: V): Map<K, V> = mapOf(key to value)
 }

@@ -30,7 +30,7 @@ class HomeBradaRoListContinuation(
                 if (bradaRoList != null && bradaRoList.isNotEmpty()) {
                     callback(ApiResult.Success(HomeFeaturedResponse.Success(bradaRoList)))
                 } else {
-                    MapUtils.postEmpty(callback = callback)
+                    MapUtils.emptyResult(callback = callback)
                 }
                 return
             }

@@ -14,7 +14,7 @@ class ErrorCallbackHandler(private val callback: (Throwable) -> Unit) :
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         ExceptionReporter.report(
-            throwable = exception,
+            exception = exception,
             callback = callback,
         )
     }

@@ -17,7 +17,7 @@ class UpdateFcmTokenExceptionHandler(private val callback: (ApiResult<EmptySucce
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         ExceptionReporter.report(
-            throwable = exception,
+            exception = exception,
             callback = callback,
         )
     }

@@ -39,7 +39,7 @@ class OrderListUseCase(
                                             if (result.orders.isNullOrEmpty()) {
                                                 // A null or empty orders list takes the error path,
                                                 // so callers never receive a Success with no orders.
-                                                ResponseUtils.postError(callback = callback)
+                                                MapUtils.postError(callback = callback)
                                             } else {
                                                 callback(ApiResult.Success(result))
                                             }

@@ -12,8 +12,8 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import coupon.action.CouponEvent
 import event.EventEntity
-import ext.toOnOff
-import ext.toOnOffIfEnabled
+import app.ui.ext.toOnOff
+import app.ui.ext.toOnOffIfEnabled
 import analytics.facebook.FacebookEventLogger
 import app.reviewhistory.model.PriceState
 import app.reviewhistory.model.ProductAction
@@ -24,7 +24,7 @@ import app.tracking.EventParamKey
 import app.tracking.ScreenName
 import app.tracking.SectionName
 import app.tracking.ViewEventType
-import util.MapUtils
+import app.collections.MapUtils
 import util.PairMapUtils
 import viewport.HashUtils2
 

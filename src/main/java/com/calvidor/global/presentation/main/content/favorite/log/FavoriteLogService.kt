@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import event.Event
-import ext.toOnOffIfEnabled
+import app.ui.ext.toOnOffIfEnabled
 import favoriteevent.FavoriteLogEvent
 import app.product.list.ProductEvent
 import app.tracking.EventParam
@@ -13,7 +13,7 @@ import app.tracking.EventParamKey
 import app.tracking.ScreenName
 import app.tracking.SectionName
 import app.tracking.ViewEventType
-import util.MapUtils
+import app.collections.MapUtils
 
 internal class FavoriteLogService(lifecycleOwner: LifecycleOwner) :
     AbsLifeCycleAwareLogService(lifecycleOwner) {
