@@ -1,6 +1,6 @@
 package productlist
 
-import androidx.fragment.app.handleFail
+import androidx.fragment.app.n_2.b as handleFail
 import api.ProductApi
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.product.list.ProductListResponse
@@ -30,7 +30,7 @@ class ProductListUseCase(
             val res = apis.getProductList(categoryId, sort, paginationNumber)
 
             if (res.isSuccess) {
-                res.body.let {
+                res.body().let {
                     val success = it?.success
                     if (success != null) {
                         // A null or empty product list is sent as Loading with the data, marking

@@ -19,8 +19,8 @@ class CognitoIdStore(context: Context) {
         return cognitoId
     }
 
-    /** Caches the id in memory; the caller persists it under the same key. */
-    fun setCognitoId(id: String) {
+    /** Caches the id; EventLogger persists it in [prefs] itself. */
+    fun setCognitoId(id: String?) {
         cognitoId = id
     }
 }

@@ -1,6 +1,7 @@
 package app.review2
 
 import address3.ResponseUtils
+import address3.ResponseUtils.isSuccess
 import androidx.fragment.app.n_2
 import result.ApiResult
 import com.calvidor.global.api.model.reponse.common.DefaultFail
@@ -22,7 +23,7 @@ suspend fun CreateReviewApi.createReview(
     // coroutine has.
     val response = api.createReview(reviewRequest)
     if (response.isSuccess()) {
-        val body = response.body as? ReviewCreatedResponse
+        val body = response.body() as? ReviewCreatedResponse
         if (body != null) {
             // When the body has both success and fail, success is reported and fail is ignored.
             val success = body.success as? ReviewCreatedResponse.Success

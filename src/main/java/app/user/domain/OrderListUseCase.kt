@@ -26,7 +26,7 @@ class OrderListUseCase(
             CoroutineExceptionHandler { _, exception -> ExceptionReporter(exception, callback) }
         ) {
             api
-                .getOrders(paginationCursor = paginationCursor)
+                .getOrders(next = paginationCursor)
                 .let { response ->
                     when {
                         // A response with an unsuccessful status goes to the generic error without
