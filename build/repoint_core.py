@@ -15,6 +15,11 @@ RULES = [
     (r"network\.isSuccessful", "address3.ResponseUtils.isSuccessful"),
     (r"(?:network|app\.network|app\.response|response|responses|util)\.ResponseUtils", "address3.ResponseUtils"),
     (r"util\.MapUtils", "app.collections.MapUtils"),
+    (r"(?:errors|failure|app\.error|address3)\.ErrorCallbacks", "address3.ResponseUtils as ErrorCallbacks"),
+    (r"callback\.ResultCallbacks", "address3.ResponseUtils as ResultCallbacks"),
+    (r"util\.PairMapUtils", "app.collections.MapUtils as PairMapUtils"),
+    (r"app\.emptyresult\.postEmpty", "app.collections.MapUtils.postEmpty"),
+    (r"prefs\.AppPreferences", "app.prefs.AppPreferences"),
     (r"(?:failure|handler|app\.response|apierror|app\.apierror|errors|app\.errorresult)\.postError", "address3.ResponseUtils.postError"),
 ]
 changed = 0

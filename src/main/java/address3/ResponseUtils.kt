@@ -26,6 +26,19 @@ internal object ResponseUtils {
     @Suppress("UNCHECKED_CAST")
     fun <R> postError(callback: (R) -> Unit) = callback(ApiResult.Error<Nothing, Nothing>() as R)
 
+    /**
+     * The `$default` bridge form of [postError] (`sendError(null, null, 3, null, cb)`): bits 1
+     * and 2 of [mask] mean the message and the cause were left out.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <R> sendError(message: String?, throwable: Throwable?, mask: Int, marker: Any?, callback: (R) -> Unit) =
+        callback(
+            ApiResult.Error<Nothing, Nothing>(
+                cause = if (mask and 2 != 0) null else throwable,
+                message = if (mask and 1 != 0) null else message,
+            ) as R,
+        )
+
     /** Same as [postError] with neither message nor cause, called on the callback. */
     @JvmName("postErrorTo")
     fun <T, E> ((ApiResult<T, E>) -> Unit).postError() = postError(callback = this)

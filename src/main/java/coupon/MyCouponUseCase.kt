@@ -1,6 +1,6 @@
 package coupon
 
-import address3.ErrorCallbacks
+import address3.ResponseUtils as ErrorCallbacks
 import androidx.fragment.app.n_2
 import api.CouponApi
 import app.collections.MapUtils

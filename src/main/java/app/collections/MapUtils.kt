@@ -56,6 +56,10 @@ object MapUtils {
     fun <R> postEmpty(owner: Any?, flags: Int, marker: DefaultConstructorMarker?, callback: (R) -> Unit) =
         postEmpty(callback)
 
+    /** [postEmpty] called on the callback. */
+    @JvmName("postEmptyTo")
+    fun <R> ((R) -> Unit).postEmpty() = postEmpty(this)
+
     @JvmStatic
     fun <R> notifyEmpty(onResult: (R) -> Unit) = postEmpty(onResult)
 
@@ -83,6 +87,9 @@ object MapUtils {
 
     @JvmStatic
     fun <K, V> mutableMapOfPairs(vararg pairs: Pair<K, V>): MutableMap<K, V> = mutableMapOf(*pairs)
+
+    @JvmStatic
+    fun <K, V> mapOfPair(pair: Pair<K, V>): Map<K, V> = mapOf(pair)
 
     @JvmStatic
     fun <K, V> singleEntryMap(key: K, value: V): Map<K, V> = mapOf(key to value)

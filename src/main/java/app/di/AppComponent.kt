@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import logging.Logger
 import okhttp3.OkHttpClient
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.prefs.CognitoIdStore
 import app.prefs.EnvironmentConfig
 import prefs.LocalStorage

@@ -2,7 +2,7 @@ package app.favorite
 
 import androidx.fragment.app.n_2
 import app.collections.MapUtils
-import app.error.ErrorCallbacks
+import address3.ResponseUtils as ErrorCallbacks
 import address3.ResponseUtils
 import result.ApiResult
 import com.calvidor.global.api.model.reponse.common.DefaultFail

@@ -1,7 +1,7 @@
 package app.home
 
 import app.collections.MapUtils
-import callback.ResultCallbacks
+import address3.ResponseUtils as ResultCallbacks
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.home.HomeFeaturedResponse
 import kotlinx.coroutines.CoroutineScope

@@ -7,7 +7,9 @@ class CognitoIdStore(context: Context) {
     private val KINESIS_COGNITO_KEY = "cognito_id"
 
     val prefs = context.getSharedPreferences(KINESIS_PREF_FILE, Context.MODE_PRIVATE)
-    private var cognitoId: String? = null
+    @get:JvmName("cachedCognitoId")
+    @set:JvmName("storeCognitoId")
+    var cognitoId: String? = null
     /**
      * Preferences are read again on every call while the cached value is null or empty, so null
      * can still be returned.

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 /**
  * All URLs and prefs start null until assigned, so readers must handle null.
  */
-internal object EnvironmentConfig {
+object EnvironmentConfig {
     enum class ServerEnvironment {
         PRODUCTION,
         QA,

@@ -1,7 +1,7 @@
 package app.review2
 
 import api.ProductApi
-import app.emptyresult.postEmpty
+import app.collections.MapUtils.postEmpty
 import address3.ResponseUtils.postError
 import app.upload2.report
 import result.ApiResult

@@ -6,7 +6,7 @@ import api.MessageApi
 import app.upload2.ExceptionReporter
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.message.detail.MessageListResponse
-import failure.ErrorCallbacks
+import address3.ResponseUtils as ErrorCallbacks
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -3,7 +3,7 @@ package app.product.option2
 import androidx.fragment.app.n_2
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.option.OptionResponse
-import failure.ErrorCallbacks
+import address3.ResponseUtils as ErrorCallbacks
 import result.ApiResult
 
 /**

@@ -3,7 +3,7 @@ package app.product.option2
 import androidx.fragment.app.n_2
 import com.calvidor.global.api.model.reponse.common.CouponButtonResponse
 import com.calvidor.global.api.model.reponse.common.DefaultFail
-import failure.ErrorCallbacks
+import address3.ResponseUtils as ErrorCallbacks
 import fallback.FallbackCallbacks
 import address3.ResponseUtils
 import result.ApiResult

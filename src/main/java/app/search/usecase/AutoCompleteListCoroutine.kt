@@ -4,7 +4,7 @@ import androidx.fragment.app.n_2
 import app.collections.MapUtils
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.search.AutoCompleteResponse
-import errors.ErrorCallbacks
+import address3.ResponseUtils as ErrorCallbacks
 import address3.ResponseUtils
 import result.ApiResult
 

@@ -6,7 +6,7 @@ import app.collections.MapUtils
 import app.upload2.ExceptionReporter
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.search.SearchResultResponse
-import errors.ErrorCallbacks
+import address3.ResponseUtils as ErrorCallbacks
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -25,7 +25,7 @@ import app.tracking.ScreenName
 import app.tracking.SectionName
 import app.tracking.ViewEventType
 import app.collections.MapUtils
-import util.PairMapUtils
+import app.collections.MapUtils as PairMapUtils
 import viewport.HashUtils2
 
 /**
