@@ -7,8 +7,8 @@ import com.calvidor.global.presentation.product.detail.viewmodel.ProductDetailVi
 
 class CouponButtonCallback(
     val viewModel: ProductDetailViewModel,
-) : Function1<ApiResult<CouponButtonResponse>, Unit> {
-    override fun invoke(response: ApiResult<CouponButtonResponse>) {
+) : Function1<ApiResult<CouponButtonResponse, *>, Unit> {
+    override fun invoke(response: ApiResult<CouponButtonResponse, *>) {
         if (response is ApiResult.Success) {
             // The success payload must be CouponButtonResponse.Success; any other type throws.
             val couponNavigateData = response.data as CouponButtonResponse.Success

@@ -7,13 +7,13 @@ import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.presentation.product.detail.viewmodel.ProductDetailViewModel
 
 class CouponClaimCallback(val viewModel: ProductDetailViewModel, val couponIds: List<String>) :
-    Function1<ApiResult<*>, Unit> {
+    Function1<ApiResult<*, *>, Unit> {
     /**
      * On success, mark couponIds selected and query the button status again. On failure, deselect
      * them and show the failure message. Any other result deselects them and reports the selection
      * change.
      */
-    override fun invoke(response: ApiResult<*>) = if (response is ApiResult.Success) {
+    override fun invoke(response: ApiResult<*, *>) = if (response is ApiResult.Success) {
         viewModel.couponSection.get()?.updateSelection(couponIds, selected = true)
 
         // force check availability or can-claim status

@@ -8,8 +8,8 @@ import com.calvidor.global.presentation.login.content.password.viewmodel.Passwor
 
 class SignInResponseHandler(
     private val viewModel: PasswordConfirmViewModel,
-) : (signInResponse: ApiResult) -> Unit {
-    override fun invoke(signInResponse: ApiResult) {
+) : (signInResponse: ApiResult<*, *>) -> Unit {
+    override fun invoke(signInResponse: ApiResult<*, *>) {
         // Cleared before branching so loading stops on every outcome, including unexpected
         // results.
         viewModel.eventLog.isLoading.set(false)

@@ -12,8 +12,8 @@ import pricing.OptionPrice
 class OptionFetchHandler(
     private val onSuccess: ((OptionPrice) -> Unit)?,
     private val viewModel: OptionHandlerViewModel
-) : (ApiResult) -> Unit {
-    override fun invoke(response: ApiResult) {
+) : (ApiResult<*, *>) -> Unit {
+    override fun invoke(response: ApiResult<*, *>) {
         when (response) {
             is ApiResult.Success -> {
                 // Transform raw response to domain model

@@ -13,8 +13,8 @@ class OptionSelectedHandler(
     private val viewModel: OptionHandlerViewModel,
     private val price: Double,
     private val quantity: Int
-) : (ApiResult) -> Unit {
-    override fun invoke(response: ApiResult) {
+) : (ApiResult<*, *>) -> Unit {
+    override fun invoke(response: ApiResult<*, *>) {
         // Only Success and Error affect the view model; Loading and Failure are ignored.
         when (response) {
             is ApiResult.Loading -> {}

@@ -7,9 +7,9 @@ import effect.ViewEffect
 import app.product.list.ProductListMapper
 
 class ProductListResponseHandler constructor(val viewModel: ProductListViewModel) :
-    (ApiResult) -> Unit {
+    (ApiResult<*, *>) -> Unit {
 
-    override fun invoke(response: ApiResult) {
+    override fun invoke(response: ApiResult<*, *>) {
         // Only a success changes state; every other result is ignored.
         when (response) {
             is ApiResult.Success -> {

@@ -7,11 +7,11 @@ import productreviewitem.ProductReviewItemViewModel
 import review.item.ReviewItemMapper
 import reviewlist.ReviewListState
 
-class ProductReviewPageHandler(val viewModel: ProductReviewListViewModel): (ApiResult<*>) -> Unit {
+class ProductReviewPageHandler(val viewModel: ProductReviewListViewModel): (ApiResult<*, *>) -> Unit {
     /**
      * Non-success results are dropped here without touching loading state.
      */
-    override fun invoke(response: ApiResult<*>) {
+    override fun invoke(response: ApiResult<*, *>) {
         if (response is ApiResult.Success<*>) {
             // Any other Success payload type throws ClassCastException here.
             val body = response.data as ProductReviewListResponse.Success

@@ -10,8 +10,8 @@ import app.review.photo.PhotoReviewItemMapper
 import app.review.photos.ReviewPhotosViewModel
 import app.reviewsummary.ProductReviewSummaryItemViewModel
 
-class ProductReviewSuccessHandler(val viewModel: ProductReviewListViewModel): (ApiResult<*>) -> Unit {
-    override fun invoke(response: ApiResult<*>) {
+class ProductReviewSuccessHandler(val viewModel: ProductReviewListViewModel): (ApiResult<*, *>) -> Unit {
+    override fun invoke(response: ApiResult<*, *>) {
         // Loading state sees every result, failures included, before the success check.
         viewModel.loadingState.accept(response)
 

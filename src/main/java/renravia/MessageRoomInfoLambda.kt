@@ -7,11 +7,11 @@ import com.calvidor.global.presentation.message.home.viewmodel.RenraViaViewModel
 import result.ApiResult
 
 class MessageRoomInfoLambda(private val roomInfo: RoomInfo?, private val viewModel: RenraViaViewModel) :
-    (ApiResult<UserInformation>) -> Unit {
+    (ApiResult<UserInformation, *>) -> Unit {
     /**
      * Failed results are ignored: no room is placed and nothing changes.
      */
-    override fun invoke(response: ApiResult<UserInformation>) {
+    override fun invoke(response: ApiResult<UserInformation, *>) {
         if (response is ApiResult.Success) {
             val userInformation = response.value
 

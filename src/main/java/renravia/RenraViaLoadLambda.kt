@@ -7,8 +7,8 @@ import com.calvidor.global.presentation.message.home.viewmodel.RenraViaViewModel
 import result.ApiResult
 
 class RenraViaLoadLambda(private val viewModel: RenraViaViewModel) :
-    (ApiResult<RenraViaResponse.Success>) -> Unit {
-    override fun invoke(response: ApiResult<RenraViaResponse.Success>) {
+    (ApiResult<RenraViaResponse.Success, *>) -> Unit {
+    override fun invoke(response: ApiResult<RenraViaResponse.Success, *>) {
         if (response is ApiResult.Success) {
             val success = response.value
             val nextCursor = success.paginationCursor?.next

@@ -13,9 +13,9 @@ import app.uistate.LoadState
  * loadState unchanged.
  */
 class PhotoReviewListResponseHandler(private val viewModel: PhotoReviewListViewModel)
-    :Lambda<Unit>(1),Function1<ApiResult, Unit> {
+    :Lambda<Unit>(1),Function1<ApiResult<*, *>, Unit> {
 
-    override fun invoke(response: ApiResult) {
+    override fun invoke(response: ApiResult<*, *>) {
         //성공시 사진 리뷰 목록 응답 처리
         if (response is ApiResult.Success<*>) {
             viewModel.apply {

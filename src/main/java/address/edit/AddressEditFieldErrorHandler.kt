@@ -9,8 +9,8 @@ import result.ApiResult
 
 internal class AddressEditFieldErrorHandler(
     private val viewModel: AddressEditViewModel,
-) : (ApiResult) -> Unit {
-    override fun invoke(response: ApiResult) {
+) : (ApiResult<*, *>) -> Unit {
+    override fun invoke(response: ApiResult<*, *>) {
         when (response) {
             is ApiResult.Success -> viewModel.sendEvent(AddressEvent.AddressSelected(viewModel.currentAddress()))
             is ApiResult.Failure -> {

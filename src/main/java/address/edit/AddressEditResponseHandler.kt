@@ -8,8 +8,8 @@ import result.ApiResult
 
 internal class AddressEditResponseHandler(
     private val viewModel: AddressEditViewModel,
-) : (ApiResult) -> Unit {
-    override fun invoke(response: ApiResult) {
+) : (ApiResult<*, *>) -> Unit {
+    override fun invoke(response: ApiResult<*, *>) {
         when (response) {
             is ApiResult.Success -> {
                 viewModel.sendEvent(AddressEvent.AddressSelected(viewModel.currentAddress()))

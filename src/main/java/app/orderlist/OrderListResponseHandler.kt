@@ -6,8 +6,8 @@ import app.order.list.OrderListMapper
 import com.calvidor.global.api.model.reponse.user.OrderResponse
 import com.calvidor.global.presentation.order.list.viewmodel.OrderListViewModel
 
-class OrderListResponseHandler(val viewModel: OrderListViewModel) : (ApiResult) -> Unit {
-  override fun invoke(response: ApiResult) {
+class OrderListResponseHandler(val viewModel: OrderListViewModel) : (ApiResult<*, *>) -> Unit {
+  override fun invoke(response: ApiResult<*, *>) {
     // Other results leave the cursor, items and state unchanged.
     if (response is ApiResult.Success) {
       // This cast throws if the data is another type.

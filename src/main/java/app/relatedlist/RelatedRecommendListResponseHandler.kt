@@ -7,8 +7,8 @@ import com.calvidor.global.api.model.reponse.product.list.RelatedProductListResp
 import com.calvidor.global.presentation.product.related.viewmodel.RelatedRecommendListViewModel
 
 class RelatedRecommendListResponseHandler(val viewModel: RelatedRecommendListViewModel)
-  : (ApiResult) -> Unit {
-  override fun invoke(response: ApiResult) {
+  : (ApiResult<*, *>) -> Unit {
+  override fun invoke(response: ApiResult<*, *>) {
     // Non-success results change nothing.
     if (response is ApiResult.Success) {
       val data = response.data as RelatedProductListResponse.Success

@@ -9,8 +9,8 @@ import com.calvidor.global.presentation.review.my.content.history.viewmodel.Revi
 
 class ReviewHistoryAppendHandler(
     private val viewModel: ReviewHistoryViewModel,
-) : (ApiResult) -> Unit {
-    override fun invoke(apiResult: ApiResult) {
+) : (ApiResult<*, *>) -> Unit {
+    override fun invoke(apiResult: ApiResult<*, *>) {
         // Unlike ReviewHistoryResponseHandler, the loader is not told of the result; a failure
         // leaves items and nextCursor unchanged.
         viewModel.isLoading.setFalse()

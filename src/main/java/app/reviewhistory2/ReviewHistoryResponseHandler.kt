@@ -9,8 +9,8 @@ import com.calvidor.global.presentation.review.my.content.history.viewmodel.Revi
 
 class ReviewHistoryResponseHandler(
     private val viewModel: ReviewHistoryViewModel,
-) : (ApiResult) -> Unit {
-    override fun invoke(apiResult: ApiResult) {
+) : (ApiResult<*, *>) -> Unit {
+    override fun invoke(apiResult: ApiResult<*, *>) {
         // Loading is cleared and the loader is told of every result, success or not; on failure,
         // items and nextCursor keep their old values.
         viewModel.isLoading.setFalse()

@@ -6,12 +6,12 @@ import com.calvidor.global.api.model.reponse.artist.ArtistProductListResponse
 import com.calvidor.global.presentation.artist.home.viewmodel.ArtistViewModel
 import result.ApiResult
 
-class ArtistProductListHandler(private val viewModel: ArtistViewModel) : Function1<ApiResult<*>, Unit> {
+class ArtistProductListHandler(private val viewModel: ArtistViewModel) : Function1<ApiResult<*, *>, Unit> {
 
     /**
      * Only a Success is handled, so any other result leaves the cursor and the list unchanged.
      */
-    override fun invoke(response: ApiResult<*>) {
+    override fun invoke(response: ApiResult<*, *>) {
         if (response is ApiResult.Success) {
             // Success data must be ArtistProductListResponse.Success, or this cast throws.
             val success = response.data as ArtistProductListResponse.Success

@@ -5,9 +5,9 @@ import com.calvidor.global.presentation.cart.viewmodel.CartViewModel
 import result.ApiResult
 import order.OrderEvent
 
-class CartErrorHandler(private val viewModel: CartViewModel) : (ApiResult) -> Unit {
+class CartErrorHandler(private val viewModel: CartViewModel) : (ApiResult<*, *>) -> Unit {
 
-    override fun invoke(response: ApiResult) {
+    override fun invoke(response: ApiResult<*, *>) {
         when (response) {
             is ApiResult.Success -> {
                 // Unchecked cast: a success payload that isn't a String throws ClassCastException.

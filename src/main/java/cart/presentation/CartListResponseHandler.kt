@@ -7,9 +7,9 @@ import com.calvidor.global.presentation.cart.viewmodel.CartViewModel
 import result.ApiResult
 import order.OrderEvent
 
-class CartListResponseHandler(private val viewModel: CartViewModel) : (ApiResult) -> Unit {
+class CartListResponseHandler(private val viewModel: CartViewModel) : (ApiResult<*, *>) -> Unit {
 
-    override fun invoke(response: ApiResult) {
+    override fun invoke(response: ApiResult<*, *>) {
 
         // Loading is cleared first, for every result kind, including those that send no event.
         viewModel.uiState.loading.setFalse()

@@ -3,9 +3,9 @@ package cart.presentation
 import com.calvidor.global.presentation.cart.viewmodel.CartViewModel
 import result.ApiResult
 
-class CartOrderResponseHandler(private val viewModel: CartViewModel) : (ApiResult) -> Unit {
+class CartOrderResponseHandler(private val viewModel: CartViewModel) : (ApiResult<*, *>) -> Unit {
 
-    override fun invoke(response: ApiResult) {
+    override fun invoke(response: ApiResult<*, *>) {
 
         when (response) {
             is ApiResult.Success -> {

@@ -12,9 +12,9 @@ import com.calvidor.global.presentation.artist.following.viewmodel.ValtaTixViewM
  * loading.
  */
 class ValtaTixResponseHandler(private val viewModel: ValtaTixViewModel) :
-    (ApiResult<*>) -> Unit {
+    (ApiResult<*, *>) -> Unit {
 
-    override fun invoke(response: ApiResult<*>) {
+    override fun invoke(response: ApiResult<*, *>) {
         // Loading is cleared first, so it ends even when the result is not a success.
         viewModel.resultHolder.loading.setFalse()
 

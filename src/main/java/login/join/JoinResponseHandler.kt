@@ -7,9 +7,9 @@ import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.login.content.join.viewmodel.JoinViewModel
 import result.ApiResult
 
-class JoinResponseHandler(private val viewModel: JoinViewModel) : Function1<ApiResult<*>, Unit> {
+class JoinResponseHandler(private val viewModel: JoinViewModel) : Function1<ApiResult<*, *>, Unit> {
 
-    override fun invoke(response: ApiResult<*>) {
+    override fun invoke(response: ApiResult<*, *>) {
 
         // Loading is cleared before branching, so it ends on every kind of result.
         viewModel.formState.loading.set(false)

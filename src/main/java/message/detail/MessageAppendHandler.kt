@@ -9,8 +9,8 @@ import result.ApiResult
 
 internal class MessageAppendHandler(
     private val viewModel: MessageDetailViewModel
-) : (ApiResult<*>) -> Unit {
-    override fun invoke(response: ApiResult<*>) {
+) : (ApiResult<*, *>) -> Unit {
+    override fun invoke(response: ApiResult<*, *>) {
         if (response is ApiResult.Success<*>) {
             (response.data as MessageListResponse.Success).let { success ->
                 viewModel.apply {

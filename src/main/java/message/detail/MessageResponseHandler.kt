@@ -8,8 +8,8 @@ import result.ApiResult
 
 internal class MessageResponseHandler(
     private val viewModel: MessageDetailViewModel
-) : (ApiResult<*>) -> Unit {
-    override fun invoke(response: ApiResult<*>) {
+) : (ApiResult<*, *>) -> Unit {
+    override fun invoke(response: ApiResult<*, *>) {
         // A success replaces the whole list, so earlier messages are cleared before the new page
         // is added.
         if (response is ApiResult.Success<*>) {

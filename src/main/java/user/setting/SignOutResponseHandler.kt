@@ -8,9 +8,9 @@ import result.ApiResult
 
 internal class SignOutResponseHandler(
     private val viewModel: SettingViewModel
-) : Function1<ApiResult<*>, Unit> {
+) : Function1<ApiResult<*, *>, Unit> {
 
-    override fun invoke(result: ApiResult<*>) {
+    override fun invoke(result: ApiResult<*, *>) {
         when (result) {
             is ApiResult.Success -> {
                 // SignedOut is dispatched before either preference store is cleared.

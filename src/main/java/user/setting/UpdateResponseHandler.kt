@@ -13,9 +13,9 @@ import result.ApiResult
 internal class UpdateResponseHandler(
     private val viewModel: SettingViewModel,
     private val enabled: Boolean
-) : Function1<ApiResult<*>, Unit> {
+) : Function1<ApiResult<*, *>, Unit> {
 
-    override fun invoke(result: ApiResult<*>) {
+    override fun invoke(result: ApiResult<*, *>) {
         // Cleared before the branch, so every outcome, including Success, ends loading.
         viewModel.uiState.isLoading.setFalse()
 

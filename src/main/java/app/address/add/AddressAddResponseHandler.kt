@@ -10,7 +10,7 @@ import com.calvidor.global.presentation.address.content.add.viewmodel.AddressAdd
 class AddressAddResponseHandler(private val viewModel: AddressAddViewModel) : (Any) -> Unit {
     override fun invoke(input: Any) {
         // Anything other than an ApiResult throws a ClassCastException here.
-        val response = input as ApiResult
+        val response = input as ApiResult<*, *>
         when (response) {
             is ApiResult.Success<*> -> viewModel.onAction(AddressListEvents.AddressAddEvent)
             is ApiResult.Failure<*> -> {

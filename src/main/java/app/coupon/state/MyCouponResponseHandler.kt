@@ -6,8 +6,8 @@ import app.coupon2.mapCoupons
 import com.calvidor.global.api.model.reponse.coupon.MyCouponResponse
 import com.calvidor.global.presentation.coupon.my.viewmodel.MyCouponViewModel
 
-class MyCouponResponseHandler(private val viewModel: MyCouponViewModel) : (ApiResult<*>) -> Unit {
-    override fun invoke(response: ApiResult<*>) {
+class MyCouponResponseHandler(private val viewModel: MyCouponViewModel) : (ApiResult<*, *>) -> Unit {
+    override fun invoke(response: ApiResult<*, *>) {
         // Any non-success result is ignored, so the coupons and state stay as they were.
         if (response is ApiResult.Success) {
             // Throws if the data is not a MyCouponResponse.Success.

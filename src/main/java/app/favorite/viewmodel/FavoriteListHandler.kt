@@ -9,8 +9,8 @@ import com.calvidor.global.presentation.main.content.favorite.viewmodel.Favorite
  * Non-success results are ignored. A success value must be FavoriteListResponse.Success, or the
  * cast throws.
  */
-class FavoriteListHandler(private val viewModel: FavoriteViewModel) : Function1<ApiResult, Unit> {
-    override operator fun invoke(response: ApiResult) {
+class FavoriteListHandler(private val viewModel: FavoriteViewModel) : Function1<ApiResult<*, *>, Unit> {
+    override operator fun invoke(response: ApiResult<*, *>) {
         if (response is ApiResult.Success) {
             val value = response.value as FavoriteListResponse.Success
             // Stored before items are added, so the next request uses this cursor.

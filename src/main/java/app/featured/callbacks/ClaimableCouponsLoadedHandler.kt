@@ -10,8 +10,8 @@ import list.item.ListState
 // 쿠폰 다이얼로그 로딩 완료 처리
 internal class ClaimableCouponsLoadedHandler(
   private val viewModel: FeaturedViewModel
-) : (ApiResult<*>) -> Unit {
-  override fun invoke(response: ApiResult<*>) {
+) : (ApiResult<*, *>) -> Unit {
+  override fun invoke(response: ApiResult<*, *>) {
     // Non-success results are ignored, leaving any earlier coupon dialog in place.
     if (response is ApiResult.Success) {
       val success = response.data as ClaimableCouponsResponse.Success

@@ -9,12 +9,12 @@ import com.calvidor.global.presentation.featured.viewmodel.FeaturedViewModel
 internal class CouponClaimResultHandler(
   private val viewModel: FeaturedViewModel,
   private val couponIds: List<String>
-) : (ApiResult<*>) -> Unit {
+) : (ApiResult<*, *>) -> Unit {
   /**
    * Every branch first updates the selection state of couponIds, which is marked selected only on
    * Success.
    */
-  override fun invoke(response: ApiResult<*>) {
+  override fun invoke(response: ApiResult<*, *>) {
     when (response) {
       is ApiResult.Success -> {
         viewModel.couponDialog.get()?.updateSelection(couponIds, true)

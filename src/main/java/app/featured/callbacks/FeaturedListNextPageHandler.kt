@@ -9,8 +9,8 @@ import list.item.ListState
 // 피처드 목록 다음 페이지 응답 처리
 internal class FeaturedListNextPageHandler(
   private val viewModel: FeaturedViewModel
-) : (ApiResult<*>) -> Unit {
-  override fun invoke(response: ApiResult<*>) {
+) : (ApiResult<*, *>) -> Unit {
+  override fun invoke(response: ApiResult<*, *>) {
     // Failures are ignored; items and lastRequestId stay unchanged, and endReached is never
     // updated here.
     if (response is ApiResult.Success) {

@@ -18,8 +18,8 @@ import model.CouponInfo
 internal class FeaturedListResponseHandler(
   private val viewModel: FeaturedViewModel,
   private val isRefresh: Boolean
-) : (ApiResult<*>) -> Unit {
-  override fun invoke(response: ApiResult<*>) {
+) : (ApiResult<*, *>) -> Unit {
+  override fun invoke(response: ApiResult<*, *>) {
     // Progress is hidden for every result type before branching.
     viewModel.uiState.progressVisible.setFalse()
     when (response) {

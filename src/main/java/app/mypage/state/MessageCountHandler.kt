@@ -13,7 +13,7 @@ class MessageCountHandler(
      * Only a success changes the badge; loading or error results leave the previous visibility.
      */
     override fun invoke(payload: Any?) {
-        val result = payload as ApiResult
+        val result = payload as ApiResult<*, *>
         if (result is ApiResult.Success) {
             val response = result.data as MessageCountResponse.Success
             viewModel.viewState.isMessageCountVisible.set(response.unread.isTrue())

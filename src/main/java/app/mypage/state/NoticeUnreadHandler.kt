@@ -10,7 +10,7 @@ class NoticeUnreadHandler(
     private val viewModel: MyInfoViewModel
 ) : Lambda(1), (Any?) -> Unit {
     override fun invoke(payload: Any?) {
-        val result = payload as ApiResult
+        val result = payload as ApiResult<*, *>
         if (result is ApiResult.Success) {
             val response = result.data as NoticeUnreadResponse.Success
             // Any success sets hasUnreadNotice, whatever its unread flag; that flag only drives

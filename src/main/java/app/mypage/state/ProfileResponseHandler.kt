@@ -14,7 +14,7 @@ class ProfileResponseHandler(
     private val viewModel: MyInfoViewModel
 ) : Lambda(1), (Any?) -> Unit {
     override fun invoke(data: Any?) {
-        val result = data as ApiResult
+        val result = data as ApiResult<*, *>
         if (result is ApiResult.Success) {
             val response = result.data as ProfileResponse.Success
             // A null or empty name keeps the current nickname; the customer label is used only

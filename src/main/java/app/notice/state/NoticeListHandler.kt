@@ -17,7 +17,7 @@ class NoticeListHandler(
     private val viewModel: NoticeViewModel
 ) : Lambda(1), (Any?) -> Unit {
     override fun invoke(data: Any?) {
-        val result = data as ApiResult
+        val result = data as ApiResult<*, *>
         if (result is ApiResult.Success) {
             viewModel.listState.status.set(LoadState.SUCCEED)
             val response = result.data as NoticeListResponse.Success

@@ -15,7 +15,7 @@ class NoticeMoreHandler(
     private val viewModel: NoticeViewModel
 ) : Lambda(1), (Any?) -> Unit {
     override fun invoke(data: Any?) {
-        val result = data as ApiResult
+        val result = data as ApiResult<*, *>
         // Loading and error results do nothing, leaving status and items unchanged.
         if (result is ApiResult.Success) {
             viewModel.listState.status.set(LoadState.SUCCEED)

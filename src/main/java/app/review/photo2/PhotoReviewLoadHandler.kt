@@ -13,8 +13,8 @@ import com.calvidor.global.presentation.review.photo.detail.viewmodel.PhotoRevie
 internal class PhotoReviewLoadHandler(
     private val viewModel: PhotoReviewDetailViewModel,
     private val page: Int
-) : (ApiResult) -> Unit {
-    override fun invoke(result: ApiResult) {
+) : (ApiResult<*, *>) -> Unit {
+    override fun invoke(result: ApiResult<*, *>) {
         if (result is ApiResult.Success) {
             // Throws if a Success carries any other payload type.
             val data = result.data as GetPhotoReviewListResponse.Success

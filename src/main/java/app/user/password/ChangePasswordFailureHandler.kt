@@ -8,7 +8,7 @@ import viewstate.ViewState
 class ChangePasswordFailureHandler(private val viewModel: ChangePasswordViewModel) : (Any?) -> Unit {
     override fun invoke(response: Any?) {
         // Any response that is not an ApiResult throws ClassCastException.
-        val it = response as ApiResult<*>
+        val it = response as ApiResult<*, *>
         // Loading is cleared before any state is posted, whatever the result.
         viewModel.state.isLoading.set(false)
         when (it) {

@@ -7,7 +7,7 @@ import viewstate.ViewState
 
 class UpdatePasswordResponseHandler(private val viewModel: ChangePasswordViewModel) : (Any?) -> Unit {
     override fun invoke(response: Any?) {
-        val it = response as ApiResult<*>
+        val it = response as ApiResult<*, *>
         viewModel.state.run {
             // Loading is cleared first, for every outcome.
             isLoading.set(false)

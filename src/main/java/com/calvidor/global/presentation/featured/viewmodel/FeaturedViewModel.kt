@@ -151,7 +151,7 @@ class FeaturedViewModel(
     }
 
     fun downloadCoupon() {
-        val handler: (ApiResult<CouponButtonResponse.Success>) -> Unit = { result ->
+        val handler: (ApiResult<CouponButtonResponse.Success, *>) -> Unit = { result ->
             when (result) {
                 is ApiResult.Success -> {
                     couponDialog.get()?.apply {

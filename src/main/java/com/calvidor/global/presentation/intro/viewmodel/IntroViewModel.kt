@@ -24,7 +24,7 @@ class IntroViewModel(val useCase: FcmTokenCallbacks) : EntityViewModel() {
     fun loadInitApp() {
         val initAppUseCase = useCase.initCallback
         // Any result other than Success maps to Idle.
-        val callback: (ApiResult<InitAppResponse.Success>) -> Unit = { response ->
+        val callback: (ApiResult<InitAppResponse.Success, *>) -> Unit = { response ->
             when (response) {
                 is ApiResult.Success -> {
                     val init = response.data

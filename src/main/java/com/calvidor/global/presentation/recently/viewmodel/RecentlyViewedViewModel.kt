@@ -61,7 +61,7 @@ class RecentlyViewedViewModel(
         // then shows the empty list.
         items.clear()
         loading.loading.setTrue()
-        val callback: (ApiResult<HomeRecentlyViewedResponse.Success>) -> Unit =
+        val callback: (ApiResult<HomeRecentlyViewedResponse.Success, *>) -> Unit =
             { response ->
                 loading.loading.setFalse()
                 listState.handleResponse(response)

@@ -64,7 +64,7 @@ class OrderDetailViewModel constructor(
         // Set before the request and cleared first thing in the callback, so the flag drops on
         // every result, not only on success.
         state.isEnabled.setTrue()
-        val callback: (ApiResult<OrderDetailResponse>) -> Unit = { onResult ->
+        val callback: (ApiResult<OrderDetailResponse, *>) -> Unit = { onResult ->
             state.isEnabled.setFalse()
             resultHandler.handleResponse(onResult)
             if (onResult is ApiResult.Success) {

@@ -186,9 +186,9 @@ class ProductListViewModel(
     class ResponseHandler(
         private val refresh: Boolean,
         private val model: ProductListViewModel,
-    ): (ApiResult) -> Unit {
+    ): (ApiResult<*, *>) -> Unit {
 
-        override fun invoke(response: ApiResult) {
+        override fun invoke(response: ApiResult<*, *>) {
             if (response is ApiResult.Success && refresh) {
                 model.emitRefresh()
             }

@@ -54,7 +54,7 @@ class SettingViewModel(
 
         // This runs for results and is also passed to CallbackExceptionHandler, so loading is
         // cleared whatever the outcome.
-        val callback: (ApiResult<*>) -> Unit = { response ->
+        val callback: (ApiResult<*, *>) -> Unit = { response ->
             uiState.isLoading.setFalse()
             statusUpdater.handleResponse(response)
 

@@ -34,7 +34,7 @@ class ExploreViewModel(private val useCase: ExploreCategoryUseCase) : EntityView
     // The callback sets isSelected back to false on every result, whether success or not.
     loadingState.isSelected.setTrue()
     val fetcher = useCase.categoryFetcher
-    val responseCallback: (ApiResult<*>) -> Unit = {
+    val responseCallback: (ApiResult<*, *>) -> Unit = {
       loadingState.isSelected.setFalse()
       pageState.handleResponse(it)
       when (it) {

@@ -73,7 +73,7 @@ internal class FavoriteViewModel(
 
         emptyState.loading.setTrue()
         val fetcher = useCase.favoriteListFetcher
-        val responseCallback: (ApiResult<*>) -> Unit = {
+        val responseCallback: (ApiResult<*, *>) -> Unit = {
             pageState.handleResponse(it)
             emptyState.loading.setFalse()
 

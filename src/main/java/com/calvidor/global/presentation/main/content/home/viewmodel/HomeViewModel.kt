@@ -143,7 +143,7 @@ class HomeViewModel(
         // This runs for both success and failure. The loading flag is cleared and the indicator
         // updated before sections are built. Sections are appended in a fixed order, and later
         // ones are positioned relative to IdolItems already added.
-        val callback: (ApiResult<*>) -> Unit = { result ->
+        val callback: (ApiResult<*, *>) -> Unit = { result ->
             loadState.loading.setFalse()
             loadingIndicator.handleResponse(result)
 
@@ -332,7 +332,7 @@ class HomeViewModel(
     }
 
     private fun followArtist(artist: ArtistViewModel2, idle: Boolean) {
-        fun checkFollow(response: ApiResult<*>) {
+        fun checkFollow(response: ApiResult<*, *>) {
             if (response is ApiResult.Success<*>) {
                 // This throws ClassCastException unless the success data is
                 // ArtistFollowResponse.Success.
