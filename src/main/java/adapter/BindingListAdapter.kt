@@ -4,40 +4,40 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.banner.inflateLayout
+import app.ui.ext.inflateLayout
 
 abstract class BindingListAdapter<VM>(val layoutId: Int) :
-    RecyclerView.f_2<RecyclerView.c0_2>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val items = ArrayList<VM>()
 
     /**
      * A position outside items skips binding instead of throwing.
      */
-    override fun n(holder: RecyclerView.c0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as BindingViewHolder<VM, ViewDataBinding>
         val viewModel = items.getOrNull(position)
         if (viewModel != null) viewHolder.bind(viewModel, position)
     }
 
-    override fun e(): Int = items.size
+    override fun getItemCount(): Int = items.size
 
     /**
      * Every view type inflates the same layoutId.
      */
-    override fun o(parent: ViewGroup, viewType: Int): RecyclerView.c0_2 =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         createViewHolder(parent.inflateLayout(layoutId))
 
     protected abstract fun createViewHolder(view: View): BindingViewHolder<VM, ViewDataBinding>
 
     fun addItems(items: List<VM>) {
         // Read before addAll, so the range starts at the first appended item.
-        val previousSize = e()
+        val previousSize = itemCount
         this.items.addAll(items)
-        a.d(previousSize, items.size, null)
+        notifyItemRangeChanged(previousSize, items.size)
     }
 
     fun clearItems() {
         items.clear()
-        h()
+        notifyDataSetChanged()
     }
 }

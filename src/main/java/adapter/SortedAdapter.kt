@@ -2,10 +2,10 @@ package adapter
 
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class SortedAdapter<VT : Enum<VT>, VM : ViewTypeItem<VT>, > : RecyclerView.f_2<RecyclerView.c0_2>() {
+abstract class SortedAdapter<VT : Enum<VT>, VM : ViewTypeItem<VT>, > : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     internal val items = ArrayList<VM>()
 
-    override fun n(holder: RecyclerView.c0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as BindingViewHolder<VM, *>
         val viewModel = items.getOrNull(position)
 
@@ -23,7 +23,7 @@ abstract class SortedAdapter<VT : Enum<VT>, VM : ViewTypeItem<VT>, > : RecyclerV
         if (this.items.isEmpty()) {
             // Items are empty
             this.items.addAll(items)
-            k(0, items.size)
+            notifyItemRangeInserted(0, items.size)
             return
         }
 
@@ -33,25 +33,25 @@ abstract class SortedAdapter<VT : Enum<VT>, VM : ViewTypeItem<VT>, > : RecyclerV
             index > -1 -> {
                 // Insert before the first item with a greater view type
                 this.items.addAll(index, items)
-                k(index, items.size)
+                notifyItemRangeInserted(index, items.size)
             }
             else -> {
-                val start = e()
+                val start = itemCount
                 this.items.addAll(items)
-                k(start, items.size)
+                notifyItemRangeInserted(start, items.size)
             }
         }
     }
 
     fun clearItems(){
         items.clear()
-        h()
+        notifyDataSetChanged()
     }
 
-    override fun e(): Int = items.size
-    override fun g(position: Int): Int = items[position].viewType
+    override fun getItemCount(): Int = items.size
+    override fun getItemViewType(position: Int): Int = items[position].viewType
     /**
      * Ids are positions, so an item's id shifts when items are inserted before it.
      */
-    override fun f(position: Int): Long = position.toLong()
+    override fun getItemId(position: Int): Long = position.toLong()
 }

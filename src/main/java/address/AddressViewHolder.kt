@@ -2,7 +2,7 @@ package address
 
 import android.view.View
 import app.databinding.StatsItemBinding
-import app.viewholder.BindingViewHolder
+import adapter.BindingViewHolder
 
 class AddressViewHolder(itemView: View) : BindingViewHolder(itemView) {
 

@@ -12,7 +12,7 @@ import kotlin.math.min
  */
 class DividerDecoration(context: Context,
                         private val skipCount: Int
-) : DividerItemDecoration(context) {
+) : DividerItemDecoration(context, VERTICAL) {
     private var divider: Drawable? = null
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val dividerLeft = parent.paddingLeft

@@ -16,7 +16,7 @@ class LinearSpacingDecoration(
         state: RecyclerView.State
     ) {
         val position = parent.getChildAdapterPosition(view)
-        parent.K(view)
+        parent.getChildViewHolder(view)
         // The first item gets the leading edge. The last gets spacing before it plus the trailing
         // edge. A single item only matches the first branch.
         if (position == 0) {

@@ -2,7 +2,7 @@ package cart.artist
 
 import android.view.View
 import app.databinding.ImageTextBinding7
-import app.item.ItemViewHolder
+import viewholder.ItemViewHolder
 
 internal class CartArtistViewHolder(
     itemView: View

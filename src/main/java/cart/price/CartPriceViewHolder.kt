@@ -3,7 +3,7 @@ package cart.price
 import adapter.ViewTypeItem
 import android.view.View
 import app.databinding.TripleTextBinding
-import app.item.ItemViewHolder
+import viewholder.ItemViewHolder
 
 class CartPriceViewHolder(itemView: View) : ItemViewHolder(itemView) {
 

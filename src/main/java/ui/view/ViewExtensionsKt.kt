@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package ui.view
 
 import android.animation.ObjectAnimator
@@ -23,15 +25,14 @@ import app.ui.ext.setVisibleOrGone
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
-import gs.y_2
-import i1.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.request.RequestOptions
 import java.util.Locale
-import k3.i_2
-import k3.j_2
-import k3.k_2
-import k3.l_2
-import k3.q_2
-import t3.g_2
+import kotlin.jvm.internal.Ref
+import timber.log.Timber
 
 /**
  * Adds spacing between grid items unless the list already has a decoration.
@@ -72,8 +73,8 @@ fun addEdgeSpacing(
 
     // Spacing is truncated, not rounded: 7.9f becomes 7. A null orientation falls back to 0.
     val decoration = LinearSpacingDecoration(
-        space = spacing.toInt(),
-        orientation = orientation?.toInt() ?: 0
+        spacing = spacing.toInt(),
+        edgeSpacing = orientation?.toInt() ?: 0
     )
     view.addItemDecoration(decoration)
 }
@@ -89,8 +90,8 @@ fun addHalfEdgeSpacing(
     if (view.itemDecorationCount > 0) return
 
     val decoration = SpacingItemDecoration(
-        space = spacing.toInt(),
-        orientation = orientation?.toInt() ?: 0
+        spacing = spacing.toInt(),
+        headerSpacing = orientation?.toInt() ?: 0
     )
     view.addItemDecoration(decoration)
 }
@@ -106,8 +107,8 @@ fun addSpacing(
     if (view.itemDecorationCount > 0) return
 
     val decoration = GridCellSpacingDecoration(
-        horizontalSpacing = rowSpace.toInt(),
-        verticalSpacing = columnSpace.toInt()
+        spacing = rowSpace.toInt(),
+        topSpacing = columnSpace.toInt()
     )
 
     view.addItemDecoration(decoration)
@@ -130,7 +131,7 @@ fun ImageView.loadImage(
     try {
         requestManager = Glide.with(this)
     } catch (e: Exception) {
-        gw.a_2.a.c(e)
+        Timber.e(e)
     }
 
     requestManager?.let { manager ->
@@ -139,14 +140,14 @@ fun ImageView.loadImage(
         if (glideRequest != null) {
 
             // A null builder here ends the load without touching the view.
-            glideRequest = glideRequest.j(placeHolder) as RequestBuilder<Drawable>? ?: return@let
+            glideRequest = glideRequest.placeholder(placeHolder) as RequestBuilder<Drawable>? ?: return@let
 
-            glideRequest = glideRequest.e(errorPlaceHolder) as RequestBuilder<Drawable>? ?: return@let
+            glideRequest = glideRequest.error(errorPlaceHolder) as RequestBuilder<Drawable>? ?: return@let
 
             // With transition set, the transformation argument is ignored.
             if (transition) {
                 glideRequest
-                    .w(l_2.b, k_2())
+                    .circleCrop()
 
             } else {
 
@@ -155,15 +156,13 @@ fun ImageView.loadImage(
                 when (transformation) {
 
                     ImageView.ScaleType.CENTER_CROP.name.lowercase(Locale.getDefault()) -> glideRequest
-                        .w(l_2.c, i_2())
+                        .centerCrop()
 
                     ImageView.ScaleType.CENTER_INSIDE.name.lowercase(Locale.getDefault()) -> glideRequest
-                        .w(l_2.b, j_2()).M =
-                        true
+                        .centerInside()
 
                     ImageView.ScaleType.FIT_CENTER.name.lowercase(Locale.getDefault()) -> glideRequest
-                        .w(l_2.a, q_2()).M =
-                        true
+                        .fitCenter()
                 }
             }
 
@@ -190,7 +189,7 @@ fun ImageView.loadRoundedImage(
     try {
         requestManager = Glide.with(this)
     } catch (e: Exception) {
-        gw.a_2.a.c(e)
+        Timber.e(e)
     }
 
     requestManager?.let { manager ->
@@ -198,23 +197,23 @@ fun ImageView.loadRoundedImage(
         var glideRequest = manager.asDrawable().load(image)
         if (glideRequest != null) {
 
-            glideRequest = glideRequest.j(placeHolder) as RequestBuilder<Drawable>? ?: return@let
+            glideRequest = glideRequest.placeholder(placeHolder) as RequestBuilder<Drawable>? ?: return@let
 
-            glideRequest = glideRequest.e(errorPlaceHolder) as RequestBuilder<Drawable>? ?: return@let
+            glideRequest = glideRequest.error(errorPlaceHolder) as RequestBuilder<Drawable>? ?: return@let
 
             // An unknown or null transformation falls back to the same mode as center crop.
             val mode = when (transformation) {
-                ImageView.ScaleType.CENTER_CROP.name.lowercase(Locale.getDefault()) -> i_2()
-                ImageView.ScaleType.CENTER_INSIDE.name.lowercase(Locale.getDefault()) -> j_2()
-                ImageView.ScaleType.FIT_CENTER.name.lowercase(Locale.getDefault()) -> q_2()
-                else -> i_2()
+                ImageView.ScaleType.CENTER_CROP.name.lowercase(Locale.getDefault()) -> CenterCrop()
+                ImageView.ScaleType.CENTER_INSIDE.name.lowercase(Locale.getDefault()) -> CenterInside()
+                ImageView.ScaleType.FIT_CENTER.name.lowercase(Locale.getDefault()) -> FitCenter()
+                else -> CenterCrop()
             }
 
             // A positive corners value rounds all four corners and overrides the per-corner
             // values. Otherwise each corner uses its own value, with null meaning 0.
             glideRequest.apply(if ((corners ?: 0) > 0) {
-                g_2()
-                    .x(
+                RequestOptions()
+                    .transform(
                         mode,
                         CornerRadiusTransform(
                             DimensionUtil.dpToPx(this.context, corners ?: 0),
@@ -222,8 +221,8 @@ fun ImageView.loadRoundedImage(
                         )
                     )
             } else {
-                g_2()
-                    .x(
+                RequestOptions()
+                    .transform(
                         mode,
                         CornerRadiusTransform(
                             DimensionUtil.dpToPx(this.context, cornerTR ?: 0),
@@ -256,7 +255,7 @@ fun View.animateRotation(start: Float?, end: Float?) {
         // it. When it does run, the view first jumps to start.
         if (this.rotation == end) return
         val rotationAnimator = ObjectAnimator.ofFloat(this, View.ROTATION, start, end)
-        rotationAnimator.interpolator = b_2()
+        rotationAnimator.interpolator = FastOutSlowInInterpolator()
         rotationAnimator.start()
     }
 }
@@ -308,7 +307,7 @@ fun View.setInvisible(invisible: Boolean?) {
 fun AppCompatEditText.setupScrollableTouch() {
     val enabled: Boolean? = true
     // Each EditText gets its own move state, so gestures on different fields do not share it.
-    val moveState = y_2()
+    val moveState = Ref.BooleanRef()
     if (enabled.isTrue()) {
         setOnTouchListener(ScrollableTouchListener(moveState, this))
     }
@@ -340,7 +339,7 @@ fun smoothScrollToPosition(recyclerView: RecyclerView, position: Int) {
     if (position == -1) return
 
     val smoothScroller = object : LinearSmoothScroller(recyclerView.context) {
-        override fun j() = -1
+        override fun getVerticalSnapPreference() = -1
     }.apply {
         targetPosition = position
     }

@@ -3,7 +3,7 @@ package app.cart.ui
 import android.view.View
 import app.attach.AttachedAdapter
 import app.databinding.FragmentSellerBinding
-import app.item.ItemViewHolder
+import viewholder.ItemViewHolder
 
 class CartItemViewHolder(itemView: View) : ItemViewHolder(itemView) {
     val adapter = AttachedAdapter()

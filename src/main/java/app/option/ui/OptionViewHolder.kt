@@ -2,7 +2,7 @@ package app.option.ui
 
 import android.view.View
 import app.databinding.ItemViewModelBinding
-import app.viewholder.BindingViewHolder
+import adapter.BindingViewHolder
 
 class OptionViewHolder(itemView: View) : BindingViewHolder<Any, ItemViewModelBinding>(itemView) {
     override fun bind(viewModel: Any, position: Int) {

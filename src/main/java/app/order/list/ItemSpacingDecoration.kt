@@ -10,7 +10,7 @@ class ItemSpacingDecoration(
 ) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val childLayoutPosition = parent.J(view)
+        val childLayoutPosition = parent.getChildLayoutPosition(view)
         // A result of -1 leaves every offset at zero for this view.
         if (childLayoutPosition == -1) {
             return

@@ -1,11 +1,11 @@
 package com.calvidor.global.common.imagepicker.api
 
-import wp.JsonAdapter
-import wp.JsonReader
-import wp.JsonWriter
-import wp.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-class ImageUrlResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ImageUrlResponse>() {
+internal class ImageUrlResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ImageUrlResponse>() {
 	/**
 	 * Index 0 in selectName is the "url" key, which fills imageUrl.
 	 */
