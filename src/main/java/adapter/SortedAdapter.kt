@@ -2,7 +2,7 @@ package adapter
 
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class SortedAdapter<VT : Enum<VT>, VM : ViewTypeItem<VT>, > : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+abstract class SortedAdapter<VM : ViewTypeItem<*>> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     internal val items = ArrayList<VM>()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -12,25 +12,25 @@ import album.ui.AlbumItemViewHolder
 import viewholder2.ListItem
 
 public
-class AlbumAdapter : SortedAdapter() {
+class AlbumAdapter : SortedAdapter<ListItem>() {
     /**
      * Relays the differ's list changes to the adapter's own notify methods.
      */
     class ListUpdateForwarder(val adapter: AlbumAdapter) : ListUpdateCallback {
         override fun onInserted(position: Int, count: Int) {
-            adapter.notifyInserted(position, count)
+            adapter.notifyItemRangeInserted(position, count)
         }
 
         override fun onRemoved(position: Int, count: Int) {
-            adapter.notifyRemoved(position, count)
+            adapter.notifyItemRangeRemoved(position, count)
         }
 
         override fun onMoved(fromPosition: Int, toPosition: Int) {
-            adapter.notifyMoved(fromPosition, toPosition)
+            adapter.notifyItemMoved(fromPosition, toPosition)
         }
 
         override fun onChanged(position: Int, count: Int, payload: Any?) {
-            adapter.notifyChanged(position, count, payload)
+            adapter.notifyItemRangeChanged(position, count, payload)
         }
     }
 

@@ -14,7 +14,7 @@ class FavoriteProductViewHolder(itemView: View) : BaseViewHolder(itemView) {
         val summaryBinding = binding as SummaryBinding?
         if (summaryBinding != null) {
             summaryBinding.setViewModel(model.product)
-            summaryBinding.j()
+            summaryBinding.executePendingBindings()
         }
     }
 

@@ -12,7 +12,7 @@ class PhotoReviewThumbnailViewHolder(
     override fun bind(viewModel: PhotoReviewItemViewModel, position: Int) {
         (binding as LayoutProductPhotoReviewThumbnailBinding?)?.apply {
             this.viewModel = viewModel
-            j()
+            executePendingBindings()
         }
     }
 }

@@ -13,7 +13,7 @@ import com.calvidor.global.R
 class PhotoReviewThumbnailViewHolderFactory :
     BindingListAdapter<PhotoReviewItemViewModel>(R.layout.layout_product_photo_review_thumbnail) {
 
-    override fun getViewHolder(
+    override fun createViewHolder(
         view: View
     ): BindingViewHolder<PhotoReviewItemViewModel, ViewDataBinding> {
         return PhotoReviewThumbnailViewHolder(view)

@@ -17,7 +17,7 @@ class DropDownViewHolder(itemView: View) : AddressViewHolder(itemView) {
 
         val binding = binding as InputBinding?
         binding?.setViewModel(item)
-        binding?.j()
+        binding?.executePendingBindings()
     }
 
     companion object
