@@ -79,6 +79,13 @@ class IdusApplication : IdusBaseApplication() {
             ServerEnvType.QA -> "wss://global-messaging-websocket-gateway.qa.shop-test.example/ws"
             ServerEnvType.DEV -> "wss://global-messaging-websocket-gateway.dev.shop-test.example/ws"
         }
+        // Runs against a local backend (the stand-in in stubs/) set -Dbackend.url=http://localhost:PORT/.
+        System.getProperty("backend.url")?.let { url ->
+            EnvironmentConfig.apiUrl = url
+            EnvironmentConfig.webUrl = url + "web"
+            EnvironmentConfig.cdnUrl = url + "image/upload/"
+            EnvironmentConfig.socketUrl = url.replaceFirst("http", "ws") + "ws"
+        }
         //암호화 프리퍼런스용 MasterKey 생성
         val masterKey = MasterKey.Builder(applicationContext)
             .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
