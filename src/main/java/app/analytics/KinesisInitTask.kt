@@ -22,7 +22,7 @@ internal object KinesisInitTask {
 
             val credentialsProvider = createCredentialsProvider()
             // Stored before populateCommonFields so that "cgnt_id" picks up this id.
-            setCognitoId(credentialsProvider.c())
+            setCognitoId(credentialsProvider.identityId)
 
             val context = contextRef?.get()
             val directory = context?.getDir("kinesis", 0)
