@@ -1,0 +1,87 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import backend.BackendStandIn
+import java.io.File
+import keystore.AndroidKeyStoreProvider
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Runs the app as a device would under Robolectric: the launcher intent first, then every
+ * activity the showing one starts, letting the main looper and the backend calls run between.
+ */
+class AppDriver {
+    val controllers = mutableListOf<ActivityController<out Activity>>()
+    val current: Activity get() = controllers.last().get()
+
+    /** Starts the activity that answers the app's launcher intent. */
+    fun launch(): Activity {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+        val info = context.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        return start(intent.setClassName(context, info.name))
+    }
+
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers += controller
+        settle()
+        return controller.get()
+    }
+
+    /** Follows what the showing activities start until none starts another; returns them in order. */
+    fun follow(maxSteps: Int = 6): List<Activity> {
+        val shown = mutableListOf(current)
+        repeat(maxSteps) {
+            val next = controllers.asReversed().firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
+                ?: return shown
+            if (next.component == null) return shown
+            shown += start(next)
+        }
+        return shown
+    }
+
+    /** Lets queued main-thread work and background calls finish: idles the looper for up to [millis]. */
+    fun settle(millis: Long = 3000, until: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(50)
+        } while (System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Draws the showing activity's window into target/screens/NAME.png. */
+    fun screenshot(activity: Activity, name: String): File {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File("target/screens/$name.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    companion object {
+        /** The backend stand-in, started before the Application reads backend.url. */
+        val backend: BackendStandIn by lazy {
+            AndroidKeyStoreProvider.install()
+            BackendStandIn().start().also { System.setProperty("backend.url", it.baseUrl) }
+        }
+
+        @JvmStatic
+        fun startBackend() {
+            backend
+        }
+    }
+}
