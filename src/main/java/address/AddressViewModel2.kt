@@ -13,7 +13,7 @@ class AddressViewModel2(
         isSelected: Boolean,
         visible: Boolean,
         val isDefault: Boolean,
-        val eventNotifier: ValueListener) : ViewTypeItem {
+        val eventNotifier: ValueListener) : ViewTypeItem<AddressListSource> {
 
     /**
      * Observable, so bound views follow visibility and selection changes without rebinding the
@@ -22,7 +22,7 @@ class AddressViewModel2(
     val visibleState = ObservableBoolean(visible)
     val selectedState = ObservableBoolean(isSelected);
 
-    override fun getKind(): Enum<*> {
+    override val kind: AddressListSource get() {
         return AddressListSource.ADDRESS;
     }
 }

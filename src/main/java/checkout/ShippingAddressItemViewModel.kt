@@ -10,5 +10,5 @@ data class ShippingAddressItemViewModel(
     val recipient: String,
     val address: String,
     val countryCode: String,
-    val eventNotifier: ValueListener<*>
+    val eventNotifier: ValueListener
 )

@@ -12,6 +12,13 @@ interface ImageSource : ViewTypeItem<ImageSourceType> {
     /**
      * source 사진/카메라의 종류별 캐스팅.
      */
-    val kind: ImageSourceType
+    override val kind: ImageSourceType
         get() = if (this is ArtistItemViewModel) ImageSourceType.CAMERA else ImageSourceType.PICTURE
+
+    /**
+     * Reads the item kind once when the item is created, as ThumbnailViewModel's init does.
+     */
+    fun initialize() {
+        kind.name
+    }
 }

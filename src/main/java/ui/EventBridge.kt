@@ -14,17 +14,17 @@ class EventBridge(
      * initItem runs during construction, before any caller can use the object.
      */
     init {
-        initItem()
+        initialize()
     }
 
     /**
      * These overrides only defer to the ImageSource defaults.
      */
-    override fun getKind(): ImageSourceType {
-        return super.getKind()
+    override val kind: ImageSourceType get() {
+        return super.kind
     }
 
-    override fun getViewType(): Int {
-        return super.getViewType()
+    override val viewType: Int get() {
+        return super.viewType
     }
 }

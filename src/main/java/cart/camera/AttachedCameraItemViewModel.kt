@@ -14,11 +14,11 @@ data class AttachedCameraItemViewModel(
     val size: Float,
     val maxCount: Int,
     private val eventNotifier: CombinedListener
-) : ViewTypeItem {
+) : ViewTypeItem<AttachmentType> {
     /**
      * Always CAMERA, whatever size or maxCount this item was built with.
      */
-    override val kind: Enum<*>
+    override val kind: AttachmentType
         get() = AttachmentType.CAMERA
     val isVisible = ObservableBoolean(false)
     /**

@@ -6,7 +6,7 @@ import app.payment.OrderNavigationEvent
 import event.EventEntity
 import app.notify.ValueListener
 
-internal class ClickableLinkSpan(private val eventNotifier: ValueListener<EventEntity>) :
+internal class ClickableLinkSpan(private val eventNotifier: ValueListener) :
   ClickableSpan() {
   /**
    * Any tap on this span emits Finish, whatever text it covers.

@@ -6,7 +6,7 @@ import app.payment.OrderNavigationEvent
 import event.EventEntity
 import app.notify.ValueListener
 
-internal class ClickableNoticeSpan(private val eventNotifier: ValueListener<EventEntity>) :
+internal class ClickableNoticeSpan(private val eventNotifier: ValueListener) :
   ClickableSpan() {
   /**
    * Any tap on this span emits Refresh, whatever text it covers.

@@ -11,5 +11,5 @@ data class ReviewImageItemViewModel(
   val reviewId: String,
   val position: Int,
   val imageUrl: String,
-  val eventNotifier: ValueListener<EventEntity>
+  val eventNotifier: ValueListener
 )

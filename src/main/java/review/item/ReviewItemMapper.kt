@@ -8,7 +8,7 @@ import com.calvidor.global.api.model.reponse.review.ReviewResponse
 internal object ReviewItemMapper {
   fun toItemViewModels(
     data: List<ReviewResponse>?,
-    eventNotifier: ValueListener<EventEntity>
+    eventNotifier: ValueListener
   ): List<ReviewItemViewModel> {
     // A null list gives an empty list. Missing strings become "", missing images give an empty
     // list, and a missing rating becomes 0f.

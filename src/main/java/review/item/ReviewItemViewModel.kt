@@ -20,7 +20,7 @@ data class ReviewItemViewModel(
   val ratingLabel: String,
   val text: String,
   val maxLine: Int = 5,
-  val eventNotifier: ValueListener<EventEntity>
+  val eventNotifier: ValueListener
 ) {
   /**
    * bindingState starts at maxLine (5 by default). Because it is declared in the class body,

@@ -25,5 +25,5 @@ class SelectListItemViewModel(
     /**
      * Every item reports NORMAL, whatever its content.
      */
-    override fun getKind() = SelectViewType.NORMAL
+    override val kind get() = SelectViewType.NORMAL
 }

@@ -37,7 +37,7 @@ class CouponViewModel(
             enabled.set(true)
             eventNotifier.onChange(CouponEvent.CouponIdEvent.CouponIdSelected(couponId))
         } else {
-            eventNotifier.onChange(CouponEvent.EmptyCouponEvent.EMPTY)
+            eventNotifier.onChange(CouponEvent.EmptyCouponEvent)
         }
     }
 }
