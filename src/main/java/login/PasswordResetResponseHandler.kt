@@ -8,7 +8,7 @@ import com.calvidor.global.presentation.login.content.password.viewmodel.Passwor
 
 class PasswordResetResponseHandler(
     private val viewModel: PasswordConfirmViewModel,
-) : (passwordResetResponse: ApiResult<*, *>) -> Unit {
+) : (ApiResult<*, *>) -> Unit {
     override fun invoke(passwordResetResponse: ApiResult<*, *>) {
         // Cleared before branching so loading stops for every result type.
         viewModel.eventLog.isLoading.set(false)

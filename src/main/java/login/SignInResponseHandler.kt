@@ -8,7 +8,7 @@ import com.calvidor.global.presentation.login.content.password.viewmodel.Passwor
 
 class SignInResponseHandler(
     private val viewModel: PasswordConfirmViewModel,
-) : (signInResponse: ApiResult<*, *>) -> Unit {
+) : (ApiResult<*, *>) -> Unit {
     override fun invoke(signInResponse: ApiResult<*, *>) {
         // Cleared before branching so loading stops on every outcome, including unexpected
         // results.

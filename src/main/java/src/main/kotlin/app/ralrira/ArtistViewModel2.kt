@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import app.notify.ValueListener
 
 class ArtistViewModel2(
-    private val artistId: String,
+    val artistId: String,
     val artistName: String,
     private val artistImageUrl: String,
     private val categoryName: String,

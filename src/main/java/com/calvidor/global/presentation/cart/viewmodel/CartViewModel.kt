@@ -48,7 +48,7 @@ class CartViewModel(
     val cartItems = arrayListOf<Any>()
     val productItems = arrayListOf<CartItemViewModel>()
     val artistItems = arrayListOf<CartArtistItemViewModel>()
-    private val refreshChannel = MutableSharedFlow<CartProduct>()
+    val refreshChannel = MutableSharedFlow<CartProduct>()
 
     init {
         // Quantity changes are debounced before being sent to the server

@@ -13,6 +13,7 @@ import app.prefs.CountryItem
 import app.prefs.SelectedCountryStore
 import app.state4.ResultState
 import app.config.usecase.ErrorCallbackHandler
+import app.config.usecase.FetchInitApp
 
 /**
  * Fetches the init-app config at startup, caches it in preferences and reports a single
@@ -22,7 +23,7 @@ class IntroViewModel(val useCase: FcmTokenCallbacks) : EntityViewModel() {
     val introResult = FcmTokenState()
 
     fun loadInitApp() {
-        val initAppUseCase = useCase.initCallback
+        val initAppUseCase = useCase.init
         // Any result other than Success maps to Idle.
         val callback: (ApiResult<InitAppResponse.Success, *>) -> Unit = { response ->
             when (response) {
@@ -71,7 +72,7 @@ class IntroViewModel(val useCase: FcmTokenCallbacks) : EntityViewModel() {
                     // runs again next launch.
                     val selectedCountry = SelectedCountryStore.prefs?.getString("selected_country", "") ?: ""
                     if (selectedCountry.isEmpty()) {
-                        val countryCode = country?.defaultCountry?.alpha2Code ?: ""
+                        val countryCode = country?.default?.alpha2Code ?: ""
                         SelectedCountryStore.prefs?.edit()?.putString("selected_country", countryCode)?.apply()
                     }
 
@@ -80,7 +81,7 @@ class IntroViewModel(val useCase: FcmTokenCallbacks) : EntityViewModel() {
                     val countryItems = (country?.options ?: emptyList()).map {
                         CountryItem(it.name ?: "", it.alpha2Code ?: "", it.flagImageUrl ?: "")
                     }
-                    SelectedCountryStore.countries = countryItems
+                    SelectedCountryStore.countries = ArrayList(countryItems)
 
                     // Block takes priority over popup. A block with an empty message is ignored
                     // and falls through to the popup check.
@@ -110,7 +111,7 @@ class IntroViewModel(val useCase: FcmTokenCallbacks) : EntityViewModel() {
         }
 
         viewModelScope.launch(ErrorCallbackHandler(callback)) {
-            callback(initAppUseCase.request())
+            FetchInitApp(initAppUseCase, callback).execute()
         }
     }
 }

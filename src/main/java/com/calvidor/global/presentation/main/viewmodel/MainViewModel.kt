@@ -1,7 +1,7 @@
 package com.calvidor.global.presentation.main.viewmodel
 
 import app.observe.EntityViewModel
-import domain.MainUseCase
+import main.MainDependencies as MainUseCase
 
 /**
  * Holds no state or behaviour of its own beyond EntityViewModel.

@@ -20,7 +20,7 @@ import app.viewstate.ListState
 
 class RenraViaViewModel(
     private val useCaseGroup: RenraViaUseCases,
-    private val stringProvider: LinkTitleResolver,
+    val stringProvider: LinkTitleResolver,
 ) : EntityViewModel() {
     val pager = LoadingIndicatorController(false, this).apply {
         loadingEnabled = false

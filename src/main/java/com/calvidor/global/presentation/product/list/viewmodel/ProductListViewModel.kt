@@ -35,7 +35,7 @@ class ProductListViewModel(
     val useCase: ProductListWithFavorite,
 ) : EntityViewModel() {
 
-    private var pageToken: String? = null
+    var pageToken: String? = null
 
     val categoryChips = ObservableField<CategoryChipListViewModel>()
 

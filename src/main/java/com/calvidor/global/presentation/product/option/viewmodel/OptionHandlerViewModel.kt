@@ -26,7 +26,7 @@ import optionhandler.OptionCartParams
  * submit is gated on the attachments or source.
  */
 class OptionHandlerViewModel(
-    private val useCase: OptionCartParams,
+    val useCase: OptionCartParams,
     resource: ContextHolder,
 ): EntityViewModel() {
 
@@ -158,7 +158,7 @@ class OptionHandlerViewModel(
     /**
      * An empty group list makes all() true and the last option null, so canSubmit becomes true.
      */
-    private fun updateState() {
+    fun updateState() {
         val optionGroupLast = optionGroups.optionGroup.lastOrNull()?.optionViewModels?.get()
         val allGroupSelected = optionGroups.optionGroup.all { it.selected.get() }
         val isInputRequired = optionGroupLast?.isInputRequired == true

@@ -13,7 +13,7 @@ class ReviewDetailViewModel(
     private val detail: ReviewDetailApi
 ) : EntityViewModel() {
 
-    override val events = ReviewDetailObservableHolder()
+    val events = ReviewDetailObservableHolder()
     val state = ObservableField<ReviewItemViewModel>()
 
     private val listManager = LoadingIndicatorController(false, this)

@@ -22,7 +22,7 @@ internal class SearchHomeViewModel(
                 // keywords.
                 recentItems.remove(this)
                 with(recentlyKeywordManager) {
-                    saveRecentKeywords(recentKeywords.apply {
+                    saveRecentKeywords(getRecentKeywords().toMutableList().apply {
                         remove(text)
                     })
                 }
