@@ -12,7 +12,7 @@ import com.calvidor.global.api.model.reponse.share.ShareUrlResponse
  * five optional calls made beside it (null when a call brought none).
  */
 data class ProductDetailCompositeResponse(
-    val productDetailInfo: ProductDetailResponse.Success?,
+    val productDetailInfo: ProductDetailResponse.Success,
     val couponInfo: ClaimableCouponsResponse.Success? = null,
     val couponButtonInfo: CouponButtonResponse.Success? = null,
     val categoryProductInfo: CategoryUnitResponse.Success? = null,
