@@ -10,7 +10,7 @@ fun mapCoupons(response: List<CouponItemResponse>, selectEventNotifier: ValueLis
     // shares the same notifier.
     return response.map {
         CouponItemViewModel(
-            couponIssueId = it.couponIssueId.orEmpty(),
+            id = it.couponIssueId.orEmpty(),
             couponName = it.couponName.orEmpty(),
             discountType = it.discountType?.let { type ->
                 try {
@@ -21,11 +21,11 @@ fun mapCoupons(response: List<CouponItemResponse>, selectEventNotifier: ValueLis
                     null
                 }
             } ?: RateType.FIXED,
-            applicableTargetText = it.applicableTargetText.orEmpty(),
-            discount = it.discount.orEmpty(),
-            artistProfile = it.artist?.profileImage.orEmpty(),
-            conditionText = it.conditionText.orEmpty(),
-            dueDateText = it.dueDateText.orEmpty(),
+            description = it.applicableTargetText.orEmpty(),
+            sale = it.discount.orEmpty(),
+            profileImageUrl = it.artist?.profileImage.orEmpty(),
+            minSpend = it.conditionText.orEmpty(),
+            dueDate = it.dueDateText.orEmpty(),
             remainDate = it.remainDate.orEmpty(),
             landingScheme = it.landingScheme.orEmpty(),
             eventNotifier = selectEventNotifier

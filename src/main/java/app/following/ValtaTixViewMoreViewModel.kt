@@ -7,8 +7,8 @@ import app.following.product.ValtaTixProductItemViewModel
 import app.notify.ValueListener
 import app.state3.DetailState
 
-class ValtaTixViewMoreViewModel(val artistId: String, val eventNotifier: ValueListener): ViewTypeItem, Refreshable {
-    override fun getKind(): Enum<*> {
+class ValtaTixViewMoreViewModel(val artistId: String, val eventNotifier: ValueListener): ViewTypeItem<FollowingViewType>, Refreshable {
+    override val kind: FollowingViewType get() {
         return if((this as Any) is ValtaTixProductItemViewModel) FollowingViewType.PRODUCT else FollowingViewType.VIEW_MORE
     }
     override fun toString(): String {
@@ -18,7 +18,7 @@ class ValtaTixViewMoreViewModel(val artistId: String, val eventNotifier: ValueLi
      * Refreshing this item sends ShowArtistError for the same artist id.
      */
     override fun refresh() {
-        eventNotifier.onChange(event = DetailState.ArtistProfileAction.ShowArtistError(id = artistId))
+        eventNotifier.onChange(DetailState.ArtistProfileAction.ShowArtistError(artistId))
     }
 
     override fun count(): Int {

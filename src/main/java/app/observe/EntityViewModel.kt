@@ -2,9 +2,9 @@ package app.observe
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
-import app.entity.Event
+import uievent.ActionEvent as Event
 import event.EventEntity
-import app.event.ConsumableEvent
+import app.event.Event as ConsumableEvent
 import app.notify.ActionListener
 import app.notify.CombinedListener
 import app.notify.StateHolder
@@ -32,7 +32,7 @@ abstract class EntityViewModel : ViewModel(), ValueListener, CombinedListener, A
      */
     override fun onChange(entity: EventEntity) {
         onModelChanged(entity)
-        liveDataHolder.getState().setEvent(entity)
+        liveDataHolder.state.setEvent(entity)
     }
 
     open fun onEventChanged(entity: Event) {
@@ -45,7 +45,7 @@ abstract class EntityViewModel : ViewModel(), ValueListener, CombinedListener, A
 
 
     open fun  observeEntity(){
-        val source = liveDataHolder.getState()
+        val source = liveDataHolder.state
         val mediator = MediatorLiveData<ConsumableEvent<EventEntity>>()
         // Forwards each unhandled entity to the log holder and re-wraps it for the mediator
         mediator.addSource(source) { event: ConsumableEvent<EventEntity>? ->
@@ -56,8 +56,8 @@ abstract class EntityViewModel : ViewModel(), ValueListener, CombinedListener, A
                 ConsumableEvent(content)
             }
         }
-        // Each call builds a new mediator and replaces observedState.
-        liveDataHolder.observedState = mediator
+        // Each call builds a new mediator and replaces actionsState.
+        liveDataHolder.actionsState = mediator
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.payment
 
 import app.checkout.payment.PaymentMethodViewModel
-import app.event.Event
+import base.Event
 
 /**
  * Sealed, so a when over page actions can be exhaustive.

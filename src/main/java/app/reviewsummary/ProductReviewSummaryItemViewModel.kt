@@ -1,6 +1,6 @@
 package app.reviewsummary
 
-import app.review.ReviewSummaryItem
+import review.ReviewItem as ReviewSummaryItem
 
 /**
  * As a data class, equality compares average, label and text count.

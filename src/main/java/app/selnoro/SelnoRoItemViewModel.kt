@@ -17,7 +17,7 @@ class SelnoRoItemViewModel(
     val thumbnail: String,
     val productImageUrls: List<String>,
     val eventNotifier: ValueListener,
-): ViewTypeItem {
+): ViewTypeItem<ProductViewType> {
 
     /**
      * Both fields start on the first image URL, or null when the list is empty.

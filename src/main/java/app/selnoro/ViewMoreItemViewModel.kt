@@ -9,7 +9,7 @@ import app.notify.ValueListener
 data class ViewMoreItemViewModel(
     val featuredId: String,
     val eventNotifier: ValueListener,
-): ViewTypeItem, Refreshable {
+): ViewTypeItem<ProductViewType>, Refreshable {
     /**
      * Always yields VIEW_MORE, since this data class cannot also be an SelnoRoItemViewModel.
      */

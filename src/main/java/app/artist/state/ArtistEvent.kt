@@ -1,6 +1,6 @@
 package app.artist.state
 
-import app.event.base.Event
+import base.Event
 import app.product.list.ProductListItemViewModel
 
 /**

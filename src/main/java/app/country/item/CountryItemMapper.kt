@@ -4,7 +4,7 @@ import app.notify.ValueListener
 import app.prefs.CountryItem
 import app.prefs.SelectedCountryStore
 
-fun toCountryItems(
+internal fun toCountryItems(
     list: List<CountryItem>?,
     eventNotifier: ValueListener
 ): List<CountryItemViewModel> {
@@ -18,7 +18,7 @@ fun toCountryItems(
             isAutoUpdate = true,
             eventNotifier = eventNotifier
         ).apply {
-            autoUpdateState.set(
+            loadingState.set(
                 this.countryCode == SelectedCountryStore.prefs?.getString(
                     "selected_country",
                     ""

@@ -16,7 +16,7 @@ data class CountryItemViewModel(
      * Starts false; the mapper sets it. Declared in the body, so data-class equality and copy
      * ignore it.
      */
-    override val autoUpdateState = ObservableBoolean(false)
+    override val loadingState = ObservableBoolean(false)
 
     override val kind: SelectViewType
         get() = SelectViewType.COUNTRY

@@ -3,12 +3,12 @@ package app.coupon.checkout
 import androidx.databinding.ObservableBoolean
 import app.coupon.model.RateType
 import app.notify.ValueListener
-import coupon2.CouponItemType
+import coupon2.CouponSelection
 import coupon2.SelectableItem
 
 data class ZenmeZaItemViewModel(override val id: String,
                                        val savedPrice: String,
-                                       val title: String,
+                                       override val title: String,
                                        val description: String,
                                        val sale: String,
                                        val savedPriceDescription: String,
@@ -26,8 +26,8 @@ data class ZenmeZaItemViewModel(override val id: String,
      * hashCode or copy, so toggling it never changes item equality.
      */
     override val selectionState = ObservableBoolean(selected)
-    override val label: String get() = savedPrice
-    override val kind: Enum<*> get() = CouponItemType.COUPON
+    val label: String get() = savedPrice
+    override val kind: CouponSelection get() = CouponSelection.COUPON
     /**
      * A disabled RATE coupon has isRate true but isRateEnabled false; FIXED gives false for both.
      */

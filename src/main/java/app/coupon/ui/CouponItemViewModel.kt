@@ -16,7 +16,7 @@ class CouponItemViewModel(
     val dueDate: String,
     val remainDate: String,
     val landingScheme: String,
-    val eventNotifier: ValueListener) : ViewTypeItem {
+    val eventNotifier: ValueListener) : ViewTypeItem<CouponType> {
 
     /**
      * Computed once at construction; discountType is a val, so it never goes stale.
@@ -48,7 +48,7 @@ class CouponItemViewModel(
         return "MyCouponItemViewModel(id=$id, couponName=$couponName, discountType=$discountType, description=$description, sale=$sale, profileImageUrl=$profileImageUrl, minSpend=$minSpend, dueDate=$dueDate, remainDate=$remainDate, landingScheme=$landingScheme, eventNotifier=$eventNotifier)";
     }
 
-    override fun getKind(): Enum<*> {
+    override val kind: CouponType get() {
         return CouponType.COUPON;
     }
 

@@ -9,9 +9,9 @@ import app.notify.ValueListener
 
 class EventItemViewModel(
     val eventNotifier: ValueListener
-) : ViewTypeItem,
+) : ViewTypeItem<ArtistItemType>,
     Refreshable {
-    override val kind: Enum<*>
+    override val kind: ArtistItemType
         get() = if ((this as Any) is FavoriteArtistProductItemViewModel) ArtistItemType.PRODUCT else ArtistItemType.VIEW_MORE
 
     /**

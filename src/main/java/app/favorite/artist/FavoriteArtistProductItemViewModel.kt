@@ -13,13 +13,13 @@ data class FavoriteArtistProductItemViewModel(
         val secondThumbnail: String,
         val index: Int,
         val eventNotifier: ValueListener
-) : ViewTypeItem {
+) : ViewTypeItem<ArtistItemType> {
     /**
      * Computed once at construction; body properties are left out of the data-class equals and
      * copy.
      */
     val bothThumbnailsEmpty = firstThumbnail.isEmpty() && secondThumbnail.isEmpty()
 
-    override val kind: Enum<*>
+    override val kind: ArtistItemType
         get() = ArtistItemType.PRODUCT
 }

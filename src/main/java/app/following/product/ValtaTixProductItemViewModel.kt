@@ -15,12 +15,12 @@ internal data class ValtaTixProductItemViewModel(
 
     val eventNotifier: ValueListener
 
-) : ViewTypeItem {
+) : ViewTypeItem<FollowingViewType> {
 
     /**
      * Reports PRODUCT so the following-artist list picks the product view type for this item.
      */
-    override val kind: Enum<*>
+    override val kind: FollowingViewType
         get() = FollowingViewType.PRODUCT
 
 }

@@ -7,6 +7,8 @@ import app.home.viewholder.NotifyingViewModel
 
 interface ListItem : ViewTypeItem<ItemType> {
 
+    override val kind: ItemType get() = resolveType()
+
     /**
      * Checks run in this order; anything that matches none of them is treated as ARTIST.
      */

@@ -14,12 +14,12 @@ import home.recent.ViewType
 class ProductItemViewModel(
     val product: ProductListItemViewModel,
     override val eventNotifier: ValueListener
-) : ProductItemModel, ViewTypeItem {
+) : ProductItemModel, ViewTypeItem<ViewType> {
 
     override val observableState: ObservableBoolean get() = product.observableState
     override val position: Int get() = product.position
 
     override val id: String get() = product.id
 
-    override val kind: Enum<*> get() = ViewType.PRODUCT
+    override val kind: ViewType get() = ViewType.PRODUCT
 }

@@ -13,7 +13,7 @@ import app.home.related.RelatedViewType
  */
 class ProductItem(
     val product: ProductListItemViewModel,
-    val eventNotifier: ValueListener
+    override val eventNotifier: ValueListener
 ) : ProductItemModel, ViewTypeItem<RelatedViewType> {
     override val observableState: ObservableBoolean
         get() = product.observableState
@@ -27,6 +27,6 @@ class ProductItem(
     override val kind: RelatedViewType
         get() = RelatedViewType.PRODUCT
 
-    override val eventNotifer: ValueListener
+    val eventNotifer: ValueListener
         get() = eventNotifier
 }
