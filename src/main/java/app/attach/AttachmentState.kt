@@ -33,10 +33,10 @@ class AttachmentState(
         for (uri in imageUrl) {
             val imageItemViewModel = AttachedImageItem(
                 position = imageItems.size,
-                commentId = id,
-                itemSize = itemSize,
+                id = id,
+                imageSize = itemSize,
                 imageUrl = uri,
-                initialized = true,
+                isDeletable = true,
                 eventNotifier = eventNotifier
             )
 

@@ -10,15 +10,15 @@ object ImageItemFactory {
         eventNotifier: CombinedListener
     ): MutableList<Any> {
         val ims = ArrayList<Any>()
-        // Positions follow list order starting at 0; items start uninitialized at a fixed size of
+        // Positions follow list order starting at 0; items start not deletable at a fixed size of
         // 32.
         for ((i, v) in images.withIndex()) {
             ims += AttachedImageItem(
                 position = i,
-                commentId = id,
-                itemSize = 32f,
+                id = id,
+                imageSize = 32f,
                 imageUrl = v,
-                initialized = false,
+                isDeletable = false,
                 eventNotifier = eventNotifier
             )
         }

@@ -10,12 +10,12 @@ data class FenriTixItemViewModel(
     val artistProfile: String,
     val artistId: String,
     val eventNotifier: ValueListener
-) : ViewTypeItem {
+) : ViewTypeItem<CheckoutViewType> {
 
     /**
      * Computed on every read. Anything that is not an OrderItemViewModel reports ARTIST.
      */
-    override val kind: Enum<*>
+    override val kind: CheckoutViewType
         get() = when (this as Any) {
             is OrderItemViewModel -> CheckoutViewType.PRODUCT
             else -> CheckoutViewType.ARTIST

@@ -16,12 +16,12 @@ class AttachedImageItem(
         val imageUrl: String,
         val isDeletable: Boolean,
         val eventNotifier: ValueListener
-) : ViewTypeItem {
+) : ViewTypeItem<AttachmentType> {
 
     /**
      * Only AttachedCameraItemViewModel instances report CAMERA; every other item reports IMAGE.
      */
-    override val kind: Enum<*>
+    override val kind: AttachmentType
         get() = if (this is AttachedCameraItemViewModel) AttachmentType.CAMERA else AttachmentType.IMAGE
 
     override fun hashCode(): Int {

@@ -3,6 +3,6 @@ package checkout.view
 /**
  * The adapter decodes view types by ordinal, so the order of these constants matters.
  */
-internal enum class CheckoutViewType {
+enum class CheckoutViewType {
     ARTIST, PRODUCT
 }

@@ -9,6 +9,6 @@ class CouponIdsEventAction(private val viewModel: CouponItemViewModel,
                            private val couponIds: List<String>) : () -> Unit {
 
     override fun invoke() {
-        viewModel.eventNotifier onChange CouponEvent.CouponIdListSelected(couponIds)
+        viewModel.eventNotifier.onChange(CouponEvent.CouponIdListSelected(couponIds))
     }
 }

@@ -26,13 +26,13 @@ data class CouponItemViewModel(val description: String,
     fun onApplyClick() {
         // The cleared event is always sent first; selection follows only when the session has a
         // user ID, otherwise an empty event.
-        eventNotifier onChange CouponEvent.CouponSelection.CouponCleared(this)
+        eventNotifier.onChange(CouponEvent.CouponSelection.CouponCleared(this))
         // Lazily creates the shared session when it does not exist yet
         val session = UserSession.instance ?: UserSession().also { UserSession.instance = it }
         if (session.loadUserId() != null) {
-            eventNotifier onChange CouponEvent.CouponSelection.CouponSelected(this)
+            eventNotifier.onChange(CouponEvent.CouponSelection.CouponSelected(this))
         } else {
-            eventNotifier onChange CouponEvent.EmptyCouponEvent
+            eventNotifier.onChange(CouponEvent.EmptyCouponEvent)
         }
     }
 

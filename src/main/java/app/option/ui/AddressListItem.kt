@@ -7,12 +7,12 @@ import app.notify.ValueListener
 
 class AddressListItem(
     val eventNotifier: ValueListener
-) : ViewTypeItem {
+) : ViewTypeItem<AddressListSource> {
     /**
      * Recomputed on every read: ADDRESS only when this instance is an AddressViewModel2, otherwise
      * ADD_NEW.
      */
-    override val kind: Enum<*>
+    override val kind: AddressListSource
         get() = if ((this as Any) is AddressViewModel2) {
             AddressListSource.ADDRESS
         } else {

@@ -12,8 +12,8 @@ data class OrderDateItemViewModel(
     val orderId: String,
     val createdAt: String,
     val eventNotifier: CombinedListener
-) : ViewTypeItem {
-    override val viewType: Enum<*>
+) : ViewTypeItem<ViewType> {
+    override val kind: ViewType
         get() = when(this) {
             is OrderProductItemViewModel -> ViewType.PRODUCT
             else -> ViewType.DATE

@@ -41,9 +41,9 @@ data class OrderItemViewModel(
 
     val eventNotifier: ValueListener
 
-) : ViewTypeItem {
+) : ViewTypeItem<CheckoutViewType> {
 
-    override val kind: Enum<*>
+    override val kind: CheckoutViewType
         get() = CheckoutViewType.PRODUCT
 
 }

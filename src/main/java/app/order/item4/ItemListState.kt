@@ -1,6 +1,6 @@
 package app.order.item4
 
-import app.event.Event
+import base.Event
 import app.order.detail.OrderDetailProductItemViewModel
 
 /**
@@ -8,5 +8,5 @@ import app.order.detail.OrderDetailProductItemViewModel
  */
 sealed class ItemListState : Event() {
 
-    class ItemsLoaded(val items: List<OrderDetailProductItemViewModel>): ItemListState()
+    internal class ItemsLoaded(val items: List<OrderDetailProductItemViewModel>): ItemListState()
 }

@@ -1,7 +1,7 @@
 package app.product.option4
 
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.l_2
+import androidx.databinding.ObservableField
 import app.notify.ValueListener
 import product.option.ProductOptionItemViewModel
 
@@ -22,5 +22,5 @@ data class ProductOptionGroupItemViewModel(
     /**
      * Starts empty and is not filled from optionList here.
      */
-    val optionViewModels = l_2<ProductOptionItemViewModel>()
+    val optionViewModels = ObservableField<ProductOptionItemViewModel>()
 }
