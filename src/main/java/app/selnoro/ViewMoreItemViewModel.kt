@@ -2,7 +2,7 @@ package app.selnoro
 
 import adapter.ViewTypeItem
 import app.callback.Refreshable
-import app.home.event.HomeEvent
+import app.favorite.action.FavoriteArtistNavigation
 import app.home.product2.ProductViewType
 import app.notify.ValueListener
 
@@ -25,7 +25,7 @@ data class ViewMoreItemViewModel(
      * Asks the listener to open this item's category, passing itself as the payload.
      */
     override fun refresh() {
-        eventNotifier.onChange(HomeEvent.SelnoRo.OpenItemCategory(this))
+        eventNotifier.onChange(FavoriteArtistNavigation.OpenItem.OpenItemCategory(this))
     }
 
     val viewTypeId = 128

@@ -12,9 +12,9 @@ import imagelink.ImageLinkItem
  */
 sealed class FavoriteArtistNavigation : EventEntity() {
 
-    sealed class OpenItemViewModel : FavoriteArtistNavigation() {
-        class OpenItem(val viewModel : ArtistProductItem) : OpenItemViewModel()
-        class OpenItemCategory(val viewModel : Refreshable) : OpenItemViewModel()
+    sealed class OpenItem : FavoriteArtistNavigation() {
+        class OpenItemViewModel(val item : ArtistProductItem) : OpenItem()
+        class OpenItemCategory(val item : Refreshable) : OpenItem()
     }
 
     class OpenViewModel(val viewModel: ImageLinkItem): FavoriteArtistNavigation()

@@ -8,20 +8,20 @@ import home.recent.ViewType
 
 class ViewMoreItemViewModel(
     val eventNotifier: ValueListener
-): ViewTypeItem, Refreshable {
+): ViewTypeItem<ViewType>, Refreshable {
     val itemId = 148
 
-    override val kind: Enum<*> get() = if((this as Any) is ProductItemViewModel) ViewType.PRODUCT else ViewType.VIEW_MORE
+    override val kind: ViewType get() = if((this as Any) is ProductItemViewModel) ViewType.PRODUCT else ViewType.VIEW_MORE
 
 
-    override val count: Int get() = itemId
+    override fun count(): Int = itemId
 
     /**
      * Refreshing only posts an OpenItemCategory event carrying this item to the listener.
      */
     override fun refresh() {
         eventNotifier.onChange(
-            FavoriteArtistNavigation.OpenItem.OpenItemCategory(viewModel = this)
+            FavoriteArtistNavigation.OpenItem.OpenItemCategory(item = this)
         )
     }
 }

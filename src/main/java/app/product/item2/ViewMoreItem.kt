@@ -11,7 +11,9 @@ class ViewMoreItem(
     val eventNotifier: ValueListener
 ) : ViewTypeItem<RelatedViewType>, Refreshable {
 
-    override val itemSize: Int = 148
+    val itemSize: Int = 148
+
+    override fun count(): Int = itemSize
 
     /**
      * ViewMoreItem is never a ProductItem, so this always yields VIEW_MORE.
