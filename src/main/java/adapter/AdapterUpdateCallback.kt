@@ -1,25 +1,25 @@
 package adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.ListUpdateCallback
 
 /**
  * Forwards each call straight to the adapter, with position, count and payload unchanged.
  */
-class AdapterUpdateCallback(private val adapter: RecyclerView.f_2<*>) : y_2 {
-    override fun a(position: Int, count: Int) {
-        adapter.l(position, count)
+class AdapterUpdateCallback(private val adapter: RecyclerView.Adapter<*>) : ListUpdateCallback {
+    override fun onInserted(position: Int, count: Int) {
+        adapter.notifyItemRangeInserted(position, count)
     }
 
-    override fun b(position: Int, count: Int) {
-        adapter.k(position, count)
+    override fun onRemoved(position: Int, count: Int) {
+        adapter.notifyItemRangeRemoved(position, count)
     }
 
-    override fun c(position: Int, count: Int) {
-        adapter.i(position, count)
+    override fun onMoved(position: Int, count: Int) {
+        adapter.notifyItemMoved(position, count)
     }
 
-    override fun d(position: Int, count: Int, payload: Any?) {
-        adapter.j(position, count, payload)
+    override fun onChanged(position: Int, count: Int, payload: Any?) {
+        adapter.notifyItemRangeChanged(position, count, payload)
     }
 }

@@ -24,13 +24,14 @@ class ClaimCouponsUseCase(val api: CouponApi) {
         // through the same callback.
         scope.launch(ClaimCouponsExceptionHandler(callback)) {
             val response = api.claimCoupons(ClaimCouponsRequest(couponIdList))
+            val body = response.body()
             // Success wins over fail; a fail goes through only with a non-empty message, otherwise
             // the generic error is posted.
-            if (response.isSuccess && response.body != null) {
-                if (response.body.success != null) {
-                    callback(ApiResult.Success(response.body.success!!))
-                } else if (response.body.fail != null && !response.body.fail.message.isNullOrEmpty()) {
-                    n_2.b(response.body.fail, callback)
+            if (response.isSuccess && body != null) {
+                if (body.success != null) {
+                    callback(ApiResult.Success(body.success!!))
+                } else if (body.fail != null && !body.fail.message.isNullOrEmpty()) {
+                    n_2.b(body.fail, callback)
                 } else {
                     postError(callback)
                 }

@@ -1,16 +1,16 @@
 package explore
 
 import app.upload2.report
-import xr.a_2
-import zu.e0_2
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
  * Each exception received here is passed to report along with onError.
  */
 class CoroutineErrorHandler(
     private val onError: (Throwable) -> Unit
-) : a_2(e0_2.a_2.o), e0_2 {
-    override fun l0(exception: Throwable) {
+) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    override fun handleException(context: kotlin.coroutines.CoroutineContext, exception: Throwable) {
         report(exception, onError)
     }
 }

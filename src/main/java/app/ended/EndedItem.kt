@@ -3,7 +3,8 @@ package app.ended
 import androidx.databinding.ObservableField
 import app.mode.DisplayMode
 import app.notify.ValueListener
-import app.ui.DateFormatUtils
+import app.ui.formatDuration
+import app.ui.secondsUntil
 
 class EndedItem(
     val id: String,
@@ -16,7 +17,7 @@ class EndedItem(
      * Holds the secondsUntil result; formattedEndedAt is computed once and not refreshed on
      * reassignment.
      */
-    var endedAt = DateFormatUtils.secondsUntil(endedAt)
+    var endedAt = endedAt.secondsUntil()
     // Formatted from the converted value, not from the raw constructor argument.
-    val formattedEndedAt = ObservableField(DateFormatUtils.formatDuration(this.endedAt))
+    val formattedEndedAt = ObservableField(this.endedAt.formatDuration())
 }

@@ -3,8 +3,8 @@ package app.fcmtoken
 import logging.Logger
 import result.ApiResult
 
-object FcmTokenUpdateHandler : (ApiResult) -> Unit {
-    override fun invoke(response: ApiResult) {
+object FcmTokenUpdateHandler : (ApiResult<*, *>) -> Unit {
+    override fun invoke(response: ApiResult<*, *>) {
         when(response) {
             is ApiResult.Success -> Logger.info("fcmToken Update Success")
             is ApiResult.Error -> {

@@ -5,8 +5,9 @@ import android.net.NetworkRequest
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import bq.c_2
-import bq.i_2
+import com.tinder.scarlet.Lifecycle as ScarletLifecycle
+import com.tinder.scarlet.ShutdownReason
+
 
 class NetworkLifecycleObserver(
     val monitor: NetworkStateMonitor
@@ -16,7 +17,7 @@ class NetworkLifecycleObserver(
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
                 // Signalled before registering, even when no ConnectivityManager is found.
-                monitor.lifecycleRegistry.h(c_2.a_2.b_2)
+                monitor.lifecycleRegistry.onNext(ScarletLifecycle.State.Started)
                 val cm = monitor.getConnectivityManager(source)
                 if (cm != null) {
                     // Multiple transports match any one of them, so only Wi-Fi or cellular
@@ -33,12 +34,12 @@ class NetworkLifecycleObserver(
                 // Pairs with the resume registration, using the same callback instance.
                 if (cm != null) cm.unregisterNetworkCallback(monitor.networkCallback)
                 // The registry hears of the pause only after the callback is removed.
-                monitor.lifecycleRegistry.h(
-                    c_2.a_2.c_3.b_2(i_2(1000, "Activity Paused"))
+                monitor.lifecycleRegistry.onNext(
+                    ScarletLifecycle.State.Stopped.WithReason(ShutdownReason(1000, "Activity Paused"))
                 )
             }
             Lifecycle.Event.ON_DESTROY -> {
-                monitor.lifecycleRegistry.a()
+                monitor.lifecycleRegistry.onComplete()
             }
             else -> Unit
         }

@@ -4,14 +4,14 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import androidx.lifecycle.LifecycleOwner
-import bq.c_2
-import cw.b_2
-import hq.e_2
+import com.tinder.scarlet.Lifecycle
+import org.reactivestreams.Subscriber
+import com.tinder.scarlet.lifecycle.LifecycleRegistry
 
 class NetworkStateMonitor(
     lifecycleOwner: LifecycleOwner,
-    val lifecycleRegistry: e_2
-) : c_2 {
+    val lifecycleRegistry: LifecycleRegistry
+) : Lifecycle by lifecycleRegistry {
 
     val lifecycleObserver = NetworkLifecycleObserver(this)
 
@@ -20,10 +20,10 @@ class NetworkStateMonitor(
      */
     val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
-            lifecycleRegistry.h(c_2.a_2.b_2)
+            lifecycleRegistry.onNext(Lifecycle.State.Started)
         }
         override fun onLost(network: Network) {
-            lifecycleRegistry.h(c_2.a_2.c_3.a_3)
+            lifecycleRegistry.onNext(Lifecycle.State.Stopped.AndAborted)
         }
     }
 
@@ -32,8 +32,8 @@ class NetworkStateMonitor(
         lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
     }
 
-    override fun d(subscriber: b_2<in c_2.a_2>) {
-        lifecycleRegistry.d(subscriber)
+    override fun subscribe(subscriber: Subscriber<in Lifecycle.State>) {
+        lifecycleRegistry.subscribe(subscriber)
     }
 
     fun getConnectivityManager(owner: LifecycleOwner): ConnectivityManager? =

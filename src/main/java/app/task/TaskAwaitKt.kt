@@ -2,28 +2,28 @@ package app.task
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import z6.g_2
+import com.google.android.gms.tasks.Task
 
 /**
- * When m() is true, the answer is read without suspending.
+ * When isComplete is true, the answer is read without suspending.
  */
-suspend fun <TResult : Any> g_2<TResult>.await(): TResult? {
-    if (m()) {
-        val exception: Exception? = i()
+suspend fun <TResult : Any> Task<TResult>.await(): TResult? {
+    if (isComplete) {
+        val exception: Exception? = exception
         if (exception != null) {
             throw exception
         }
 
-        if (l()) {
-            // Raised when l() is true, so callers see a cancellation rather than a null result.
+        if (isCanceled) {
+            // Raised when isCanceled is true, so callers see a cancellation rather than a null result.
             throw CancellationException("Task $this was cancelled normally.")
         }
 
-        return j()
+        return result
     }
 
     // DirectExecutor runs the listener on whichever thread completes the task.
     return suspendCancellableCoroutine { continuation ->
-        b(DirectExecutor, TaskCompletionListener(continuation))
+        addOnCompleteListener(DirectExecutor, TaskCompletionListener(continuation))
     }
 }

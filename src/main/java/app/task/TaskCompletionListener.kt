@@ -3,19 +3,19 @@ package app.task
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
-import z6.c_2
-import z6.g_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
-class TaskCompletionListener<TResult : Any>(private val t: CancellableContinuation<TResult?>) : c_2<TResult> {
-    override fun a(task: g_2<TResult>) {
-        // Checks run in order. An error wins, then l() cancels, and only then does j() resume.
-        val error = task.i()
+class TaskCompletionListener<TResult : Any>(private val t: CancellableContinuation<TResult?>) : OnCompleteListener<TResult> {
+    override fun onComplete(task: Task<TResult>) {
+        // Checks run in order. An error wins, then isCanceled cancels, and only then does getResult resume.
+        val error = task.exception
         if (error == null) {
-            if (task.l()) {
+            if (task.isCanceled) {
                 t.cancel(cause = null)
             } else {
-                // j() may give null, matching the nullable continuation type.
-                t.resume(task.j())
+                // getResult may give null, matching the nullable continuation type.
+                t.resume(task.result)
             }
         } else {
             t.resumeWithException(error)

@@ -1,7 +1,7 @@
 package app.viewstate
 
 import app.chat.roomitem.ChatRoomItem
-import event.Event
+import base.Event
 
 sealed class ListState(
 ) : Event() {

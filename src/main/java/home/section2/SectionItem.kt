@@ -5,7 +5,8 @@ import app.callback.ArtistProductItem
 import app.callback.Identifiable
 import app.home.section.SectionItem as BaseSectionItem
 import app.notify.ValueListener
-import app.ui.DateFormatUtils
+import app.ui.formatDuration
+import app.ui.secondsUntil
 
 class SectionItem(
     override val itemId: String,
@@ -20,6 +21,6 @@ class SectionItem(
      * Holds the result of secondsUntil(endedAt), computed once when the item is built; endedAtText
      * formats this starting value.
      */
-    var endedAtMillis = DateFormatUtils.secondsUntil(endedAt)
-    val endedAtText = ObservableField(DateFormatUtils.formatDuration(endedAtMillis))
+    var endedAtMillis = endedAt.secondsUntil()
+    val endedAtText = ObservableField(endedAtMillis.formatDuration())
 }

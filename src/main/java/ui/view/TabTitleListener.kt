@@ -4,20 +4,20 @@ import app.ui.ext.isTrue
 import app.ui.ext.makeBold
 import com.google.android.material.tabs.TabLayout
 
-class TabTitleListener : TabLayout.d_2 {
+class TabTitleListener : TabLayout.OnTabSelectedListener {
 
     val enabled: Boolean? = true
 
-    override fun b(tab: TabLayout.Tab) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
         // buildString yields a plain String, so any spans set on the title text are dropped.
-        tab.a(tab.b?.let { buildString { append(it) } })
+        tab.text = tab.text?.let { buildString { append(it) } }
     }
 
-    override fun c(tab: TabLayout.Tab) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         if (enabled.isTrue()) {
-            tab.a(tab.b?.makeBold())
+            tab.text = tab.text?.makeBold()
         }
     }
 
-    override fun a(tab: TabLayout.Tab) {}
+    override fun onTabReselected(tab: TabLayout.Tab) {}
 }

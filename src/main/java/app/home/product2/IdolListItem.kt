@@ -17,5 +17,5 @@ class IdolListItem(
     /**
      * Every instance reports the same id.
      */
-    override fun getItemId() = "IDOL"
+    override val itemId get() = "IDOL"
 }

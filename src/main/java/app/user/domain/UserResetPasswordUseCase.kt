@@ -14,16 +14,16 @@ import androidx.fragment.app.n_2
 class UserResetPasswordUseCase(private val apis: MyPageApi) {
     fun execute(scope: CoroutineScope, callback: (ApiResult<EmptySuccess, DefaultFail>) -> Unit) {
         // ResetErrorHandler sends any exception thrown in this block, including a failed cast of
-        // response.b, to callback through report.
+        // response.body(), to callback through report.
         scope.launch(ResetErrorHandler(callback)) {
             val response = apis.resetPassword()
             if (response.isSuccess()) {
                 // success is checked before fail, so a body carrying both is posted as success.
-                val success = (response.b as ResetPasswordResponse?)?.success
+                val success = (response.body() as ResetPasswordResponse?)?.success
                 if (success != null) {
                     callback(ApiResult.Success(success))
                 } else {
-                    val fail = (response.b as ResetPasswordResponse?)?.fail
+                    val fail = (response.body() as ResetPasswordResponse?)?.fail
                     if (fail != null) {
                         // An empty or null message falls back to the generic error instead of
                         // n_2.b.

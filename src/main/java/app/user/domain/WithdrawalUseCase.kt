@@ -13,17 +13,17 @@ import androidx.fragment.app.n_2
 
 class WithdrawalUseCase(private val apis: MyPageApi) {
     fun execute(scope: CoroutineScope, callback: (ApiResult<EmptySuccess, DefaultFail>) -> Unit) {
-        // CallbackErrorHandler2 sends exceptions from withdraw() or the cast of response.b to
+        // CallbackErrorHandler2 sends exceptions from withdraw() or the cast of response.body() to
         // callback.
         scope.launch(CallbackErrorHandler2(callback)) {
             val response = apis.withdraw()
             if (response.isSuccess()) {
                 // A null body leaves both success and fail null, ending in postError.
-                val success = (response.b as WithdrawalResponse?)?.success
+                val success = (response.body() as WithdrawalResponse?)?.success
                 if (success != null) {
                     callback(ApiResult.Success(success))
                 } else {
-                    val fail = (response.b as WithdrawalResponse?)?.fail
+                    val fail = (response.body() as WithdrawalResponse?)?.fail
                     if (fail != null) {
                         // A fail without a message is posted as the generic error, not through
                         // n_2.b.

@@ -3,7 +3,7 @@ package com.calvidor.global.common.manager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.event.Event
+import base.Event
 import logging.Logger
 import app.prefs.SelectedCountryStore
 

@@ -86,8 +86,8 @@ class CheckoutLogService(val orderId:String, lifecycleOwner: LifecycleOwner): Ab
         }
     }
 
-    override val isViewLogEnabled: Boolean = true
-    override val isResumeLogEnabled: Boolean = true
+    override fun isViewLogEnabled(): Boolean = true
+    override fun isResumeLogEnabled(): Boolean = true
 
     /**
      * Builds one JSON object per item, so an empty list gives an empty array. If any put throws,

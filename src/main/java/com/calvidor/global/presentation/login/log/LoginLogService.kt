@@ -5,11 +5,11 @@ import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import event.EventEntity
 
 class LoginLogService(lifecycleOwner: LifecycleOwner) : AbsLifeCycleAwareLogService(lifecycleOwner) {
-    override val startLogging: Boolean = true
-    override val stopLogging: Boolean = true
+    override fun isViewLogEnabled(): Boolean = true
+    override fun isResumeLogEnabled(): Boolean = true
 
     /**
-     * Individual events are dropped; this service only turns on start and stop logging.
+     * Individual events are dropped; this service only turns on view and resume logging.
      */
     override fun handleLog(logEntity: EventEntity) = Unit
 }

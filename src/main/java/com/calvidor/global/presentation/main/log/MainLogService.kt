@@ -5,8 +5,8 @@ import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import event.EventEntity
 
 class MainLogService(lifecycleOwner: LifecycleOwner) : AbsLifeCycleAwareLogService(lifecycleOwner) {
-    override val isViewLogEnabled: Boolean = true
-    override val isResumeLogEnabled: Boolean = true
+    override fun isViewLogEnabled(): Boolean = true
+    override fun isResumeLogEnabled(): Boolean = true
     /**
      * View and resume logging stay enabled, but every other entity is ignored.
      */

@@ -16,8 +16,8 @@ class RecentlyViewedLogService(lifecycleOwner: LifecycleOwner) : AbsLifeCycleAwa
     /**
      * Both flags are on, so resume and view events are logged for this screen.
      */
-    override val isResumeLogEnabled: Boolean = true
-    override val isViewLogEnabled: Boolean = true
+    override fun isResumeLogEnabled(): Boolean = true
+    override fun isViewLogEnabled(): Boolean = true
 
     override fun handleLog(logEntity: EventEntity) {
         if (logEntity is ProductEvent.ProductOpenEvent) {

@@ -19,8 +19,8 @@ class ArtistLogService(
     private val artistId: String
 ) : AbsLifeCycleAwareLogService(lifecycleOwner) {
 
-    override val isViewLogEnabled: Boolean = true
-    override val isResumeLogEnabled: Boolean = true
+    override fun isViewLogEnabled(): Boolean = true
+    override fun isResumeLogEnabled(): Boolean = true
 
     override fun logView() {
         // Every event here carries the artistId given at construction, not one taken from the

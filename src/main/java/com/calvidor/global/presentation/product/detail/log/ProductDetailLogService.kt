@@ -41,8 +41,8 @@ class ProductDetailLogService(
     /**
      * Turns on the base class's view and resume logging, which calls logView and logResume.
      */
-    override val isViewLogEnabled: Boolean = true
-    override val isResumeLogEnabled: Boolean = true
+    override fun isViewLogEnabled(): Boolean = true
+    override fun isResumeLogEnabled(): Boolean = true
 
     /**
      * Maps each handled event type to one tracking call. Event types not listed here fall through

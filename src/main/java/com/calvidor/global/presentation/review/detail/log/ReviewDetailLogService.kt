@@ -17,8 +17,8 @@ class ReviewDetailLogService(
      * Both view and resume logs are on. They send the same product and review ids and differ only
      * in event type.
      */
-    override val isViewLogEnabled = true
-    override val isResumeLogEnabled = true
+    override fun isViewLogEnabled(): Boolean = true
+    override fun isResumeLogEnabled(): Boolean = true
 
     override fun logView() {
         EventTracker.logEvent(

@@ -15,8 +15,8 @@ class DeleteAccountLogService(
     /**
      * Both flags are true, so this screen opts in to view and resume logging under delete_account.
      */
-    override val isViewLogEnabled = true
-    override val isResumeLogEnabled = true
+    override fun isViewLogEnabled(): Boolean = true
+    override fun isResumeLogEnabled(): Boolean = true
 
     override fun logView() {
         EventTracker.logEvent(

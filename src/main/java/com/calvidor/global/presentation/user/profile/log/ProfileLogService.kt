@@ -14,7 +14,7 @@ class ProfileLogService(lifecycleOwner: LifecycleOwner) :
     /**
      * Resume and view logging stay on even though handleLog ignores every event.
      */
-    override val isResumeLogEnabled: Boolean = true
+    override fun isResumeLogEnabled(): Boolean = true
 
-    override val isViewLogEnabled: Boolean = true
+    override fun isViewLogEnabled(): Boolean = true
 }

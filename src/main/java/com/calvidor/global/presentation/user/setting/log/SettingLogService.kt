@@ -14,9 +14,9 @@ class SettingLogService(lifecycleOwner: LifecycleOwner) :
         // No per-event logging on this screen
     }
 
-    override val isResumeLogEnabled: Boolean = true
+    override fun isResumeLogEnabled(): Boolean = true
 
-    override val isViewLogEnabled: Boolean = true
+    override fun isViewLogEnabled(): Boolean = true
 
     /**
      * Resume and view events are sent under the setting_app page name.

@@ -9,7 +9,7 @@ import event.EventEntity
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 
 class PasswordConfirmLogService(lifecycleOwner: LifecycleOwner) : AbsLifeCycleAwareLogService(lifecycleOwner) {
-    override val isViewLogEnabled: Boolean = true
+    override fun isViewLogEnabled(): Boolean = true
 
     override val isClickLogEnabled: Boolean = true
 

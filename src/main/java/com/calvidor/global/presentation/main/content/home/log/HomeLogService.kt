@@ -26,9 +26,9 @@ class HomeLogService(
 ) : AbsLifeCycleAwareLogService(
     lifecycleOwner
 ) {
-    override val isViewLogEnabled: Boolean = true
+    override fun isViewLogEnabled(): Boolean = true
 
-    override val isResumeLogEnabled: Boolean = true
+    override fun isResumeLogEnabled(): Boolean = true
 
     override fun logView() {
         EventTracker.logEvent(

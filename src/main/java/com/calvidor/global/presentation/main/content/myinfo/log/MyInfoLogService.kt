@@ -19,8 +19,8 @@ import app.tracking.ViewEventType
  */
 class MyInfoLogService(lifecycleOwner: LifecycleOwner) : AbsLifeCycleAwareLogService(lifecycleOwner) {
 
-    override val isViewLogEnabled: Boolean = true
-    override val isResumeLogEnabled: Boolean = true
+    override fun isViewLogEnabled(): Boolean = true
+    override fun isResumeLogEnabled(): Boolean = true
 
     /**
      * Fires when the base class emits a view event, because isViewLogEnabled is true.

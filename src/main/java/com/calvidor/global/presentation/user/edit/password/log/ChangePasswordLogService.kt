@@ -6,8 +6,8 @@ import event.EventEntity
 
 class ChangePasswordLogService(lifecycleOwner: LifecycleOwner) : AbsLifeCycleAwareLogService(lifecycleOwner) {
 
-    override val isViewLogEnabled = true
-    override val isResumeLogEnabled = true
+    override fun isViewLogEnabled(): Boolean = true
+    override fun isResumeLogEnabled(): Boolean = true
 
     /**
      * No entity produces an event here; this service logs only view and resume.

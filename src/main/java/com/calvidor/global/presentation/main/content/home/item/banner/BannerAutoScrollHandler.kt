@@ -14,7 +14,7 @@ class BannerAutoScrollHandler(
 ) : LifecycleEventObserver {
 
     init {
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
     }
 
     private var autoScrollJob: Job? = null
@@ -23,7 +23,7 @@ class BannerAutoScrollHandler(
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
-                autoScrollJob = lifecycleScope.i {
+                autoScrollJob = lifecycleScope.launchWhenResumed {
                     while (true) {
                         // 2초 마다 페이지 변경
                         delay(2000)
@@ -43,7 +43,7 @@ class BannerAutoScrollHandler(
             Lifecycle.Event.ON_DESTROY -> {
                 // Drops the pager reference so it is not kept after destroy.
                 viewPager = null
-                lifecycle.c(this)
+                lifecycle.removeObserver(this)
             }
             else -> Unit
         }

@@ -14,7 +14,7 @@ class AutoImageChangeHandler(
 ) : LifecycleEventObserver {
 
     init {
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
     }
 
     private var autoChangeJob: Job? = null
@@ -23,7 +23,7 @@ class AutoImageChangeHandler(
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
-                autoChangeJob = lifecycleScope.i {
+                autoChangeJob = lifecycleScope.launchWhenResumed {
                     while (true) {
                         // 3초 마다 페이지 변경
                         delay(3000)
@@ -42,7 +42,7 @@ class AutoImageChangeHandler(
             }
             Lifecycle.Event.ON_DESTROY -> {
                 imagePager = null
-                lifecycle.c(this)
+                lifecycle.removeObserver(this)
             }
             else -> Unit
         }
