@@ -1,7 +1,7 @@
 package banner
 
 import androidx.viewpager2.widget.ViewPager2
-import ext.orFalse
+import app.ui.ext.orFalse
 import com.calvidor.global.presentation.main.content.home.item.banner.BannerAutoScrollHandler
 import kotlinx.coroutines.delay
 

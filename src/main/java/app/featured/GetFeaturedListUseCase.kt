@@ -27,10 +27,10 @@ class GetFeaturedListUseCase(
     ) {
         scope.launch(FeaturedListExceptionHandler(callback)) {
             val response = apis.getFeatured(
-                slug = featuredId,
-                category = categoryId,
+                featuredId = featuredId,
+                categoryId = categoryId,
                 sort = sort,
-                itemsPerPage = itemsPerPage
+                page = itemsPerPage
             )
             // Each return@launch ends the coroutine right after one result call, so the generic
             // error below runs only when nothing else matched.

@@ -3,7 +3,7 @@ package app.sortlist
 import androidx.databinding.ObservableField
 import app.notify.ValueListener
 import app.ui.ext.isTrue
-import ui.holder.ListItemViewModel
+import listitem.ListItemViewModel
 
 class SortItemsModel(
     val items: List<SortItem>,

@@ -34,8 +34,8 @@ class DotIndicator : LinearLayoutCompat {
             val ta = context.obtainStyledAttributes(attrs, R.styleable.DotIndicator)
             // Defaults are 2dp margin and 6dp dot size. Without attrs, size and margin stay 0 and
             // no drawable is set.
-            dotMargin = ta.getDimension(R.styleable.DotIndicator_indi_dotMargin, DimensionUtil.dpToPx(context, 2f)).toInt()
-            dotSize = ta.getDimension(R.styleable.DotIndicator_indi_dotSize, DimensionUtil.dpToPx(context, 6f)).toInt()
+            dotMargin = ta.getDimension(R.styleable.DotIndicator_indi_dotMargin, DimensionUtil.dpToPx(context, 2f).toFloat()).toInt()
+            dotSize = ta.getDimension(R.styleable.DotIndicator_indi_dotSize, DimensionUtil.dpToPx(context, 6f).toFloat()).toInt()
             dotDrawableRes = ta.getResourceId(R.styleable.DotIndicator_indi_dotDrawable, R.drawable.selector_dot_indicator)
             ta.recycle()
         }

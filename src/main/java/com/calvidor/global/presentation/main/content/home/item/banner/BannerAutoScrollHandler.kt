@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
 class BannerAutoScrollHandler(
-    private val lifecycleScope: LifecycleCoroutineScope,
+    val lifecycleScope: LifecycleCoroutineScope,
     private val lifecycle: Lifecycle
 ) : LifecycleEventObserver {
 
@@ -17,7 +17,7 @@ class BannerAutoScrollHandler(
         lifecycle.addObserver(this)
     }
 
-    private var autoScrollJob: Job? = null
+    var autoScrollJob: Job? = null
     var viewPager: ViewPager2? = null
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
