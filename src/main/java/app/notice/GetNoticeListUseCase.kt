@@ -8,19 +8,19 @@ import address3.ResponseUtils
 import result.ApiResult
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.notice.NoticeListResponse
-import zu.g0_2
-import zu.g_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class GetNoticeListUseCase(val api: NoticeApi) {
     fun getNoticeList(
-        scope: g0_2,
+        scope: CoroutineScope,
         lastItemId: String?,
         scheme: String?,
         callback: (ApiResult<NoticeListResponse.Success, DefaultFail>) -> Unit
     ) {
         // Anything thrown inside the block goes to NoticeListErrorHandler, which reports it
         // through the same callback.
-        g_2.h(scope, NoticeListErrorHandler(callback), null, {
+        scope.launch(NoticeListErrorHandler(callback)) {
             // The page size is fixed at 20.
             val limit = 20
 
@@ -29,14 +29,14 @@ class GetNoticeListUseCase(val api: NoticeApi) {
                 ResponseUtils.isSuccessful(response) -> {
                     // A success part wins over a fail part; a missing body or both parts missing
                     // ends in the generic error.
-                    response.b?.success?.let { success ->
+                    response.body()?.success?.let { success ->
                         // a success without items and labels is reported as empty
                         when {
                             success.items.isNullOrEmpty()  &&  success.label.isNullOrEmpty() ->
                                 callback.emptySuccess()
                             else -> callback(ApiResult.Success(success))
                         }
-                    } ?: response.b?.fail?.let { fail ->
+                    } ?: response.body()?.fail?.let { fail ->
                         fail.message.let { message ->
                             when {
                                 // A fail without a message gets the generic error instead of the
@@ -48,6 +48,6 @@ class GetNoticeListUseCase(val api: NoticeApi) {
                     } ?: callback.postError()
                 } else -> callback.postError()
             }
-        }, 2)
+        }
     }
 }
