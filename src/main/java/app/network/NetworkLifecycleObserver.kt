@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwner
 import com.tinder.scarlet.Lifecycle as ScarletLifecycle
 import com.tinder.scarlet.ShutdownReason
 
-
 class NetworkLifecycleObserver(
     val monitor: NetworkStateMonitor
 ) : LifecycleEventObserver {
