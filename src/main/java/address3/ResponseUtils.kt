@@ -19,8 +19,25 @@ internal object ResponseUtils {
         ),
     )
 
-    /** Same as [postError] with neither message nor cause. */
-    fun <T, E> postError(callback: (ApiResult<T, E>) -> Unit) = postError(null, null, callback)
+    /**
+     * Same as [postError] with neither message nor cause; also called with the callback's whole
+     * result type as the type argument (`postError<ApiResult<S, F>>(callback)`).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <R> postError(callback: (R) -> Unit) = callback(ApiResult.Error<Nothing, Nothing>() as R)
+
+    /**
+     * The `$default` bridge form of [postError] (`sendError(null, null, 3, null, cb)`): bits 1
+     * and 2 of [mask] mean the message and the cause were left out.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <R> sendError(message: String?, throwable: Throwable?, mask: Int, marker: Any?, callback: (R) -> Unit) =
+        callback(
+            ApiResult.Error<Nothing, Nothing>(
+                cause = if (mask and 2 != 0) null else throwable,
+                message = if (mask and 1 != 0) null else message,
+            ) as R,
+        )
 
     /** Same as [postError] with neither message nor cause, called on the callback. */
     @JvmName("postErrorTo")

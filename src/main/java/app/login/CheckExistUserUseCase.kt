@@ -4,7 +4,7 @@ import api.AccountApi
 import result.ApiResult
 import address3.ResponseUtils.isSuccess
 import address3.ResponseUtils.postError
-import app.response.postInvalidData
+import app.collections.MapUtils.reportInvalidResponse as postInvalidData
 import com.calvidor.global.api.model.reponse.login.CheckExistUserResponse
 
 class CheckExistUserUseCase(private val apis: AccountApi) {
@@ -19,7 +19,7 @@ class CheckExistUserUseCase(private val apis: AccountApi) {
         if (isSuccess(res)) {
             val body = res.body()
             body?.success?.let { success ->
-                if (success.exists != null) {
+                if (success.exist != null) {
                     callback(ApiResult.Success(success))
                 } else {
                     postInvalidData(callback)

@@ -1,6 +1,7 @@
 package app.review2
 
 import address3.ResponseUtils
+import address3.ResponseUtils.isSuccess
 import androidx.fragment.app.n_2
 import result.ApiResult
 import com.calvidor.global.api.model.reponse.common.DefaultFail
@@ -21,7 +22,7 @@ suspend fun ReviewDetailApi.getReviewDetail(
     // Exceptions from the request are not caught here; they reach the calling coroutine's handler.
     val response = api.getReviewDetail(reviewId)
     if (response.isSuccess()) {
-        val body = response.body as? ReviewDetailResponse
+        val body = response.body() as? ReviewDetailResponse
         if (body != null) {
             // Success wins when both parts are set. No emptiness check applies here, unlike the
             // list use cases.

@@ -3,10 +3,9 @@ package androidx.fragment.app
 import result.ApiResult
 
 /**
- * The project's own failure poster (R8 moved it under this package): hands the use case's
- * callback an [ApiResult.Failure] carrying the response's `fail` payload.
+ * The project's own `postError(fail, callback)` (moved here by the shrinker): hands the envelope's
+ * `fail` payload to the use-case callback as [ApiResult.Failure].
  */
-@Suppress("ClassName")
 object n_2 {
     @JvmStatic
     fun <S, F> b(fail: F, callback: (ApiResult<S, F>) -> Unit) = callback(ApiResult.Failure(fail))

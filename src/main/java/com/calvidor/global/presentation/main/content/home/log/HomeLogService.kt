@@ -4,7 +4,7 @@ import app.favorite.action.FavoriteArtistNavigation
 import app.analytics.EventTracker
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
-import ext.toOnOff
+import app.ui.ext.toOnOff
 import product.featured.ProductFeaturedItem
 import product.featured.ViewMoreItem
 import app.product.item.ProductItemViewModel
@@ -19,7 +19,7 @@ import app.tracking.ScreenName
 import app.tracking.ScrollTarget
 import app.tracking.SectionName
 import app.tracking.ViewEventType
-import util.MapUtils
+import app.collections.MapUtils
 
 class HomeLogService(
     lifecycleOwner: LifecycleOwner
