@@ -1,6 +1,7 @@
 package app.review2
 
 import address3.ResponseUtils
+import address3.ResponseUtils.isSuccess
 import androidx.fragment.app.n_2
 import api.ProductApi
 import app.collections.MapUtils
@@ -34,7 +35,7 @@ class PhotoReviewListUseCase(private val api: ProductApi) {
         scope.launch(PhotoReviewErrorHandler(callback)) {
             val response = api.getPhotoReviews(productId, page)
             if (response.isSuccess()) {
-                val body = response.body as? GetPhotoReviewListResponse
+                val body = response.body() as? GetPhotoReviewListResponse
                 if (body != null) {
                     val success = body.success as? GetPhotoReviewListResponse.Success
                     if (success != null) {

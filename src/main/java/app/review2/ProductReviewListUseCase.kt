@@ -1,6 +1,7 @@
 package app.review2
 
 import address3.ResponseUtils
+import address3.ResponseUtils.isSuccess
 import androidx.fragment.app.n_2
 import api.ProductApi
 import app.collections.MapUtils
@@ -34,7 +35,7 @@ class ProductReviewListUseCase(private val api: ProductApi) {
         scope.launch(ProductReviewErrorHandler(callback)) {
             val response = api.getProductReviews(productId, page)
             if (response.isSuccess()) {
-                val body = response.body as? ProductReviewListResponse
+                val body = response.body() as? ProductReviewListResponse
                 if (body != null) {
                     val success = body.success as? ProductReviewListResponse.Success
                     if (success != null) {

@@ -1,6 +1,7 @@
 package app.review2
 
 import address3.ResponseUtils
+import address3.ResponseUtils.isSuccess
 import androidx.fragment.app.n_2
 import api.ProductApi
 import app.collections.MapUtils
@@ -32,7 +33,7 @@ class ReviewHistoryUseCase(private val api: ProductApi) {
         scope.launch(ReviewHistoryErrorHandler(callback)) {
             val response = api.getUserReviews(userId)
             if (response.isSuccess()) {
-                val body = response.body as? ProductReviewListResponse
+                val body = response.body() as? ProductReviewListResponse
                 if (body != null) {
                     val success = body.success as? ProductReviewListResponse.Success
                     if (success != null) {
