@@ -27,10 +27,10 @@ public fun logEvent(
 ) {
     val eventBuilder = EventPayload.Builder().apply {
         label?.let { logLabel = it }
-        level = pageName
+        this.pageName = pageName
         section?.let { this.section = it }
-        event = eventName
-        obj?.let { this.obj = it }
+        this.eventName = eventName
+        obj?.let { objectValue = it }
         objectType?.let { this.objectType = it }
 
         stringProps
@@ -51,7 +51,7 @@ public fun logEvent(
 
     // The payload is built from the finished builder before the task is queued, so later builder
     // changes don't reach it.
-    EventLogger.instance.let {
+    EventLogger.getInstance().let {
         it.internalSendEvent(
             BuildLogTask(
                 it,
@@ -65,7 +65,7 @@ public fun logEvent(
  * The raw string is forwarded unchecked, null included, and tagged as a web event.
  */
 public fun logWebEvent(rawJson: String?) {
-    EventLogger.instance.let {
+    EventLogger.getInstance().let {
         it.internalSendEvent(
             ParseLogTask(
                 it,
