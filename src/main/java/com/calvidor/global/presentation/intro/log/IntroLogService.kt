@@ -1,6 +1,6 @@
 package com.calvidor.global.presentation.intro.log
 
-import app.analytics.EventTracker
+import app.analytics.logEvent
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import event.EventEntity
@@ -9,9 +9,9 @@ import app.tracking.ViewEventType
 
 class IntroLogService(lifecycleOwner: LifecycleOwner) : AbsLifeCycleAwareLogService(lifecycleOwner) {
 
-    override val viewEnabled: Boolean = true
+    override fun isViewLogEnabled(): Boolean = true
 
-    override val resumeEnabled: Boolean = true
+    override fun isResumeLogEnabled(): Boolean = true
 
     /**
      * Only view and resume events are sent from intro. Any other log entity passed here is
@@ -21,10 +21,10 @@ class IntroLogService(lifecycleOwner: LifecycleOwner) : AbsLifeCycleAwareLogServ
     }
 
     override fun logView() {
-        EventTracker.log(pageName = ScreenName.intro, eventType = ViewEventType.VIEW)
+        logEvent(pageName = ScreenName.intro, eventName = ViewEventType.VIEW)
     }
 
     override fun logResume() {
-        EventTracker.log(pageName = ScreenName.intro, eventType = ViewEventType.RESUME)
+        logEvent(pageName = ScreenName.intro, eventName = ViewEventType.RESUME)
     }
 }

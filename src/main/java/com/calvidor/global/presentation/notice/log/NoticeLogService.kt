@@ -1,6 +1,6 @@
 package com.calvidor.global.presentation.notice.log
 
-import app.analytics.EventTracker
+import app.analytics.logEvent
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import event.EventEntity
@@ -11,23 +11,23 @@ class NoticeLogService(
     lifecycleOwner: LifecycleOwner,
 ) : AbsLifeCycleAwareLogService(lifecycleOwner) {
 
-    override val viewLogEnabled: Boolean = true
-    override val resumeLogEnabled: Boolean = true
+    override fun isViewLogEnabled(): Boolean = true
+    override fun isResumeLogEnabled(): Boolean = true
 
     /**
      * View and resume events use the same inbox screen name and differ only by event type.
      */
     override fun logView() {
-        EventTracker.logEvent(
-            screenName = ScreenName.inbox,
-            viewEventType = ViewEventType.VIEW
+        logEvent(
+            pageName = ScreenName.inbox,
+            eventName = ViewEventType.VIEW
         )
     }
 
     override fun logResume() {
-        EventTracker.logEvent(
-            screenName = ScreenName.inbox,
-            viewEventType = ViewEventType.RESUME
+        logEvent(
+            pageName = ScreenName.inbox,
+            eventName = ViewEventType.RESUME
         )
     }
 

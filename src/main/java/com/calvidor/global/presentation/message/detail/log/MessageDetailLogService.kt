@@ -19,8 +19,8 @@ class MessageDetailLogService(
     lifecycleOwner: LifecycleOwner
 ) : AbsLifeCycleAwareLogService(lifecycleOwner) {
 
-    override val viewLogEnabled: Boolean = true
-    override val resumeLogEnabled: Boolean = true
+    override fun isViewLogEnabled(): Boolean = true
+    override fun isResumeLogEnabled(): Boolean = true
 
     /**
      * View and resume events both carry the artist id, so the two are logged with matching

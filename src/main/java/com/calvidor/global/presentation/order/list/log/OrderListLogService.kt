@@ -1,6 +1,6 @@
 package com.calvidor.global.presentation.order.list.log
 
-import app.analytics.EventTracker
+import app.analytics.logEvent
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import event.EventEntity
@@ -13,19 +13,19 @@ class OrderListLogService(
     /**
      * View and resume logging are both turned on for this screen.
      */
-    override val viewLogEnabled: Boolean = true
+    override fun isViewLogEnabled(): Boolean = true
 
-    override val resumeLogEnabled: Boolean = true
+    override fun isResumeLogEnabled(): Boolean = true
 
     /**
      * Both logs use ScreenName.order_list; only the view event type differs between them.
      */
     override fun logView() {
-        EventTracker.logEvent(screenName = ScreenName.order_list, viewEventType = ViewEventType.VIEW)
+        logEvent(pageName = ScreenName.order_list, eventName = ViewEventType.VIEW)
     }
 
     override fun logResume() {
-        EventTracker.logEvent(screenName = ScreenName.order_list, viewEventType = ViewEventType.RESUME)
+        logEvent(pageName = ScreenName.order_list, eventName = ViewEventType.RESUME)
     }
 
     override fun handleLog(logEntity: EventEntity) {

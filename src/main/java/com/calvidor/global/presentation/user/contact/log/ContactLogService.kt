@@ -1,6 +1,6 @@
 package com.calvidor.global.presentation.user.contact.log
 
-import app.analytics.EventTracker
+import app.analytics.logEvent
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import event.EventEntity
@@ -20,16 +20,16 @@ class ContactLogService(lifecycleOwner: LifecycleOwner) : AbsLifeCycleAwareLogSe
     override fun isResumeLogEnabled(): Boolean = true
 
     override fun logView() {
-        EventTracker.logEvent(
-            screenName = ScreenName.contact_idus,
-            viewEventType = ViewEventType.VIEW
+        logEvent(
+            pageName = ScreenName.contact_idus,
+            eventName = ViewEventType.VIEW
         )
     }
 
     override fun logResume() {
-        EventTracker.logEvent(
-            screenName = ScreenName.contact_idus,
-            viewEventType = ViewEventType.RESUME
+        logEvent(
+            pageName = ScreenName.contact_idus,
+            eventName = ViewEventType.RESUME
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.calvidor.global.presentation.user.faq.log
 
 import androidx.lifecycle.LifecycleOwner
-import app.analytics.EventTracker
+import app.analytics.logEvent
 import event.EventEntity
 import app.tracking.ScreenName
 import app.tracking.ViewEventType
@@ -21,10 +21,10 @@ internal class FaqLogService(
     }
 
     override fun logView() {
-        EventTracker.log(screenName = ScreenName.faq, eventType = ViewEventType.VIEW)
+        logEvent(pageName = ScreenName.faq, eventName = ViewEventType.VIEW)
     }
 
     override fun logResume() {
-        EventTracker.log(screenName = ScreenName.faq, eventType = ViewEventType.RESUME)
+        logEvent(pageName = ScreenName.faq, eventName = ViewEventType.RESUME)
     }
 }

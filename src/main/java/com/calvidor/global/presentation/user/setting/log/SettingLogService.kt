@@ -1,6 +1,6 @@
 package com.calvidor.global.presentation.user.setting.log
 
-import analytics.logEvent
+import app.analytics.logEvent
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import event.EventEntity
@@ -24,7 +24,7 @@ class SettingLogService(lifecycleOwner: LifecycleOwner) :
     override fun logResume() {
         logEvent(
             pageName = ScreenName.setting_app,
-            eventType = ViewEventType.RESUME
+            eventName = ViewEventType.RESUME
         )
     }
 
@@ -34,7 +34,7 @@ class SettingLogService(lifecycleOwner: LifecycleOwner) :
     override fun logView() {
         logEvent(
             pageName = ScreenName.setting_app,
-            eventType = ViewEventType.VIEW
+            eventName = ViewEventType.VIEW
         )
     }
 }

@@ -16,8 +16,8 @@ class JoinLogService(
     private val facebookLogger: FacebookEventLogger
 ) : AbsLifeCycleAwareLogService(lifecycleOwner) {
 
-    override val viewLogEnabled: Boolean = true
-    override val resumeLogEnabled: Boolean = true
+    override fun isViewLogEnabled(): Boolean = true
+    override fun isResumeLogEnabled(): Boolean = true
 
     override fun handleLog(logEntity: EventEntity) {
         // Only EmptyPlaceholder is logged; any other event falls through the when and is dropped.

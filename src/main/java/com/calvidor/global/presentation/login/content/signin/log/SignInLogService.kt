@@ -21,8 +21,8 @@ class SignInLogService(
     lifecycleOwner: LifecycleOwner,
     val facebookLogger: FacebookEventLogger
 ) : AbsLifeCycleAwareLogService(lifecycleOwner) {
-    override val resumeLogEnabled: Boolean = true
-    override val viewLogEnabled: Boolean = true
+    override fun isResumeLogEnabled(): Boolean = true
+    override fun isViewLogEnabled(): Boolean = true
 
     /**
      * Any event not matched below is dropped without being logged.

@@ -13,8 +13,8 @@ import viewport.HashUtils2
  * Logs the photo review detail screen, tagging each event with the product id it was created with.
  */
 class PhotoReviewDetailLogService(lifecycleOwner: LifecycleOwner, val productId: String) : AbsLifeCycleAwareLogService(lifecycleOwner) {
-    override val resumeLogEnabled: Boolean = true
-    override val viewLogEnabled: Boolean = true
+    override fun isResumeLogEnabled(): Boolean = true
+    override fun isViewLogEnabled(): Boolean = true
 
     /**
      * Sent with the same screen and params as logView; only the event type differs.

@@ -13,8 +13,8 @@ import viewport.HashUtils2
  * Logs the photo review list screen with the product id; the id can be an empty string.
  */
 class PhotoReviewListLogService(lifecycleOwner: LifecycleOwner, val productId: String) : AbsLifeCycleAwareLogService(lifecycleOwner) {
-    override val viewLogEnabled: Boolean = true
-    override val resumeLogEnabled: Boolean = true
+    override fun isViewLogEnabled(): Boolean = true
+    override fun isResumeLogEnabled(): Boolean = true
 
     /**
      * Resume and view events share the same screen and params and differ only in type.

@@ -1,7 +1,7 @@
 package com.calvidor.global.presentation.user.edit.profile.log
 
 import androidx.lifecycle.LifecycleOwner
-import app.analytics.EventTracker
+import app.analytics.logEvent
 import event.EventEntity
 import app.tracking.ScreenName
 import app.tracking.ViewEventType
@@ -18,10 +18,10 @@ internal class EditProfileLogService(
     }
 
     override fun logView() {
-        EventTracker.log(screenName = ScreenName.edit_profile, eventType = ViewEventType.VIEW)
+        logEvent(pageName = ScreenName.edit_profile, eventName = ViewEventType.VIEW)
     }
 
     override fun logResume() {
-        EventTracker.log(screenName = ScreenName.edit_profile, eventType = ViewEventType.RESUME)
+        logEvent(pageName = ScreenName.edit_profile, eventName = ViewEventType.RESUME)
     }
 }
