@@ -5,7 +5,7 @@ import app.tracking.ViewEventType
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import event.EventEntity
-import app.analytics.EventTracker
+import app.analytics.logEvent
 
 /**
  * Logs only view and resume for the message list screen, with no extra parameters.
@@ -16,16 +16,16 @@ class RenraViaLogService(lifecycleOwner: LifecycleOwner) : AbsLifeCycleAwareLogS
     override fun isResumeLogEnabled(): Boolean = true
 
     override fun logView() {
-        EventTracker.logEvent(
-            screen = ScreenName.message_list,
-            view = ViewEventType.VIEW
+        logEvent(
+            pageName = ScreenName.message_list,
+            eventName = ViewEventType.VIEW
         )
     }
 
     override fun logResume() {
-        EventTracker.logEvent(
-            screen = ScreenName.message_list,
-            view = ViewEventType.RESUME
+        logEvent(
+            pageName = ScreenName.message_list,
+            eventName = ViewEventType.RESUME
         )
     }
 

@@ -1,6 +1,6 @@
 package com.calvidor.global.presentation.review.detail.log
 
-import app.analytics.EventTracker
+import app.analytics.logEvent
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import event.EventEntity
@@ -21,10 +21,10 @@ class ReviewDetailLogService(
     override fun isResumeLogEnabled(): Boolean = true
 
     override fun logView() {
-        EventTracker.logEvent(
-            ScreenName.review_detail,
-            ViewEventType.VIEW,
-            mapOf(
+        logEvent(
+            pageName = ScreenName.review_detail,
+            eventName = ViewEventType.VIEW,
+            stringProps = mapOf(
                 EventParam.product_id to productId,
                 EventParam.review_id to reviewId,
             ),
@@ -32,10 +32,10 @@ class ReviewDetailLogService(
     }
 
     override fun logResume() {
-        EventTracker.logEvent(
-            ScreenName.review_detail,
-            ViewEventType.RESUME,
-            mapOf(
+        logEvent(
+            pageName = ScreenName.review_detail,
+            eventName = ViewEventType.RESUME,
+            stringProps = mapOf(
                 EventParam.product_id to productId,
                 EventParam.review_id to reviewId,
             ),

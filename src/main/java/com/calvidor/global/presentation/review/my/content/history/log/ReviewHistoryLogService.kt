@@ -1,7 +1,7 @@
 package com.calvidor.global.presentation.review.my.content.history.log
 
 import androidx.lifecycle.LifecycleOwner
-import app.analytics.EventTracker
+import app.analytics.logEvent
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import event.EventEntity
 import app.tracking.ScreenName
@@ -14,11 +14,11 @@ class ReviewHistoryLogService(
      * Both flags are true, so logView and logResume below fire; each logs the review_wrote screen,
      * differing only in event type.
      */
-    override val viewTracked: Boolean
-        get() = true
+    override fun isViewLogEnabled(): Boolean =
+        true
 
-    override val resumeTracked: Boolean
-        get() = true
+    override fun isResumeLogEnabled(): Boolean =
+        true
 
     /**
      * Incoming entities are ignored; this service logs screen events only.
@@ -26,16 +26,16 @@ class ReviewHistoryLogService(
     override fun handleLog(logEntity: EventEntity) = Unit
 
     override fun logView() {
-        EventTracker.logEvent(
-            logName = ScreenName.review_wrote,
-            viewEventType = ViewEventType.VIEW
+        logEvent(
+            pageName = ScreenName.review_wrote,
+            eventName = ViewEventType.VIEW
         )
     }
 
     override fun logResume() {
-        EventTracker.logEvent(
-            logName = ScreenName.review_wrote,
-            viewEventType = ViewEventType.RESUME
+        logEvent(
+            pageName = ScreenName.review_wrote,
+            eventName = ViewEventType.RESUME
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.calvidor.global.presentation.review.my.content.write.log
 
 import androidx.lifecycle.LifecycleOwner
-import app.analytics.EventTracker
+import app.analytics.logEvent
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import event.EventEntity
 import app.tracking.ScreenName
@@ -15,11 +15,11 @@ class ReviewToWriteLogService(
      * Both flags are true, so logView and logResume below fire; each logs the review_reviewable
      * screen, differing only in event type.
      */
-    override val viewTracked: Boolean
-        get() = true
+    override fun isViewLogEnabled(): Boolean =
+        true
 
-    override val resumeTracked: Boolean
-        get() = true
+    override fun isResumeLogEnabled(): Boolean =
+        true
 
     /**
      * Incoming entities are ignored; this service logs screen events only.
@@ -27,16 +27,16 @@ class ReviewToWriteLogService(
     override fun handleLog(logEntity: EventEntity) = Unit
 
     override fun logView() {
-        EventTracker.logEvent(
-            logName = ScreenName.review_reviewable,
-            viewEventType = ViewEventType.VIEW
+        logEvent(
+            pageName = ScreenName.review_reviewable,
+            eventName = ViewEventType.VIEW
         )
     }
 
     override fun logResume() {
-        EventTracker.logEvent(
-            logName = ScreenName.review_reviewable,
-            viewEventType = ViewEventType.RESUME
+        logEvent(
+            pageName = ScreenName.review_reviewable,
+            eventName = ViewEventType.RESUME
         )
     }
 }
