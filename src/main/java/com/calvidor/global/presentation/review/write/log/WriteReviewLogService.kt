@@ -1,6 +1,6 @@
 package com.calvidor.global.presentation.review.write.log
 
-import analytics.logEvent
+import app.analytics.logEvent
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import event.EventEntity
@@ -29,17 +29,17 @@ class WriteReviewLogService(
 
     override fun logResume() {
         logEvent(
-            screenName = ScreenName.review_register,
-            eventType = ViewEventType.RESUME,
-            pairs = hashMapOf(EventParam.product_id to productId)
+            pageName = ScreenName.review_register,
+            eventName = ViewEventType.RESUME,
+            stringProps = hashMapOf(EventParam.product_id to productId)
         )
     }
 
     override fun logView() {
         logEvent(
-            screenName = ScreenName.review_register,
-            eventType = ViewEventType.VIEW,
-            pairs = hashMapOf(EventParam.product_id to productId)
+            pageName = ScreenName.review_register,
+            eventName = ViewEventType.VIEW,
+            stringProps = hashMapOf(EventParam.product_id to productId)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.calvidor.global.presentation.review.product.list.log
 
-import analytics.logEvent
+import app.analytics.logEvent
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import event.EventEntity
@@ -29,17 +29,17 @@ class ProductReviewListLogService(
 
     override fun logResume() {
         logEvent(
-            screenName = ScreenName.product_review_list,
-            eventType = ViewEventType.RESUME,
-            pairs = hashMapOf(EventParam.product_id to productId)
+            pageName = ScreenName.product_review_list,
+            eventName = ViewEventType.RESUME,
+            stringProps = hashMapOf(EventParam.product_id to productId)
         )
     }
 
     override fun logView() {
         logEvent(
-            screenName = ScreenName.product_review_list,
-            eventType = ViewEventType.VIEW,
-            pairs = hashMapOf(EventParam.product_id to productId)
+            pageName = ScreenName.product_review_list,
+            eventName = ViewEventType.VIEW,
+            stringProps = hashMapOf(EventParam.product_id to productId)
         )
     }
 
