@@ -55,10 +55,10 @@ class PasswordConfirmBinding2 private constructor(
          * superclass.
          */
         val viewIdMap = SparseIntArray().apply {
-            put(com.appsflyer.R.id.start, 6)
-            put(com.appsflyer.R.id.end, 7)
+            put(com.calvidor.global.R.id.start, 6)
+            put(com.calvidor.global.R.id.end, 7)
             put(R.id.toolbar, 8)
-            put(com.appsflyer.R.id.title, 9)
+            put(com.calvidor.global.R.id.title, 9)
             put(R.id.description, 10)
             put(R.id.passwordLabel, 11)
         }

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
-import androidx.databinding.n_2;
-import androidx.lifecycle.x_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvidor.global.presentation.review.photo.list.viewmodel.PhotoReviewListViewModel;
@@ -25,7 +25,7 @@ import ui.view.ViewExtensionsKt;
  * loading layouts.
  */
 public final class PhotoReviewListBinding extends ActivityPhotoReviewListBinding {
-    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public RefreshHandler refreshHandler;
     // Bits: 1 error layout, 2 photo count, 4 load state, 8 view model, 16 full rebind.
@@ -43,45 +43,45 @@ public final class PhotoReviewListBinding extends ActivityPhotoReviewListBinding
     }
 
     static {
-        includedLayouts = new ViewDataBinding.d_2(6);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         // Indices 3 and 4 match bindings[3] and bindings[4] cast in the constructor. The 6 matches
-        // the slot count passed to s below and spans slots 0 to 5.
-        includedLayouts.a(0, new String[]{"layout_common_error", "layout_loading"}, new int[]{3, 4}, new int[]{com.calvidor.global.R.layout.layout_common_error, com.calvidor.global.R.layout.layout_loading});
+        // the slot count passed to mapBindings below and spans slots 0 to 5.
+        includedLayouts.setIncludes(0, new String[]{"layout_common_error", "layout_loading"}, new int[]{3, 4}, new int[]{com.calvidor.global.R.layout.layout_common_error, com.calvidor.global.R.layout.layout_loading});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(com.calvidor.global.R.id.divider, 5);
     }
 
-    public PhotoReviewListBinding(f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 6, includedLayouts, viewIdMap));
+    public PhotoReviewListBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewIdMap));
     }
 
-    private PhotoReviewListBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private PhotoReviewListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ActionButtonBinding2) bindings[3], (RecyclerView) bindings[2], (Toolbar) bindings[1]);
-        // p() at the end replaces this with bit 16 alone, so the first pass is a full rebind.
+        // invalidateAll() at the end replaces this with bit 16 alone, so the first pass is a full rebind.
         this.dirtyFlags = -1;
         ViewDataBinding errorBinding = this.errorLayout;
         if (errorBinding != null) {
-            errorBinding.y = this;
+            setContainedBinding(errorBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.loadingLayout = (PrimitiveValuesBinding) bindings[4];
         if (this.loadingLayout != null) {
-            this.loadingLayout.y = this;
+            setContainedBinding(this.loadingLayout);
         }
         this.recyclerView.setTag(null);
         this.toolbar.setTag(null);
         root.setTag(com.calvidor.global.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     /**
      * Both included bindings receive the same owner as this one.
      */
     @Override
-    public final void G(x_2 lifecycleOwner) {
-        super.G(lifecycleOwner);
-        this.errorLayout.G(lifecycleOwner);
-        this.loadingLayout.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.errorLayout.setLifecycleOwner(lifecycleOwner);
+        this.loadingLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -90,12 +90,12 @@ public final class PhotoReviewListBinding extends ActivityPhotoReviewListBinding
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        f(17);
-        C();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         RefreshHandler viewModelOnRefreshActionV2AndroidViewViewOnClickListener;
         boolean uiStateGetValueLoadStateLOADING;
         boolean uiStateGetValueLoadStateERROR;
@@ -131,10 +131,10 @@ public final class PhotoReviewListBinding extends ActivityPhotoReviewListBinding
             // 0x1a adds the count bit, so a count change alone refreshes just the title. A null
             // state or count gives 0, and the title is formatted with 0.
             if ((j & 0x1aL) != 0) {
-                n_2 uiStateCount = (uiState != null ? uiState.count : null);
-                // Id 1 must match case 1 in z(), which routes changes to onChangeUiStateCount.
-                H(1, uiStateCount);
-                int uiStateCountValue = uiStateCount != null ? uiStateCount.p : 0;
+                ObservableInt uiStateCount = (uiState != null ? uiState.count : null);
+                // Id 1 must match case 1 in onFieldChange(), which routes changes to onChangeUiStateCount.
+                updateRegistration(1, uiStateCount);
+                int uiStateCountValue = uiStateCount != null ? uiStateCount.get() : 0;
                 uiStateCountGetValueIntTitlePhotoCountToQuantityString = this.toolbar.getResources().getString(com.calvidor.global.R.string.photos_from_reviews_b_n, Integer.valueOf(uiStateCountValue));
             } else {
                 uiStateCountGetValueIntTitlePhotoCountToQuantityString = null;
@@ -142,10 +142,10 @@ public final class PhotoReviewListBinding extends ActivityPhotoReviewListBinding
             // 0x1c adds the load-state bit. A null load state matches none of LOADING, ERROR or
             // SUCCEED.
             if ((j & 0x1cL) != 0) {
-                l_2 uiStateLoadState = (uiState != null ? uiState.loadState : null);
-                // Id 2 must match case 2 in z(), which routes changes to onChangeUiStateLoadState.
-                H(2, uiStateLoadState);
-                LoadState uiStateLoadStateGetValue = (uiStateLoadState != null ? (LoadState) uiStateLoadState.p : null);
+                ObservableField uiStateLoadState = (uiState != null ? uiState.loadState : null);
+                // Id 2 must match case 2 in onFieldChange(), which routes changes to onChangeUiStateLoadState.
+                updateRegistration(2, uiStateLoadState);
+                LoadState uiStateLoadStateGetValue = (uiStateLoadState != null ? (LoadState) uiStateLoadState.get() : null);
                 uiStateGetValueLoadStateLOADING = uiStateLoadStateGetValue == LoadState.LOADING;
                 if (uiStateLoadStateGetValue == LoadState.ERROR) {
                     uiStateGetValueLoadStateERROR = true;
@@ -193,61 +193,61 @@ public final class PhotoReviewListBinding extends ActivityPhotoReviewListBinding
             this.errorLayout.setClickAction(viewModelOnRefreshActionV2AndroidViewViewOnClickListener);
         }
         if ((j & 0x1cL) != 0) {
-            ViewExtensionsKt.setInvisible(this.errorLayout.s, uiStateGetValueLoadStateERROR);
+            ViewExtensionsKt.setInvisible(this.errorLayout.getRoot(), uiStateGetValueLoadStateERROR);
             this.loadingLayout.setBooleanValue(uiStateGetValueLoadStateLOADING);
             this.recyclerView.setVisibility(i);
         }
         // Bit 16 only: the loading size and back navigation are set on a full rebind, not on state
         // changes.
         if ((j & 0x10L) != 0) {
-            this.loadingLayout.setFloatValue(s.getResources().getDimension(com.calvidor.global.R.dimen.progress_indicator_large));
+            this.loadingLayout.setFloatValue(mRoot.getResources().getDimension(com.calvidor.global.R.dimen.progress_indicator_large));
             ViewExtensionsKt.setBackNavigation(this.toolbar);
         }
         if ((j & 0x1aL) != 0) {
             this.toolbar.setTitle(uiStateCountGetValueIntTitlePhotoCountToQuantityString);
         }
         // Runs after this pass has pushed its values into both included bindings.
-        this.errorLayout.i();
-        this.loadingLayout.i();
+        executeBindingsOn(this.errorLayout);
+        executeBindingsOn(this.loadingLayout);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change in either included binding also counts as pending here.
-        if (this.errorLayout.n()) {
+        if (this.errorLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.loadingLayout.n()) {
+        if (this.loadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only bit 16 and drops the smaller bits, since a full rebind covers them.
             this.dirtyFlags = 16;
         }
-        this.errorLayout.p();
-        this.loadingLayout.p();
-        C();
+        this.errorLayout.invalidateAll();
+        this.loadingLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeErrorLayout((ActionButtonBinding2) object, fieldId);
             case 1:
-                return onChangeUiStateCount((n_2) object, fieldId);
+                return onChangeUiStateCount((ObservableInt) object, fieldId);
             case 2:
-                return onChangeUiStateLoadState((l_2) object, fieldId);
+                return onChangeUiStateLoadState((ObservableField) object, fieldId);
             default:
                 return false;
         }
@@ -264,7 +264,7 @@ public final class PhotoReviewListBinding extends ActivityPhotoReviewListBinding
         return true;
     }
 
-    private boolean onChangeUiStateCount(n_2 count, int fieldId) {
+    private boolean onChangeUiStateCount(ObservableInt count, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -274,7 +274,7 @@ public final class PhotoReviewListBinding extends ActivityPhotoReviewListBinding
         return true;
     }
 
-    private boolean onChangeUiStateLoadState(l_2 loadState, int fieldId) {
+    private boolean onChangeUiStateLoadState(ObservableField loadState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

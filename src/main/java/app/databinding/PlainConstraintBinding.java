@@ -17,7 +17,10 @@ public final class PlainConstraintBinding extends EmptyBinding2 {
     public long dirtyFlags;
 
     public PlainConstraintBinding(DataBindingComponent component, @NonNull View rootView) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, rootView, 1, null, null);
+        this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 1, null, null));
+    }
+
+    private PlainConstraintBinding(DataBindingComponent component, View rootView, Object[] bindings) {
         super(component, rootView);
         // Placeholder bits only; invalidateAll below replaces them with 1.
         this.dirtyFlags = -1L;

@@ -50,7 +50,7 @@ public final class ProductArtistBindingImpl extends ProductArtistBinding {
         // marks this binding as the container of the included layout
         ViewDataBinding binding = this.includedLayout;
         if (binding != null) {
-            binding.y = this;
+            setContainedBinding(binding);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -161,7 +161,7 @@ public final class ProductArtistBindingImpl extends ProductArtistBinding {
             updateRegistration(1, artistSection);
             ArtistUnitItemViewModel section;
             if (artistSection != null) {
-                section = (ArtistUnitItemViewModel) artistSection.p;
+                section = (ArtistUnitItemViewModel) artistSection.get();
             } else {
                 section = null;
             }
@@ -195,6 +195,6 @@ public final class ProductArtistBindingImpl extends ProductArtistBinding {
         }
 
         // runs the pending bindings of the included layout
-        this.includedLayout.i();
+        executeBindingsOn(this.includedLayout);
     }
 }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 
 import adapters.DimenBindingAdapter;
 import adapters.TextBindingAdapter;
@@ -56,12 +56,12 @@ public final class ProductCardBindingImpl extends SummaryBinding  {
         viewsWithIds.put(com.calvidor.global.R.id.rv_star, 12);
     }
 
-    public ProductCardBindingImpl(f_2 bindingComponent, @NonNull View root) {
+    public ProductCardBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 13 covers indices 0 to 12. Indices 0 to 9 are cast in the next constructor,
         // and 10 to 12 are the values mapped in viewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 13, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewsWithIds));
     }
-    private ProductCardBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ProductCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[4]);
         this.icon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -79,7 +79,7 @@ public final class ProductCardBindingImpl extends SummaryBinding  {
         root.setTag(com.calvidor.global.R.id.dataBinding, this);
         // Sets only the everything bit 0x4. Since 0x4 passes both the 0x6 and 0x7 masks, the first
         // pass binds every view.
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -90,12 +90,12 @@ public final class ProductCardBindingImpl extends SummaryBinding  {
             // re-applied, and the favorite state is read from the new item.
             dirtyFlags |= 0x2L;
         }
-        f(17);
-        super.C();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long flags;
         synchronized(this) {
             flags = this.dirtyFlags;
@@ -200,18 +200,18 @@ public final class ProductCardBindingImpl extends SummaryBinding  {
             }
             // Read on every pass that gets this far, so a new item's state takes over local field
             // 0 from the old one.
-            j_2 favoriteState = null;
+            ObservableBoolean favoriteState = null;
             if (item != null) {
                 favoriteState = item.observableState;
             }
             // Index 0 must match case 0 in z, which sets the favorite bit 0x1.
-            H(0 ,favoriteState);
+            updateRegistration(0 ,favoriteState);
 
             // A null item or null state counts as not favorited, which shows the unfilled
             // drawable.
             boolean favorited = false;
             if (favoriteState != null) {
-                favorited = favoriteState.p;
+                favorited = favoriteState.get();
             }
 
             if ((flags & 0x7L) != 0L) {
@@ -269,7 +269,7 @@ public final class ProductCardBindingImpl extends SummaryBinding  {
         }
     }
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -279,20 +279,20 @@ public final class ProductCardBindingImpl extends SummaryBinding  {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
 
-        C();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                j_2 field
-                        = (j_2) object;
+                ObservableBoolean field
+                        = (ObservableBoolean) object;
                 // Only field id 0 marks the favorite bit; other ids are ignored.
                 if (fieldId != 0) {
                     return false;

@@ -93,7 +93,7 @@ public final class ProductDetailBinding4 extends ProductDetailBinding3  {
         sViewsWithIds.put(com.calvidor.global.R.id.nsv_product_detail, 24);
         sViewsWithIds.put(com.calvidor.global.R.id.webview_product, 25);
         sViewsWithIds.put(com.calvidor.global.R.id.favorite, 26);
-        sViewsWithIds.put(com.appsflyer.R.id.message, 27);
+        sViewsWithIds.put(com.calvidor.global.R.id.message, 27);
     }
 
     /**

@@ -29,7 +29,7 @@ public final class ProductDetailBinding9 extends ProductDetailBinding8
 {
     /**
      * Bit 1 means the message field changed, bit 2 means the view model was replaced, and bit 4 is
-     * set by p(). The initial -1 marks all of them.
+     * set by invalidateAll(). The initial -1 marks all of them.
      */
     public long dirtyFlags = -1L;
     @NonNull
@@ -48,7 +48,7 @@ public final class ProductDetailBinding9 extends ProductDetailBinding8
         this.recyclerView.setTag(null);
         this.messageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -57,8 +57,8 @@ public final class ProductDetailBinding9 extends ProductDetailBinding8
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        f(17);
-        C();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
@@ -81,14 +81,14 @@ public final class ProductDetailBinding9 extends ProductDetailBinding8
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         ProductDetailViewModel productDetailViewModel = this.viewModel;
-        // Mask 7 means the message text is re-read whenever the field, the view model or the p()
+        // Mask 7 means the message text is re-read whenever the field, the view model or the invalidateAll()
         // bit changes.
         long stateDirty = 7L & dirty;
         ProductDetailClickAction productDetailClickAction = null;
@@ -100,8 +100,8 @@ public final class ProductDetailBinding9 extends ProductDetailBinding8
             // The field is registered again on every pass, so the observed field follows the
             // current view model's uiState.
             updateRegistration(0, message);
-            str = message != null ? (String) message.p : null;
-            // The action is built only on a view model or p() change. A message-only change leaves
+            str = message != null ? (String) message.get() : null;
+            // The action is built only on a view model or invalidateAll() change. A message-only change leaves
             // it null, but the mask 6 check below then skips setClickAction.
             if ((dirty & 6L) != 0L && productDetailViewModel != null) {
                 productDetailClickAction = this.clickAction;
@@ -117,7 +117,7 @@ public final class ProductDetailBinding9 extends ProductDetailBinding8
         if ((6L & dirty) != 0L) {
             ViewClickExtensions.setClickAction(this.moreButton, productDetailClickAction);
         }
-        // Spacing is added only when the p() bit is set, not on each model or message change.
+        // Spacing is added only when the invalidateAll() bit is set, not on each model or message change.
         if ((4L & dirty) != 0L) {
             RecyclerView recyclerView = this.recyclerView;
             ViewExtensionsKt.addSpacing(recyclerView, recyclerView.getResources().getDimension(R.dimen
@@ -129,7 +129,7 @@ public final class ProductDetailBinding9 extends ProductDetailBinding8
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -139,11 +139,11 @@ public final class ProductDetailBinding9 extends ProductDetailBinding8
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        C();
+        requestRebind();
     }
 
     /**

@@ -37,7 +37,10 @@ public final class ProductInfoBinding extends IconListBinding {
 
     public ProductInfoBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 root ConstraintLayout, 1 icon, 2 title, 3 list, 4 click container, 5 label.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
+    }
+
+    private ProductInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[1], (RecyclerView) bindings[3], (AppCompatTextView) bindings[2]);
         this.iconImage.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);

@@ -134,8 +134,8 @@ public final class ProductInfoBinding4 extends TripleTextBinding2 {
                     // therefore marks the colour bit and the visibility bit separately.
                     updateRegistration(0, DataModelEnabled);
                     if (DataModelEnabled != null) {
-                        // read dataModel.enabled.p
-                        DataModelEnabled_p = DataModelEnabled.p;
+                        // read dataModel.enabled.get()
+                        DataModelEnabled_p = DataModelEnabled.get();
                     }
                 if((dirtyFlags & 0xdL) != 0) {
                     if(DataModelEnabled_p) {
@@ -166,10 +166,10 @@ public final class ProductInfoBinding4 extends TripleTextBinding2 {
                         }
                         updateRegistration(1, DataModelEnabled1);
                         if (DataModelEnabled1 != null) {
-                            // read dataModel.enabled.p
-                            DataModelEnabledP1 = DataModelEnabled1.p;
+                            // read dataModel.enabled.get()
+                            DataModelEnabledP1 = DataModelEnabled1.get();
                         }
-                    // read !dataModel.enabled.p
+                    // read !dataModel.enabled.get()
                     DataModelEnabledNot = !DataModelEnabledP1;
             }
         }
@@ -259,8 +259,8 @@ public final class ProductInfoBinding4 extends TripleTextBinding2 {
         flag 1 (0x2L): dataModel.enabled (visibility)
         flag 2 (0x4L): dataModel
         flag 3 (0x8L): invalidate all
-        flag 4 (0x10L), flag 6 (0x40L): dataModel.enabled.p is false
-        flag 5 (0x20L), flag 7 (0x80L): dataModel.enabled.p is true
+        flag 4 (0x10L), flag 6 (0x40L): dataModel.enabled.get() is false
+        flag 5 (0x20L), flag 7 (0x80L): dataModel.enabled.get() is true
     flag mapping end*/
     // base fields
     public ClickHandler clickHandler;

@@ -39,14 +39,17 @@ public final class ProductListBinding extends StateHeaderBinding {
     }
 
     public ProductListBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, null));
+    }
+
+    private ProductListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (HeaderBinding) bindings[1]);
         FrameLayout layout = (FrameLayout) bindings[0];
         this.rootLayout = layout;
         layout.setTag((Object) null);
         ViewDataBinding header = this.headerLayout;
         if (header != null) {
-            header.y = this;
+            setContainedBinding(header);
         }
 
         root.setTag(R.id.dataBinding, this);
@@ -101,7 +104,7 @@ public final class ProductListBinding extends StateHeaderBinding {
         }
 
         // Runs on every pass, whatever bits are dirty.
-        this.headerLayout.i();
+        executeBindingsOn(this.headerLayout);
     }
 
     @Override

@@ -306,7 +306,7 @@ class ProductOptionBinding private constructor(
       setInvisible(this.layoutFourth, isEditable)
     }
     if ((dirtyFlags and 0x1801L) != 0L) {
-      if (ViewDataBinding.C >= 21) {
+      if (ViewDataBinding.SDK_INT >= 21) {
         this.submitButton.setBackgroundTintList(ColorStateList.valueOf(submitBackgroundColor))
       }
       this.submitButton.isEnabled = canSubmit
@@ -357,41 +357,41 @@ class ProductOptionBinding private constructor(
   override fun onFieldChange(id: Int, observable: Any?, fieldId: Int): Boolean {
     when (id) {
       0 -> {
-        return onChangeHandlerViewModelOptionStateCanSubmit(observable as androidx.databinding.j_2?, fieldId)
+        return onChangeHandlerViewModelOptionStateCanSubmit(observable as androidx.databinding.ObservableBoolean?, fieldId)
       }
       1 -> {
         return onChangeBottomLayout(observable as OptionHandlerBinding?, fieldId)
       }
       2 -> {
-        return onChangeHandlerViewModelOptionStateQuery(observable as androidx.databinding.l_2<*>?, fieldId)
+        return onChangeHandlerViewModelOptionStateQuery(observable as androidx.databinding.ObservableField<*>?, fieldId)
       }
       3 -> {
-        return onChangeHandlerViewModelOptionStateResult(observable as androidx.databinding.l_2<*>?, fieldId)
+        return onChangeHandlerViewModelOptionStateResult(observable as androidx.databinding.ObservableField<*>?, fieldId)
       }
       4 -> {
-        return onChangeHandlerViewModelOptionStateTitle(observable as androidx.databinding.l_2<*>?, fieldId)
+        return onChangeHandlerViewModelOptionStateTitle(observable as androidx.databinding.ObservableField<*>?, fieldId)
       }
       5 -> {
-        return onChangeHandlerViewModelOptionStateSource(observable as androidx.databinding.l_2<*>?, fieldId)
+        return onChangeHandlerViewModelOptionStateSource(observable as androidx.databinding.ObservableField<*>?, fieldId)
       }
       6 -> {
-        return onChangeHandlerViewModelOptionStateIsVisible(observable as androidx.databinding.j_2?, fieldId)
+        return onChangeHandlerViewModelOptionStateIsVisible(observable as androidx.databinding.ObservableBoolean?, fieldId)
       }
       7 -> {
-        return onChangeHandlerViewModelOptionStateIsEditable(observable as androidx.databinding.j_2?, fieldId)
+        return onChangeHandlerViewModelOptionStateIsEditable(observable as androidx.databinding.ObservableBoolean?, fieldId)
       }
       8 -> {
-        return onChangeSharedViewModelQuery(observable as androidx.databinding.l_2<*>?, fieldId)
+        return onChangeSharedViewModelQuery(observable as androidx.databinding.ObservableField<*>?, fieldId)
       }
       9 -> {
-        return onChangeHandlerViewModelOptionStateIsLoading(observable as androidx.databinding.j_2?, fieldId)
+        return onChangeHandlerViewModelOptionStateIsLoading(observable as androidx.databinding.ObservableBoolean?, fieldId)
       }
     }
     return false
   }
 
   private fun onChangeHandlerViewModelOptionStateCanSubmit(handlerViewModelOptionStateCanSubmit:
-      androidx.databinding.j_2?, fieldId: Int): Boolean {
+      androidx.databinding.ObservableBoolean?, fieldId: Int): Boolean {
     when (fieldId) {
       0 -> {
         synchronized(this) {
@@ -416,7 +416,7 @@ class ProductOptionBinding private constructor(
   }
 
   private fun onChangeHandlerViewModelOptionStateQuery(handlerViewModelOptionStateQuery:
-      androidx.databinding.l_2<*>?, fieldId: Int): Boolean {
+      androidx.databinding.ObservableField<*>?, fieldId: Int): Boolean {
     when (fieldId) {
       0 -> {
         synchronized(this) {
@@ -429,7 +429,7 @@ class ProductOptionBinding private constructor(
   }
 
   private fun onChangeHandlerViewModelOptionStateResult(handlerViewModelOptionStateResult:
-      androidx.databinding.l_2<*>?, fieldId: Int): Boolean {
+      androidx.databinding.ObservableField<*>?, fieldId: Int): Boolean {
     when (fieldId) {
       0 -> {
         synchronized(this) {
@@ -442,7 +442,7 @@ class ProductOptionBinding private constructor(
   }
 
   private fun onChangeHandlerViewModelOptionStateTitle(handlerViewModelOptionStateTitle:
-      androidx.databinding.l_2<*>?, fieldId: Int): Boolean {
+      androidx.databinding.ObservableField<*>?, fieldId: Int): Boolean {
     when (fieldId) {
       0 -> {
         synchronized(this) {
@@ -455,7 +455,7 @@ class ProductOptionBinding private constructor(
   }
 
   private fun onChangeHandlerViewModelOptionStateSource(handlerViewModelOptionStateSource:
-      androidx.databinding.l_2<*>?, fieldId: Int): Boolean {
+      androidx.databinding.ObservableField<*>?, fieldId: Int): Boolean {
     when (fieldId) {
       0 -> {
         synchronized(this) {
@@ -468,7 +468,7 @@ class ProductOptionBinding private constructor(
   }
 
   private fun onChangeHandlerViewModelOptionStateIsVisible(handlerViewModelOptionStateIsVisible:
-      androidx.databinding.j_2?, fieldId: Int): Boolean {
+      androidx.databinding.ObservableBoolean?, fieldId: Int): Boolean {
     when (fieldId) {
       0 -> {
         synchronized(this) {
@@ -481,7 +481,7 @@ class ProductOptionBinding private constructor(
   }
 
   private fun onChangeHandlerViewModelOptionStateIsEditable(handlerViewModelOptionStateIsEditable:
-      androidx.databinding.j_2?, fieldId: Int): Boolean {
+      androidx.databinding.ObservableBoolean?, fieldId: Int): Boolean {
     when (fieldId) {
       0 -> {
         synchronized(this) {
@@ -493,7 +493,7 @@ class ProductOptionBinding private constructor(
     return false
   }
 
-  private fun onChangeSharedViewModelQuery(sharedViewModelQuery: androidx.databinding.l_2<*>?,
+  private fun onChangeSharedViewModelQuery(sharedViewModelQuery: androidx.databinding.ObservableField<*>?,
       fieldId: Int): Boolean {
     when (fieldId) {
       0 -> {
@@ -507,7 +507,7 @@ class ProductOptionBinding private constructor(
   }
 
   private fun onChangeHandlerViewModelOptionStateIsLoading(handlerViewModelOptionStateIsLoading:
-      androidx.databinding.j_2?, fieldId: Int): Boolean {
+      androidx.databinding.ObservableBoolean?, fieldId: Int): Boolean {
     when (fieldId) {
       0 -> {
         synchronized(this) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.calvidor.global.R;
@@ -44,7 +44,7 @@ public final class ProductOptionBinding2 extends ProductOptionBinding {
         // mark this binding as the container of the included stepper binding
         ViewDataBinding binding = includeOption;
         if (binding != null) {
-            binding.y = this;
+            setContainedBinding(binding);
         }
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
@@ -75,13 +75,13 @@ public final class ProductOptionBinding2 extends ProductOptionBinding {
         // Slot 0 is selectedItem and slot 1 the header binding; any other slot reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSelectedItem((l_2) object, fieldId);
+                return onChangeViewModelSelectedItem((ObservableField) object, fieldId);
             case 1 :
                 return onChangeHeaderBinding((HeaderLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedItem(l_2 ViewModelSelectedItem, int fieldId) {
+    private boolean onChangeViewModelSelectedItem(ObservableField ViewModelSelectedItem, int fieldId) {
         // Only fieldId 0 marks this binding dirty; other property ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -112,7 +112,7 @@ public final class ProductOptionBinding2 extends ProductOptionBinding {
         }
         OptionHandlerViewModel viewModel = this.viewModel;
         PageNavigator viewModelSelectedItemQtyStepper = null;
-        l_2 viewModelSelectedItem = null;
+        ObservableField viewModelSelectedItem = null;
 
         // 13 = 0x1 | 0x4 | 0x8, so a header-only change (0x2) does not re-read the selected item.
         if ((dirtyFlags & 13) != 0) {
@@ -130,7 +130,7 @@ public final class ProductOptionBinding2 extends ProductOptionBinding {
 
                 if (viewModelSelectedItem != null) {
                     // read the stepper state held by viewModel.selectedItem
-                    viewModelSelectedItemQtyStepper = (PageNavigator) viewModelSelectedItem.p;
+                    viewModelSelectedItemQtyStepper = (PageNavigator) viewModelSelectedItem.get();
                 }
         }
         if ((dirtyFlags & 13) != 0) {
@@ -139,7 +139,7 @@ public final class ProductOptionBinding2 extends ProductOptionBinding {
             this.includeOption.setItem(viewModelSelectedItemQtyStepper);
         }
         // Runs on every pass, whatever the flags.
-        this.includeOption.i();
+        executeBindingsOn(this.includeOption);
     }
     @Override
     public final boolean hasPendingBindings() {

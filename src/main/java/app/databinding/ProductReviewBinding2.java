@@ -57,7 +57,7 @@ public final class ProductReviewBinding2 extends LinearBinding2 {
         this.title.setTag(null);
         final ViewDataBinding includedLayout = this.includedLayout;
         if (includedLayout != null) {
-            includedLayout.mContainingBinding = this;
+            setContainedBinding(includedLayout);
         }
         view.setTag(com.calvidor.global.R.id.dataBinding, this);
         this.invalidateAll();

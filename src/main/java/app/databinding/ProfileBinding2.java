@@ -37,7 +37,7 @@ public final class ProfileBinding2 extends ProfileBinding {
                           new int[]{com.calvidor.global.R.layout.layout_profile_info, com.calvidor.global.R.layout.layout_empty_result});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(com.calvidor.global.R.id.divider, 7);
-        viewsWithIds.put(com.appsflyer.R.id.scrollView, 8);
+        viewsWithIds.put(com.calvidor.global.R.id.scrollView, 8);
         viewsWithIds.put(com.calvidor.global.R.id.barrier, 9);
     }
 
@@ -46,7 +46,10 @@ public final class ProfileBinding2 extends ProfileBinding {
             @NonNull
             final View root
     ) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 10, includedLayouts, viewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includedLayouts, viewsWithIds));
+    }
+
+    private ProfileBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(
                 bindingComponent,
                 root,

@@ -124,7 +124,7 @@ public final class ProfileBindingImpl
                 updateRegistration(0, firstObservable);
 
                 if (firstObservable != null) {
-                    profileUserDataNickname = (String) firstObservable.p;
+                    profileUserDataNickname = (String) firstObservable.get();
                 }
 
             }
@@ -138,7 +138,7 @@ public final class ProfileBindingImpl
                 updateRegistration(1, secondObservable);
 
                 if (secondObservable != null) {
-                    profileUserDataCollectionCountText = (String) secondObservable.p;
+                    profileUserDataCollectionCountText = (String) secondObservable.get();
                 }
 
             }

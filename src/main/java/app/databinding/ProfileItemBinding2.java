@@ -26,8 +26,8 @@ import kotlin.jvm.functions.Function0;
 public final class ProfileItemBinding2 extends TextIconBinding
 {
     /**
-     * Bit 1 means the item model was replaced and bit 2 is set by p(). Starting at all bits set
-     * makes the first h() pass treat every binding as dirty.
+     * Bit 1 means the item model was replaced and bit 2 is set by invalidateAll(). Starting at all bits set
+     * makes the first executeBindings() pass treat every binding as dirty.
      */
     public long dirtyFlags = -1L;
     @NonNull
@@ -55,7 +55,7 @@ public final class ProfileItemBinding2 extends TextIconBinding
         this.iconView.setTag(null);
         this.badgeView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -68,16 +68,16 @@ public final class ProfileItemBinding2 extends TextIconBinding
     public final void setItemModel(ItemCardModel profile) {
         this.itemModel = profile;
         synchronized (this) {
-            // The flag is set under the same lock that h() uses to read and clear it, so a change
+            // The flag is set under the same lock that executeBindings() uses to read and clear it, so a change
             // is never lost between the two.
             this.dirtyFlags |= 1L;
         }
-        f(17);
-        C();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             // Taking a snapshot and clearing in one locked step means a change that arrives during
@@ -86,7 +86,7 @@ public final class ProfileItemBinding2 extends TextIconBinding
             this.dirtyFlags = 0L;
         }
         ItemCardModel itemModel = this.itemModel;
-        // Mask 3 covers the model bit (1) and the p() bit (2), and either one forces a full
+        // Mask 3 covers the model bit (1) and the invalidateAll() bit (2), and either one forces a full
         // rebind.
         long itemDirty = dirty & 3L;
         boolean hasImage = false;
@@ -153,7 +153,7 @@ public final class ProfileItemBinding2 extends TextIconBinding
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -163,18 +163,18 @@ public final class ProfileItemBinding2 extends TextIconBinding
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This overwrites the flags instead of adding to them. Bit 2 alone still matches mask
-            // 3, so h() rebinds every view.
+            // 3, so executeBindings() rebinds every view.
             this.dirtyFlags = 2L;
         }
-        C();
+        requestRebind();
     }
 
     /**
      * Click handler for the root layout. invoke reads profile directly, so it must only run after
-     * h() has assigned a model.
+     * executeBindings() has assigned a model.
      */
     public static final class ProfileClickAction implements Function0 {
         public ItemCardModel profile;

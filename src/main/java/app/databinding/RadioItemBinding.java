@@ -120,7 +120,7 @@ public final class RadioItemBinding extends IconBinding2 {
             // stops triggering onFieldChange.
             updateRegistration(0, selected);
             // A null model or a null selected shows the unselected icon.
-            boolean isSelected = selected != null && selected.mValue;
+            boolean isSelected = selected != null && selected.get();
             if ((dirtyFlags & 7) != 0) {
                 dirtyFlags = isSelected ? dirtyFlags | 16 : dirtyFlags | 8;
             }

@@ -117,8 +117,8 @@ public final class RadioOptionBinding extends ImageTextBinding5 {
                     // onChangeItemModelVisible, which sets bit 0x1.
                     updateRegistration(0, ItemModelVisible);
                     if (ItemModelVisible != null) {
-                        // read itemModel.visible.p
-                        DataModelVisibleP = ItemModelVisible.p;
+                        // read itemModel.visible.get()
+                        DataModelVisibleP = ItemModelVisible.get();
                     }
                 if((dirtyFlags & 0x7L) != 0) {
                     if(DataModelVisibleP) {
@@ -203,8 +203,8 @@ public final class RadioOptionBinding extends ImageTextBinding5 {
         flag 0 (0x1L): itemModel.visible
         flag 1 (0x2L): itemModel
         flag 2 (0x4L): invalidate all
-        flag 3 (0x8L): itemModel.visible.p is false
-        flag 4 (0x10L): itemModel.visible.p is true
+        flag 3 (0x8L): itemModel.visible.get() is false
+        flag 4 (0x10L): itemModel.visible.get() is true
     flag mapping end*/
     // base fields
     public ClickHandler clickHandler;

@@ -46,17 +46,20 @@ public final class RecentlyViewedBinding2 extends RecentlyViewedBinding implemen
     }
 
     public RecentlyViewedBinding2(final DataBindingComponent dataBindingComponent, @NonNull final View view) {
-        this.dirtyFlags = -1L;
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, INCLUDES, SPARSE_INCLUDES);
-        final View view2 = (View)mapBindings[6];
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, INCLUDES, SPARSE_INCLUDES));
+    }
+
+    private RecentlyViewedBinding2(final DataBindingComponent dataBindingComponent, final View view, final Object[] mapBindings) {
         super(dataBindingComponent, view, (ButtonBinding3)mapBindings[5], (ToolbarTitleBinding)mapBindings[4], (SwipeRefreshLayout)mapBindings[3], (RecyclerView)mapBindings[2], (SwipeRefreshLayout)mapBindings[1]);
+        this.dirtyFlags = -1L;
+        final View view2 = (View)mapBindings[6];
         // Included bindings are linked to this one as their container, so their rebind requests go
         // through this binding.
         if (this.emptyLayout != null) {
-            this.emptyLayout.mContainingBinding = this;
+            setContainedBinding(this.emptyLayout);
         }
         if (this.loadingLayout != null) {
-            this.loadingLayout.mContainingBinding = this;
+            setContainedBinding(this.loadingLayout);
         }
         ((ConstraintLayout)mapBindings[0]).setTag(null);
         this.refreshLayout.setTag(null);
@@ -152,7 +155,7 @@ public final class RecentlyViewedBinding2 extends RecentlyViewedBinding implemen
                     // different or null field replaces the earlier listener for this id.
                     this.updateRegistration(3, progressState);
                     if (progressState != null) {
-                        progressVisible = progressState.mValue;
+                        progressVisible = progressState.get();
                     }
                     else {
                         progressVisible = false;
@@ -173,7 +176,7 @@ public final class RecentlyViewedBinding2 extends RecentlyViewedBinding implemen
                     this.updateRegistration(4, buttonEnabled);
                     boolean enabled;
                     if (buttonEnabled != null) {
-                        enabled = buttonEnabled.mValue;
+                        enabled = buttonEnabled.get();
                     }
                     else {
                         enabled = false;
@@ -222,7 +225,7 @@ public final class RecentlyViewedBinding2 extends RecentlyViewedBinding implemen
                     // the layout it feeds: 0x1 for refreshLayout and 0x20 for swipeLayout.
                     this.updateRegistration(0, loadingField);
                     if (loadingField != null) {
-                        loading = loadingField.mValue;
+                        loading = loadingField.get();
                     }
                     else {
                         loading = false;
@@ -241,7 +244,7 @@ public final class RecentlyViewedBinding2 extends RecentlyViewedBinding implemen
                     }
                     this.updateRegistration(5, swipeLoadingField);
                     if (swipeLoadingField != null) {
-                        refreshing = swipeLoadingField.mValue;
+                        refreshing = swipeLoadingField.get();
                     }
                 }
                 // The value from registration 5 goes to swipeLayout. The value from registration 0
@@ -291,8 +294,8 @@ public final class RecentlyViewedBinding2 extends RecentlyViewedBinding implemen
         if ((dirtyFlags & 0xE0L) != 0x0L) {
             this.swipeLayout.setRefreshing(swipeRefreshing);
         }
-        this.loadingLayout.i();
-        this.emptyLayout.i();
+        executeBindingsOn(this.loadingLayout);
+        executeBindingsOn(this.emptyLayout);
     }
 
     @Override

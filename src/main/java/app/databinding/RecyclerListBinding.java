@@ -27,7 +27,7 @@ public final class RecyclerListBinding extends ListBinding2 implements ClickList
 
     public RecyclerListBinding(DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // Layout with several top-level views; the five binding slots span all of them.
-        this(bindingComponent, roots, ViewDataBinding.u(bindingComponent, roots, 5));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 5, null, null));
     }
 
     private RecyclerListBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
@@ -45,10 +45,10 @@ public final class RecyclerListBinding extends ListBinding2 implements ClickList
             root.setTag(R.id.dataBinding, this);
         }
 
-        // Created before p() so the initial pass can attach it; id 1 is ignored by onClick because
+        // Created before invalidateAll() so the initial pass can attach it; id 1 is ignored by onClick because
         // this is the only click callback.
         mCallback2 = new ClickListener(this, 0x1);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -79,12 +79,12 @@ public final class RecyclerListBinding extends ListBinding2 implements ClickList
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        f(17);
-        C();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -110,14 +110,14 @@ public final class RecyclerListBinding extends ListBinding2 implements ClickList
 
                 if (viewModelSelected != null) {
                     // read viewModel.selected.get()
-                    viewModelSelectedGet = viewModelSelected.p;
+                    viewModelSelectedGet = viewModelSelected.get();
                 }
             }
         }
         // batch finished
         if ((dirtyFlags & 0x4L) != 0) {
             // Initial pass only: the click listener and the space_8 spacing at both ends are
-            // applied once per p().
+            // applied once per invalidateAll().
             this.container.setOnClickListener(this.mCallback2);
             ViewExtensionsKt.addEdgeSpacing(this.list, this.list.getResources().getDimension(R.dimen.space_8), this.list.getResources().getDimension(R.dimen.space_8));
         }
@@ -129,18 +129,18 @@ public final class RecyclerListBinding extends ListBinding2 implements ClickList
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        C();
+        requestRebind();
     }
 
     @Override

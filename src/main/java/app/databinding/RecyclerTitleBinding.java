@@ -31,14 +31,17 @@ public final class RecyclerTitleBinding extends ListBinding4 {
     static {
         // The title view is looked up by this id into index 4; indices 0 to 3 come from tagged
         // views.
-        sViewsWithIds.put(com.appsflyer.R.id.title, 4);
+        sViewsWithIds.put(com.calvidor.global.R.id.title, 4);
     }
 
     public RecyclerTitleBinding(DataBindingComponent component, @NonNull View rootView) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, rootView, 5, null, sViewsWithIds);
+        this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 5, null, sViewsWithIds));
+    }
+
+    private RecyclerTitleBinding(DataBindingComponent component, View rootView, Object[] bindings) {
+        super(component, rootView, listView);
         RecyclerView listView = (RecyclerView) bindings[1];
         AppCompatTextView headerTitle = (AppCompatTextView) bindings[4];
-        super(component, rootView, listView);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         frameLayout = (FrameLayout) bindings[2];

@@ -66,10 +66,13 @@ public final class ReviewDetailBinding2 extends ReviewDetailBinding {
     public final View divider;
 
     public ReviewDetailBinding2( DataBindingComponent bindingComponent, @NonNull View view ) {
-        Object[] objects = ViewDataBinding.mapBindings ( bindingComponent, view, 9,
-                INCLUDES, VIEW_IDS );
-        View dividerView = ( View ) objects[8] ;
+        this(bindingComponent, view, ViewDataBinding.mapBindings ( bindingComponent, view, 9,
+                INCLUDES, VIEW_IDS ));
+    }
+
+    private ReviewDetailBinding2( DataBindingComponent bindingComponent, View view, Object[] objects ) {
         super (bindingComponent,  view,  ( DotIndicator ) objects[5],  ( ViewPager2 ) objects[3],  ( ButtonBinding3 ) objects[7],  ( ProductReviewBinding ) objects[6],  ( Toolbar ) objects[1] );
+        View dividerView = ( View ) objects[8] ;
         this.pageIndicator.setTag ( null );
         this.pager.setTag ( null );
         setContainedBinding ( this.infoLayout );

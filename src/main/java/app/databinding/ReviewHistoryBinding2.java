@@ -55,17 +55,17 @@ public final class ReviewHistoryBinding2 extends ReviewHistoryBinding implements
                 (RecyclerView) bindings[3],
                 (SwipeRefreshLayout) bindings[1]);
         if (emptyState != null) {
-            emptyState.y = this;
+            setContainedBinding(emptyState);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.refreshLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
 
-        // Assigned before p() so the field is set before any pass reads it in the 0x20 branch; id
+        // Assigned before invalidateAll() so the field is set before any pass reads it in the 0x20 branch; id
         // 1 is ignored by onRefresh.
         mCallback1 = new RefreshListener(this, 0x1);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -146,12 +146,12 @@ public final class ReviewHistoryBinding2 extends ReviewHistoryBinding implements
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        f(17);
-        C();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -206,7 +206,7 @@ public final class ReviewHistoryBinding2 extends ReviewHistoryBinding implements
 
                 if (viewModelLoaderButtonEnabled != null) {
                     // read viewModel.loader.buttonEnabled.get()
-                    viewModelLoaderButtonEnabledGet = viewModelLoaderButtonEnabled.p;
+                    viewModelLoaderButtonEnabledGet = viewModelLoaderButtonEnabled.get();
                 }
                 if ((dirtyFlags & 0x32L) != 0) {
                     if (viewModelLoaderButtonEnabledGet) {
@@ -217,7 +217,7 @@ public final class ReviewHistoryBinding2 extends ReviewHistoryBinding implements
                 }
 
                 if (!viewModelLoaderButtonEnabledGet) {
-                    emptyStateIcon = ContextDrawables.getDrawable(this.s.getContext(), R.drawable.ic_created_review_p5);
+                    emptyStateIcon = ContextDrawables.getDrawable(this.mRoot.getContext(), R.drawable.ic_created_review_p5);
                 }
             }
 
@@ -234,7 +234,7 @@ public final class ReviewHistoryBinding2 extends ReviewHistoryBinding implements
 
                 if (viewModelLoaderProgressVisible != null) {
                     // read viewModel.loader.progressVisible.get()
-                    viewModelLoaderProgressVisibleGet = viewModelLoaderProgressVisible.p;
+                    viewModelLoaderProgressVisibleGet = viewModelLoaderProgressVisible.get();
                 }
             }
             // 0x38 is isLoading, viewModel or initial; isLoading is read from viewModel itself,
@@ -250,7 +250,7 @@ public final class ReviewHistoryBinding2 extends ReviewHistoryBinding implements
 
                 if (viewModelIsLoading != null) {
                     // read viewModel.isLoading.get()
-                    viewModelIsLoadingGet = viewModelIsLoading.p;
+                    viewModelIsLoadingGet = viewModelIsLoading.get();
                 }
             }
         }
@@ -260,8 +260,8 @@ public final class ReviewHistoryBinding2 extends ReviewHistoryBinding implements
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Initial pass only: the label text, refresh listener and refresh color are set once
-            // per p().
-            this.emptyState.setLabelText(this.s.getResources().getString(R.string.there_is_no_review_dot));
+            // per invalidateAll().
+            this.emptyState.setLabelText(this.mRoot.getResources().getString(R.string.there_is_no_review_dot));
             this.refreshLayout.setOnRefreshListener(this.mCallback1);
             SwipeRefreshBindings.setRefreshColor(this.refreshLayout, R.color.colorPrimary, this.refreshLayout);
         }
@@ -279,32 +279,32 @@ public final class ReviewHistoryBinding2 extends ReviewHistoryBinding implements
             ViewExtensionsKt.setInvisible(this.refreshLayout, !viewModelLoaderProgressVisibleGet);
         }
         // Called on every pass, whatever bits were set.
-        this.emptyState.i();
+        executeBindingsOn(this.emptyState);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (emptyState.n()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all pending bits with 0x20 and asks the same of the included binding before
-            // C().
+            // requestRebind().
             mDirtyFlags = 0x20L;
         }
-        emptyState.p();
-        C();
+        emptyState.invalidateAll();
+        requestRebind();
     }
 
     @Override

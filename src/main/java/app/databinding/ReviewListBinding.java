@@ -38,11 +38,11 @@ public final class ReviewListBinding extends RecyclerToolbarBinding {
         this.toolbar.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a change that arrives during this
@@ -50,7 +50,7 @@ public final class ReviewListBinding extends RecyclerToolbarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Only the initial-pass bit set by p() wires back navigation, so this runs once per p()
+        // Only the initial-pass bit set by invalidateAll() wires back navigation, so this runs once per invalidateAll()
         // call.
         if ((dirtyFlags & 0x2L) != 0) {
             ViewExtensionsKt.setBackNavigation(this.toolbar);
@@ -58,18 +58,18 @@ public final class ReviewListBinding extends RecyclerToolbarBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class SearchHomeBinding3 extends SearchHomeBinding2
         this.clearButton.setTag(null);
         this.keywordList.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -63,8 +63,8 @@ public final class SearchHomeBinding3 extends SearchHomeBinding2
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        f(17);
-        C();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class SearchHomeBinding3 extends SearchHomeBinding2
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -103,7 +103,7 @@ public final class SearchHomeBinding3 extends SearchHomeBinding2
             // one being observed.
             updateRegistration(0, visible);
             if (visible != null) {
-                isVisible = visible.p;
+                isVisible = visible.get();
             }
             if ((dirty & 6L) != 0L && searchHomeViewModel != null) {
                 searchHomeClickAction = this.clickAction;
@@ -121,7 +121,7 @@ public final class SearchHomeBinding3 extends SearchHomeBinding2
         if ((6L & dirty) != 0L) {
             ViewClickExtensions.setClickAction(this.clearButton, searchHomeClickAction);
         }
-        // Edge spacing is added only when the p() bit is set.
+        // Edge spacing is added only when the invalidateAll() bit is set.
         if ((4L & dirty) != 0L) {
             RecyclerView recyclerView = this.keywordList;
             ViewExtensionsKt.addEdgeSpacing(recyclerView, recyclerView.getResources().getDimension(R.dimen.space_8),
@@ -130,7 +130,7 @@ public final class SearchHomeBinding3 extends SearchHomeBinding2
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -140,11 +140,11 @@ public final class SearchHomeBinding3 extends SearchHomeBinding2
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        C();
+        requestRebind();
     }
 
     /**

@@ -42,16 +42,19 @@ public final class SearchResultBinding2 extends SearchResultBinding implements R
     }
 
     public SearchResultBinding2(final DataBindingComponent dataBindingComponent, @NonNull final View view) {
-        this.dirtyFlags = -1L;
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, INCLUDES, null);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, INCLUDES, null));
+    }
+
+    private SearchResultBinding2(final DataBindingComponent dataBindingComponent, final View view, final Object[] mapBindings) {
         super(dataBindingComponent, view, (ButtonBinding3)mapBindings[5], (SearchFilterBinding)mapBindings[4], (SwipeRefreshLayout)mapBindings[1], (SwipeRefreshLayout)mapBindings[3], (RecyclerView)mapBindings[2]);
+        this.dirtyFlags = -1L;
         // Included bindings are linked to this one as their container, so their rebind requests go
         // through this binding.
         if (this.includedLayout != null) {
-            this.includedLayout.mContainingBinding = this;
+            setContainedBinding(this.includedLayout);
         }
         if (this.searchHeader != null) {
-            this.searchHeader.mContainingBinding = this;
+            setContainedBinding(this.searchHeader);
         }
         ((ConstraintLayout)mapBindings[0]).setTag(null);
         this.refreshLayout.setTag(null);
@@ -142,7 +145,7 @@ public final class SearchResultBinding2 extends SearchResultBinding implements R
                 // replaces the earlier listener for this id.
                 this.updateRegistration(2, progressState);
                 if (progressState != null) {
-                    progressVisible = progressState.mValue;
+                    progressVisible = progressState.get();
                 }
                 else {
                     progressVisible = false;
@@ -173,7 +176,7 @@ public final class SearchResultBinding2 extends SearchResultBinding implements R
                     }
                     this.updateRegistration(0, loadingField);
                     if (loadingField != null) {
-                        loading = loadingField.mValue;
+                        loading = loadingField.get();
                     }
                     else {
                         loading = false;
@@ -194,7 +197,7 @@ public final class SearchResultBinding2 extends SearchResultBinding implements R
                     }
                     this.updateRegistration(5, refreshingField);
                     if (refreshingField != null) {
-                        refreshing = refreshingField.mValue;
+                        refreshing = refreshingField.get();
                     }
                     else {
                         refreshing = false;
@@ -213,7 +216,7 @@ public final class SearchResultBinding2 extends SearchResultBinding implements R
                     }
                     this.updateRegistration(6, message);
                     // A missing message field or value is passed as a null format argument.
-                    final String query = message != null ? message.mValue : null;
+                    final String query = message != null ? message.get() : null;
                     format = String.format(this.mRoot.getResources().getString(R.string.no_result_was_found_about_s_dot), query);
                 }
                 else {
@@ -234,7 +237,7 @@ public final class SearchResultBinding2 extends SearchResultBinding implements R
                 }
                 this.updateRegistration(4, state);
                 if (state != null) {
-                    sortItemsModel = state.mValue;
+                    sortItemsModel = state.get();
                 }
                 else {
                     sortItemsModel = null;
@@ -289,8 +292,8 @@ public final class SearchResultBinding2 extends SearchResultBinding implements R
             // The progress field read under registration 2 drives this layout's visibility.
             ViewExtensionsKt.setInvisible(this.secondRefreshLayout, progressVisible);
         }
-        this.searchHeader.i();
-        this.includedLayout.i();
+        executeBindingsOn(this.searchHeader);
+        executeBindingsOn(this.includedLayout);
     }
 
     @Override

@@ -166,7 +166,7 @@ public final class SectionHeaderBinding extends ListBinding {
             // argument drops the old registration.
             updateRegistration(0, viewModelSubTitle);
             if (viewModelSubTitle != null) {
-                stringSubTitle = viewModelSubTitle.mValue;
+                stringSubTitle = viewModelSubTitle.get();
             }
         } else {
             viewModelTitle = null;

@@ -42,7 +42,7 @@ public final class SelectableItemBinding2 extends ImageViewBinding {
         this.captionView.setTag(null);
 
         root.setTag(com.calvidor.global.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -73,12 +73,12 @@ public final class SelectableItemBinding2 extends ImageViewBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        f(17);
-        C();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -107,7 +107,7 @@ public final class SelectableItemBinding2 extends ImageViewBinding {
 
                 if (viewModelEnabled != null) {
                     // read viewModel.enabled.get()
-                    viewModelEnabledGet = viewModelEnabled.p;
+                    viewModelEnabledGet = viewModelEnabled.get();
                 }
             }
             // The handler is created once and reused, and each new viewModel only replaces its
@@ -137,18 +137,18 @@ public final class SelectableItemBinding2 extends ImageViewBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        C();
+        requestRebind();
     }
 
     /**

@@ -594,7 +594,7 @@ class SettingBinding2 private constructor(
             // in the 22-slot array.
             sImpls = SparseIntArray().also {
                 it.put(R.id.divider, 17)
-                it.put(com.appsflyer.R.id.scrollView, 18)
+                it.put(com.calvidor.global.R.id.scrollView, 18)
                 it.put(R.id.scrollContainer, 19)
                 it.put(R.id.notificationIcon, 20)
                 it.put(R.id.allowNotificationMessage, 21)

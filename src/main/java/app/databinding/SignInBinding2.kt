@@ -60,7 +60,7 @@ class SignInBinding2 private constructor(
 		// This runs when the user edits emailInput and writes the text into loadingState.email.
 		// With no view model the edit is dropped.
 		override fun onChange() {
-			val progText = x0.d_2.a(emailInput)
+			val progText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput)
 			viewModel?.loadingState?.email?.set(progText)
 			}
 		}
@@ -232,7 +232,7 @@ class SignInBinding2 private constructor(
 			}
 
 		if(flag.and(0x301L) != 0L) {
-			x0.d_2.c(titleText, labelIdTextValue)
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, labelIdTextValue)
 			titleText.setInvisible(setLabelEmailVisible)
 			subtitleText.setInvisible(setLabelEmailVisible)
 			passwordIcon.setInvisible(setLabelEmailVisible)
@@ -243,7 +243,7 @@ class SignInBinding2 private constructor(
 		if(flag.and(0x200L) != 0L) {
 			androidx.activity.result.d_2.b(titleText, R.drawable.arrow_right_p5, titleText, 18, null)
 			androidx.activity.result.d_2.b(signUpText, R.drawable.arrow_right_p5, signUpText, 20, null)
-			x0.d_2.d(emailInput, emailTextWatcher)
+			androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, emailTextWatcher)
 			}
 
 		if(flag.and(0x320L) != 0L) {
@@ -251,7 +251,7 @@ class SignInBinding2 private constructor(
 			}
 
 		if(flag.and(0x380L) != 0L) {
-			x0.d_2.c(emailInput, setLabelEmailText)
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(emailInput, setLabelEmailText)
 			}
 
 		if(flag.and(0x310L) != 0L) {
@@ -265,7 +265,7 @@ class SignInBinding2 private constructor(
 			}
 
 		if(flag.and(0x304L) != 0L) {
-			x0.d_2.c(messageText, setLabelIdTextEmail)
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(messageText, setLabelIdTextEmail)
 			}
 		// The included binding runs its pending work in the same pass.
 		loadingBinding.executePendingBindings()

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import cartstate.CartScreenAction;
 import kotlin.jvm.functions.Function0;
@@ -34,20 +34,20 @@ public final class SimpleFrameBinding extends ItemViewModelBinding {
         }
     }
 
-    public SimpleFrameBinding(f_2 bindingComponent, @NonNull View root) {
+    public SimpleFrameBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root FrameLayout at 0 and the container at 1. No ids are mapped.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private SimpleFrameBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private SimpleFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
-        // p() at the end replaces this with bit 1 alone, so the first pass is a full rebind.
+        // invalidateAll() at the end replaces this with bit 1 alone, so the first pass is a full rebind.
         this.dirtyFlags = -1;
         ((FrameLayout) bindings[0]).setTag(null);
         this.container = (LinearLayoutCompat) bindings[1];
         this.container.setTag(null);
         root.setTag(com.calvidor.global.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -56,12 +56,12 @@ public final class SimpleFrameBinding extends ItemViewModelBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        f(17);
-        C();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long j;
         ActionHandler actionHandlerAddressListItem = null;
         synchronized (this) {
@@ -86,7 +86,7 @@ public final class SimpleFrameBinding extends ItemViewModelBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -96,16 +96,16 @@ public final class SimpleFrameBinding extends ItemViewModelBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only bit 1 and drops bit 0, since a full rebind covers it.
             this.dirtyFlags = 2;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -23,7 +23,10 @@ public final class TextArrowBinding extends TitleBinding2 {
     public final AppCompatTextView textView;
 
     public TextArrowBinding(DataBindingComponent component, @NonNull View rootView) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, rootView, 3, null, null);
+        this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 3, null, null));
+    }
+
+    private TextArrowBinding(DataBindingComponent component, View rootView, Object[] bindings) {
         super(component, rootView, (AppCompatTextView) bindings[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);

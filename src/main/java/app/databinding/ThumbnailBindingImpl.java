@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import drawables.ContextDrawables;
 import kotlin.jvm.functions.Function0;
@@ -29,18 +29,18 @@ public final class ThumbnailBindingImpl extends ImageBinding  {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public ThumbnailBindingImpl(f_2 bindingComponent, @NonNull View root) {
+    public ThumbnailBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 2 matches the two indices used: 0 for the root layout and 1 for the image. No
         // ids are mapped, so null is passed.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
-    private ThumbnailBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ThumbnailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[1]);
         this.imageView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(com.calvidor.global.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -49,12 +49,12 @@ public final class ThumbnailBindingImpl extends ImageBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        f(17);
-        super.C();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long flags;
         synchronized(this) {
             flags = this.dirtyFlags;
@@ -100,7 +100,7 @@ public final class ThumbnailBindingImpl extends ImageBinding  {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -110,18 +110,18 @@ public final class ThumbnailBindingImpl extends ImageBinding  {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
 
-        C();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so every change notification is ignored. Only
-        // setViewModel or p() schedules a rebind.
+        // setViewModel or invalidateAll() schedules a rebind.
         switch (localFieldId) {
             case 0: {
                 return false;

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableField;
 
 import app.ended.EndedItem;
 import app.reviewhistory.model.ProductAction;
 import app.ui.ViewClickExtensions;
 import kotlin.jvm.functions.Function0;
-import x0.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an EndedItem to a card with its title and formatted end time. Tapping the root dispatches
@@ -42,7 +42,7 @@ public final class TimerCardBinding extends SimpleFieldBinding {
 
    public TimerCardBinding(DataBindingComponent component, @NonNull View root) {
       super(component, root);
-      // p() below overwrites this with the full-rebind bit before any binding runs.
+      // invalidateAll() below overwrites this with the full-rebind bit before any binding runs.
       this.dirtyFlags = -1L;
       // Four slots: 0 root, 1 title, 2 end time, 3 timer container.
       Object[] bindings = this.mapBindings(component, root, 4, null, idToIndex);
@@ -58,24 +58,24 @@ public final class TimerCardBinding extends SimpleFieldBinding {
       textView.setTag(null);
       // Stores this binding on the root view so it can be looked up from the view.
       root.setTag(com.calvidor.global.R.id.dataBinding, this);
-      this.p();
+      this.invalidateAll();
    }
 
    @Override
    public final void setModel(EndedItem item) {
       this.model = item;
-      // Sets the model bit under the same lock that h() uses to read and clear the flags.
+      // Sets the model bit under the same lock that executeBindings() uses to read and clear the flags.
       synchronized(this) {
          this.dirtyFlags |= 2L;
       }
 
-      this.f(17);
-      this.C();
+      this.notifyPropertyChanged(17);
+      this.requestRebind();
    }
 
    // Applies the pending changes to the views.
    @Override
-   public final void h() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          // Reads and clears under the lock, so a change arriving during the bind sets a fresh bit
@@ -91,18 +91,18 @@ public final class TimerCardBinding extends SimpleFieldBinding {
       String endedAt = null;
       TimerCardBinding.ActionClickHandler handler = null;
       if (flags != 0L) {
-         l_2 formattedEndedAt;
+         ObservableField formattedEndedAt;
          if (item != null) {
             formattedEndedAt = item.formattedEndedAt;
          } else {
             formattedEndedAt = null;
          }
 
-         // Registers the end-time observable as local field 0, which is the id z() checks. This
+         // Registers the end-time observable as local field 0, which is the id onFieldChange() checks. This
          // runs on every pass, even when the item is null.
-         this.H(0, formattedEndedAt);
+         this.updateRegistration(0, formattedEndedAt);
          if (formattedEndedAt != null) {
-            endedAt = (String)formattedEndedAt.p;
+            endedAt = (String)formattedEndedAt.get();
          }
 
          // Title and click handler change only with the model bit or the full-rebind bit (2 or 4).
@@ -126,19 +126,19 @@ public final class TimerCardBinding extends SimpleFieldBinding {
       // With a null item this clears the title and passes a null handler to the root.
       if ((6L & flags) != 0L) {
          ViewClickExtensions.setClickAction(this.rootLayout, handler);
-         d_2.c(this.titleView, title);
+         TextViewBindingAdapter.setText(this.titleView, title);
       }
 
       // The end time is rewritten on any dirty bit, because each bit can change it.
       if (flags != 0L) {
-         d_2.c(this.timeView, endedAt);
+         TextViewBindingAdapter.setText(this.timeView, endedAt);
       }
 
    }
 
    // Tells whether any change is still waiting to be bound.
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -150,21 +150,21 @@ public final class TimerCardBinding extends SimpleFieldBinding {
 
    // Marks everything dirty and schedules a rebind.
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 4L;
       }
 
-      this.C();
+      this.requestRebind();
    }
 
    // Reacts to a change of the observed end time.
    @Override
-   public final boolean z(int localFieldId, Object observable, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
       if (localFieldId != 0) {
          return false;
       } else {
-         l_2 formattedEndedAt = (l_2)observable;
+         ObservableField formattedEndedAt = (ObservableField)observable;
          // Only field id 0 marks the end-time bit. Returning true asks for a rebind.
          if (fieldId == 0) {
             boolean changed;
@@ -181,7 +181,7 @@ public final class TimerCardBinding extends SimpleFieldBinding {
    }
 
    /**
-    * Click callback. Its viewModel is set in h() before the handler is attached, and invoke reads
+    * Click callback. Its viewModel is set in executeBindings() before the handler is attached, and invoke reads
     * it without a null check.
     */
    public static final class ActionClickHandler implements Function0 {

@@ -14,13 +14,13 @@ import callback.ClickListener
 import com.calvidor.global.R
 import toolbarevent.MediaEvents
 import toolbarstate.ActionType
-import toolbarstate.ToolbarState
+import app.toolbar.ToolbarState
 
 /**
  * Dirty bits: 1 title text, 2 expanded, 4 view model, 8 full rebind. 13 = 8 + 4 + 1 rebinds the
  * text, 14 = 8 + 4 + 2 rebinds the arrow, and 15 covers either.
  */
-class ToolbarBinding3 : ToolbarBinding, ClickListener.ClickHandler {
+class ToolbarBinding3 : ToolbarBinding2, ClickListener.ClickHandler {
     // Bit set of the bindings that still have to be rebound
     private var mDirtyFlags: Long
 

@@ -25,9 +25,12 @@ public final class WebViewToolbarBinding extends WebViewBinding {
     }
 
     public WebViewToolbarBinding(DataBindingComponent component, @NonNull View rootView) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, rootView, 4, null, sViewsWithIds);
-        View dividerView = (View) bindings[2];
+        this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 4, null, sViewsWithIds));
+    }
+
+    private WebViewToolbarBinding(DataBindingComponent component, View rootView, Object[] bindings) {
         super(component, rootView, (Toolbar) bindings[1], (WebView) bindings[3]);
+        View dividerView = (View) bindings[2];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         toolbar.setTag(null);

@@ -14,7 +14,7 @@ import app.toolbar.ToolbarState;
  * Holds the toolbar with its icon and title views, which are bound from a ToolbarState through
  * setViewModel.
  */
-public abstract class ToolbarBinding extends ViewDataBinding {
+public abstract class ToolbarBinding2 extends ViewDataBinding {
 
     public ToolbarState viewModel;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleView;
 
-    public ToolbarBinding(Object _bindingComponent, View _root, AppCompatImageView iconView, Toolbar toolbar, AppCompatTextView titleView) {
+    public ToolbarBinding2(Object _bindingComponent, View _root, AppCompatImageView iconView, Toolbar toolbar, AppCompatTextView titleView) {
         // Reserves two observable slots for subclasses to register through updateRegistration.
         super(_bindingComponent, _root, 2);
 
