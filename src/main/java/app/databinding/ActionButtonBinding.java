@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calvidor.global.R;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.ViewClickExtensions;
 import app.uistate.MenuItemModel;
 import kotlin.Unit;
@@ -119,7 +119,7 @@ public final class ActionButtonBinding extends ButtonBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The button shows the subtitle. A null viewModel clears all of these views and passes
             // false to both setInvisible calls.
-            TextBindingAdapter.setText(this.actionButton, viewModelSubtitle);
+            TextViewBindingAdapter.setText(this.actionButton, viewModelSubtitle);
 
             ViewExtensionsKt.setInvisible(this.actionButton, viewModelHasAction);
 
@@ -129,7 +129,7 @@ public final class ActionButtonBinding extends ButtonBinding {
 
             ViewExtensionsKt.setInvisible(this.icon, viewModelIconIntNull);
 
-            TextBindingAdapter.setText(this.label, viewModelLabel);
+            TextViewBindingAdapter.setText(this.label, viewModelLabel);
         }
     }
 

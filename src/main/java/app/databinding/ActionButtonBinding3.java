@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.library.baseAdapters.BR;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.notify.ValueListener;
 import app.ui.ViewClickExtensions;
 import app.ui.ext.DataBindingKt;
@@ -214,7 +214,7 @@ public final class ActionButtonBinding3 extends EmptyResultBinding {
             valueText = null;
         }
         if ((dirtyFlags & 0xd2L) != 0) {
-            TextBindingAdapter.setText(this.actionButton, titleText);
+            TextViewBindingAdapter.setText(this.actionButton, titleText);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             // Enabled always gives true, and disabled falls back to dismissible. dismissible is
@@ -231,14 +231,14 @@ public final class ActionButtonBinding3 extends EmptyResultBinding {
             ViewExtensionsKt.setInvisible(this.iconView, IconVisibility);
         }
         if ((dirtyFlags & 0xe2L) != 0) {
-            TextBindingAdapter.setText(this.titleView, valueText);
+            TextViewBindingAdapter.setText(this.titleView, valueText);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             // container follows progressVisible only.
             ViewExtensionsKt.setInvisible(this.container, StateProgressVisibleP);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, labelText);
+            TextViewBindingAdapter.setText(this.subtitleView, labelText);
             ViewExtensionsKt.setInvisible(this.subtitleView, LabelTextLengthIntGt0);
         }
     }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import app.sortlist.SortItem;
 import app.sortlist.SortItemsModel;
 import app.sortlist.SortListAction;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one sort item and the search query to a row. The root's visibility and click handlers
@@ -180,12 +180,12 @@ public final class AddressItemBindingImpl extends AddressItemBinding {
         }
 
         if (queryDirty != 0L) {
-            TextBindingAdapter.setText(titleView, query);
+            TextViewBindingAdapter.setText(titleView, query);
             ViewExtensionsKt.setVisibleIf(titleView, queryVisible);
         }
 
         if (nameDirty != 0L) {
-            TextBindingAdapter.setText(titleText, name);
+            TextViewBindingAdapter.setText(titleText, name);
         }
 
     }

@@ -79,7 +79,7 @@ public final class AddressListBinding2 extends AddressListBinding implements Ref
   }
 
   @Override
-  public final void handleRefresh(int sourceId) {
+  public final void onRefreshTriggered(int sourceId) {
     AddressListViewModel viewModel = this.viewModel;
     boolean viewModelJavaLangObjectNull = viewModel != null;
     if (viewModelJavaLangObjectNull) {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.favorite.view.FavoriteTitleItemViewModel;
 import app.feed.state.Event;
 import app.list.item.ItemType;
@@ -104,7 +104,7 @@ public final class ArtistCardBinding extends ImageTextBinding {
             // fromArtistOnly drives the image's visibility and is false when viewModel is null.
             ViewExtensionsKt.setInvisible(this.image, viewModelFromArtistOnly);
 
-            TextBindingAdapter.setText(this.label, viewModelTitle);
+            TextViewBindingAdapter.setText(this.label, viewModelTitle);
 
             // viewModel != null ? artistClickHandler : null = action
             ViewClickExtensions.setClickAction(this.rootLayout, viewModelArtistClickHandler);

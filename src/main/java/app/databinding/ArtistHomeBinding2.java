@@ -23,7 +23,7 @@ import callback.RefreshListener;
 import loading.LoadingState;
 import model.Artist;
 import page.PageState;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewExtensionsKt;
 
 /**
@@ -133,7 +133,7 @@ public final class ArtistHomeBinding2 extends ArtistHomeBinding implements Refre
      * nothing.
      */
     @Override
-    public final void onRefreshCallback(final int sourceId) {
+    public final void onRefreshTriggered(final int sourceId) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 final ArtistViewModel model = this.viewModel;
@@ -228,7 +228,7 @@ public final class ArtistHomeBinding2 extends ArtistHomeBinding implements Refre
                     // The icon drawable is loaded only while it is shown; a hidden icon binds
                     // null.
                     if (!iconHidden) {
-                        icon = ContextDrawables.getDrawable(this.mRoot.getContext(), com.calvidor.global.R.drawable.ic_list_p5);
+                        icon = AppCompatResources.getDrawable(this.mRoot.getContext(), com.calvidor.global.R.drawable.ic_list_p5);
                     } else {
                         icon = null;
                     }

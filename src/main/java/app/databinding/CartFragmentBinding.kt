@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -28,7 +28,7 @@ import com.calvidor.global.presentation.cart.viewmodel.CartViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import order.CartAction
-import resources.ContextDrawables
+import androidx.appcompat.content.res.AppCompatResources as ContextDrawables
 import singleselect.SingleSelectViewModel
 import ui.view.setBackNavigation
 import ui.view.setVisible

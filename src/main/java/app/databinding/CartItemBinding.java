@@ -13,13 +13,13 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cart.ui.CartItemViewModel;
 import app.image.AttachedImageItem;
 import app.ui.ViewClickExtensionsKt;
 import observable.ObservableExtensionsKt;
 import order.CartAction;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import stepper.CardItemViewModel;
 import ui.view.ViewExtensionsKt;
 
@@ -280,23 +280,23 @@ public final class CartItemBinding extends FragmentSellerBinding {
             ViewClickExtensionsKt.setClickAction(imageSecond, tag);
             AppCompatImageView thumbnailView = imageThird;
             ViewExtensionsKt.loadImage(thumbnailView, thumbnail, null,
-                    ContextDrawables.getDrawable(thumbnailView.getContext(), com.calvidor.global.R.drawable.img_placeholder_small),
-                    ContextDrawables.getDrawable(imageThird.getContext(), com.calvidor.global.R.drawable.img_placeholder_small),
+                    AppCompatResources.getDrawable(thumbnailView.getContext(), com.calvidor.global.R.drawable.img_placeholder_small),
+                    AppCompatResources.getDrawable(imageThird.getContext(), com.calvidor.global.R.drawable.img_placeholder_small),
                     2, null, null, null);
             ViewClickExtensionsKt.setClickAction(imageThird, retry);
             // stepperHidden is true exactly when the row is unchecked.
             ViewExtensionsKt.setHiddenVisibility(layout1.mRoot, stepperHidden);
             layout1.setStepperViewModel(stepperViewModel);
             ViewExtensionsKt.setInvisible(recyclerView, imagesVisible);
-            TextBindingAdapters.setText(textFifth, customImageLabel);
+            TextViewBindingAdapter.setText(textFifth, customImageLabel);
             ViewExtensionsKt.setInvisible(textFifth, imageLabelVisible);
-            TextBindingAdapters.setText(textFirst, customOption);
+            TextViewBindingAdapter.setText(textFirst, customOption);
             ViewExtensionsKt.setInvisible(textFirst, customOptionVisible);
             ViewClickExtensionsKt.setClickAction(textFirst, retry);
-            TextBindingAdapters.setText(textFourth, priceText);
-            TextBindingAdapters.setText(textSecond, productName);
+            TextViewBindingAdapter.setText(textFourth, priceText);
+            TextViewBindingAdapter.setText(textSecond, productName);
             ViewClickExtensionsKt.setClickAction(textSecond, retry);
-            TextBindingAdapters.setText(textThird, productOption);
+            TextViewBindingAdapter.setText(textThird, productOption);
             ViewExtensionsKt.setInvisible(textThird, productOptionVisible);
             ViewClickExtensionsKt.setClickAction(textThird, retry);
             // View.setAlpha needs API 11.

@@ -16,12 +16,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.calvidor.global.R;
 
 import adapters.DimenBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.home.action.ActionEvent;
 import app.orderitem.OrderItemViewModel;
 import app.ui.DateFormatUtils;
 import app.ui.ViewClickExtensions;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewExtensionsKt;
 
 import kotlin.jvm.functions.Function0;
@@ -358,14 +358,14 @@ public final class ChatMessageBinding extends ItemBadgeBinding {
         // Runs only on a view-model change or full invalidation.
         if ((dirty & 0xC0L) != 0L) {
             AppCompatImageView imageView = this.thumbnailView;
-            ViewExtensionsKt.loadRoundedImage(imageView, thumbnail, null, ContextDrawables.getDrawable(imageView.getContext(), R.drawable.img_placeholder_small), ContextDrawables.getDrawable(this.thumbnailView.getContext(), R.drawable.img_placeholder_small), 2, null, null, null);
+            ViewExtensionsKt.loadRoundedImage(imageView, thumbnail, null, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.img_placeholder_small), AppCompatResources.getDrawable(this.thumbnailView.getContext(), R.drawable.img_placeholder_small), 2, null, null, null);
             ViewClickExtensions.setOnClick(this.contentLayout, longClick);
             DimenBindingAdapter.setMarginStart(this.rootLayout, priceWeight);
             DimenBindingAdapter.setMarginTop(this.rootLayout, ratio);
             ViewClickExtensions.setOnClick(this.iconView, click);
             DateFormatUtils.setDateText(this.subtitleText, productName);
-            TextBindingAdapter.setText(this.priceText, createdAt);
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.priceText, createdAt);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
 
         if ((dirty & 0xC8L) != 0L) {
@@ -381,7 +381,7 @@ public final class ChatMessageBinding extends ItemBadgeBinding {
         }
 
         if ((dirty & 0xC2L) != 0L) {
-            TextBindingAdapter.setText(this.countText, statusText);
+            TextViewBindingAdapter.setText(this.countText, statusText);
         }
 
         if (statusDirty != 0L) {

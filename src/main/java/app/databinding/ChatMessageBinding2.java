@@ -18,8 +18,8 @@ import chat.message.ChatMessage2;
 import com.airbnb.lottie.LottieAnimationView;
 import kotlin.jvm.functions.Function0;
 import ui.view.ViewExtensionsKt;
-import x0.DimenBindingAdapter;
-import x0.TextBindingAdapter;
+import adapters.DimenBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ChatMessageBinding2 extends PriceSummaryBinding2 {
 
@@ -295,7 +295,7 @@ public final class ChatMessageBinding2 extends PriceSummaryBinding2 {
             DimenBindingAdapter.setHeight(this.container, uploadProgress);
             ViewClickExtensions.setClickAction(this.avatarImage, clickCallback);
             DateFormatUtils.bindTime(this.firstLabel, createdAt);
-            TextBindingAdapter.setText(this.secondLabel, text);
+            TextViewBindingAdapter.setText(this.secondLabel, text);
         }
         if ((pendingFlags & 0xC8L) != 0L) {
             ViewExtensionsKt.setInvisible(this.avatarImage, readValue);
@@ -308,7 +308,7 @@ public final class ChatMessageBinding2 extends PriceSummaryBinding2 {
             ViewExtensionsKt.setInvisible(this.firstLabel, notSending);
         }
         if ((pendingFlags & 0xC2L) != 0L) {
-            TextBindingAdapter.setText(this.thirdLabel, statusText);
+            TextViewBindingAdapter.setText(this.thirdLabel, statusText);
         }
         if (countFlags != 0L) {
             ViewExtensionsKt.setInvisible(this.thirdLabel, statusVisible);

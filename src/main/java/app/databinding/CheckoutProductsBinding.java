@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.form.SearchFormState;
 import com.calvidor.global.R;
 import com.calvidor.global.presentation.checkout.viewmodel.CheckoutViewModel;
@@ -111,7 +111,7 @@ public final class CheckoutProductsBinding extends CheckoutBinding {
         }
 
         if(keywordFlags != 0L) {
-            TextBindingAdapter.setText(super.totalText, keywordText);
+            TextViewBindingAdapter.setText(super.totalText, keywordText);
         }
     }
     

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.payment.OrderNavigationEvent;
 import app.ui.ViewClickExtensionsKt;
 import checkout.ShippingAddressItemViewModel;
@@ -218,9 +218,9 @@ public final class CheckoutShippingBinding extends ActivityCheckoutBinding {
             ViewExtensionsKt.setInvisible(nameView, hasAddress);
             // addressLayout gets the opposite flag from the name, zipcode and recipient views.
             ViewExtensionsKt.setInvisible(addressLayout, addressEmpty);
-            TextBindingAdapters.setText(zipcodeView, address);
+            TextViewBindingAdapter.setText(zipcodeView, address);
             ViewExtensionsKt.setInvisible(zipcodeView, hasAddress);
-            TextBindingAdapters.setText(textView, recipient);
+            TextViewBindingAdapter.setText(textView, recipient);
             ViewExtensionsKt.setInvisible(textView, hasAddress);
         }
         if ((0x18L & flags) != 0L) {
@@ -229,7 +229,7 @@ public final class CheckoutShippingBinding extends ActivityCheckoutBinding {
             ViewClickExtensionsKt.setClickAction(addressLayout, editClick);
         }
         if ((flags & 0x1aL) != 0L) {
-            TextBindingAdapters.setText(phoneView, hint);
+            TextViewBindingAdapter.setText(phoneView, hint);
         }
     }
 

@@ -21,8 +21,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import model.Coupon;
 import app.notify.ValueListener;
-import res.ContextDrawables;
-import text.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.ViewClickExtensions;
 import ui.view.ViewExtensionsKt;
 
@@ -199,7 +199,7 @@ public final class ClaimButtonBinding extends FragmentReviewBinding {
             // Text, background and colour all key off the same boolean, so they always switch
             // together.
             buttonText = this.titleText.getResources().getString(enabled ? com.calvidor.global.R.string.continue_shopping : com.calvidor.global.R.string.claim_all);
-            btnBackground = ContextDrawables.getDrawable(this.titleText.getContext(),
+            btnBackground = AppCompatResources.getDrawable(this.titleText.getContext(),
                     enabled ? com.calvidor.global.R.drawable.background_ids_rectangle_button_secondary_enabled
                     : com.calvidor.global.R.drawable.background_ids_rectangle_button_primary_enabled);
             textColor = ViewDataBinding.l(this.titleText, enabled ? com.calvidor.global.R.color.primary_500 : com.calvidor.global.R.color.white);
@@ -212,14 +212,14 @@ public final class ClaimButtonBinding extends FragmentReviewBinding {
         }
         if ((j & 7) != 0) {
             this.titleText.setBackground(btnBackground);
-            TextBindingAdapter.setText(this.titleText, buttonText);
+            TextViewBindingAdapter.setText(this.titleText, buttonText);
             this.titleText.setTextColor(textColor);
         }
         if ((j & 6) != 0) {
             ViewClickExtensions.setClickAction(this.titleText, handler);
-            TextBindingAdapter.setText(this.countText, itemDescription);
+            TextViewBindingAdapter.setText(this.countText, itemDescription);
             ViewExtensionsKt.setInvisible(this.countText, hasDescription);
-            TextBindingAdapter.setText(this.countView, itemCouponCountToString);
+            TextViewBindingAdapter.setText(this.countView, itemCouponCountToString);
         }
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.image.carousel.InfiniteImageItemViewModel;
 import app.image.carousel.InfiniteImageState;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.ViewClickExtensions;
 
 /**
@@ -86,7 +86,7 @@ public final class ClickableImageBinding extends BaseItemBinding {
         }
         if ((dirtyFlags & 0x03L) != 0) {
 
-            ui.view.ViewBindingAdaptersKt.loadImage(this.imageView, itemImageUrl, null, ContextDrawables.getDrawable(this.imageView.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), ContextDrawables.getDrawable(this.imageView.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), false);
+            ui.view.ViewBindingAdaptersKt.loadImage(this.imageView, itemImageUrl, null, AppCompatResources.getDrawable(this.imageView.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), AppCompatResources.getDrawable(this.imageView.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), false);
             ViewClickExtensions.setOnClick(this.imageView, vmClickAction);
         }
     }

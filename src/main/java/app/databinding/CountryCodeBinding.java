@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calvidor.global.R;
 
-import app.databinding.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import couponitem.CouponItemViewModel;
 import input.InputBindingAdapters;
 
@@ -150,12 +150,12 @@ public final class CountryCodeBinding extends TextInputFormBinding {
             }
         }
         if ((dirtyFlags & 0x0cL) != 0) {
-            TextBindingAdapters.setMaxLength(this.inputText, maxLength);
-            TextBindingAdapters.setText(this.inputLabel, countryCode);
+            TextViewBindingAdapter.setMaxLength(this.inputText, maxLength);
+            TextViewBindingAdapter.setText(this.inputLabel, countryCode);
         }
         if ((dirtyFlags & 0x0eL) != 0) {
 
-            TextBindingAdapters.setText(this.inputText, countryInputBind);
+            TextViewBindingAdapter.setText(this.inputText, countryInputBind);
         }
         if ((dirtyFlags & 0x0dL) != 0) {
 
@@ -168,7 +168,7 @@ public final class CountryCodeBinding extends TextInputFormBinding {
         // not reattach it.
         if ((dirtyFlags & 0x08L) != 0) {
 
-            TextBindingAdapters.setTextWatcher(this.inputText, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputText, textWatcher);
         }
     }
 
@@ -235,7 +235,7 @@ public final class CountryCodeBinding extends TextInputFormBinding {
         @Override
         public void onChange() {
             // Inverse of inputHandler.countryInput.get()
-            String countryInputGet = TextBindingAdapters.getTextString(inputText);
+            String countryInputGet = TextViewBindingAdapter.getTextString(inputText);
             CouponItemViewModel inputHandlerObj = inputHandler;
             ObservableField<String> inputHandlerCountryInput = null;
             boolean inputHandlerCountryInputJavaLangObjectNull = false;

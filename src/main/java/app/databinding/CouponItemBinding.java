@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.coupon.checkout.ZenmeZaItemViewModel;
 import app.state2.MessageEvent;
 import app.ui.ViewClickExtensions;
@@ -189,29 +189,29 @@ public final class CouponItemBinding extends DetailBinding {
         }
         // With a null item every view gets null text, enabled false and no click action.
         if ((flags & 6L) != 0L) {
-            TextBindingAdapter.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
             this.descriptionText.setEnabled(enabled);
             ViewExtensionsKt.setInvisible(this.descriptionText, showDescription);
-            TextBindingAdapter.setText(this.saleText, sale);
+            TextViewBindingAdapter.setText(this.saleText, sale);
             this.saleText.setEnabled(enabled);
             this.rootLayout.setEnabled(enabled);
             // rootLayout gets a non-null action only when an item exists, so ClickAction.invoke
             // always has an item to read.
             ViewClickExtensions.setClickAction(this.rootLayout, clickAction);
-            TextBindingAdapter.setText(this.minSpendText, minSpend);
+            TextViewBindingAdapter.setText(this.minSpendText, minSpend);
             this.minSpendText.setEnabled(enabled);
             ViewExtensionsKt.setInvisible(this.minSpendText, showMinSpend);
             this.rateLabel.setEnabled(enabled);
             ViewExtensionsKt.setInvisible(this.rateLabel, isRate);
-            TextBindingAdapter.setText(this.notAvailableReasonText, notAvailableReason);
+            TextViewBindingAdapter.setText(this.notAvailableReasonText, notAvailableReason);
             ViewExtensionsKt.setInvisible(this.notAvailableReasonText, showReason);
-            TextBindingAdapter.setText(this.savedPriceText, savedPriceDescription);
+            TextViewBindingAdapter.setText(this.savedPriceText, savedPriceDescription);
             this.savedPriceText.setEnabled(enabled);
             ViewExtensionsKt.setInvisible(this.savedPriceText, isRateEnabled);
             this.checkIcon.setEnabled(enabled);
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
             this.titleText.setEnabled(enabled);
-            TextBindingAdapter.setText(this.dueDateText, dueDate);
+            TextViewBindingAdapter.setText(this.dueDateText, dueDate);
             this.dueDateText.setEnabled(enabled);
             ViewExtensionsKt.setInvisible(this.dueDateText, showDueDate);
         }

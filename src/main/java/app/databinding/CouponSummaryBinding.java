@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.coupon.list.CouponItemViewModel;
 import app.ui.ViewClickExtensions;
 import app.ui.ext.TextViewKt;
 import com.calvidor.global.R;
 import kotlin.jvm.functions.Function0;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the coupon summary row: a title with a leading coupon icon and a trailing arrow. Dirty
@@ -116,17 +116,17 @@ public final class CouponSummaryBinding extends LinearContainerBinding {
             ViewClickExtensions.setClickAction(this.container, refreshAction);
         }
         if (textFlags != 0L) {
-            TextBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         // Bit 4 comes only from invalidateAll. The icons and tints are applied once per full
         // rebind and not on item or title changes. The coupon icon uses size 20 tinted white, and
         // the arrow uses size 16 tinted secondary_350.
         if ((flags & 4L) != 0L) {
             AppCompatTextView startView = this.titleView;
-            TextViewKt.setStartDrawable(startView, ContextDrawables.getDrawable(startView.getContext(), R.drawable.coupon_p5), 20,
+            TextViewKt.setStartDrawable(startView, AppCompatResources.getDrawable(startView.getContext(), R.drawable.coupon_p5), 20,
                     ViewDataBinding.getColorFromResource(this.titleView, R.color.white));
             AppCompatTextView endView = this.arrowView;
-            TextViewKt.setEndDrawable(endView, ContextDrawables.getDrawable(endView.getContext(), R.drawable.arrow_right_p5), 16,
+            TextViewKt.setEndDrawable(endView, AppCompatResources.getDrawable(endView.getContext(), R.drawable.arrow_right_p5), 16,
                     ViewDataBinding.getColorFromResource(this.arrowView, R.color.secondary_350));
         }
     }

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.functions.Function0;
 
 import app.coupon.ui.CouponItemViewModel;
-import app.databinding.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import home.section.HomeEvent;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.ViewClickExtensions;
 
 /**
@@ -166,21 +166,21 @@ public final class DetailInfoBinding2 extends DetailInfoBinding {
 
             // titleView shows remainDate and ratingView shows couponName; the view names do not
             // follow the fields.
-            TextBindingAdapters.setText(this.titleView, remain);
+            TextViewBindingAdapter.setText(this.titleView, remain);
             ui.view.ViewBindingAdaptersKt.setVisible(this.titleView, remainVisible);
-            TextBindingAdapters.setText(this.subtitleView, desc);
+            TextViewBindingAdapter.setText(this.subtitleView, desc);
             ui.view.ViewBindingAdaptersKt.setVisible(this.subtitleView, descVisible);
-            TextBindingAdapters.setText(this.descriptionView, detail);
-            ui.view.ViewBindingAdaptersKt.loadImage(this.imageView, image, null, ContextDrawables.getDrawable(this.imageView.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), ContextDrawables.getDrawable(this.imageView.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), true);
-            TextBindingAdapters.setText(this.priceView, minSpend);
+            TextViewBindingAdapter.setText(this.descriptionView, detail);
+            ui.view.ViewBindingAdaptersKt.loadImage(this.imageView, image, null, AppCompatResources.getDrawable(this.imageView.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), AppCompatResources.getDrawable(this.imageView.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), true);
+            TextViewBindingAdapter.setText(this.priceView, minSpend);
             ui.view.ViewBindingAdaptersKt.setVisible(this.priceView, spendVisible);
             // discountView depends only on isRateDiscount.
             ui.view.ViewBindingAdaptersKt.setVisible(this.discountView, itemModelIsRateDiscount);
             // The click target is visible only when landingScheme is non-empty or null.
             ui.view.ViewBindingAdaptersKt.setVisible(this.deliveryView, landingVisible);
             ViewClickExtensions.setOnClick(this.deliveryView, itemModelVmClickAction);
-            TextBindingAdapters.setText(this.ratingView, title);
-            TextBindingAdapters.setText(this.countView, dueDate);
+            TextViewBindingAdapter.setText(this.ratingView, title);
+            TextViewBindingAdapter.setText(this.countView, dueDate);
             ui.view.ViewBindingAdaptersKt.setVisible(this.countView, dueDateVisible);
         }
     }

@@ -138,7 +138,7 @@ public final class DeveloperSettingsBinding extends DeveloperBinding implements 
         this.applyButton.setTag(null);
         this.extraField.setTag(null);
         root.setTag(com.calvidor.global.R.id.dataBinding, this);
-        // Click source id 1. Switch clicks arrive in onMenuToggle, which ignores the id.
+        // Click source id 1. Switch clicks arrive in onClick, which ignores the id.
         this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -466,7 +466,7 @@ public final class DeveloperSettingsBinding extends DeveloperBinding implements 
 
     // Stores the switch state as the menu enable preference.
     @Override
-    public final void onMenuToggle(int status) {
+    public final void onClick(int status) {
         DeveloperViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             DevModeStore devModeManager = viewModel.devModeManager;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.category.state.CategoryViewStates;
-import app.listener.RefreshListener;
+import callback.RefreshListener;
 import app.nav.NavTab;
 import app.nav.NavTabViews;
 import app.ui.ViewClickExtensions;

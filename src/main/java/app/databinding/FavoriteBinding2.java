@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.calvidor.global.R;
 import com.calvidor.global.presentation.main.content.favorite.viewmodel.FavoriteViewModel;
 
-import app.resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.nav.CartNavigator;
 import app.nav.CartSource;
 import app.favorite.event.FavoriteAction;
@@ -122,7 +122,7 @@ public final class FavoriteBinding2 extends FavoriteBinding {
                 }
                 // On error the include gets no icon. Otherwise it gets the favourite drawable,
                 // resolved from the root view's context.
-                icon = hasError ? null : ContextDrawables.getDrawable(mRoot.getContext(), R.drawable.ic_favorite_p5);
+                icon = hasError ? null : AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_favorite_p5);
             }
             // 118 covers title, label and refreshing plus the view-model and rebind bits. All
             // three are read from emptyState, which is null when the view model is.

@@ -16,7 +16,7 @@ import com.calvidor.global.R;
 import com.calvidor.global.presentation.featured.viewmodel.FeaturedViewModel;
 
 import app.coupon.list.CouponItemViewModel;
-import app.databinding.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import featured.CouponInfo;
 
 /**
@@ -152,9 +152,9 @@ public final class FeaturedBinding2 extends FeaturedBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapters.setText(this.titleView, productTitle);
+            TextViewBindingAdapter.setText(this.titleView, productTitle);
             ui.view.ViewBindingAdaptersKt.loadImage(this.iconView, productImageUrl, "center_crop", null, null, false);
-            TextBindingAdapters.setText(this.subtitleView, productSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, productSubtitle);
         }
         // Runs the included binding after setModel so it shows the new model in the same pass.
         executeBindingsOn(headerBinding);

@@ -15,14 +15,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.artist.state.ArtistAction;
 import app.ui.ViewClickExtensions;
 import artist.Artist;
 import com.calvidor.global.R;
 import com.calvidor.global.presentation.common.RatingView;
 import kotlin.jvm.functions.Function0;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewExtensionsKt;
 
 /**
@@ -259,7 +259,7 @@ public final class FollowItemBinding extends ProductReviewItemBinding {
                 context = this.imageView.getContext();
                 iconRes = R.drawable.ic_add_p5;
             }
-            followIcon = ContextDrawables.getDrawable(context, iconRes);
+            followIcon = AppCompatResources.getDrawable(context, iconRes);
             AppCompatImageView view = this.imageView;
             int tintRes;
             if (following) {
@@ -269,10 +269,10 @@ public final class FollowItemBinding extends ProductReviewItemBinding {
             }
             followIconTint = ViewDataBinding.getColorFromResource(view, tintRes);
             if (following) {
-                followBackground = ContextDrawables.getDrawable(this.followButton.getContext(),
+                followBackground = AppCompatResources.getDrawable(this.followButton.getContext(),
                         R.drawable.rectangle_white_border_gray_ac_1dp_corner_2dp);
             } else {
-                followBackground = ContextDrawables.getDrawable(this.followButton.getContext(),
+                followBackground = AppCompatResources.getDrawable(this.followButton.getContext(),
                         R.drawable.rectangle_primary_500_corner_2dp);
             }
             followLabel = this.followText.getResources()
@@ -298,28 +298,28 @@ public final class FollowItemBinding extends ProductReviewItemBinding {
         // click listeners as they are.
         if ((dirty & 6L) != 0L) {
             ViewClickExtensions.setOnClick(this.profileLayout, profileHandler);
-            TextBindingAdapter.setText(this.ratingSummaryText, ratingSummary);
+            TextViewBindingAdapter.setText(this.ratingSummaryText, ratingSummary);
             ViewExtensionsKt.setVisible(this.ratingSummaryText, ratingVisible);
-            TextBindingAdapter.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
             ViewExtensionsKt.setVisible(this.descriptionText, hasDescription);
             ViewClickExtensions.setOnClick(this.followButton, followHandler);
             AppCompatImageView view = this.profileImage;
             ViewExtensionsKt.loadImage(view, imageUrl, null,
-                    ContextDrawables.getDrawable(view.getContext(), R.drawable.img_placeholder_small),
-                    ContextDrawables.getDrawable(this.profileImage.getContext(), R.drawable.img_placeholder_small),
+                    AppCompatResources.getDrawable(view.getContext(), R.drawable.img_placeholder_small),
+                    AppCompatResources.getDrawable(this.profileImage.getContext(), R.drawable.img_placeholder_small),
                     true);
             ViewClickExtensions.setOnClick(this.profileImage, profileHandler);
-            TextBindingAdapter.setText(this.nameView, name);
+            TextViewBindingAdapter.setText(this.nameView, name);
             ViewExtensionsKt.setVisible(this.nameView, ratingVisible);
             ViewClickExtensions.setOnClick(this.secondaryLayout, secondaryHandler);
             ViewExtensionsKt.setVisible(this.descriptionLabel, hasDescription);
             RatingView.applyRating(this.ratingView, rating);
             ViewExtensionsKt.setVisible(this.ratingView, ratingVisible);
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         // This runs on every pass that has a change, since every dirty bit falls within 7.
         if ((dirty & 7L) != 0L) {
-            TextBindingAdapter.setText(this.followText, followLabel);
+            TextViewBindingAdapter.setText(this.followText, followLabel);
             this.followText.setTextColor(followTextColor);
             this.followButton.setBackground(followBackground);
             this.imageView.setImageDrawable(followIcon);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvidor.global.R;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.ViewClickExtensions;
 import kotlin.jvm.functions.Function0;
 import singleselect.SingleSelectViewModel;
@@ -129,7 +129,7 @@ public final class HandlerImageBinding extends RecyclerViewBinding2 {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // With no viewModel or no field, the title is given null text.
-            TextBindingAdapter.setText(this.title, filterTextGet);
+            TextViewBindingAdapter.setText(this.title, filterTextGet);
         }
     }
 

@@ -14,7 +14,7 @@ import app.product.option.OptionEvent;
 import app.ui.ViewClickExtensions;
 import kotlin.jvm.functions.Function0;
 import product.option.ProductOptionItemViewModel;
-import x0.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class HighlightBinding extends TextPairBinding {
 
@@ -110,8 +110,8 @@ public final class HighlightBinding extends TextPairBinding {
         }
         if ((pendingFlags & 0x6L) != 0L) {
             ViewClickExtensions.setClickAction(this.container, highlightCallback);
-            TextBindingAdapter.setText(this.titleLabel, name);
-            TextBindingAdapter.setText(this.valueLabel, price);
+            TextViewBindingAdapter.setText(this.titleLabel, name);
+            TextViewBindingAdapter.setText(this.valueLabel, price);
         }
     }
 

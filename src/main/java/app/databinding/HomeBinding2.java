@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.calvidor.global.presentation.main.content.home.viewmodel.HomeViewModel;
-import i.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewBindingAdapters;
 import app.ui.ext.TextViewKt;
 import kotlin.jvm.functions.Function0;
@@ -276,7 +276,7 @@ public final class HomeBinding2 extends HomeBinding implements RefreshHandler.Re
         SwipeRefreshBindings.setRefreshColor(this.refreshLayout, com.calvidor.global.R.color.colorPrimary, this.refreshLayout);
         this.emptyRefreshLayout.setOnRefreshListener(this.mCallback31);
         SwipeRefreshBindings.setRefreshColor(this.emptyRefreshLayout, com.calvidor.global.R.color.colorPrimary, this.emptyRefreshLayout);
-        TextViewKt.setStartDrawable(this.title, ContextDrawables.getDrawable(this.title.getContext(), com.calvidor.global.R.drawable.ic_refresh_p5), 24, null);
+        TextViewKt.setStartDrawable(this.title, AppCompatResources.getDrawable(this.title.getContext(), com.calvidor.global.R.drawable.ic_refresh_p5), 24, null);
     }
     if ((dirtyFlags & 0x38L) != 0) {
         this.refreshLayout.setRefreshing(loadStateLoadingField1);

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.product.list.ProductListItemViewModel;
 import com.calvidor.global.R;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewExtensionsKt;
 
 /**
@@ -66,10 +66,10 @@ public final class ImageCaptionBinding extends ItemTextBinding2 {
         if (changed != 0L) {
             AppCompatImageView view = thumbnailImage;
             ViewExtensionsKt.loadRoundedImage(view, thumbUrl, "center_crop",
-                    ContextDrawables.getDrawable(view.getContext(), R.drawable.img_placeholder_large),
-                    ContextDrawables.getDrawable(thumbnailImage.getContext(), R.drawable.img_placeholder_large),
+                    AppCompatResources.getDrawable(view.getContext(), R.drawable.img_placeholder_large),
+                    AppCompatResources.getDrawable(thumbnailImage.getContext(), R.drawable.img_placeholder_large),
                     2, null, null, null);
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

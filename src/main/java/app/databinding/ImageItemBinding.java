@@ -12,7 +12,7 @@ import app.image.AttachedImageItem;
 import app.ui.ViewClickExtensions;
 import com.calvidor.global.R;
 import kotlin.jvm.functions.Function0;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewExtensionsKt;
 
 /**
@@ -103,7 +103,7 @@ public final class ImageItemBinding extends ImagePairBinding2 {
             ViewExtensionsKt.setWidth(this.leftIcon, IconModelImageSize);
             // The same placeholder drawable is passed in both drawable positions. The load runs
             // even when the url is null.
-            ViewExtensionsKt.loadRoundedImage(this.leftIcon, IconModelImageUrl, null, ContextDrawables.getDrawable(leftIcon.getContext(), R.drawable.img_placeholder_small), ContextDrawables.getDrawable(leftIcon.getContext(), R.drawable.img_placeholder_small), 2, null, null, null);
+            ViewExtensionsKt.loadRoundedImage(this.leftIcon, IconModelImageUrl, null, AppCompatResources.getDrawable(leftIcon.getContext(), R.drawable.img_placeholder_small), AppCompatResources.getDrawable(leftIcon.getContext(), R.drawable.img_placeholder_small), 2, null, null, null);
             ViewClickExtensions.setClickAction(this.leftIcon, IconModelRelatedActionClick);
             // rightIcon and divider receive the same deletable value, so they always change
             // together.

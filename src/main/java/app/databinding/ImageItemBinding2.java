@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import ao.ImageNavigation;
-import i.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewBindingAdapters;
 import kotlin.jvm.functions.Function0;
 import app.ui.BackgroundBinder;
@@ -97,7 +97,7 @@ public final class ImageItemBinding2 extends ItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BackgroundBinder.setClickAction(this.rootLayout, openImageAction);
-            ViewBindingAdapters.loadImage(this.imageView, itemImageUrl, "center_crop", ContextDrawables.getDrawable(imageView.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), ContextDrawables.getDrawable(imageView.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), false);
+            ViewBindingAdapters.loadImage(this.imageView, itemImageUrl, "center_crop", AppCompatResources.getDrawable(imageView.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), AppCompatResources.getDrawable(imageView.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), false);
         }
     }
 

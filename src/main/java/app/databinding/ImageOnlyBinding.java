@@ -14,7 +14,7 @@ import app.imagelink.action.ImageLinkAction;
 import click.ClickExtensionsKt;
 import common.ExtensionsKt;
 import kotlin.jvm.functions.Function0;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds an ImageLinkItem to a single image with a click action. Flag 0x1 means the view model was
@@ -98,8 +98,8 @@ public final class ImageOnlyBinding extends OneViewModelBinding  {
         AppCompatImageView view = this.imageView;
         // This view uses the large placeholder, unlike the item bindings, which use the small one.
         ExtensionsKt.loadImage(view, viewModelImageUrl, null,
-                ContextDrawables.getDrawable(view.getContext(), R.drawable.img_placeholder_large),
-                ContextDrawables.getDrawable(this.imageView.getContext(), R.drawable.img_placeholder_large), false);
+                AppCompatResources.getDrawable(view.getContext(), R.drawable.img_placeholder_large),
+                AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.img_placeholder_large), false);
         // The click goes on the image view; the root layout gets none.
         ClickExtensionsKt.setClickAction(this.imageView, viewModelOnClick);
     }

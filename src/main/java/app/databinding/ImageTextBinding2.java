@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import artist.ArtistProductItem;
 import com.calvidor.global.R;
 import ui.view.ViewExtensionsKt;
 import kotlin.jvm.functions.Function0;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.reviewhistory.model.ProductAction;
 import app.ui.ViewClickExtensions;
 
@@ -110,10 +110,10 @@ extends AvatarTextBinding {
             AppCompatImageView image = this.imageView;
             // Both drawable arguments use the same img_placeholder_large resource.
             ViewExtensionsKt.loadRoundedImage$default(image, imageUrl, "center_crop",
-                    ContextDrawables.getDrawable(image.getContext(), R.drawable.img_placeholder_large),
-                    ContextDrawables.getDrawable(this.imageView.getContext(), R.drawable.img_placeholder_large), 2, null, null, null);
+                    AppCompatResources.getDrawable(image.getContext(), R.drawable.img_placeholder_large),
+                    AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.img_placeholder_large), 2, null, null, null);
             ViewClickExtensions.setClickAction(this.rootLayout, itemClickListener);
-            TextBindingAdapter.setText(this.nameView, name);
+            TextViewBindingAdapter.setText(this.nameView, name);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.imagetext.ImageTextEvents;
 import app.imagetext.ImageTextItem;
 import app.ui.ViewClickExtensions;
@@ -71,7 +71,7 @@ public final class ImageTextBinding4 extends ImageTextBinding3 {
         if ((dirtyFlags & 0x3L) != 0x0L) {
             // The image gets the button handler and the label gets the item handler.
             ViewClickExtensions.setOnClick(this.image, buttonClickHandler);
-            TextBindingAdapter.setText(this.label, text);
+            TextViewBindingAdapter.setText(this.label, text);
             ViewClickExtensions.setOnClick(this.label, itemClickHandler);
         }
     }

@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingComponent;
 
 import com.calvidor.global.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.home.action.HomeAction;
 import app.home.holder.CategoryItem2;
 import click.ClickExtensionsKt;
 import common.ExtensionsKt;
 import kotlin.jvm.functions.Function0;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a CategoryItem2. Flag 0x1 means the view model was replaced, and 0x2 means full
@@ -110,10 +110,10 @@ public final class ImageTextItemBinding extends ImageOnlyBinding4  {
         AppCompatImageView view = this.imageView;
         // The image source is viewModel.name and the text is viewModel.title.
         ExtensionsKt.loadImage(view, viewModelName, null,
-                ContextDrawables.getDrawable(view.getContext(), R.drawable.img_placeholder_small),
-                ContextDrawables.getDrawable(this.imageView.getContext(), R.drawable.img_placeholder_small), true);
+                AppCompatResources.getDrawable(view.getContext(), R.drawable.img_placeholder_small),
+                AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.img_placeholder_small), true);
         ClickExtensionsKt.setClickAction(this.constraintLayout, viewModelOnClick);
-        TextBindingAdapter.setText(this.textView, viewModelTitle);
+        TextViewBindingAdapter.setText(this.textView, viewModelTitle);
     }
   }
   /**

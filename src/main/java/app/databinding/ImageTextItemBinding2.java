@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calvidor.global.R;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.review.photo.PhotoReviewItemViewModel;
 import app.review3.ReviewDetailState;
 import app.ui.ViewClickExtensions;
-import app.util.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import kotlin.jvm.functions.Function0;
 import ui.view.ViewExtensionsKt;
 
@@ -123,13 +123,13 @@ public final class ImageTextItemBinding2 extends ImageOnlyBinding2 {
             }
             AppCompatImageView imageView = this.imageView;
             // The same placeholder drawable is passed for both drawable arguments.
-            ViewExtensionsKt.loadImage(imageView, imageUrl, null, ContextDrawables.getDrawable(imageView.getContext(), R.drawable.img_placeholder_small), ContextDrawables.getDrawable(this.imageView.getContext(), R.drawable.img_placeholder_small), 2, null, null, null);
+            ViewExtensionsKt.loadImage(imageView, imageUrl, null, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.img_placeholder_small), AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.img_placeholder_small), 2, null, null, null);
             ViewClickExtensions.setOnClick(this.imageView, callback);
             // The container and title appear only when hasMoreReview is true. The image stays
             // visible either way.
             ViewExtensionsKt.setVisible(this.container, hasMoreReview);
             ViewClickExtensions.setOnClick(this.container, callback);
-            TextBindingAdapter.setText(this.titleText, reviewCount);
+            TextViewBindingAdapter.setText(this.titleText, reviewCount);
             ViewExtensionsKt.setVisible(this.titleText, hasMoreReview);
             ViewClickExtensions.setOnClick(this.titleText, callback);
         }

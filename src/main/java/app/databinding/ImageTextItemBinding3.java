@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.DimenBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.DateFormatUtils;
 import app.ui.ViewClickExtensions;
 import app.home.action.ActionEvent;
 import kotlin.jvm.functions.Function0;
 import requestitem.RequestItemViewModel;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewExtensionsKt;
 
 /**
@@ -105,19 +105,19 @@ public final class ImageTextItemBinding3 extends CardBinding3 {
             ViewExtensionsKt.setHiddenVisibility(leftIcon, promoted);
             // The thumbnail loads into rightIcon, with the small placeholder as both fallback
             // drawables.
-            ViewExtensionsKt.loadRoundedImage(rightIcon, thumbnail, null, ContextDrawables.getDrawable(rightIcon.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), ContextDrawables.getDrawable(rightIcon.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), 2, null, null, null);
+            ViewExtensionsKt.loadRoundedImage(rightIcon, thumbnail, null, AppCompatResources.getDrawable(rightIcon.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), AppCompatResources.getDrawable(rightIcon.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), 2, null, null, null);
             ViewClickExtensions.setClickAction(container, listener);
             // Start padding comes from discountRate and end padding from discountAmount; both are
             // 0 for a null item.
             DimenBindingAdapter.setPaddingStart(container3, discountRate);
             DimenBindingAdapter.setPaddingEnd(container3, discountAmount);
             DateFormatUtils.bindTime(nameView, date);
-            TextBindingAdapter.setText(label, title);
+            TextViewBindingAdapter.setText(label, title);
         }
         if ((flags & 2L) != 0L) {
             // Runs only on a full rebind, so the left icon's image is not reloaded when the item
             // changes; only its visibility is.
-            ViewExtensionsKt.loadImage(leftIcon, null, null, ContextDrawables.getDrawable(leftIcon.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), ContextDrawables.getDrawable(leftIcon.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), true);
+            ViewExtensionsKt.loadImage(leftIcon, null, null, AppCompatResources.getDrawable(leftIcon.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), AppCompatResources.getDrawable(leftIcon.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), true);
         }
     }
 

@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.coupon.CouponViewModel;
 import app.ui.ViewClickExtensions;
 import app.ui.ext.TextViewKt;
 import com.calvidor.global.R;
 import kotlin.jvm.functions.Function0;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewExtensionsKt;
 
 /**
@@ -175,18 +175,18 @@ public final class InfoRowBinding extends CounterBinding {
         // set or everything is rebound.
         if ((dirty & 6L) != 0L) {
             ViewClickExtensions.setOnClick(this.applyButton, handler);
-            TextBindingAdapter.setText(this.discountText, discount);
-            TextBindingAdapter.setText(this.conditionLabel, conditionText);
+            TextViewBindingAdapter.setText(this.discountText, discount);
+            TextViewBindingAdapter.setText(this.conditionLabel, conditionText);
             ViewExtensionsKt.setVisible(this.conditionLabel, hasCondition);
             ViewExtensionsKt.setVisible(this.rateLabel, isRate);
-            TextBindingAdapter.setText(this.couponNameText, couponName);
+            TextViewBindingAdapter.setText(this.couponNameText, couponName);
         }
         // Bit 4 comes only from invalidateAll, so the applied label's start icon is set on a full
         // rebind, not on each model change.
         if ((dirty & 4L) != 0L) {
             AppCompatTextView appCompatTextView = this.appliedText;
             TextViewKt.setStartIcon(appCompatTextView,
-                    ContextDrawables.getDrawable(appCompatTextView.getContext(), R.drawable.done_p5), 16,
+                    AppCompatResources.getDrawable(appCompatTextView.getContext(), R.drawable.done_p5), 16,
                     ViewDataBinding.getColorFromResource(this.appliedText, R.color.gray_333));
         }
     }

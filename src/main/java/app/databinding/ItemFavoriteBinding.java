@@ -18,7 +18,7 @@ import app.state3.DetailState;
 import app.ui.ViewClickExtensions;
 import com.calvidor.global.R;
 import kotlin.jvm.functions.Function0;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewExtensionsKt;
 
 /**
@@ -129,7 +129,7 @@ public final class ItemFavoriteBinding extends ImageOnlyBinding3 {
                 context = this.favoriteButton.getContext();
                 drawableId = R.drawable.favorite_shadow_p5;
             }
-            favoriteDrawable = ContextDrawables.getDrawable(context, drawableId);
+            favoriteDrawable = AppCompatResources.getDrawable(context, drawableId);
         } else {
             likeAction = null;
             favoriteAction = null;
@@ -139,8 +139,8 @@ public final class ItemFavoriteBinding extends ImageOnlyBinding3 {
             AppCompatImageView imageView = this.productImage;
             // The same placeholder drawable is passed for both placeholder arguments.
             ViewExtensionsKt.loadRoundedImage(imageView, imageUrl, "center_crop",
-                    ContextDrawables.getDrawable(imageView.getContext(), R.drawable.img_placeholder_large),
-                    ContextDrawables.getDrawable(this.productImage.getContext(), R.drawable.img_placeholder_large), 2, null, null, null);
+                    AppCompatResources.getDrawable(imageView.getContext(), R.drawable.img_placeholder_large),
+                    AppCompatResources.getDrawable(this.productImage.getContext(), R.drawable.img_placeholder_large), 2, null, null, null);
             // A tap on the tile runs LikeAction and a tap on the button runs UnlikeAction. Both
             // are null when there is no item.
             ViewClickExtensions.setClickAction(this.container, likeAction);

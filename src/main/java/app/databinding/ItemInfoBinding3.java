@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calvidor.global.R;
 
-import app.databinding.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.product.list.ProductListItemViewModel;
 import product.featured.ProductFeaturedItem;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a ProductFeaturedItem: the product thumbnail and title, with the highlighted flag
@@ -87,10 +87,10 @@ public final class ItemInfoBinding3 extends ItemInfoBinding2 {
         if ((dirtyFlags & 0x03L) != 0) {
 
             // The same placeholder drawable is passed for both drawable arguments.
-            ui.view.ViewBindingAdaptersKt.loadImageWithOptions(this.thumbnail, itemModelProductThumbImageUrl, "center_crop", ContextDrawables.getDrawable(this.thumbnail.getContext(), R.drawable.img_placeholder_large), ContextDrawables.getDrawable(this.thumbnail.getContext(), R.drawable.img_placeholder_large), 2, null, null, null);
+            ui.view.ViewBindingAdaptersKt.loadImageWithOptions(this.thumbnail, itemModelProductThumbImageUrl, "center_crop", AppCompatResources.getDrawable(this.thumbnail.getContext(), R.drawable.img_placeholder_large), AppCompatResources.getDrawable(this.thumbnail.getContext(), R.drawable.img_placeholder_large), 2, null, null, null);
             ui.view.ViewBindingAdaptersKt.setVisible(this.nameView, itemModelHighlighted);
             // priceView shows the product title.
-            TextBindingAdapters.setText(this.priceView, itemModelProductTitle);
+            TextViewBindingAdapter.setText(this.priceView, itemModelProductTitle);
         }
     }
 

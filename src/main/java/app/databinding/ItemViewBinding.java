@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import address.AddressViewModel2;
 import app.ui.ViewClickExtensions;
 import cartstate.CartScreenAction;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import text.TextViewExtensions;
 import ui.view.ViewExtensionsKt;
 
@@ -144,7 +144,7 @@ public final class ItemViewBinding extends StatsItemBinding {
                     dirtyFlags |= selected ? 0x20L : 0x10L;
                 }
                 // A missing or false selected field shows the unselected radio button.
-                drawable = ContextDrawables.getDrawable(this.iconImage.getContext(),
+                drawable = AppCompatResources.getDrawable(this.iconImage.getContext(),
                         selected ? R.drawable.ic_radiobutton_selected : R.drawable.ic_radiobutton_unselected);
             }
             else {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.DimenBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.home.product.DatedItem;
 import com.calvidor.global.R;
 
@@ -67,7 +67,7 @@ public final class LabelBinding extends DetailItemBinding {
             // Width and height go to the root layout, not to the label view.
             DimenBindingAdapter.setWidthRes(this.rootLayout, width);
             DimenBindingAdapter.setHeightRes(this.rootLayout, height);
-            TextBindingAdapter.setText(this.labelView, str);
+            TextViewBindingAdapter.setText(this.labelView, str);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.calvidor.global.R;
 import com.calvidor.global.presentation.common.RatingView;
 import app.reviewsummary.ProductReviewSummaryItemViewModel;
@@ -61,8 +61,8 @@ public final class LayoutProductDetailReviewSummaryBinding extends ReviewItemBin
             averageLabel = review.averageLabel;
         }
         if ((flags & 0x3L) != 0x0L) {
-            TextBindingAdapter.setText(this.titleText, count);
-            TextBindingAdapter.setText(this.bodyText, averageLabel);
+            TextViewBindingAdapter.setText(this.titleText, count);
+            TextViewBindingAdapter.setText(this.bodyText, averageLabel);
             RatingView.applyRating(this.ratingBar, average);
         }
     }

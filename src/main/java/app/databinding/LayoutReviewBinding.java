@@ -10,12 +10,12 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.ViewClickExtensions;
 import com.calvidor.global.R;
 import com.calvidor.global.presentation.common.RatingView;
 import app.ui.ext.TextViewKt;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import review.item.ReviewImageItemViewModel;
 import review.item.ReviewItemViewModel;
 import app.review3.ReviewDetailState;
@@ -165,12 +165,12 @@ public final class LayoutReviewBinding extends ProductReviewBinding  {
             translationVisible = translatedWithText;
         }
         if (productChanged != 0x0L) {
-            TextBindingAdapter.setText(this.titleText, createdAt);
+            TextViewBindingAdapter.setText(this.titleText, createdAt);
             ViewExtensionsKt.setInvisible(this.reviewList, imagesVisible);
             ViewClickExtensions.setClickAction(this.mboundView0, clickHandler);
-            TextBindingAdapter.setText(this.priceText, authorName);
+            TextViewBindingAdapter.setText(this.priceText, authorName);
             RatingView.applyRating(this.ratingBar, rating);
-            TextBindingAdapter.setText(this.countText, text);
+            TextViewBindingAdapter.setText(this.countText, text);
             ViewExtensionsKt.setInvisible(this.countText, textVisible);
             ViewExtensionsKt.setInvisible(this.dateText, translationVisible);
         }
@@ -180,7 +180,7 @@ public final class LayoutReviewBinding extends ProductReviewBinding  {
             final RecyclerView reviewList = this.reviewList;
             ViewExtensionsKt.addEdgeSpacing(reviewList, reviewList.getResources().getDimension(R.dimen.space_4), this.reviewList.getResources().getDimension(R.dimen.space_16));
             final AppCompatTextView dateText = this.dateText;
-            TextViewKt.setStartDrawable(dateText, ContextDrawables.getDrawable(dateText.getContext(), R.drawable.ic_translate_p5), 16, null);
+            TextViewKt.setStartDrawable(dateText, AppCompatResources.getDrawable(dateText.getContext(), R.drawable.ic_translate_p5), 16, null);
         }
         // Runs for any of bits 1, 2 and 4, so a bindingState change reaches countText without
         // touching the other views.

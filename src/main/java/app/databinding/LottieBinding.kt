@@ -15,7 +15,7 @@ import viewadapters.setInvisible
 class LottieBinding(
     bindingComponent: DataBindingComponent,
     root: View
-) : PrimitiveValuesBinding(bindingComponent, root) {
+) : ButtonFooterBinding(bindingComponent, root) {
     /**
      * Starts with every bit set, so the first pass applies both values.
      */

@@ -19,7 +19,7 @@ import com.calvidor.global.R
 import com.calvidor.global.presentation.message.detail.viewmodel.MessageDetailViewModel
 import app.home.action.ActionEvent
 import app.home.action.ItemsState
-import textadapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import app.ui.ext.TextChangeListener
 import viewadapters.setBackNavigation
 import viewadapters.setInvisible

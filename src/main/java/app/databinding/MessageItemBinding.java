@@ -17,9 +17,9 @@ import com.calvidor.global.R;
 import app.home.action.ActionEvent;
 import app.ui.DateFormatUtils;
 import app.ui.ViewClickExtensions;
-import bindingadapter.DimenBindingAdapter;
-import bindingadapter.TextBindingAdapter;
-import compat.ContextDrawables;
+import adapters.DimenBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import fl.MessageItemViewModel;
 import ui.view.ViewExtensionsKt;
 
@@ -346,8 +346,8 @@ public final class MessageItemBinding extends DualIconBinding {
 
         if ((dirty & 0xc0L) != 0L) {
             AppCompatImageView image = this.leftIcon;
-            ViewExtensionsKt.loadRoundedImage(image, imageUrl, null, ContextDrawables.getDrawable(image.getContext(), R.drawable.img_placeholder_large),
-                    ContextDrawables.getDrawable(this.leftIcon.getContext(), R.drawable.img_placeholder_large), 2, null, null, null);
+            ViewExtensionsKt.loadRoundedImage(image, imageUrl, null, AppCompatResources.getDrawable(image.getContext(), R.drawable.img_placeholder_large),
+                    AppCompatResources.getDrawable(this.leftIcon.getContext(), R.drawable.img_placeholder_large), 2, null, null, null);
             // Resend goes on leftIcon, profile on rightIcon, and image on profileImage.
             ViewClickExtensions.setClickAction(this.leftIcon, resendAction);
             ViewClickExtensions.setClickAction(this.rightIcon, profileAction);
@@ -372,7 +372,7 @@ public final class MessageItemBinding extends DualIconBinding {
         }
 
         if ((dirty & 0xc2L) != 0L) {
-            TextBindingAdapter.setText(this.subtitleText, readText);
+            TextViewBindingAdapter.setText(this.subtitleText, readText);
         }
 
         if (countCompare != 0) {

@@ -16,12 +16,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import kotlin.jvm.functions.Function0;
 
 import adapters.DimenBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.DateFormatUtils;
 import app.ui.ViewClickExtensions;
 import app.home.action.ActionEvent;
 import app.message.MessageViewModel;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewExtensionsKt;
 
 /**
@@ -322,13 +322,13 @@ public final class MessageItemBinding2 extends ItemInfoBinding {
         }
         if ((dirtyFlags & 0xC0L) != 0L) {
             final AppCompatImageView image = this.profileImage;
-            ViewExtensionsKt.loadImage(image, imageUrl, null, ContextDrawables.getDrawable(image.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), ContextDrawables.getDrawable(this.profileImage.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), 2, null, null, null);
+            ViewExtensionsKt.loadImage(image, imageUrl, null, AppCompatResources.getDrawable(image.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), AppCompatResources.getDrawable(this.profileImage.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), 2, null, null, null);
             ViewClickExtensions.setOnClick(this.messageLayout, actionCallback);
             DimenBindingAdapter.setPaddingStart(this.rootLayout, startPadding);
             DimenBindingAdapter.setPaddingBottom(this.rootLayout, bottomPadding);
             ViewClickExtensions.setOnClick(this.thumbnailView, clickCallback);
             DateFormatUtils.setFormattedDate(this.dateText, createdAt);
-            TextBindingAdapter.setText(this.messageText, text);
+            TextViewBindingAdapter.setText(this.messageText, text);
         }
         if ((dirtyFlags & 0xC8L) != 0L) {
             // The thumbnail view is shown exactly when item.failed is true.
@@ -342,7 +342,7 @@ public final class MessageItemBinding2 extends ItemInfoBinding {
             ViewExtensionsKt.setVisible(this.dateText, idle);
         }
         if ((dirtyFlags & 0xC2L) != 0L) {
-            TextBindingAdapter.setText(this.readStatusText, status);
+            TextViewBindingAdapter.setText(this.readStatusText, status);
         }
         if (statusDirty != 0) {
             ViewExtensionsKt.setVisible(this.readStatusText, statusVisible);

@@ -22,7 +22,7 @@ import home.section.HomeEvent;
 import home.section.HomeSection;
 import app.ui.ViewClickExtensions;
 import ui.view.ViewExtensionsKt;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.uistate.LoadingIndicatorController;
 import app.coupon.state.CouponViewStates;
 
@@ -297,7 +297,7 @@ public final class MyCouponBinding2 extends MyCouponBinding {
           context = getRoot().getContext();
           drawableRes = R.drawable.coupon_p5_h32;
         }
-        drawable = ContextDrawables.getDrawable(context, drawableRes);
+        drawable = AppCompatResources.getDrawable(context, drawableRes);
       } else {
         drawable = null;
         viewModelLoadingState = null;

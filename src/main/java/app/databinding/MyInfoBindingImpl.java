@@ -19,7 +19,7 @@ import app.account.LogoutClickAction;
 import app.account.ProfileClickAction;
 import app.account.ShareClickAction;
 import app.mypage.state.MyInfoObservables;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the my-info view model to four text views and the root layout. Pending work is kept as
@@ -271,7 +271,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding3 {
 
         if ((dirty & 0x1aL) != 0L) {
             // nameText receives the item count text.
-            TextBindingAdapter.setText(this.nameText, itemCountText);
+            TextViewBindingAdapter.setText(this.nameText, itemCountText);
         }
 
         if ((dirty & 0x18L) != 0L) {
@@ -282,7 +282,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding3 {
         }
 
         if ((dirty & 0x19L) != 0L) {
-            TextBindingAdapter.setText(this.emailText, helloText);
+            TextViewBindingAdapter.setText(this.emailText, helloText);
         }
 
         if ((dirty & 0x1cL) != 0L) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calvidor.global.R;
 import com.calvidor.global.presentation.order.detail.viewmodel.OrderDetailViewModel;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import order.detail.events.OrderDetailState;
 import ui.view.ViewExtensionsKt;
 
@@ -307,26 +307,26 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
         }
 
         if ((0x61L & dirty) != 0L) {
-            TextBindingAdapter.setText(this.orderNumber, orderNumberValue);
+            TextViewBindingAdapter.setText(this.orderNumber, orderNumberValue);
             // The same flag goes to setInvisible for both the order number and the date.
             ViewExtensionsKt.setInvisible(this.orderNumber, orderNumberVisible);
             ViewExtensionsKt.setInvisible(this.dateText, orderNumberVisible);
         }
 
         if ((0x70L & dirty) != 0L) {
-            TextBindingAdapter.setText(this.priceText, priceValue);
+            TextViewBindingAdapter.setText(this.priceText, priceValue);
         }
 
         if ((0x64L & dirty) != 0L) {
-            TextBindingAdapter.setText(this.statusText, statusValue);
+            TextViewBindingAdapter.setText(this.statusText, statusValue);
         }
 
         if ((0x62L & dirty) != 0L) {
-            TextBindingAdapter.setText(this.shippingText, shippingValue);
+            TextViewBindingAdapter.setText(this.shippingText, shippingValue);
         }
 
         if ((dirty & 0x68L) != 0L) {
-            TextBindingAdapter.setText(this.totalText, totalValue);
+            TextViewBindingAdapter.setText(this.totalText, totalValue);
         }
 
     }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.calvidor.global.R;
-import com.calvidor.global.common.binding.legacy.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.calvidor.global.presentation.order.detail.viewmodel.OrderDetailViewModel;
 import com.calvidor.global.ui.widget.binding.ViewBindingAdapters;
 
@@ -240,10 +240,10 @@ public final class OrderDetailBinding5 extends OrderDetailBinding4 implements Re
             ViewBindingAdapters.setInvisible(this.mboundView3, contentInvisible);
         }
         if ((1792 & localDirtyFlags) != 0) {
-            TextBindingAdapters.setText(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
         }
         if ((1664 & localDirtyFlags) != 0) {
-            TextBindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         // Bit 1024 comes only from invalidateAll. The refresh listener, spinner colour and back
         // navigation depend on no field, so they are set once per full rebind.

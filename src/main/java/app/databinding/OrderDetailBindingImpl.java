@@ -13,7 +13,7 @@ import androidx.databinding.l_2;
 import com.appsflyer.R;
 import com.calvidor.global.presentation.order.detail.viewmodel.OrderDetailViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import order.detail.events.OrderDetailState;
 
 /**
@@ -107,10 +107,10 @@ public final class OrderDetailBindingImpl extends OrderDetailBinding3  {
         }
         // A message-only change (flags 0x1) gives 0x1 & 0xe = 0, so textView1 is left untouched.
         if ((flags & 0xeL) != 0L) {
-            TextBindingAdapter.setText(this.textView1, buttonText);
+            TextViewBindingAdapter.setText(this.textView1, buttonText);
         }
         if ((flags & 0xdL) != 0L) {
-            TextBindingAdapter.setText(this.textView2, message);
+            TextViewBindingAdapter.setText(this.textView2, message);
         }
     }
     @Override

@@ -16,8 +16,8 @@ import com.calvidor.global.R;
 import app.valtatix.ValtaTixViewModel2;
 import app.state3.DetailState;
 import app.ui.ViewClickExtensions;
-import bindingadapter.TextBindingAdapter;
-import resources.ContextDrawables;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewExtensionsKt;
 
 import kotlin.Unit;
@@ -137,12 +137,12 @@ public final class OrderInfoItemBinding extends ListHeaderBinding2 {
             viewModelEmptyNot3 = !viewModelEmpty2;
         }
         if (dirtyFlagsViewModel != 0L) {
-            TextBindingAdapter.setText(titleText, viewModelName);
-            ViewExtensionsKt.loadImage(iconImage, viewModelProfileImage, null, ContextDrawables.getDrawable(iconImage.getContext(), R.drawable.img_placeholder_small), ContextDrawables.getDrawable(iconImage.getContext(), R.drawable.img_placeholder_small), true);
+            TextViewBindingAdapter.setText(titleText, viewModelName);
+            ViewExtensionsKt.loadImage(iconImage, viewModelProfileImage, null, AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.img_placeholder_small), AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.img_placeholder_small), true);
             ViewClickExtensions.setClickAction(contentLayout, actionHandlerItem);
             // titleText2 and itemList get opposite flags: exactly one of them is hidden.
             ViewExtensionsKt.setInvisible(titleText2, viewModelEmpty2);
-            TextBindingAdapter.setText(subtitleText, viewModelCategory);
+            TextViewBindingAdapter.setText(subtitleText, viewModelCategory);
             ViewExtensionsKt.setInvisible(itemList, viewModelEmptyNot3);
         }
         // Runs only when invalidateAll set 0x2, not when only the view model changed.

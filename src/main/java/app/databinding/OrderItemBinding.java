@@ -12,9 +12,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.DimenBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.calvidor.global.R;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.translation.TranslationViewModel;
 import app.ui.DateFormatUtils;
 import app.ui.ViewClickExtensions;
@@ -218,20 +218,20 @@ public final class OrderItemBinding extends PriceCardBinding {
     if ((l & 12L) != 0L) {
       ViewExtensionsKt.setHiddenVisibility(this.image, showImage);
       AppCompatImageView imageView = this.image;
-      ViewExtensionsKt.loadImage(imageView, artistProfile, null, ContextDrawables.getDrawable(imageView.getContext(), R.drawable.img_placeholder_small), ContextDrawables.getDrawable(this.image.getContext(), R.drawable.img_placeholder_small), true);
+      ViewExtensionsKt.loadImage(imageView, artistProfile, null, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.img_placeholder_small), AppCompatResources.getDrawable(this.image.getContext(), R.drawable.img_placeholder_small), true);
       DimenBindingAdapter.setPaddingEnd(this.container, dimension);
       DimenBindingAdapter.setPaddingStart(this.rootLayout, paddingStart);
       DimenBindingAdapter.setPaddingEnd(this.rootLayout, paddingEnd);
       ViewExtensionsKt.setInvisible(this.originalToggleText, translated);
       ViewClickExtensions.setClickAction(this.originalToggleText, hideOriginalAction);
       DateFormatUtils.bindTime(this.nameText, createdAt);
-      TextBindingAdapter.setText(this.priceText, originalText);
+      TextViewBindingAdapter.setText(this.priceText, originalText);
       this.priceText.setTextColor(textColor);
-      TextBindingAdapter.setText(this.countText, translationText);
+      TextViewBindingAdapter.setText(this.countText, translationText);
       ViewExtensionsKt.setInvisible(this.countText, translated);
     }
     if ((l & 14L) != 0L) {
-      TextBindingAdapter.setText(this.originalToggleText, label);
+      TextViewBindingAdapter.setText(this.originalToggleText, label);
     }
     if ((l & 13L) != 0L) {
       ViewExtensionsKt.setInvisible(this.priceText, showOriginal);

@@ -18,14 +18,14 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.image.AttachedImageItem;
 import app.order.detail.OrderDetailProductItemViewModel;
 import app.order.detail.ReviewStatus;
 import app.order.item4.ProductEvent;
 import app.ui.ViewClickExtensions;
 import app.ui.ext.TextViewKt;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewExtensionsKt;
 
 public final class OrderItemBinding2 extends FragmentDetailBinding {
@@ -205,10 +205,10 @@ public final class OrderItemBinding2 extends FragmentDetailBinding {
                 // Writable items get the primary-500 border and text color; others get the gray
                 // border and gray-333 text.
                 if (writable) {
-                    reviewBackground = ContextDrawables.getDrawable(this.titleView.getContext(),
+                    reviewBackground = AppCompatResources.getDrawable(this.titleView.getContext(),
                             R.drawable.rectangle_white_border_primary_500_1dp_corner_2dp);
                 } else {
-                    reviewBackground = ContextDrawables.getDrawable(this.titleView.getContext(),
+                    reviewBackground = AppCompatResources.getDrawable(this.titleView.getContext(),
                             R.drawable.rectangle_white_border_gray_ac_1dp_corner_2dp);
                 }
                 reviewTextColor = ViewDataBinding.getColorFromResource(this.titleView, writable ? R.color.primary_500 : R.color.gray_333);
@@ -283,30 +283,30 @@ public final class OrderItemBinding2 extends FragmentDetailBinding {
         // thumbnail and three labels.
         if ((dirty & 6L) != 0L) {
             AppCompatImageView image = this.imageView;
-            ViewExtensionsKt.loadRoundedImage(image, productThumbnail, null, ContextDrawables.getDrawable(image.getContext(), R.drawable.img_placeholder_small), ContextDrawables.getDrawable(this.imageView.getContext(), R.drawable.img_placeholder_small), 2, null, null, null);
+            ViewExtensionsKt.loadRoundedImage(image, productThumbnail, null, AppCompatResources.getDrawable(image.getContext(), R.drawable.img_placeholder_small), AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.img_placeholder_small), 2, null, null, null);
             ViewClickExtensions.setOnClick(this.imageView, header);
             this.titleView.setBackground(reviewBackground);
-            TextBindingAdapter.setText(this.titleView, reviewLabel);
+            TextViewBindingAdapter.setText(this.titleView, reviewLabel);
             this.titleView.setTextColor(reviewTextColor);
             ViewClickExtensions.setOnClick(this.titleView, status);
             ViewClickExtensions.setOnClick(this.titleText, checkout);
-            TextBindingAdapter.setText(this.subtitleText, priceLabel);
+            TextViewBindingAdapter.setText(this.subtitleText, priceLabel);
             ViewExtensionsKt.setVisible(this.labelFirst, hasImages);
-            TextBindingAdapter.setText(this.labelSecond, shippingStatus);
+            TextViewBindingAdapter.setText(this.labelSecond, shippingStatus);
             ViewExtensionsKt.setVisible(this.labelThird, hasTrackingUrl);
             ViewClickExtensions.setOnClick(this.labelThird, cancel);
-            TextBindingAdapter.setText(this.labelFourth, artistName);
-            TextBindingAdapter.setText(this.labelFifth, customImageLabel);
+            TextViewBindingAdapter.setText(this.labelFourth, artistName);
+            TextViewBindingAdapter.setText(this.labelFifth, customImageLabel);
             ViewExtensionsKt.setVisible(this.labelFifth, hasImages);
-            TextBindingAdapter.setText(this.labelSixth, customOption);
+            TextViewBindingAdapter.setText(this.labelSixth, customOption);
             ViewExtensionsKt.setVisible(this.labelSixth, hasCustomOption);
             ViewClickExtensions.setOnClick(this.labelSixth, header);
-            TextBindingAdapter.setText(this.labelSeventh, productName);
+            TextViewBindingAdapter.setText(this.labelSeventh, productName);
             ViewClickExtensions.setOnClick(this.labelSeventh, header);
-            TextBindingAdapter.setText(this.labelEighth, option);
+            TextViewBindingAdapter.setText(this.labelEighth, option);
             ViewExtensionsKt.setVisible(this.labelEighth, hasOption);
             ViewClickExtensions.setOnClick(this.labelEighth, header);
-            TextBindingAdapter.setText(this.quantityText, quantityLabel);
+            TextViewBindingAdapter.setText(this.quantityText, quantityLabel);
         }
 
         if ((dirty & 7L) != 0L) {
@@ -317,7 +317,7 @@ public final class OrderItemBinding2 extends FragmentDetailBinding {
         // invalidateAll, not on each view-model change. labelFirst is the RecyclerView.
         if ((dirty & 4L) != 0L) {
             AppCompatTextView messageView = this.titleText;
-            TextViewKt.setDrawable(messageView, ContextDrawables.getDrawable(messageView.getContext(), R.drawable.message_p5), 16, null);
+            TextViewKt.setDrawable(messageView, AppCompatResources.getDrawable(messageView.getContext(), R.drawable.message_p5), 16, null);
             RecyclerView imageList = this.labelFirst;
             ViewExtensionsKt.addItemSpacing(imageList, imageList.getResources().getDimension(R.dimen.space_4), null);
         }

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.calvidor.global.presentation.order.list.viewmodel.OrderListViewModel;
 import app.order.OrderState;
 import fm.OrderListViewModelState;
-import i.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewBindingAdapters;
 import app.uistate.ViewStateHolder;
 import we.RefreshHandler;
@@ -240,7 +240,7 @@ public final class OrderListBinding2 extends OrderListBinding implements Refresh
                 }
                 // the shipping icon is only shown while the button is disabled
                 if (!viewModelResponseHandlerButtonEnabled) {
-                    shippingIcon = ContextDrawables.getDrawable(getRoot().getContext(), com.calvidor.global.R.drawable.ic_shipping_p5);
+                    shippingIcon = AppCompatResources.getDrawable(getRoot().getContext(), com.calvidor.global.R.drawable.ic_shipping_p5);
                 }
             }
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.block.ContentBlock;
 import app.ui.ViewClickExtensions;
-import app.util.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import cart.camera.AttachedCameraItemViewModel;
 import com.calvidor.global.R;
 import kotlin.jvm.functions.Function0;
@@ -114,7 +114,7 @@ public final class PaymentOptionBinding extends IconOnlyBinding {
             // When isVisible is true the tile gets the gray-666 border, icon alpha 0.3 and a
             // disabled root. When it is false or null, the tile gets the gray-ac border, alpha 1.0
             // and an enabled root.
-            background = ContextDrawables.getDrawable(this.root.getContext(), ((flag) ? R.drawable.rectangle_white_border_gray_666_a20_1dp_corner_2dp : R.drawable.rectangle_white_border_gray_ac_1dp_corner_2dp));
+            background = AppCompatResources.getDrawable(this.root.getContext(), ((flag) ? R.drawable.rectangle_white_border_gray_666_a20_1dp_corner_2dp : R.drawable.rectangle_white_border_gray_ac_1dp_corner_2dp));
             alpha = (flag ? 0.3f : 1.0f);
             // from here on the flag holds the enabled state
             flag = !flag;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cart.price.CartPriceItem;
 import com.calvidor.global.R;
 
@@ -73,9 +73,9 @@ public final class PriceSummaryBinding extends TripleTextBinding {
         // The texts are set only when a bit in mask 3 is set; otherwise the views keep their
         // current text.
         if(summaryFlags != 0L) {
-            TextBindingAdapter.setText(super.titleText, shippingFee);
-            TextBindingAdapter.setText(super.subtitleText, productsPrice);
-            TextBindingAdapter.setText(super.countText, paymentPrice);
+            TextViewBindingAdapter.setText(super.titleText, shippingFee);
+            TextViewBindingAdapter.setText(super.subtitleText, productsPrice);
+            TextViewBindingAdapter.setText(super.countText, paymentPrice);
         }
     }
     

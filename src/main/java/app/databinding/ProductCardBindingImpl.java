@@ -15,8 +15,8 @@ import androidx.databinding.f_2;
 import androidx.databinding.j_2;
 
 import adapters.DimenBindingAdapter;
-import adapters.TextBindingAdapter;
-import drawables.ContextDrawables;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import kotlin.jvm.functions.Function0;
 import app.product.list.ProductEvent;
 import app.product.list.ProductItemModel;
@@ -222,9 +222,9 @@ public final class ProductCardBindingImpl extends SummaryBinding  {
                 }
             }
             if (favorited) {
-                favoriteDrawable = ContextDrawables.getDrawable(this.favoriteButton.getContext(), com.calvidor.global.R.drawable.favorite_fill_shadow_p5);
+                favoriteDrawable = AppCompatResources.getDrawable(this.favoriteButton.getContext(), com.calvidor.global.R.drawable.favorite_fill_shadow_p5);
             } else {
-                favoriteDrawable = ContextDrawables.getDrawable(this.favoriteButton.getContext(), com.calvidor.global.R.drawable.favorite_shadow_p5);
+                favoriteDrawable = AppCompatResources.getDrawable(this.favoriteButton.getContext(), com.calvidor.global.R.drawable.favorite_shadow_p5);
             }
         } else {
             reviewCount = null;
@@ -248,20 +248,20 @@ public final class ProductCardBindingImpl extends SummaryBinding  {
         // would write the null defaults over the card.
         if ((0x6L & flags) != 0L) {
             AppCompatImageView icon = this.icon;
-            ViewExtensionsKt.loadImage(icon, thumbImageUrl, "center_crop", ContextDrawables.getDrawable(icon.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), ContextDrawables.getDrawable(this.icon.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), false);
+            ViewExtensionsKt.loadImage(icon, thumbImageUrl, "center_crop", AppCompatResources.getDrawable(icon.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), AppCompatResources.getDrawable(this.icon.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), false);
             ViewClickExtensions.setOnClick(this.rootLayout, reset);
             ViewClickExtensions.setOnClick(this.favoriteButton, toggle);
             ViewExtensionsKt.setVisible(this.availabilityGroup, isAvailable);
-            TextBindingAdapter.setText(this.textView1, artistName);
-            TextBindingAdapter.setText(this.textView2, saleRate);
+            TextViewBindingAdapter.setText(this.textView1, artistName);
+            TextViewBindingAdapter.setText(this.textView2, saleRate);
             ViewExtensionsKt.setVisible(this.textView2, saleRateVisible);
             DimenBindingAdapter.applyDimension(this.textView3, reviewCountDimension);
-            TextBindingAdapter.setText(this.textView3, reviewCount);
-            TextBindingAdapter.setText(this.textView4, reviewRateLabel);
+            TextViewBindingAdapter.setText(this.textView3, reviewCount);
+            TextViewBindingAdapter.setText(this.textView4, reviewRateLabel);
             ViewExtensionsKt.setVisible(this.textView4, reviewRateLabelVisible);
-            TextBindingAdapter.setText(this.textView5, priceSale);
+            TextViewBindingAdapter.setText(this.textView5, priceSale);
             ViewExtensionsKt.setVisible(this.textView5, priceSaleVisible);
-            TextBindingAdapter.setText(this.textView6, title);
+            TextViewBindingAdapter.setText(this.textView6, title);
         }
         // Applied on any dirty bit, so a favorite change alone updates only the icon.
         if ((flags & 0x7L) != 0L) {

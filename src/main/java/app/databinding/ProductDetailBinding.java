@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvidor.global.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.image.AttachedImageItem;
 import app.order.item3.OrderItemViewModel;
 import common.ExtensionsKt;
 import java.util.List;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds an OrderItemViewModel. Flag 0x1 means the view model was replaced, and 0x2 means full
@@ -212,10 +212,10 @@ public final class ProductDetailBinding extends ListHeaderBinding3  {
             }
             AppCompatImageView view = this.iconView;
             ExtensionsKt.loadRoundedImage(view, viewModelProductThumbnail, null,
-                ContextDrawables.getDrawable(view.getContext(), R.drawable.img_placeholder_small),
-                ContextDrawables.getDrawable(this.iconView.getContext(), R.drawable.img_placeholder_small),
+                AppCompatResources.getDrawable(view.getContext(), R.drawable.img_placeholder_small),
+                AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.img_placeholder_small),
                 2, null, null, null);
-            TextBindingAdapter.setText(this.textView, viewModelStateLabelViewModelPriceLabel);
+            TextViewBindingAdapter.setText(this.textView, viewModelStateLabelViewModelPriceLabel);
             // container and dateView take opposite flags: container gets the negation of selected,
             // and dateView gets selected itself.
             ExtensionsKt.setInvisible(this.container, viewModelSelectedNot);
@@ -223,14 +223,14 @@ public final class ProductDetailBinding extends ListHeaderBinding3  {
             // Text targets differ from the view names: titleView shows customImageLabel,
             // descriptionView productName, priceView productOption, dateView quantityLabel and
             // statusView customOption.
-            TextBindingAdapter.setText(this.titleView, viewModelCustomImageLabel);
+            TextViewBindingAdapter.setText(this.titleView, viewModelCustomImageLabel);
             ExtensionsKt.setInvisible(this.titleView, viewModelCustomImagesIsEmptyNot);
-            TextBindingAdapter.setText(this.descriptionView, viewModelProductName);
-            TextBindingAdapter.setText(this.priceView, viewModelProductOption);
+            TextViewBindingAdapter.setText(this.descriptionView, viewModelProductName);
+            TextViewBindingAdapter.setText(this.priceView, viewModelProductOption);
             ExtensionsKt.setInvisible(this.priceView, viewModelProductOptionIsEmptyNot);
-            TextBindingAdapter.setText(this.dateView, viewModelQuantityLabel);
+            TextViewBindingAdapter.setText(this.dateView, viewModelQuantityLabel);
             ExtensionsKt.setInvisible(this.dateView, viewModelSelected);
-            TextBindingAdapter.setText(this.statusView, viewModelCustomOption);
+            TextViewBindingAdapter.setText(this.statusView, viewModelCustomOption);
             ExtensionsKt.setInvisible(this.statusView, viewModelCustomOptionIsEmptyNot);
     }
     // Edge spacing is added only in the constructor and on invalidateAll, not on each

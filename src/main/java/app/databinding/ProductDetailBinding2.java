@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.calvidor.global.R;
 import com.calvidor.global.presentation.common.RatingView;
 import com.calvidor.global.presentation.product.detail.viewmodel.ProductDetailViewModel;
 import product.detail.ProductDetail;
 import productdetail.ProductDetailContract;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import review.item.ReviewItemViewModel;
 import app.ui.ext.TextViewKt;
 import app.ui.ViewClickExtensions;
@@ -219,14 +219,14 @@ public final class ProductDetailBinding2 extends ProductDetailBinding11 {
     }
     if ((dirty & 28) != 0) {
       RatingView.applyRating(this.ratingView, reviewAverage);
-      TextBindingAdapter.setText(this.priceText, reviewAverageLabel);
-      TextBindingAdapter.setText(this.shippingText, reviewCountString);
+      TextViewBindingAdapter.setText(this.priceText, reviewAverageLabel);
+      TextViewBindingAdapter.setText(this.shippingText, reviewCountString);
       ViewExtensionsKt.setInvisible(this.reviewCountText, reviewCountVisible);
       ViewExtensionsKt.setInvisible(this.recyclerView, reviewsVisible);
     }
     // Depends only on resources, so it is set only on full invalidation (bit 16).
     if ((dirty & 16) != 0) {
-      TextViewKt.setEndDrawable(this.discountText, ContextDrawables.getDrawable(this.discountText.getContext(), R.drawable.arrow_right_p5), 16, ViewDataBinding.getColorFromResource(this.discountText, R.color.secondary_500));
+      TextViewKt.setEndDrawable(this.discountText, AppCompatResources.getDrawable(this.discountText.getContext(), R.drawable.arrow_right_p5), 16, ViewDataBinding.getColorFromResource(this.discountText, R.color.secondary_500));
     }
     // The included binding is flushed after this one's views on every pass.
     this.toolbarHeader.executePendingBindings();

@@ -30,8 +30,8 @@ import app.ui.ext.DataBindingKt;
 import com.calvidor.global.presentation.product.detail.viewmodel.ProductDetailViewModel;
 import observable.ObservableBooleanKt;
 import product.detail.ProductDetail;
-import res.ContextDrawables;
-import text.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kotlin.jvm.functions.Function0;
 
@@ -542,7 +542,7 @@ public final class ProductDetailBinding4 extends ProductDetailBinding3  {
                         drawableContext = imageView2.getContext();
                         drawableRes = com.calvidor.global.R.drawable.ic_favorite_p5;
                     }
-                    favoriteDrawable = ContextDrawables.getDrawable(drawableContext, drawableRes);
+                    favoriteDrawable = AppCompatResources.getDrawable(drawableContext, drawableRes);
                     long productFlags = dirtyFlags & 0xc00200L;
                     if (productFlags != 0L) {
                         if (productDetail != null) {
@@ -581,10 +581,10 @@ public final class ProductDetailBinding4 extends ProductDetailBinding3  {
                         // Not purchasable means a gray_666_a20 background, gray_333_a30 text and a
                         // disabled button (applied further down).
                         if (purchasable) {
-                            actionButtonBackground = ContextDrawables.getDrawable(mActionButton.getContext(),
+                            actionButtonBackground = AppCompatResources.getDrawable(mActionButton.getContext(),
                                     com.calvidor.global.R.drawable.rectangle_primary_500_corner_2dp);
                         } else {
-                            actionButtonBackground = ContextDrawables.getDrawable(mActionButton.getContext(),
+                            actionButtonBackground = AppCompatResources.getDrawable(mActionButton.getContext(),
                                     com.calvidor.global.R.drawable.rectangle_gray_666_a20_corner_2dp);
                         }
                         actionButtonTextColor = getColorFromResource(mActionButton,
@@ -723,7 +723,7 @@ public final class ProductDetailBinding4 extends ProductDetailBinding3  {
             DataBindingKt.setVisible(mBottomBar, hasProductDetail);
             mActionButton.setBackground(actionButtonBackground);
             mActionButton.setEnabled(purchasable);
-            TextBindingAdapter.setText(mActionButton, buttonText);
+            TextViewBindingAdapter.setText(mActionButton, buttonText);
             mActionButton.setTextColor(actionButtonTextColor);
             DataBindingKt.setVisible(includePrice.getRoot(), reviewVisible);
         }
@@ -761,7 +761,7 @@ public final class ProductDetailBinding4 extends ProductDetailBinding3  {
             DataBindingKt.setVisible(mDimOverlay, dimOverlayVisible);
         }
         if ((0xc00020L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(mOptionText, optionText);
+            TextViewBindingAdapter.setText(mOptionText, optionText);
         }
         if ((0xd00000L & dirtyFlags) != 0L) {
             includeSeller.setTimeDeal(timeDeal);

@@ -14,7 +14,7 @@ import app.productdetail.ProductDetailObservableState;
 import app.ui.ViewClickExtensions;
 import app.ui.ext.DataBindingKt;
 import app.reviewhistory.model.ProductAction;
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.calvidor.global.R;
 import com.calvidor.global.presentation.product.detail.viewmodel.ProductDetailViewModel;
 import ui.view.ViewExtensionsKt;
@@ -124,7 +124,7 @@ public final class ProductDetailBinding9 extends ProductDetailBinding8
                     .space_8), this.recyclerView.getResources().getDimension(R.dimen.space_12));
         }
         if (stateDirty != 0L) {
-            TextBindingAdapter.setText(this.messageView, str);
+            TextViewBindingAdapter.setText(this.messageView, str);
         }
     }
 

@@ -17,8 +17,8 @@ import app.favorite.action.FavoriteArtistNavigation;
 import app.home.related.RelatedProductGroupItem;
 import app.ui.ViewClickExtensions;
 import app.ui.ext.TextViewKt;
-import bindingadapter.TextBindingAdapter;
-import compat.ContextDrawables;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewExtensionsKt;
 
 import kotlin.jvm.functions.Function0;
@@ -120,14 +120,14 @@ public final class ProductInfoBinding extends IconListBinding {
         if (itemDirty != 0L) {
             ViewExtensionsKt.loadRoundedImage(this.iconImage, imageUrl, null, null, null, 2, null, null, null);
             ViewClickExtensions.setClickAction(this.containerLayout, handler);
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
 
         // Only invalidateAll sets bit 2, including the call in the constructor. The label drawable
         // and list spacing are applied then, never on setViewModel alone.
         if ((dirty & 2L) != 0L) {
             AppCompatTextView label = this.labelView;
-            TextViewKt.setEndDrawable(label, ContextDrawables.getDrawable(label.getContext(), R.drawable.arrow_right_p5), 18,
+            TextViewKt.setEndDrawable(label, AppCompatResources.getDrawable(label.getContext(), R.drawable.arrow_right_p5), 18,
                     ViewDataBinding.getColorFromResource(this.labelView, R.color.secondary_500));
             RecyclerView list = this.itemList;
             // getDimension returns pixels, so space_8 and space_16 arrive already scaled for the

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 
 import app.order.OrderEvent;
 import app.ui.ViewClickExtensions;
-import i.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import kotlin.jvm.functions.Function0;
 import orderproduct.OrderProductItemViewModel;
 import ui.view.ViewExtensionsKt;
-import x0.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one order product row. The container click posts a Cancel event for that order.
@@ -94,12 +94,12 @@ public final class ProductInfoBinding3 extends ProductInfoBinding2 {
         if (n != 0L) {
             final AppCompatImageView image = this.image;
             // The same small placeholder drawable is passed in both drawable positions.
-            ViewExtensionsKt.loadRoundedImage(image, productImageUrl, null, ContextDrawables.getDrawable(image.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), ContextDrawables.getDrawable(this.image.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), 2, null, null, null);
+            ViewExtensionsKt.loadRoundedImage(image, productImageUrl, null, AppCompatResources.getDrawable(image.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), AppCompatResources.getDrawable(this.image.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), 2, null, null, null);
             ViewClickExtensions.setClickAction(this.container, clickCallback);
-            TextBindingAdapter.setText(this.nameLabel, artistName);
-            TextBindingAdapter.setText(this.dateLabel, shippingStatus);
-            TextBindingAdapter.setText(this.priceLabel, price);
-            TextBindingAdapter.setText(this.statusLabel, productName);
+            TextViewBindingAdapter.setText(this.nameLabel, artistName);
+            TextViewBindingAdapter.setText(this.dateLabel, shippingStatus);
+            TextViewBindingAdapter.setText(this.priceLabel, price);
+            TextViewBindingAdapter.setText(this.statusLabel, productName);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.library.baseAdapters.BR;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.coupon.CouponViewModel;
 import app.ui.ViewClickExtensions;
 import com.calvidor.global.R;
@@ -174,15 +174,15 @@ public final class ProductInfoBinding4 extends TripleTextBinding2 {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.titleView, DataModelApplicableTargetText);
+            TextViewBindingAdapter.setText(this.titleView, DataModelApplicableTargetText);
 
             // Driven by isRate, not by enabled.
             ViewExtensionsKt.setInvisible(this.titleText, Enabled);
 
-            TextBindingAdapter.setText(this.priceText, DataModelConditionText);
+            TextViewBindingAdapter.setText(this.priceText, DataModelConditionText);
             ViewClickExtensions.setClickAction(this.discountText, DataModelApplyClick);
-            TextBindingAdapter.setText(this.subtitleView, DataModelDiscount);
-            TextBindingAdapter.setText(this.priceView, DataModelCouponName);
+            TextViewBindingAdapter.setText(this.subtitleView, DataModelDiscount);
+            TextViewBindingAdapter.setText(this.priceView, DataModelCouponName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.titleText.setTextColor(EnabledViewBinderGetColorFromResourceTitleViewAndroidColorColorGray_666AndEnabledViewBinderGetColorFromResourceTitleViewAndroidColorColorSecondary_500);

@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingComponent;
 
 import com.calvidor.global.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cart.artist.CartArtistItemViewModel;
 import click.ClickExtensionsKt;
 import common.ExtensionsKt;
 import kotlin.jvm.functions.Function0;
 import order.CartAction;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a CartArtistItemViewModel to the artist image, name and click action. Flag 0x1 means the
@@ -108,10 +108,10 @@ public final class ProductItemBinding extends ImageTextBinding7  {
     if (viewModelFlags != 0) {
         AppCompatImageView view = this.imageView;
         ExtensionsKt.loadImage(view, viewModelArtistProfileImageUrl, null,
-                ContextDrawables.getDrawable(view.getContext(), R.drawable.img_placeholder_small),
-                ContextDrawables.getDrawable(this.imageView.getContext(), R.drawable.img_placeholder_small), true);
+                AppCompatResources.getDrawable(view.getContext(), R.drawable.img_placeholder_small),
+                AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.img_placeholder_small), true);
         ClickExtensionsKt.setClickAction(this.constraintLayout, viewModelHandleClick);
-        TextBindingAdapter.setText(this.titleView, viewModelArtistName);
+        TextViewBindingAdapter.setText(this.titleView, viewModelArtistName);
     }
     // The drawable call does not depend on the view model, so it runs only in the constructor and
     // on invalidateAll.

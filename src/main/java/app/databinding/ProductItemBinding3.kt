@@ -21,8 +21,8 @@ import app.favorite.action.FavoriteArtistNavigation
 import app.selnoro.SelnoRoItemViewModel
 import app.ui.setClickAction
 import com.calvidor.global.R
-import resources.ContextDrawables
-import text.TextBindingAdapter
+import androidx.appcompat.content.res.AppCompatResources as ContextDrawables
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import ui.view.loadRoundedImage
 import ui.view.setInvisible
 

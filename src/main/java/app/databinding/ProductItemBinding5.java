@@ -8,12 +8,12 @@ import androidx.databinding.DataBindingComponent;
 
 import com.calvidor.global.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.product.detailcategory.ProductDetailCategoryItem;
 import app.reviewhistory.model.ProductAction;
 import app.ui.ViewClickExtensions;
 import kotlin.jvm.functions.Function0;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a ProductDetailCategoryItem to a thumbnail, two text views and a click action on the root.
@@ -115,13 +115,13 @@ public final class ProductItemBinding5 extends ProductItemBinding {
         if ((dirtyFlags & 3L) != 0) {
 
             // The same placeholder drawable fills both drawable arguments.
-            ui.view.ViewExtensionsKt.loadRoundedImage(this.imageView, viewModelThumbImageUrl, "center_crop", ContextDrawables.getDrawable(this.imageView.getContext(), R.drawable.img_placeholder_large), ContextDrawables.getDrawable(this.imageView.getContext(), R.drawable.img_placeholder_large), 2, null, null, null);
+            ui.view.ViewExtensionsKt.loadRoundedImage(this.imageView, viewModelThumbImageUrl, "center_crop", AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.img_placeholder_large), AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.img_placeholder_large), 2, null, null, null);
             ViewClickExtensions.setClickAction(this.mboundView0, viewModelItemClickAction);
-            TextBindingAdapter.setText(this.titleView, viewModelSaleRate);
+            TextViewBindingAdapter.setText(this.titleView, viewModelSaleRate);
             // titleView shows saleRate while its visibility follows isFreeShipping; subtitleView
             // likewise pairs priceSale with isOnSale.
             ui.view.ViewExtensionsKt.setInvisible(this.titleView, viewModelIsFreeShipping);
-            TextBindingAdapter.setText(this.subtitleView, viewModelPriceSale);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelPriceSale);
             ui.view.ViewExtensionsKt.setInvisible(this.subtitleView, viewModelIsOnSale);
         }
     }

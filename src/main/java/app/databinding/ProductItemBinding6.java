@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.calvidor.global.R;
-import i.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewBindingAdapters;
 import app.fenritix.FenriTixItemViewModel;
-import x0.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ProductItemBinding6 extends IconItemBinding {
 
@@ -95,8 +95,8 @@ public final class ProductItemBinding6 extends IconItemBinding {
             itemArtistName = item.artistName;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapters.loadImage(this.iconImage, itemArtistProfile, null, ContextDrawables.getDrawable(iconImage.getContext(), R.drawable.img_placeholder_small), ContextDrawables.getDrawable(iconImage.getContext(), R.drawable.img_placeholder_small), true);
-            TextBindingAdapters.setText(this.labelText, itemArtistName);
+            ViewBindingAdapters.loadImage(this.iconImage, itemArtistProfile, null, AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.img_placeholder_small), AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.img_placeholder_small), true);
+            TextViewBindingAdapter.setText(this.labelText, itemArtistName);
         }
     }
 }

@@ -23,7 +23,7 @@ import com.calvidor.global.presentation.product.list.view.CategoryChipList;
 import com.calvidor.global.presentation.product.list.view.CategoryMenu;
 import com.calvidor.global.presentation.product.list.viewmodel.ProductListViewModel;
 import productlist2.ProductListUiState;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewExtensionsKt;
 
 /**
@@ -216,7 +216,7 @@ public final class ProductListBindingImpl extends ProductListBinding2 implements
                     if(!iconHidden) {
                         // The drawable is loaded only when the icon is shown; a hidden icon is
                         // bound as null.
-                        emptyIcon = ContextDrawables.getDrawable(this.getRoot().getContext(), R.drawable.ic_list_p5);
+                        emptyIcon = AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_list_p5);
                     }
                     else {
                         emptyIcon = null;

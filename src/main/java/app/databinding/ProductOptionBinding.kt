@@ -15,8 +15,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.usecase.AddToCartExceptionHandler
-import app.databinding.adapters.TextBindingAdapters
-import app.drawable.ContextDrawables
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapters
+import androidx.appcompat.content.res.AppCompatResources as ContextDrawables
 import optionhandler.OptionSelectedHandler
 import app.ui.ext.isTrue
 import app.ui.ext.setEndDrawable

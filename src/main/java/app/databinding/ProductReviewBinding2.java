@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import app.product.list.ProductItemModel;
 import app.product.list.ProductListItemViewModel;
 import app.ui.ViewClickExtensions;
-import i.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import kotlin.jvm.functions.Function0;
 import bradaro.BradaRoProductViewModel;
 import ui.view.ViewExtensionsKt;
-import x0.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ProductReviewBinding2 extends LinearBinding2 {
 
@@ -114,11 +114,11 @@ public final class ProductReviewBinding2 extends LinearBinding2 {
         if (n != 0L) {
             final AppCompatImageView image = this.image;
             // The same large placeholder drawable is passed in both drawable positions.
-            ViewExtensionsKt.loadRoundedImage(image, thumbImageUrl, null, ContextDrawables.getDrawable(image.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), ContextDrawables.getDrawable(this.image.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), 2, null, null, null);
+            ViewExtensionsKt.loadRoundedImage(image, thumbImageUrl, null, AppCompatResources.getDrawable(image.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), AppCompatResources.getDrawable(this.image.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), 2, null, null, null);
             ViewClickExtensions.setClickAction(this.container2, priceCallback);
-            TextBindingAdapter.setText(this.nameText, saleRate);
+            TextViewBindingAdapter.setText(this.nameText, saleRate);
             ViewExtensionsKt.setInvisible(this.nameText, saleRateVisible);
-            TextBindingAdapter.setText(this.title, title);
+            TextViewBindingAdapter.setText(this.title, title);
             // The included price layout gets the product, which may be null.
             this.includedLayout.setItem(product);
         }

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import com.calvidor.global.R;
 import com.calvidor.global.presentation.user.profile.viewmodel.ProfileViewModel;
 import profile.ProfileUserData;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the profile state holder's nickname and collection count text to two text views.
@@ -148,11 +148,11 @@ public final class ProfileBindingImpl
         if ((dirtyFlags & 0xeL) != 0L) {
             // nameText receives the collection count text, or null when there is no view model or
             // state holder.
-            TextBindingAdapter.setText(this.nameText, profileUserDataCollectionCountText);
+            TextViewBindingAdapter.setText(this.nameText, profileUserDataCollectionCountText);
         }
 
         if ((dirtyFlags & 0xdL) != 0L) {
-            TextBindingAdapter.setText(this.bioText, profileUserDataNickname);
+            TextViewBindingAdapter.setText(this.bioText, profileUserDataNickname);
         }
 
     }

@@ -14,9 +14,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.roomitem.ChatRoomItem;
-import app.databinding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.ViewClickExtensions;
-import app.util.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.viewstate.ItemState;
 import com.calvidor.global.R;
 import kotlin.jvm.functions.Function0;
@@ -122,15 +122,15 @@ public final class ProfileItemBinding extends InfoRowBinding2 {
         if ((l & 0xCL) != 0x0L) {
             AppCompatImageView icon = this.icon;
             // With a null model the image source passed is null.
-            ViewExtensionsKt.loadImage(icon, artistImage, null, ContextDrawables.getDrawable(icon.getContext(), R.drawable.img_placeholder_small), ContextDrawables.getDrawable(this.icon.getContext(), R.drawable.image_userprofile02), true);
+            ViewExtensionsKt.loadImage(icon, artistImage, null, AppCompatResources.getDrawable(icon.getContext(), R.drawable.img_placeholder_small), AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.image_userprofile02), true);
             ViewClickExtensions.setOnClick(this.root, handler);
             ViewExtensionsKt.setInvisible(this.divider, artistRemoved);
-            TextBindingAdapter.setText(this.titleText, artistName);
-            TextBindingAdapter.setText(this.valueText, createdAt);
-            TextBindingAdapter.setText(this.subtitleText, message);
+            TextViewBindingAdapter.setText(this.titleText, artistName);
+            TextViewBindingAdapter.setText(this.valueText, createdAt);
+            TextViewBindingAdapter.setText(this.subtitleText, message);
         }
         if ((l & 0xEL) != 0x0L) {
-            TextBindingAdapter.setText(this.footerText, unreadCountText);
+            TextViewBindingAdapter.setText(this.footerText, unreadCountText);
         }
         // The footer's text and visibility update separately. A count change only rewrites the
         // text, and a hasUnread change only the visibility.

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.section.LinkState;
 import app.ui.ViewClickExtensions;
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.calvidor.global.R;
 import profile.ItemCardModel;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewExtensionsKt;
 
 import kotlin.jvm.functions.Function0;
@@ -135,20 +135,20 @@ public final class ProfileItemBinding2 extends TextIconBinding
             imageUrl = null;
         }
         if (itemDirty != 0L) {
-            TextBindingAdapter.setText(this.titleView, title);
-            TextBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             ViewClickExtensions.setClickAction(this.rootLayout, profileClickAction);
             ViewExtensionsKt.setInvisible(this.thumbnailView, hasImage);
             AppCompatImageView appCompatImageView = this.thumbnailView;
             ViewExtensionsKt.loadRoundedImage(appCompatImageView, imageUrl, "center_crop", null,
-                    ContextDrawables.getDrawable(appCompatImageView.getContext(), R.drawable
+                    AppCompatResources.getDrawable(appCompatImageView.getContext(), R.drawable
                             .img_placeholder_large), 2, null, null, null);
-            TextBindingAdapter.setText(this.detailView, detail);
+            TextViewBindingAdapter.setText(this.detailView, detail);
             AppCompatImageView appCompatImageView2 = this.iconView;
             ViewExtensionsKt.loadImage(appCompatImageView2, iconUrl, null, null,
-                    ContextDrawables.getDrawable(appCompatImageView2.getContext(), R.drawable.ic_profile_fill_p5),
+                    AppCompatResources.getDrawable(appCompatImageView2.getContext(), R.drawable.ic_profile_fill_p5),
                     true);
-            TextBindingAdapter.setText(this.badgeView, badge);
+            TextViewBindingAdapter.setText(this.badgeView, badge);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import com.calvidor.global.R;
 import app.paging.state.PageNavigator;
@@ -308,7 +308,7 @@ implements ClickListener.ClickHandler {
             }
         }
         if ((flags & 0x1cL) != 0L) {
-            TextBindingAdapter.setText(this.titleView, quantityText);
+            TextViewBindingAdapter.setText(this.titleView, quantityText);
         }
     }
 }

@@ -15,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import com.calvidor.global.R;
 
 import app.artist.state2.ArtistViewState;
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import event.EventEntity;
 import app.ui.ViewClickExtensions;
-import app.util.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import kotlin.jvm.functions.Function0;
 import ui.holder.ListItemViewModel;
 
@@ -132,7 +132,7 @@ public final class RadioItemBinding extends IconBinding2 {
                 drawableRes = R.drawable.ic_radiobutton_unselected;
             }
             // The radio state is shown as the image view's background, not its image source.
-            drawable = ContextDrawables.getDrawable(context, drawableRes);
+            drawable = AppCompatResources.getDrawable(context, drawableRes);
         } else {
             drawable = null;
             text = null;
@@ -141,7 +141,7 @@ public final class RadioItemBinding extends IconBinding2 {
         // toggle alone updates just the icon.
         if ((dirtyFlags & 6) != 0) {
             ViewClickExtensions.setOnClick(this.rootLayout, actionCallback);
-            TextBindingAdapter.setText(this.labelText, text);
+            TextViewBindingAdapter.setText(this.labelText, text);
         }
         if ((dirtyFlags & 7) != 0) {
             this.imageView.setBackground(drawable);

@@ -11,13 +11,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.library.baseAdapters.BR;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.checkout.payment.PaymentMethodViewModel;
 import app.payment.OrderNavigationEvent;
 import app.ui.ViewClickExtensions;
 import com.calvidor.global.R;
 import kotlin.jvm.functions.Function0;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewExtensionsKt;
 
 /**
@@ -134,7 +134,7 @@ public final class RadioOptionBinding extends ImageTextBinding5 {
                     if (!DataModelVisibleP) {
                         DataModelVisibleBooleanIdusGlobalRDrawableIc_radiobutton_selectedElseIdusGlobalRDrawableIc_radiobutton_unselected = R.drawable.ic_radiobutton_unselected;
                     }
-                    DataModelVisibleDrawableGetDrawableBadgeIconContextDrawableIdusGlobalRDrawableIc_radiobutton_selectedElseDrawableGetDrawableBadgeIconContextDrawableIdusGlobalRDrawableIc_radiobutton_unselected = ContextDrawables.getDrawable(badgeIcon.getContext(), DataModelVisibleBooleanIdusGlobalRDrawableIc_radiobutton_selectedElseIdusGlobalRDrawableIc_radiobutton_unselected);
+                    DataModelVisibleDrawableGetDrawableBadgeIconContextDrawableIdusGlobalRDrawableIc_radiobutton_selectedElseDrawableGetDrawableBadgeIconContextDrawableIdusGlobalRDrawableIc_radiobutton_unselected = AppCompatResources.getDrawable(badgeIcon.getContext(), DataModelVisibleBooleanIdusGlobalRDrawableIc_radiobutton_selectedElseIdusGlobalRDrawableIc_radiobutton_unselected);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // thumbnail and priceView get opposite values from the same icon length, so exactly
@@ -143,9 +143,9 @@ public final class RadioOptionBinding extends ImageTextBinding5 {
             // Loads even when icon is null or empty.
             ViewExtensionsKt.loadImage(this.thumbnail, ItemModelIcon, null, null, null, false);
             ViewClickExtensions.setClickAction(this.root, ItemModelEventNotifierEventsItemClick);
-            TextBindingAdapter.setText(this.nameView, ItemModelDescription);
+            TextViewBindingAdapter.setText(this.nameView, ItemModelDescription);
             ViewExtensionsKt.setInvisible(this.nameView, ItemModelDescriptionLengthIntGt0);
-            TextBindingAdapter.setText(this.priceView, ItemModelTypeLabel);
+            TextViewBindingAdapter.setText(this.priceView, ItemModelTypeLabel);
             ViewExtensionsKt.setInvisible(this.priceView, ItemModelIconEmpty);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -19,7 +19,7 @@ import com.calvidor.global.presentation.recently.viewmodel.RecentlyViewedViewMod
 import favoritelist.LoadingState;
 import app.uistate.LoadingIndicatorController;
 import callback.RefreshListener;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewExtensionsKt;
 
 /**
@@ -184,7 +184,7 @@ public final class RecentlyViewedBinding2 extends RecentlyViewedBinding implemen
                     // The icon is shown whenever the field is missing or false; only a true value
                     // clears it.
                     if (!enabled) {
-                        drawable = ContextDrawables.getDrawable(this.mRoot.getContext(), R.drawable.ic_list_p5);
+                        drawable = AppCompatResources.getDrawable(this.mRoot.getContext(), R.drawable.ic_list_p5);
                     }
                     else {
                         drawable = null;

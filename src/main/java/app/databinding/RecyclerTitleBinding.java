@@ -16,7 +16,7 @@ import app.ui.ext.TextViewKt;
 import home.event.RecentlyViewedEvent;
 import home.recent.RecentlyViewedItem;
 import kotlin.jvm.functions.Function0;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewExtensionsKt;
 
 public final class RecyclerTitleBinding extends ListBinding4 {
@@ -89,7 +89,7 @@ public final class RecyclerTitleBinding extends ListBinding4 {
         if ((flags & 2L) != 0L) {
             // Drawable, tint and spacing depend only on resources, so they are applied on a full
             // rebind and skipped when only the item changes.
-            TextViewKt.setEndDrawable(titleView, ContextDrawables.getDrawable(titleView.getContext(), com.calvidor.global.R.drawable.arrow_right_p5), 18,
+            TextViewKt.setEndDrawable(titleView, AppCompatResources.getDrawable(titleView.getContext(), com.calvidor.global.R.drawable.arrow_right_p5), 18,
                     getColorFromResource(titleView, com.calvidor.global.R.color.secondary_500));
             ViewExtensionsKt.addEdgeSpacing(recyclerView,
                     recyclerView.getResources().getDimension(com.calvidor.global.R.dimen.space_8),

@@ -12,14 +12,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.calvidor.global.R;
 import com.calvidor.global.presentation.product.related.viewmodel.RelatedRecommendListViewModel;
 import app.product.list.ProductItemModel;
 import productlist.ProductListEvent;
 import app.product.list.ProductListItemViewModel;
 import related.RelatedRecommendState;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.ViewClickExtensions;
 import ui.view.ViewExtensionsKt;
 
@@ -180,7 +180,7 @@ public final class RelatedItemBinding extends RelatedRecommendBinding2 {
         dirty |= liked ? 32L : 16L;
       }
       // A null observableState counts as not liked and gets the unfilled icon.
-      drawable = ContextDrawables.getDrawable(this.likeButton.getContext(), liked ? R.drawable.favorite_fill_shadow_p5 : R.drawable.favorite_shadow_p5);
+      drawable = AppCompatResources.getDrawable(this.likeButton.getContext(), liked ? R.drawable.favorite_fill_shadow_p5 : R.drawable.favorite_shadow_p5);
       // Null when the state is null or only bit 2 is dirty.
       totalCountText = (dirty & 13) != 0 && state != null ? state.totalCountText : null;
     } else {
@@ -200,21 +200,21 @@ public final class RelatedItemBinding extends RelatedRecommendBinding2 {
     }
     // subtitleText, reviewCountText and arrowImage all follow the same available flag.
     if ((dirty & 13) != 0) {
-      TextBindingAdapter.setText(this.titleText, artistName);
-      TextBindingAdapter.setText(this.subtitleText, reviewRateLabel);
+      TextViewBindingAdapter.setText(this.titleText, artistName);
+      TextViewBindingAdapter.setText(this.subtitleText, reviewRateLabel);
       ViewExtensionsKt.setInvisible(this.subtitleText, available);
       ViewClickExtensions.setClickAction(this.rootLayout, shareAction);
       ViewClickExtensions.setClickAction(this.likeButton, likeAction);
-      TextBindingAdapter.setText(this.reviewCountText, reviewCount);
+      TextViewBindingAdapter.setText(this.reviewCountText, reviewCount);
       ViewExtensionsKt.setInvisible(this.reviewCountText, available);
-      TextBindingAdapter.setText(this.priceText, priceSale);
+      TextViewBindingAdapter.setText(this.priceText, priceSale);
       AppCompatImageView appCompatImageView = this.thumbnailImage;
-      ViewExtensionsKt.loadRoundedImage(appCompatImageView, thumbnailUrl, null, null, ContextDrawables.getDrawable(appCompatImageView.getContext(), R.drawable.img_placeholder_small), 2, null, null, null);
-      TextBindingAdapter.setText(this.badgeText, title);
+      ViewExtensionsKt.loadRoundedImage(appCompatImageView, thumbnailUrl, null, null, AppCompatResources.getDrawable(appCompatImageView.getContext(), R.drawable.img_placeholder_small), 2, null, null, null);
+      TextViewBindingAdapter.setText(this.badgeText, title);
       ViewExtensionsKt.setInvisible(this.arrowImage, available);
-      TextBindingAdapter.setText(this.ratingText, saleRate);
+      TextViewBindingAdapter.setText(this.ratingText, saleRate);
       ViewExtensionsKt.setInvisible(this.ratingText, saleRateVisible);
-      TextBindingAdapter.setText(this.countText, totalCountText);
+      TextViewBindingAdapter.setText(this.countText, totalCountText);
     }
     // The like icon is rewritten on any change, including a like toggle alone.
     if ((dirty & 15) != 0) {

@@ -24,7 +24,7 @@ import fn.RelatedListViewModelState;
 import i.DrawableResources;
 import ui.view.ViewExtensionsKt;
 import app.uistate.LoadingIndicatorController;
-import x0.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 loadingView, 0x2 emptyLayout, 0x4 progressVisible, 0x8 recommendData, 0x10
@@ -382,7 +382,7 @@ public final class RelatedRecommendBinding extends RelatedRecommendListBinding {
     if ((dirtyFlags & 0x308L) != 0) {
         // One title feeds both the toolbar include and mboundView3.
         loadingView.setTitle(viewModelRecommendDataTitle);
-        TextBindingAdapter.setText(mboundView3, viewModelRecommendDataTitle);
+        TextViewBindingAdapter.setText(mboundView3, viewModelRecommendDataTitle);
         ViewExtensionsKt.setVisible(mboundView3, titleVisible);
     }
     if ((dirtyFlags & 0x304L) != 0) {

@@ -20,7 +20,7 @@ import action.HistoryAction;
 import app.uistate.LoadingIndicatorController;
 import callback.RefreshListener;
 import ext.ObservableExtensions;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewExtensionsKt;
 
 /**
@@ -217,7 +217,7 @@ public final class ReviewHistoryBinding2 extends ReviewHistoryBinding implements
                 }
 
                 if (!viewModelLoaderButtonEnabledGet) {
-                    emptyStateIcon = ContextDrawables.getDrawable(this.s.getContext(), R.drawable.ic_created_review_p5);
+                    emptyStateIcon = AppCompatResources.getDrawable(this.s.getContext(), R.drawable.ic_created_review_p5);
                 }
             }
 

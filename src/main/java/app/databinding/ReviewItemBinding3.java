@@ -16,8 +16,8 @@ import app.favorite.action.FavoriteArtistNavigation;
 import app.home.product2.IdolListItem;
 import app.ui.ViewClickExtensions;
 import app.ui.ext.TextViewKt;
-import bindingadapter.TextBindingAdapter;
-import resources.ContextDrawables;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewExtensionsKt;
 
 import kotlin.Unit;
@@ -120,13 +120,13 @@ public final class ReviewItemBinding3 extends RecyclerListBinding2 {
         if (dirtyFlagsViewModel != 0L) {
             // With a null view model, both the click action and the title passed here are null.
             ViewClickExtensions.setClickAction(frameContainer, actionHandlerItem);
-            TextBindingAdapter.setText(emptyText, viewModelTitle);
+            TextViewBindingAdapter.setText(emptyText, viewModelTitle);
         }
         // The end drawable and edge spacing depend only on resources. They run only when
         // invalidateAll set 0x2, and setViewModel (0x1) skips them.
         if ((dirtyFlags & 0x2L) != 0) {
             AppCompatTextView view = descriptionText;
-            TextViewKt.setEndDrawable(view, ContextDrawables.getDrawable(view.getContext(), R.drawable.arrow_right_p5), 18, ViewDataBinding.getColorFromResource(descriptionText, R.color.secondary_500));
+            TextViewKt.setEndDrawable(view, AppCompatResources.getDrawable(view.getContext(), R.drawable.arrow_right_p5), 18, ViewDataBinding.getColorFromResource(descriptionText, R.color.secondary_500));
 
             RecyclerView view2 = itemList;
             // Edge spacing takes the space_12 and space_16 dimensions in pixels, as returned by

@@ -18,7 +18,7 @@ import app.ui.ext.DataBindingKt;
 import callback.RefreshListener;
 import com.calvidor.global.R;
 import com.calvidor.global.presentation.review.my.content.write.viewmodel.ReviewToWriteViewModel;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.review3.ReviewHistoryAction;
 import ui.view.ViewExtensionsKt;
 
@@ -135,7 +135,7 @@ public final class ReviewWriteBindingImpl extends ReviewToWriteBinding implement
                     }
 
                     if(!iconHidden) {
-                        emptyIcon = ContextDrawables.getDrawable(this.getRoot().getContext(), R.drawable.ic_created_review_p5);
+                        emptyIcon = AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_created_review_p5);
                     }
                     else {
                         emptyIcon = null;

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calvidor.global.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.view.ViewExtensionsKt;
 import kotlin.jvm.functions.Function0;
 import productdetail.ProductDetailEvent;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import reviewitem.UiState;
 import reviewwrite.ReviewWriteEvent;
 import app.ui.ViewClickExtensions;
@@ -146,17 +146,17 @@ public final class ReviewWriteItemBinding extends ContentBinding {
 
         if ((dirtyFlags & 3) != 0L) {
             // captionView shows state.title, while countView shows state.caption.
-            TextBindingAdapter.setText(captionView, countLabel);
+            TextViewBindingAdapter.setText(captionView, countLabel);
             ViewExtensionsKt.loadRoundedImage(iconView, imageUrl, null,
-                    ContextDrawables.getDrawable(this.iconView.getContext(), R.drawable.img_placeholder_small),
-                    ContextDrawables.getDrawable(this.iconView.getContext(), R.drawable.img_placeholder_small),
+                    AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.img_placeholder_small),
+                    AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.img_placeholder_small),
                     2, null, null, null);
             // contentLayout gets the handler that opens product detail. reviewLayout gets the one
             // that starts review writing.
             ViewClickExtensions.setClickAction(contentLayout, listener);
             ViewClickExtensions.setClickAction(reviewLayout, itemClickHandler);
-            TextBindingAdapter.setText(subtitleView, subtitleLabel);
-            TextBindingAdapter.setText(countView, captionLabel);
+            TextViewBindingAdapter.setText(subtitleView, subtitleLabel);
+            TextViewBindingAdapter.setText(countView, captionLabel);
             ViewExtensionsKt.setInvisible(countView, isVisible);
         }
     }

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.nav.NavTab
 import app.nav.NavTabViews
-import app.notify.ClickListener
+import callback.ClickListener
 import app.search.SearchState
 import app.databinding.SearchTextCallback
 import app.ui.ext.TextChangeListener

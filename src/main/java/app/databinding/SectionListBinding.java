@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ralrira.RalriRaItem;
 import com.calvidor.global.R;
 import ui.view.ViewExtensionsKt;
@@ -66,7 +66,7 @@ public final class SectionListBinding extends ListBinding3 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null model binds a null title.
-            TextBindingAdapter.setText(this.emptyText, ListModelTitle);
+            TextViewBindingAdapter.setText(this.emptyText, ListModelTitle);
         }
     }
     @Override

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 
 import com.calvidor.global.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.thumbnail.ThumbnailViewModel;
 import app.thumbnail.event.ThumbnailEvent;
 import click.ClickExtensionsKt;
@@ -217,7 +217,7 @@ public final class SelectableItemBinding extends ImageDetailBinding  {
         this.dividerView.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        TextBindingAdapter.setText(this.textView, viewModelCountTextGet);
+        TextViewBindingAdapter.setText(this.textView, viewModelCountTextGet);
     }
   }
   /**

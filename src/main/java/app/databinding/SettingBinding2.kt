@@ -20,11 +20,11 @@ import androidx.lifecycle.viewModelScope
 import app.artist.state2.ArtistViewState
 import app.config.usecase.ThrowableCallbackHandler
 import app.country.item.CountryItemMapper
-import app.databinding.callback.ClickListener
+import callback.ClickListener
 import app.databinding.click.BackgroundBinder
 import app.databinding.view.ViewBindingAdapters
 import app.databinding.widget.CheckedChangeListener
-import app.databinding.widget.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapters
 import app.observe.EntityViewModel
 import app.prefs.SelectedCountryStore
 import app.ui.ext.setTrue

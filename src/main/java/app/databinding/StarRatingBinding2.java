@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import app.product.list.ProductListItemViewModel;
 import com.calvidor.global.R;
 import ui.view.ViewExtensionsKt;
-import app.databinding.adapter.DimenBindingAdapter;
-import app.databinding.adapter.TextBindingAdapter;
+import adapters.DimenBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the rating label and review count of a ProductListItemViewModel. Dirty bits: 0x1 model
@@ -112,8 +112,8 @@ public final class StarRatingBinding2 extends TwoTextBinding {
             // The whole row is gone when the item is unavailable, whatever the rate flags say.
             ViewExtensionsKt.setGone(this.root, notAvailable);
             DimenBindingAdapter.setDimension(this.firstText, n);
-            TextBindingAdapter.setText(this.firstText, firstText);
-            TextBindingAdapter.setText(this.secondText, secondText);
+            TextViewBindingAdapter.setText(this.firstText, firstText);
+            TextViewBindingAdapter.setText(this.secondText, secondText);
             ViewExtensionsKt.setGone(this.secondText, secondTextFlag);
         }
     }

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.order.OrderEvent;
 import app.order.date.OrderDateItemViewModel;
 import app.ui.ViewClickExtensions;
 import app.ui.ext.TextViewKt;
 import kotlin.jvm.functions.Function0;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class TextArrowBinding extends TitleBinding2 {
     public TextArrowBinding.ClickListener listener;
@@ -74,11 +74,11 @@ public final class TextArrowBinding extends TitleBinding2 {
         if ((flags & 2L) != 0L) {
             // The arrow drawable and its tint come only from resources, so they are set on a full
             // rebind and skipped on item changes.
-            TextViewKt.setEndDrawable(textView, ContextDrawables.getDrawable(textView.getContext(), com.calvidor.global.R.drawable.arrow_right_p5), 16, getColorFromResource(textView, com.calvidor.global.R.color.secondary_500));
+            TextViewKt.setEndDrawable(textView, AppCompatResources.getDrawable(textView.getContext(), com.calvidor.global.R.drawable.arrow_right_p5), 16, getColorFromResource(textView, com.calvidor.global.R.color.secondary_500));
         }
         if ((flags & 3L) != 0L) {
             ViewClickExtensions.setClickAction(textView, listener);
-            TextBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
     }
 

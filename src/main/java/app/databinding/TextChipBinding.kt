@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -11,7 +11,7 @@ import app.category.chip.CategoryChipItemViewModel
 import app.ui.ext.isFalse
 import callback.ClickListener
 import com.calvidor.global.R
-import res.ContextDrawables
+import androidx.appcompat.content.res.AppCompatResources as ContextDrawables
 import review.list.ReviewListEffect
 
 /**

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.productitem.DailyDiscoverTitleViewModel;
 
 import com.calvidor.global.R;
@@ -57,7 +57,7 @@ public final class TextItemBinding extends ItemTextBinding {
             title = dailyDiscoverTitleViewModel.title;
         }
         if (modelFlags != 0L) {
-            TextBindingAdapters.setText(textView, title);
+            TextViewBindingAdapter.setText(textView, title);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.calvidor.global.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.ViewClickExtensions;
 import kotlin.jvm.functions.Function0;
 import title.TitleViewState;
@@ -86,7 +86,7 @@ public final class TextItemBinding2 extends TextItemBinding {
         }
         if ((dirtyFlags & 3L) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
             // Text and click action share the same view.
             ViewClickExtensions.setClickAction(this.titleView, viewModelItemClickAction);
         }

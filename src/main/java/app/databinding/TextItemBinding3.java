@@ -12,7 +12,7 @@ import ap.TextItem;
 import bp.SearchActionEvent;
 import kotlin.jvm.functions.Function0;
 import app.ui.BackgroundBinder;
-import x0.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TextItemBinding3 extends TitleItemBinding {
     // views
@@ -94,7 +94,7 @@ public final class TextItemBinding3 extends TitleItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BackgroundBinder.setClickAction(this.rootLayout, openTextAction);
-            TextBindingAdapters.setText(this.titleText, itemText);
+            TextViewBindingAdapter.setText(this.titleText, itemText);
         }
     }
     // Listener Stub Implementations

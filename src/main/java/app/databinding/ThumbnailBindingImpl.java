@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
 
-import drawables.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import kotlin.jvm.functions.Function0;
 import app.review3.ReviewDetailState;
 import review.item.ReviewImageItemViewModel;
@@ -80,7 +80,7 @@ public final class ThumbnailBindingImpl extends ImageBinding  {
         }
         if ((0x3L & flags) != 0L) {
             AppCompatImageView imageView = this.imageView;
-            ViewExtensionsKt.loadImageWithOptions(imageView, imageUrl, null, ContextDrawables.getDrawable(imageView.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), ContextDrawables.getDrawable(this.imageView.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), 2, null, null, null);
+            ViewExtensionsKt.loadImageWithOptions(imageView, imageUrl, null, AppCompatResources.getDrawable(imageView.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), AppCompatResources.getDrawable(this.imageView.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), 2, null, null, null);
             ViewClickExtensions.setOnClick(this.rootLayout, callback);
         }
     }

@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvidor.global.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.product.option.OptionEvent;
 import kotlin.jvm.functions.Function0;
 import product.option.ProductOptionItemViewModel;
 import app.product.option4.ProductOptionGroupItemViewModel;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.ViewClickExtensions;
 import ui.view.ViewExtensionsKt;
 
@@ -199,7 +199,7 @@ public final class ToggleItemBinding extends ListHeaderBinding {
                 int borderLayoutBackgroundRes = headerModelExpandedGet
                         ? R.drawable.rectangle_white_border_gray_333_1dp_corner_2dp
                         : R.drawable.rectangle_white_border_gray_d9_1dp_corner_2dp;
-                borderLayoutBackground = ContextDrawables.getDrawable(borderLayoutContext, borderLayoutBackgroundRes);
+                borderLayoutBackground = AppCompatResources.getDrawable(borderLayoutContext, borderLayoutBackgroundRes);
         }
         // The click action and group name are read only when a model exists; otherwise both stay
         // null and are applied as null below.
@@ -286,10 +286,10 @@ public final class ToggleItemBinding extends ListHeaderBinding {
         if ((dirtyFlags & 0x18L) != 0) {
             // A null model gives a null click action here.
             ViewClickExtensions.setOnClick(this.borderLayout, headerModelClickAction);
-            TextBindingAdapter.setText(this.groupNameText, headerModelGroupName);
+            TextViewBindingAdapter.setText(this.groupNameText, headerModelGroupName);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapter.setText(this.selectedOptionText, headerModelOptionViewModelsGetName);
+            TextViewBindingAdapter.setText(this.selectedOptionText, headerModelOptionViewModelsGetName);
         }
 }
     // Listener Stub Implementations

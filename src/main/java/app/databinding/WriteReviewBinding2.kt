@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText

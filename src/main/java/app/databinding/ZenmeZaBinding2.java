@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.state2.MessageEvent;
 import app.uistate.LoadingIndicatorController;
 import checkout.coupon.ZenmeZaPrice;
@@ -22,7 +22,7 @@ import com.calvidor.global.R;
 import com.calvidor.global.presentation.coupon.checkout.viewmodel.ZenmeZaViewModel;
 import coupon2.SelectableItem;
 import kotlin.jvm.functions.Function0;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewExtensionsKt;
 import app.ui.ViewClickExtensions;
 
@@ -119,7 +119,7 @@ public final class ZenmeZaBinding2 extends ZenmeZaBinding {
                 }
                 // The empty-state icon is shown only while the button is disabled. A missing view
                 // model or controller reads as disabled, so the icon appears.
-                drawable = value ? null : ContextDrawables.getDrawable(getRoot().getContext(), R.drawable.coupon_p5_h32);
+                drawable = value ? null : AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.coupon_p5_h32);
             } else {
                 drawable = null;
                 loadingIndicatorController = null;
@@ -180,7 +180,7 @@ public final class ZenmeZaBinding2 extends ZenmeZaBinding {
             ViewExtensionsKt.setBackNavigation(this.toolbar);
         }
         if ((0x1cL & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.priceText, price);
+            TextViewBindingAdapter.setText(this.priceText, price);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             this.includedLayout.setIcon(drawable);

@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Binding of the included loading layout (layout_loading, built as LottieBinding) as the screens
+ * with a footer button name it: the loading flag is its boolean value.
+ */
+public abstract class ButtonFooterBinding extends PrimitiveValuesBinding {
+
+    public ButtonFooterBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+
+    /** Shows the loading animation while {@code loading} is true. */
+    public void setLoading(Boolean loading) {
+        setBooleanValue(loading);
+    }
+}
