@@ -96,7 +96,7 @@ public final class ProductDetailBinding9 extends ProductDetailBinding8
         if (stateDirty != 0L) {
             ProductDetailObservableState productDetailObservableState = productDetailViewModel != null
                     ? productDetailViewModel.uiState : null;
-            ObservableField message = productDetailObservableState != null ? productDetailObservableState.message : null;
+            ObservableField message = productDetailObservableState != null ? productDetailObservableState.getMessage() : null;
             // The field is registered again on every pass, so the observed field follows the
             // current view model's uiState.
             updateRegistration(0, message);

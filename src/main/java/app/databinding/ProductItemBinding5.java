@@ -20,7 +20,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * Dirty bits: 0x1 means the view model was replaced and 0x2 a full invalidation; mask 3 covers
  * both.
  */
-public final class ProductItemBinding5 extends ProductItemBinding {
+public final class ProductItemBinding5 extends DetailHeaderBinding {
 
     /**
      * One listener per binding, created lazily and retargeted on each bind, so the root keeps the

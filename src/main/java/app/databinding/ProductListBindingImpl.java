@@ -244,7 +244,7 @@ public final class ProductListBindingImpl extends ProductListBinding2 implements
                 if((dirtyFlags & 0x1801L) != 0L) {
                     ObservableBoolean listStateIsLoading;
                     if(listState != null) {
-                        listStateIsLoading = listState.isLoading;
+                        listStateIsLoading = listState.isLoading();
                     }
                     else {
                         listStateIsLoading = null;
@@ -283,7 +283,7 @@ public final class ProductListBindingImpl extends ProductListBinding2 implements
                 if((0x1880L & dirtyFlags) != 0L) {
                     ObservableField<String> listStateKeyword;
                     if(listState != null) {
-                        listStateKeyword = listState.keyword;
+                        listStateKeyword = listState.getKeyword();
                     }
                     else {
                         listStateKeyword = null;
@@ -304,7 +304,7 @@ public final class ProductListBindingImpl extends ProductListBinding2 implements
                 if((dirtyFlags & 0x1c00L) != 0L) {
                     ObservableBoolean listStateIsLoading;
                     if(listState != null) {
-                        listStateIsLoading = listState.isLoading;
+                        listStateIsLoading = listState.isLoading();
                     }
                     else {
                         listStateIsLoading = null;

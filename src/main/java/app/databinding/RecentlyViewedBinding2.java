@@ -146,7 +146,7 @@ public final class RecentlyViewedBinding2 extends RecentlyViewedBinding implemen
                 if ((dirtyFlags & 0xC8L) != 0x0L) {
                     ObservableBoolean progressState;
                     if (listState != null) {
-                        progressState = listState.progressVisible;
+                        progressState = listState.getProgressVisible();
                     }
                     else {
                         progressState = null;
@@ -168,7 +168,7 @@ public final class RecentlyViewedBinding2 extends RecentlyViewedBinding implemen
                 if (iconFlags != 0x0L) {
                     ObservableBoolean buttonEnabled;
                     if (listState != null) {
-                        buttonEnabled = listState.buttonEnabled;
+                        buttonEnabled = listState.getButtonEnabled();
                     }
                     else {
                         buttonEnabled = null;
@@ -216,7 +216,7 @@ public final class RecentlyViewedBinding2 extends RecentlyViewedBinding implemen
                 if ((dirtyFlags & 0xC1L) != 0x0L) {
                     ObservableBoolean loadingField;
                     if (loadingState != null) {
-                        loadingField = loadingState.loading;
+                        loadingField = loadingState.getLoading();
                     }
                     else {
                         loadingField = null;
@@ -237,7 +237,7 @@ public final class RecentlyViewedBinding2 extends RecentlyViewedBinding implemen
                 if ((dirtyFlags & 0xE0L) != 0x0L) {
                     ObservableBoolean swipeLoadingField;
                     if (loadingState != null) {
-                        swipeLoadingField = loadingState.loading;
+                        swipeLoadingField = loadingState.getLoading();
                     }
                     else {
                         swipeLoadingField = null;

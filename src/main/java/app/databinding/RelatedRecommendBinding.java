@@ -294,7 +294,7 @@ public final class RelatedRecommendBinding extends RelatedRecommendListBinding {
         if ((dirtyFlags & 0x384L) != 0) {
             viewModelLoadingIndicator = viewModel != null ? viewModel.loadingIndicator : null;
             if ((dirtyFlags & 0x304L) != 0) {
-                ObservableBoolean progressVisibleField = viewModelLoadingIndicator != null ? viewModelLoadingIndicator.progressVisible : null;
+                ObservableBoolean progressVisibleField = viewModelLoadingIndicator != null ? viewModelLoadingIndicator.getProgressVisible() : null;
                 // Points slot 2 at the current progressVisible field so later toggles reach
                 // onFieldChange.
                 updateRegistration(2, progressVisibleField);
@@ -304,7 +304,7 @@ public final class RelatedRecommendBinding extends RelatedRecommendListBinding {
             }
             long labelIconDirtyFlags = dirtyFlags & 0x380L;
             if (labelIconDirtyFlags != 0) {
-                ObservableBoolean buttonEnabledField = viewModelLoadingIndicator != null ? viewModelLoadingIndicator.buttonEnabled : null;
+                ObservableBoolean buttonEnabledField = viewModelLoadingIndicator != null ? viewModelLoadingIndicator.getButtonEnabled() : null;
                 updateRegistration(7, buttonEnabledField);
                 boolean buttonEnabled = buttonEnabledField != null ? buttonEnabledField.get() : false;
                 if (labelIconDirtyFlags != 0) {
@@ -342,7 +342,7 @@ public final class RelatedRecommendBinding extends RelatedRecommendListBinding {
         }
         if ((dirtyFlags & 0x340L) != 0) {
             RelatedListViewModelState viewModelRelatedState = viewModel != null ? viewModel.relatedState : null;
-            ObservableBoolean isLoadingField = viewModelRelatedState != null ? viewModelRelatedState.isLoading : null;
+            ObservableBoolean isLoadingField = viewModelRelatedState != null ? viewModelRelatedState.isLoading() : null;
             updateRegistration(6, isLoadingField);
             viewModelRelatedStateIsLoading = isLoadingField != null ? isLoadingField.get() : false;
             // Content is hidden while relatedState is loading; with no relatedState it is shown.

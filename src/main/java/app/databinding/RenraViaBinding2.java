@@ -224,7 +224,7 @@ public final class RenraViaBinding2 extends RenraViaBinding {
             // A null view model or progress yields false for both flags.
             RenraViaFlags viewModelProgress = viewModel != null ? viewModel.progress : null;
             if ((dirtyFlags & 0x34L) != 0) {
-                ObservableBoolean progressEmptyField = viewModelProgress != null ? viewModelProgress.empty : null;
+                ObservableBoolean progressEmptyField = viewModelProgress != null ? viewModelProgress.getEmpty() : null;
                 // Points slot 2 at the current empty field so later toggles reach onFieldChange.
                 updateRegistration(2, progressEmptyField);
                 viewModelProgressEmpty = progressEmptyField != null ? progressEmptyField.get() : false;
@@ -235,7 +235,7 @@ public final class RenraViaBinding2 extends RenraViaBinding {
                 roomListVisible = false;
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                ObservableBoolean progressLoadingField = viewModelProgress != null ? viewModelProgress.loading : null;
+                ObservableBoolean progressLoadingField = viewModelProgress != null ? viewModelProgress.getLoading() : null;
                 updateRegistration(3, progressLoadingField);
                 viewModelProgressLoading = progressLoadingField != null ? progressLoadingField.get() : false;
             } else {
@@ -249,7 +249,7 @@ public final class RenraViaBinding2 extends RenraViaBinding {
         long labelIconDirtyFlags = dirtyFlags & 0x32L;
         if (labelIconDirtyFlags != 0) {
             viewModelLoadingIndicator = viewModel != null ? viewModel.loadingIndicator : null;
-            ObservableBoolean buttonEnabledField = viewModelLoadingIndicator != null ? viewModelLoadingIndicator.buttonEnabled : null;
+            ObservableBoolean buttonEnabledField = viewModelLoadingIndicator != null ? viewModelLoadingIndicator.getButtonEnabled() : null;
             updateRegistration(1, buttonEnabledField);
             boolean buttonEnabled = buttonEnabledField != null ? buttonEnabledField.get() : false;
             if (labelIconDirtyFlags != 0) {

@@ -207,7 +207,7 @@ public final class ReviewDetailBinding2 extends ReviewDetailBinding {
                     }
                     ObservableBoolean viewModelSectionStateIsLoading;
                     if ( viewModelSectionState != null ) {
-                        viewModelSectionStateIsLoading = viewModelSectionState.isLoading;
+                        viewModelSectionStateIsLoading = viewModelSectionState.isLoading();
                     } else {
                         viewModelSectionStateIsLoading = null;
                     }

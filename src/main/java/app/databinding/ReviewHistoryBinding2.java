@@ -197,7 +197,7 @@ public final class ReviewHistoryBinding2 extends ReviewHistoryBinding implements
 
                 if (viewModelLoader != null) {
                     // read viewModel.loader.buttonEnabled
-                    viewModelLoaderButtonEnabled = viewModelLoader.buttonEnabled;
+                    viewModelLoaderButtonEnabled = viewModelLoader.getButtonEnabled();
                 }
                 // Slot 1 follows the buttonEnabled of the current loader; null is registered when
                 // viewModel or loader is null.
@@ -227,7 +227,7 @@ public final class ReviewHistoryBinding2 extends ReviewHistoryBinding implements
 
                 if (viewModelLoader != null) {
                     // read viewModel.loader.progressVisible
-                    viewModelLoaderProgressVisible = viewModelLoader.progressVisible;
+                    viewModelLoaderProgressVisible = viewModelLoader.getProgressVisible();
                 }
                 updateRegistration(2, viewModelLoaderProgressVisible);
 

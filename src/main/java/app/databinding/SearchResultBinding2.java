@@ -136,7 +136,7 @@ public final class SearchResultBinding2 extends SearchResultBinding implements R
                 }
                 ObservableBoolean progressState;
                 if (pagingController != null) {
-                    progressState = pagingController.progressVisible;
+                    progressState = pagingController.getProgressVisible();
                 }
                 else {
                     progressState = null;

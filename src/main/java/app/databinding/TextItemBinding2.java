@@ -18,7 +18,7 @@ import titleevents.TitleEvent;
  * Binds a TitleViewState's title and click action to titleView. Dirty bits: 0x1 means the view
  * model was replaced and 0x2 a full invalidation.
  */
-public final class TextItemBinding2 extends TextItemBinding {
+public final class TextItemBinding2 extends TitleBinding {
 
     /**
      * Created once per binding and retargeted on each bind.

@@ -58,9 +58,9 @@ public final class ToolbarMainBinding extends ToolbarImagesBinding {
         // Runs once per invalidateAll. The first image shows CART, the second SEARCH and the third
         // HOME.
         if ((dirtyFlags & 0x1L) != 0x0L) {
-            NavTabViews.setIcon(this.firstImage, NavTab.CART);
-            NavTabViews.setIcon(this.secondImage, NavTab.SEARCH);
-            NavTabViews.setIcon(this.thirdImage, NavTab.HOME);
+            NavTabViews.bindNavTab(this.firstImage, NavTab.CART);
+            NavTabViews.bindNavTab(this.secondImage, NavTab.SEARCH);
+            NavTabViews.bindNavTab(this.thirdImage, NavTab.HOME);
             ViewExtensionsKt.setupToolbar(this.toolbar);
         }
     }

@@ -182,7 +182,7 @@ public final class ValtaTixBinding extends ValtaTixFragmentBinding
                 if ((j & 52) != 0) {
                     ObservableBoolean progressVisible;
                     if (paginator != null) {
-                        progressVisible = paginator.progressVisible;
+                        progressVisible = paginator.getProgressVisible();
                     } else {
                         progressVisible = null;
                     }
@@ -200,7 +200,7 @@ public final class ValtaTixBinding extends ValtaTixFragmentBinding
                 if ((j & 56) != 0) {
                     ObservableBoolean progressVisible;
                     if (paginator != null) {
-                        progressVisible = paginator.progressVisible;
+                        progressVisible = paginator.getProgressVisible();
                     } else {
                         progressVisible = null;
                     }
@@ -228,7 +228,7 @@ public final class ValtaTixBinding extends ValtaTixFragmentBinding
                 }
                 ObservableBoolean loading;
                 if (resultHolder != null) {
-                    loading = resultHolder.loading;
+                    loading = resultHolder.getLoading();
                 } else {
                     loading = null;
                 }

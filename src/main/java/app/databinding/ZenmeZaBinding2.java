@@ -100,7 +100,7 @@ public final class ZenmeZaBinding2 extends ZenmeZaBinding {
                 }
                 ObservableBoolean observableBoolean;
                 if (loadingIndicatorController != null) {
-                    observableBoolean = loadingIndicatorController.buttonEnabled;
+                    observableBoolean = loadingIndicatorController.getButtonEnabled();
                 } else {
                     observableBoolean = null;
                 }
@@ -134,7 +134,7 @@ public final class ZenmeZaBinding2 extends ZenmeZaBinding {
                 }
                 ObservableField observableField;
                 if (checkoutPrice != null) {
-                    observableField = checkoutPrice.price;
+                    observableField = checkoutPrice.getPrice();
                 } else {
                     observableField = null;
                 }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewClickExtensions")
+
 package app.ui
 
 import android.view.View
@@ -23,3 +25,8 @@ fun View.setClickAction(onClick: (() -> Unit)?) {
     val debouncedListener = DebouncedClickListener(ClickActionHandler(onClick), 500L)
     setOnClickListener(debouncedListener)
 }
+
+/**
+ * The name the generated bindings call: a debounced click action, as setClickAction.
+ */
+fun View.setOnClick(onClick: (() -> Unit)?) = setClickAction(onClick)
