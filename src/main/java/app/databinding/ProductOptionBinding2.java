@@ -18,7 +18,7 @@ import app.paging.state.PageNavigator;
  * means selectedItem changed, 0x2 the header binding changed, 0x4 the view model was replaced, and
  * 0x8 a full invalidation.
  */
-public final class ProductOptionBinding2 extends ProductOptionBinding {
+public final class ProductOptionBinding2 extends OptionHandlerBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -40,7 +40,7 @@ public final class ProductOptionBinding2 extends ProductOptionBinding {
     }
 
     private ProductOptionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (HeaderLayoutBinding) bindings[1]);
+        super(bindingComponent, root, (CardItemBinding) bindings[1]);
         // mark this binding as the container of the included stepper binding
         ViewDataBinding binding = includeOption;
         if (binding != null) {
@@ -77,7 +77,7 @@ public final class ProductOptionBinding2 extends ProductOptionBinding {
             case 0 :
                 return onChangeViewModelSelectedItem((ObservableField) object, fieldId);
             case 1 :
-                return onChangeHeaderBinding((HeaderLayoutBinding) object, fieldId);
+                return onChangeHeaderBinding((CardItemBinding) object, fieldId);
         }
         return false;
     }
@@ -91,7 +91,7 @@ public final class ProductOptionBinding2 extends ProductOptionBinding {
         }
         return false;
     }
-    private boolean onChangeHeaderBinding(HeaderLayoutBinding HeaderBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(CardItemBinding HeaderBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -136,7 +136,7 @@ public final class ProductOptionBinding2 extends ProductOptionBinding {
         if ((dirtyFlags & 13) != 0) {
 
             // Receives null when the view model or its selectedItem is null.
-            this.includeOption.setItem(viewModelSelectedItemQtyStepper);
+            this.includeOption.setCard(viewModelSelectedItemQtyStepper);
         }
         // Runs on every pass, whatever the flags.
         executeBindingsOn(this.includeOption);
