@@ -131,7 +131,7 @@ public final class ActionButtonBinding3 extends EmptyResultBinding {
                         updateRegistration(0, StateProgressVisible);
                         if (StateProgressVisible != null) {
                             // read state.progressVisible.p
-                            StateProgressVisibleP = StateProgressVisible.p;
+                            StateProgressVisibleP = StateProgressVisible.get();
                         }
                 }
                 if ((dirtyFlags & 0xc0L) != 0) {
@@ -161,7 +161,7 @@ public final class ActionButtonBinding3 extends EmptyResultBinding {
                         updateRegistration(1, StateButtonEnabled);
                         if (StateButtonEnabled != null) {
                             // read state.buttonEnabled.p
-                            StateButtonEnabledP = StateButtonEnabled.p;
+                            StateButtonEnabledP = StateButtonEnabled.get();
                         }
                     // Each dependent view gets its own pair of bits, and only the one matching the
                     // current value is set. For example, enabled true under 0xc2 sets 0x200.

@@ -166,7 +166,7 @@ public final class AddressItemBindingImpl extends AddressItemBinding {
             }
 
             updateRegistration(0, nameField);
-            name = nameField != null ? (String) nameField.p : null;
+            name = nameField != null ? (String) nameField.get() : null;
             // The row is shown only when an item is set.
             rootVisible = hasItem;
         } else {

@@ -29,7 +29,7 @@ extends ProductItemBinding4 {
 
     static {
         // title and button fill slots 1 and 2 of the 3-slot array, but no field is kept for them.
-        viewsWithIds.put(com.appsflyer.R.id.title, 1);
+        viewsWithIds.put(com.calvidor.global.R.id.title, 1);
         viewsWithIds.put(R.id.button, 2);
     }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cart.ui.CartItemViewModel;
 import app.image.AttachedImageItem;
-import app.ui.ViewClickExtensionsKt;
+import app.ui.ViewClickExtensions;
 import observable.ObservableExtensionsKt;
 import order.CartAction;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -276,14 +276,14 @@ public final class CartItemBinding extends FragmentSellerBinding {
             imageFirst.setEnabled(checked);
             // imageFirst sends open or remove depending on checkedState. imageSecond removes the
             // item. imageThird and the three text views send an update action.
-            ViewClickExtensionsKt.setClickAction(imageFirst, state);
-            ViewClickExtensionsKt.setClickAction(imageSecond, tag);
+            ViewClickExtensions.setClickAction(imageFirst, state);
+            ViewClickExtensions.setClickAction(imageSecond, tag);
             AppCompatImageView thumbnailView = imageThird;
             ViewExtensionsKt.loadImage(thumbnailView, thumbnail, null,
                     AppCompatResources.getDrawable(thumbnailView.getContext(), com.calvidor.global.R.drawable.img_placeholder_small),
                     AppCompatResources.getDrawable(imageThird.getContext(), com.calvidor.global.R.drawable.img_placeholder_small),
                     2, null, null, null);
-            ViewClickExtensionsKt.setClickAction(imageThird, retry);
+            ViewClickExtensions.setClickAction(imageThird, retry);
             // stepperHidden is true exactly when the row is unchecked.
             ViewExtensionsKt.setHiddenVisibility(layout1.mRoot, stepperHidden);
             layout1.setStepperViewModel(stepperViewModel);
@@ -292,13 +292,13 @@ public final class CartItemBinding extends FragmentSellerBinding {
             ViewExtensionsKt.setInvisible(textFifth, imageLabelVisible);
             TextViewBindingAdapter.setText(textFirst, customOption);
             ViewExtensionsKt.setInvisible(textFirst, customOptionVisible);
-            ViewClickExtensionsKt.setClickAction(textFirst, retry);
+            ViewClickExtensions.setClickAction(textFirst, retry);
             TextViewBindingAdapter.setText(textFourth, priceText);
             TextViewBindingAdapter.setText(textSecond, productName);
-            ViewClickExtensionsKt.setClickAction(textSecond, retry);
+            ViewClickExtensions.setClickAction(textSecond, retry);
             TextViewBindingAdapter.setText(textThird, productOption);
             ViewExtensionsKt.setInvisible(textThird, productOptionVisible);
-            ViewClickExtensionsKt.setClickAction(textThird, retry);
+            ViewClickExtensions.setClickAction(textThird, retry);
             // View.setAlpha needs API 11.
             if (ViewDataBinding.SDK_INT >= 11) {
                 imageThird.setAlpha(alpha);

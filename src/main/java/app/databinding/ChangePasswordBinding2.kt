@@ -473,8 +473,8 @@ class ChangePasswordBinding2 : ChangePasswordBinding{
             // These ids get slots 11 to 16 so mapBindings finds them. None is bound to an
             // expression.
             sViewsWithIds.put(R.id.divider, 11)
-            sViewsWithIds.put(com.appsflyer.R.id.start,12)
-            sViewsWithIds.put(com.appsflyer.R.id.end, 13)
+            sViewsWithIds.put(com.calvidor.global.R.id.start,12)
+            sViewsWithIds.put(com.calvidor.global.R.id.end, 13)
             sViewsWithIds.put(R.id.currentPasswordLabel, 14)
             sViewsWithIds.put(R.id.newPasswordLabel,15)
             sViewsWithIds.put(R.id.confirmNewPasswordLabel, 16)

@@ -34,7 +34,7 @@ public final class CheckoutBinding4 extends CheckoutSummaryBinding {
     static {
         viewsWithIds = new SparseIntArray();
         // Slot 3 is found by id only. Slots 1 and 2 are tagged views and slot 0 is the root.
-        viewsWithIds.put(com.appsflyer.R.id.title, 3);
+        viewsWithIds.put(com.calvidor.global.R.id.title, 3);
     }
 
     public CheckoutBinding4(

@@ -106,7 +106,7 @@ public final class CheckoutProductsBinding extends CheckoutBinding {
             this.updateRegistration(0, keyword);
             if(keyword != null) {
                 // The field's value must be a String, or this cast throws ClassCastException.
-                keywordText = (String) keyword.p;
+                keywordText = (String) keyword.get();
             }
         }
 

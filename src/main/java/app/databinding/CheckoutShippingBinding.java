@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.payment.OrderNavigationEvent;
-import app.ui.ViewClickExtensionsKt;
+import app.ui.ViewClickExtensions;
 import checkout.ShippingAddressItemViewModel;
 import com.calvidor.global.presentation.checkout.viewmodel.CheckoutViewModel;
 import state.CheckoutUiState;
@@ -225,8 +225,8 @@ public final class CheckoutShippingBinding extends ActivityCheckoutBinding {
         }
         if ((0x18L & flags) != 0L) {
             // nameView sends ChangeAddress and addressLayout sends SelectAddress.
-            ViewClickExtensionsKt.setClickAction(nameView, addressClick);
-            ViewClickExtensionsKt.setClickAction(addressLayout, editClick);
+            ViewClickExtensions.setClickAction(nameView, addressClick);
+            ViewClickExtensions.setClickAction(addressLayout, editClick);
         }
         if ((flags & 0x1aL) != 0L) {
             TextViewBindingAdapter.setText(phoneView, hint);

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -81,19 +81,19 @@ public final class ClaimButtonBinding extends FragmentReviewBinding {
         viewIdMap.put(com.calvidor.global.R.id.fl_handler, 4);
         viewIdMap.put(com.calvidor.global.R.id.handler, 5);
         viewIdMap.put(com.calvidor.global.R.id.handlerImage, 6);
-        viewIdMap.put(com.appsflyer.R.id.info, 7);
-        viewIdMap.put(com.appsflyer.R.id.title, 8);
-        viewIdMap.put(com.appsflyer.R.id.scrollView, 9);
-        viewIdMap.put(com.appsflyer.R.id.content, 10);
+        viewIdMap.put(com.calvidor.global.R.id.info, 7);
+        viewIdMap.put(com.calvidor.global.R.id.title, 8);
+        viewIdMap.put(com.calvidor.global.R.id.scrollView, 9);
+        viewIdMap.put(com.calvidor.global.R.id.content, 10);
         viewIdMap.put(com.calvidor.global.R.id.divider, 11);
     }
 
-    public ClaimButtonBinding(f_2 bindingComponent, @NonNull View root) {
+    public ClaimButtonBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 covers slots 0 to 11; the highest, the divider, sits at 11.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 12, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap));
     }
 
-    private ClaimButtonBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ClaimButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatTextView) bindings[3], (LinearLayoutCompat) bindings[0], (RecyclerView) bindings[10], (AppCompatTextView) bindings[2], (View) bindings[11]);
         // p() at the end replaces this with bit 4 alone, so the first pass is a full rebind.
         this.dirtyFlags = -1;
@@ -124,7 +124,7 @@ public final class ClaimButtonBinding extends FragmentReviewBinding {
             this.dirtyFlags = 0;
         }
         CouponItemViewModel viewModel = this.viewModel;
-        j_2 dataEnabled = null;
+        ObservableBoolean dataEnabled = null;
         Drawable btnBackground = null;
         int textColor = 0;
         boolean enabled = false;
@@ -175,7 +175,7 @@ public final class ClaimButtonBinding extends FragmentReviewBinding {
             // enabled stays false when the view model or its enabled field is null. That gives the
             // claim_all text, the primary background and white text.
             if (dataEnabled != null) {
-                enabled = dataEnabled.p;
+                enabled = dataEnabled.get();
             }
             if ((j & 7) != 0) {
                 if (enabled) {
@@ -202,7 +202,7 @@ public final class ClaimButtonBinding extends FragmentReviewBinding {
             btnBackground = AppCompatResources.getDrawable(this.titleText.getContext(),
                     enabled ? com.calvidor.global.R.drawable.background_ids_rectangle_button_secondary_enabled
                     : com.calvidor.global.R.drawable.background_ids_rectangle_button_primary_enabled);
-            textColor = ViewDataBinding.l(this.titleText, enabled ? com.calvidor.global.R.color.primary_500 : com.calvidor.global.R.color.white);
+            textColor = ViewDataBinding.getColorFromResource(this.titleText, enabled ? com.calvidor.global.R.color.primary_500 : com.calvidor.global.R.color.white);
         } else {
             buttonText = null;
             itemCouponCountToString = null;
@@ -246,13 +246,13 @@ public final class ClaimButtonBinding extends FragmentReviewBinding {
     public final boolean z(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelEnabled((j_2) object, fieldId);
+                return onChangeViewModelEnabled((ObservableBoolean) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelEnabled(j_2 observableBoolean, int fieldId) {
+    private boolean onChangeViewModelEnabled(ObservableBoolean observableBoolean, int fieldId) {
         // Only field id 0 sets a bit. Any other id leaves the flags alone and returns false.
         if (fieldId != 0) {
             return false;

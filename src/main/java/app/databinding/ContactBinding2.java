@@ -39,7 +39,7 @@ extends ContactBinding {
 
     static {
         viewsWithIds.put(R.id.divider, 7);
-        viewsWithIds.put(com.appsflyer.R.id.scrollView, 8);
+        viewsWithIds.put(com.calvidor.global.R.id.scrollView, 8);
         viewsWithIds.put(R.id.scrollContainer, 9);
         viewsWithIds.put(R.id.faqTitle, 10);
         viewsWithIds.put(R.id.faqDescription, 11);

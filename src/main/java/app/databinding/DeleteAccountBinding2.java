@@ -38,11 +38,11 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding {
         // library's R class. What matters is that each slot number matches the cast used for it in
         // the constructor.
         DeleteAccountBinding2.sViewsWithIds.put(R.id.divider, 3);
-        DeleteAccountBinding2.sViewsWithIds.put(com.appsflyer.R.id.scrollView, 4);
+        DeleteAccountBinding2.sViewsWithIds.put(com.calvidor.global.R.id.scrollView, 4);
         DeleteAccountBinding2.sViewsWithIds.put(R.id.scrollContainer, 5);
-        DeleteAccountBinding2.sViewsWithIds.put(com.appsflyer.R.id.start, 6);
-        DeleteAccountBinding2.sViewsWithIds.put(com.appsflyer.R.id.end, 7);
-        DeleteAccountBinding2.sViewsWithIds.put(com.appsflyer.R.id.title, 8);
+        DeleteAccountBinding2.sViewsWithIds.put(com.calvidor.global.R.id.start, 6);
+        DeleteAccountBinding2.sViewsWithIds.put(com.calvidor.global.R.id.end, 7);
+        DeleteAccountBinding2.sViewsWithIds.put(com.calvidor.global.R.id.title, 8);
         DeleteAccountBinding2.sViewsWithIds.put(R.id.description, 9);
     }
 

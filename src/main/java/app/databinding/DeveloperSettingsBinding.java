@@ -60,7 +60,7 @@ public final class DeveloperSettingsBinding extends DeveloperBinding implements 
     public InverseBindingListener viewTextWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = x0.d_2.a(DeveloperSettingsBinding.this.tokenField);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(DeveloperSettingsBinding.this.tokenField);
             // Each link in the chain is null-checked, so an edit made before a view model with
             // devFlags is set is dropped.
             DeveloperViewModel viewModel = DeveloperSettingsBinding.this.viewModel;
@@ -98,10 +98,10 @@ public final class DeveloperSettingsBinding extends DeveloperBinding implements 
     static {
         viewIdIndexes.put(com.calvidor.global.R.id.divider, 17);
         viewIdIndexes.put(com.calvidor.global.R.id.force_logout, 18);
-        viewIdIndexes.put(com.appsflyer.R.id.scrollView, 19);
+        viewIdIndexes.put(com.calvidor.global.R.id.scrollView, 19);
         viewIdIndexes.put(com.calvidor.global.R.id.scrollContainer, 20);
-        viewIdIndexes.put(com.appsflyer.R.id.start, 21);
-        viewIdIndexes.put(com.appsflyer.R.id.end, 22);
+        viewIdIndexes.put(com.calvidor.global.R.id.start, 21);
+        viewIdIndexes.put(com.calvidor.global.R.id.end, 22);
         viewIdIndexes.put(com.calvidor.global.R.id.envChangeLabel, 23);
         viewIdIndexes.put(com.calvidor.global.R.id.envRadioGroup, 24);
         viewIdIndexes.put(com.calvidor.global.R.id.moveToProductDetailLabel, 25);
@@ -425,28 +425,28 @@ public final class DeveloperSettingsBinding extends DeveloperBinding implements 
         // serverUrlField, userIdField, delayField and extraField are not seen by the actions
         // above.
         if ((dirtyFlags & 194) != 0) {
-            x0.d_2.c(this.serverUrlField, viewModelDevFlagsLabelP);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serverUrlField, viewModelDevFlagsLabelP);
         }
         if ((dirtyFlags & 200) != 0) {
-            x0.d_2.c(this.userIdField, viewModelDevFlagsDescriptionP);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userIdField, viewModelDevFlagsDescriptionP);
         }
         if ((dirtyFlags & 196) != 0) {
-            x0.d_2.c(this.delayField, viewModelDevFlagsLinkP);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.delayField, viewModelDevFlagsLinkP);
         }
         if ((dirtyFlags & 224) != 0) {
-            x0.d_2.c(this.tokenField, viewModelDevFlagsTitleP);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tokenField, viewModelDevFlagsTitleP);
         }
         // Bit 128 is set only by invalidateAll. Listeners and toolbar navigation are attached on
         // full rebinds only, not on every view model change.
         if ((dirtyFlags & 128) != 0) {
-            x0.d_2.d(this.tokenField, this.viewTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tokenField, null, null, null, this.viewTextWatcher);
             this.featureSwitch.setOnClickListener(this.clickListener);
             CompoundButton compoundButton = this.featureSwitch;
             InverseBindingListener checkedListener = this.checkedListener;
             if (checkedListener == null) {
                 compoundButton.setOnCheckedChangeListener(null);
             } else {
-                compoundButton.setOnCheckedChangeListener(new x0.a_2(checkedListener));
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(compoundButton, null, checkedListener);
             }
             ViewExtensionsKt.setBackNavigation(this.toolbar);
         }
@@ -460,7 +460,7 @@ public final class DeveloperSettingsBinding extends DeveloperBinding implements 
             }
         }
         if ((dirtyFlags & 208) != 0) {
-            x0.d_2.c(this.extraField, viewModelDevFlagsSubtitleP);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraField, viewModelDevFlagsSubtitleP);
         }
     }
 

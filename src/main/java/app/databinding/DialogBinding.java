@@ -21,8 +21,8 @@ public final class DialogBinding extends BottomActionsBinding {
         // Slots 1 to 6 are views found by id. Slot 0 is the root layout, passed as rootLayout.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.close, 1);
-        viewsWithIds.put(com.appsflyer.R.id.title, 2);
-        viewsWithIds.put(com.appsflyer.R.id.message, 3);
+        viewsWithIds.put(com.calvidor.global.R.id.title, 2);
+        viewsWithIds.put(com.calvidor.global.R.id.message, 3);
         viewsWithIds.put(R.id.guideline, 4);
         viewsWithIds.put(R.id.negativeButton, 5);
         viewsWithIds.put(R.id.positiveButton, 6);
@@ -34,7 +34,11 @@ public final class DialogBinding extends BottomActionsBinding {
             final View root
     ) {
         // There are no included layouts, hence null.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewsWithIds));
+    }
+
+    private DialogBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
+            final Object[] bindings) {
         super(
                 bindingComponent,
                 root,

@@ -370,10 +370,10 @@ class EditProfileBinding2 : EditProfileBinding {
             INCLUDES = includedLayouts
             sViewsWithIds = SparseIntArray().apply {
                 put(R.id.divider, 11)
-                put(com.appsflyer.R.id.scrollView, 12)
+                put(com.calvidor.global.R.id.scrollView, 12)
                 put(R.id.scrollContainer, 13)
-                put(com.appsflyer.R.id.start, 14)
-                put(com.appsflyer.R.id.end, 15)
+                put(com.calvidor.global.R.id.start, 14)
+                put(com.calvidor.global.R.id.end, 15)
                 put(R.id.labelName, 16)
                 put(R.id.barrier, 17)
                 put(R.id.nameDivider, 18)

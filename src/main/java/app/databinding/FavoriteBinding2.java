@@ -193,7 +193,7 @@ public final class FavoriteBinding2 extends FavoriteBinding {
             // Stays false when emptyState or its isRefreshing field is null.
             this.refreshLayout.setRefreshing(refreshing);
         }
-        this.includeEmpty.i();
+        executeBindingsOn(this.includeEmpty);
     }
 
     @Override

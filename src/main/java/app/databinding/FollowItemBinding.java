@@ -85,7 +85,7 @@ public final class FollowItemBinding extends ProductReviewItemBinding {
     static {
         // This view is found by id into slot 13, the last of the 14 entries that mapBindings
         // returns.
-        sViewsWithIds.put(com.appsflyer.R.id.message, 13);
+        sViewsWithIds.put(com.calvidor.global.R.id.message, 13);
     }
 
     public FollowItemBinding(DataBindingComponent dataBindingComponent, @NonNull View rootView) {

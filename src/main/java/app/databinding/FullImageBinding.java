@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.calvidor.global.presentation.common.DotIndicator;
@@ -62,13 +62,13 @@ public final class FullImageBinding extends ActivityFullImageBinding {
         viewIdMap.put(com.calvidor.global.R.id.dot_indicator, 4);
     }
 
-    public FullImageBinding(f_2 bindingComponent, @NonNull View root) {
+    public FullImageBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 covers binding slots 0 to 4: the root layout, the two buttons at 1 and 2, and the
         // two ids mapped above at 3 and 4.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 5, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    private FullImageBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private FullImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageButton) bindings[1], (DotIndicator) bindings[4], (AppCompatImageButton) bindings[2], (ViewPager2) bindings[3]);
         // p() at the end replaces this with bit 1 alone, so the first pass is a full rebind.
         this.dirtyFlags = -1;

@@ -35,7 +35,7 @@ public final class HandlerImageBinding extends RecyclerViewBinding2 {
         mIdMap.put(R.id.fl_handler, 3);
         mIdMap.put(R.id.handlerImage, 4);
         // Slots 3 to 5 come from this id map; the view in slot 5 is passed on as the RecyclerView.
-        mIdMap.put(com.appsflyer.R.id.content, 5);
+        mIdMap.put(com.calvidor.global.R.id.content, 5);
     }
 
     public HandlerImageBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -120,7 +120,7 @@ public final class HandlerImageBinding extends RecyclerViewBinding2 {
 
             if (filterText != null) {
                 // read viewModel.filterText.get()
-                filterTextGet = (String) filterText.p;
+                filterTextGet = (String) filterText.get();
             }
         }
         // batch finished

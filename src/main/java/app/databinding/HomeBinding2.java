@@ -41,12 +41,12 @@ public final class HomeBinding2 extends HomeBinding implements RefreshHandler.Re
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.calvidor.global.R.id.toolbar, 9);
     sViewsWithIds.put(com.calvidor.global.R.id.logo, 10);
-    sViewsWithIds.put(com.appsflyer.R.id.start, 7);
+    sViewsWithIds.put(com.calvidor.global.R.id.start, 7);
     sViewsWithIds.put(com.calvidor.global.R.id.editText, 12);
     sViewsWithIds.put(com.calvidor.global.R.id.searchIcon, 11);
     sViewsWithIds.put(com.calvidor.global.R.id.divider, 13);
     sViewsWithIds.put(com.calvidor.global.R.id.recyclerView, 14);
-    sViewsWithIds.put(com.appsflyer.R.id.end, 8);
+    sViewsWithIds.put(com.calvidor.global.R.id.end, 8);
   }
   // click actions, created once and reused
   public MenuClickAction mainClickAction;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.product.item2.ProductItem;
 import app.product.list.ProductItemModel;
 import app.product.list.ProductListItemViewModel;
-import app.ui.ViewClickExtensionsKt;
+import app.ui.ViewClickExtensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -87,7 +87,7 @@ public final class HomeProductListBinding2 extends ItemHeaderBinding {
             product = null;
         }
         if (itemFlags != 0L) {
-            ViewClickExtensionsKt.setClickAction(container, productCallback);
+            ViewClickExtensions.setClickAction(container, productCallback);
             modelHeader.setItem(product);
         }
         // Runs the header's pending bindings on every pass, including passes triggered only by bit

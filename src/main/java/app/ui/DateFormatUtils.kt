@@ -1,3 +1,5 @@
+@file:JvmName("DateFormatUtils")
+
 package app.ui
 
 import android.widget.TextView

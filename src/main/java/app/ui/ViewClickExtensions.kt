@@ -1,3 +1,5 @@
+@file:JvmName("ViewClickExtensions")
+
 package app.ui
 
 import android.view.View
@@ -23,3 +25,6 @@ fun View.setClickAction(onClick: (() -> Unit)?) {
     val debouncedListener = DebouncedClickListener(ClickActionHandler(onClick), 500L)
     setOnClickListener(debouncedListener)
 }
+
+/** The same as [setClickAction]; the bindings name it both ways. */
+fun View.setOnClick(onClick: (() -> Unit)?) = setClickAction(onClick)
