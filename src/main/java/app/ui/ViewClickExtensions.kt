@@ -26,7 +26,5 @@ fun View.setClickAction(onClick: (() -> Unit)?) {
     setOnClickListener(debouncedListener)
 }
 
-/**
- * The name the generated bindings call: a debounced click action, as setClickAction.
- */
+/** The same as [setClickAction]; the bindings name it both ways. */
 fun View.setOnClick(onClick: (() -> Unit)?) = setClickAction(onClick)
