@@ -15,10 +15,10 @@ import com.calvidor.global.presentation.review.my.content.write.viewmodel.Review
 public abstract class ReviewToWriteBinding extends ViewDataBinding {
 
     /**
-     * This is an EmptyResultBinding of an included layout, whatever its name says.
+     * The EmptyResultBinding of the included layout_empty_result.
      */
     @NonNull
-    public final EmptyResultBinding toolbarBinding;
+    public final EmptyResultBinding emptyResult;
 
     @NonNull
     public final RecyclerView reviewRecycler;
@@ -37,7 +37,7 @@ public abstract class ReviewToWriteBinding extends ViewDataBinding {
     ) {
         // Reserves 4 observable-field slots for the implementation.
         super(_bindingComponent, _root, 4);
-        this.toolbarBinding = toolbarBinding;
+        this.emptyResult = toolbarBinding;
         this.reviewRecycler = reviewRecycler;
         this.refreshLayout = refreshLayout;
     }

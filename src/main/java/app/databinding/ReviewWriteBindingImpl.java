@@ -47,7 +47,7 @@ public final class ReviewWriteBindingImpl extends ReviewToWriteBinding implement
     }
 
     private ReviewWriteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, ((ButtonBinding3) bindings[2]), ((RecyclerView) bindings[3]), ((SwipeRefreshLayout) bindings[1]));
+        super(bindingComponent, root, ((EmptyResultBinding) bindings[2]), ((RecyclerView) bindings[3]), ((SwipeRefreshLayout) bindings[1]));
         this.mDirtyFlags = -1;
         setContainedBinding(this.emptyResult);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -302,7 +302,7 @@ public final class ReviewWriteBindingImpl extends ReviewToWriteBinding implement
             return handled;
         }
 
-        ButtonBinding3 binding = (ButtonBinding3) object;
+        EmptyResultBinding binding = (EmptyResultBinding) object;
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;

@@ -27,7 +27,7 @@ public abstract class ValtaTixFragmentBinding extends ViewDataBinding {
    * An included layout's binding, exposed so callers can reach its views.
    */
   @NonNull
-  public final ButtonBinding3 includedToolbar;
+  public final EmptyResultBinding includedToolbar;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
@@ -41,7 +41,7 @@ public abstract class ValtaTixFragmentBinding extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  public ValtaTixFragmentBinding(Object obj, View view, ConstraintLayout constraintLayout, ButtonBinding3 buttonBinding3, SwipeRefreshLayout swipeRefreshLayout, SwipeRefreshLayout swipeRefreshLayout2, RecyclerView recyclerView, Toolbar toolbar) {
+  public ValtaTixFragmentBinding(Object obj, View view, ConstraintLayout constraintLayout, EmptyResultBinding buttonBinding3, SwipeRefreshLayout swipeRefreshLayout, SwipeRefreshLayout swipeRefreshLayout2, RecyclerView recyclerView, Toolbar toolbar) {
     // 4 is the number of observable slots reserved in ViewDataBinding for this layout's listeners.
     super(obj, view, 4);
     this.rootLayout = constraintLayout;
