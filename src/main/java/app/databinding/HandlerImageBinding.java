@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvidor.global.R;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.ViewClickExtensions;
 import kotlin.jvm.functions.Function0;
 import singleselect.SingleSelectViewModel;
@@ -35,7 +35,7 @@ public final class HandlerImageBinding extends RecyclerViewBinding2 {
         mIdMap.put(R.id.fl_handler, 3);
         mIdMap.put(R.id.handlerImage, 4);
         // Slots 3 to 5 come from this id map; the view in slot 5 is passed on as the RecyclerView.
-        mIdMap.put(com.appsflyer.R.id.content, 5);
+        mIdMap.put(com.calvidor.global.R.id.content, 5);
     }
 
     public HandlerImageBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -120,7 +120,7 @@ public final class HandlerImageBinding extends RecyclerViewBinding2 {
 
             if (filterText != null) {
                 // read viewModel.filterText.get()
-                filterTextGet = (String) filterText.p;
+                filterTextGet = (String) filterText.get();
             }
         }
         // batch finished
@@ -129,7 +129,7 @@ public final class HandlerImageBinding extends RecyclerViewBinding2 {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // With no viewModel or no field, the title is given null text.
-            TextBindingAdapter.setText(this.title, filterTextGet);
+            TextViewBindingAdapter.setText(this.title, filterTextGet);
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.calvidor.global.presentation.main.content.home.viewmodel.HomeViewModel;
-import i.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewBindingAdapters;
 import app.ui.ext.TextViewKt;
 import kotlin.jvm.functions.Function0;
@@ -41,12 +41,12 @@ public final class HomeBinding2 extends HomeBinding implements RefreshHandler.Re
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.calvidor.global.R.id.toolbar, 9);
     sViewsWithIds.put(com.calvidor.global.R.id.logo, 10);
-    sViewsWithIds.put(com.appsflyer.R.id.start, 7);
+    sViewsWithIds.put(com.calvidor.global.R.id.start, 7);
     sViewsWithIds.put(com.calvidor.global.R.id.editText, 12);
     sViewsWithIds.put(com.calvidor.global.R.id.searchIcon, 11);
     sViewsWithIds.put(com.calvidor.global.R.id.divider, 13);
     sViewsWithIds.put(com.calvidor.global.R.id.recyclerView, 14);
-    sViewsWithIds.put(com.appsflyer.R.id.end, 8);
+    sViewsWithIds.put(com.calvidor.global.R.id.end, 8);
   }
   // click actions, created once and reused
   public MenuClickAction mainClickAction;
@@ -276,7 +276,7 @@ public final class HomeBinding2 extends HomeBinding implements RefreshHandler.Re
         SwipeRefreshBindings.setRefreshColor(this.refreshLayout, com.calvidor.global.R.color.colorPrimary, this.refreshLayout);
         this.emptyRefreshLayout.setOnRefreshListener(this.mCallback31);
         SwipeRefreshBindings.setRefreshColor(this.emptyRefreshLayout, com.calvidor.global.R.color.colorPrimary, this.emptyRefreshLayout);
-        TextViewKt.setStartDrawable(this.title, ContextDrawables.getDrawable(this.title.getContext(), com.calvidor.global.R.drawable.ic_refresh_p5), 24, null);
+        TextViewKt.setStartDrawable(this.title, AppCompatResources.getDrawable(this.title.getContext(), com.calvidor.global.R.drawable.ic_refresh_p5), 24, null);
     }
     if ((dirtyFlags & 0x38L) != 0) {
         this.refreshLayout.setRefreshing(loadStateLoadingField1);

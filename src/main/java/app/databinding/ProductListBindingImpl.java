@@ -23,7 +23,7 @@ import com.calvidor.global.presentation.product.list.view.CategoryChipList;
 import com.calvidor.global.presentation.product.list.view.CategoryMenu;
 import com.calvidor.global.presentation.product.list.viewmodel.ProductListViewModel;
 import productlist2.ProductListUiState;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewExtensionsKt;
 
 /**
@@ -216,7 +216,7 @@ public final class ProductListBindingImpl extends ProductListBinding2 implements
                     if(!iconHidden) {
                         // The drawable is loaded only when the icon is shown; a hidden icon is
                         // bound as null.
-                        emptyIcon = ContextDrawables.getDrawable(this.getRoot().getContext(), R.drawable.ic_list_p5);
+                        emptyIcon = AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_list_p5);
                     }
                     else {
                         emptyIcon = null;
@@ -244,7 +244,7 @@ public final class ProductListBindingImpl extends ProductListBinding2 implements
                 if((dirtyFlags & 0x1801L) != 0L) {
                     ObservableBoolean listStateIsLoading;
                     if(listState != null) {
-                        listStateIsLoading = listState.isLoading;
+                        listStateIsLoading = listState.isLoading();
                     }
                     else {
                         listStateIsLoading = null;
@@ -283,7 +283,7 @@ public final class ProductListBindingImpl extends ProductListBinding2 implements
                 if((0x1880L & dirtyFlags) != 0L) {
                     ObservableField<String> listStateKeyword;
                     if(listState != null) {
-                        listStateKeyword = listState.keyword;
+                        listStateKeyword = listState.getKeyword();
                     }
                     else {
                         listStateKeyword = null;
@@ -304,7 +304,7 @@ public final class ProductListBindingImpl extends ProductListBinding2 implements
                 if((dirtyFlags & 0x1c00L) != 0L) {
                     ObservableBoolean listStateIsLoading;
                     if(listState != null) {
-                        listStateIsLoading = listState.isLoading;
+                        listStateIsLoading = listState.isLoading();
                     }
                     else {
                         listStateIsLoading = null;

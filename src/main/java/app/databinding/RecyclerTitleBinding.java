@@ -16,7 +16,7 @@ import app.ui.ext.TextViewKt;
 import home.event.RecentlyViewedEvent;
 import home.recent.RecentlyViewedItem;
 import kotlin.jvm.functions.Function0;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewExtensionsKt;
 
 public final class RecyclerTitleBinding extends ListBinding4 {
@@ -31,14 +31,17 @@ public final class RecyclerTitleBinding extends ListBinding4 {
     static {
         // The title view is looked up by this id into index 4; indices 0 to 3 come from tagged
         // views.
-        sViewsWithIds.put(com.appsflyer.R.id.title, 4);
+        sViewsWithIds.put(com.calvidor.global.R.id.title, 4);
     }
 
     public RecyclerTitleBinding(DataBindingComponent component, @NonNull View rootView) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, rootView, 5, null, sViewsWithIds);
+        this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 5, null, sViewsWithIds));
+    }
+
+    private RecyclerTitleBinding(DataBindingComponent component, View rootView, Object[] bindings) {
+        super(component, rootView, listView);
         RecyclerView listView = (RecyclerView) bindings[1];
         AppCompatTextView headerTitle = (AppCompatTextView) bindings[4];
-        super(component, rootView, listView);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         frameLayout = (FrameLayout) bindings[2];
@@ -89,7 +92,7 @@ public final class RecyclerTitleBinding extends ListBinding4 {
         if ((flags & 2L) != 0L) {
             // Drawable, tint and spacing depend only on resources, so they are applied on a full
             // rebind and skipped when only the item changes.
-            TextViewKt.setEndDrawable(titleView, ContextDrawables.getDrawable(titleView.getContext(), com.calvidor.global.R.drawable.arrow_right_p5), 18,
+            TextViewKt.setEndDrawable(titleView, AppCompatResources.getDrawable(titleView.getContext(), com.calvidor.global.R.drawable.arrow_right_p5), 18,
                     getColorFromResource(titleView, com.calvidor.global.R.color.secondary_500));
             ViewExtensionsKt.addEdgeSpacing(recyclerView,
                     recyclerView.getResources().getDimension(com.calvidor.global.R.dimen.space_8),
