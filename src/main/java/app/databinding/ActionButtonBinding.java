@@ -45,7 +45,7 @@ public final class ActionButtonBinding extends ButtonBinding {
         ((FrameLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -54,12 +54,12 @@ public final class ActionButtonBinding extends ButtonBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        f(17);
-        C();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -78,15 +78,15 @@ public final class ActionButtonBinding extends ButtonBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel1 != null) {
                 // read viewModel.icon
-                viewModelIcon = viewModel1.icon;
+                viewModelIcon = viewModel1.getIcon();
                 // read viewModel.label
-                viewModelLabel = viewModel1.label;
+                viewModelLabel = viewModel1.getLabel();
                 // read viewModel.hasAction
-                viewModelHasAction = viewModel1.hasAction;
+                viewModelHasAction = viewModel1.getHasAction();
                 // read viewModel.subtitle
-                viewModelSubtitle = viewModel1.subtitle;
+                viewModelSubtitle = viewModel1.getSubtitle();
                 // read viewModel.onClick
-                viewModelOnClick = viewModel1.onClick;
+                viewModelOnClick = viewModel1.getOnClick();
             }
 
 
@@ -106,7 +106,7 @@ public final class ActionButtonBinding extends ButtonBinding {
         // Only reached with 0x8 set, so safeUnbox never gets a null icon here.
         if ((dirtyFlags & 0x8L) != 0) {
             // read the drawable of viewModel.icon
-            viewModelIconDrawable = this.s.getContext().getDrawable(ViewDataBinding.safeUnbox(viewModelIcon));
+            viewModelIconDrawable = getRoot().getContext().getDrawable(ViewDataBinding.safeUnbox(viewModelIcon));
         }
 
         // viewModel.icon != null ? drawable : null
@@ -140,17 +140,17 @@ public final class ActionButtonBinding extends ButtonBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 }

@@ -126,7 +126,7 @@ public final class ActionButtonBinding3 extends EmptyResultBinding {
                         ObservableBoolean StateProgressVisible = null;
                         if (state != null) {
                             // read state.progressVisible
-                            StateProgressVisible = state.progressVisible;
+                            StateProgressVisible = state.getProgressVisible();
                         }
                         updateRegistration(0, StateProgressVisible);
                         if (StateProgressVisible != null) {
@@ -154,7 +154,7 @@ public final class ActionButtonBinding3 extends EmptyResultBinding {
                         ObservableBoolean StateButtonEnabled = null;
                         if (state != null) {
                             // read state.buttonEnabled
-                            StateButtonEnabled = state.buttonEnabled;
+                            StateButtonEnabled = state.getButtonEnabled();
                         }
                         // Registration id 1 routes changes through onChangeStateButtonEnabled (bit
                         // 0x2); id 0 is progressVisible.
@@ -192,7 +192,7 @@ public final class ActionButtonBinding3 extends EmptyResultBinding {
             }
         }
         // read state.dismissible, needed only while state.buttonEnabled.p is false
-        boolean StateDismissible = (dirtyFlags & 0x100L) != 0 && state != null ? state.dismissible : false;
+        boolean StateDismissible = (dirtyFlags & 0x100L) != 0 && state != null ? state.getDismissible() : false;
         // read state.buttonEnabled.p ? true : state.dismissible
         boolean ActionButtonVisibility = (dirtyFlags & 0xc2L) != 0 ? (!StateButtonEnabledP ? StateDismissible : true) : false;
         // When enabled, the button text is the refresh string; when disabled, the hintText value
@@ -294,13 +294,13 @@ public final class ActionButtonBinding3 extends EmptyResultBinding {
             // The enabled state is read at click time, not taken from the last bound value.
             // Enabled emits SectionLoading and disabled emits SectionEmpty; a null eventNotifier
             // drops the event.
-            if (DataBindingKt.isTrue(state.buttonEnabled)) {
-                ValueListener eventNotifier = state.eventNotifier;
+            if (DataBindingKt.isTrue(state.getButtonEnabled())) {
+                ValueListener eventNotifier = state.getEventNotifier();
                 if (eventNotifier != null) {
                     eventNotifier.onChange(ReviewSectionState.SectionState.SectionLoading.INSTANCE);
                 }
             } else {
-                ValueListener eventNotifier1 = state.eventNotifier;
+                ValueListener eventNotifier1 = state.getEventNotifier();
                 if (eventNotifier1 != null) {
                     eventNotifier1.onChange(ReviewSectionState.SectionState.SectionEmpty.INSTANCE);
                 }

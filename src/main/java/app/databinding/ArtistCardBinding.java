@@ -54,12 +54,12 @@ public final class ArtistCardBinding extends ImageTextBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        f(17);
-        C();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -119,18 +119,18 @@ public final class ArtistCardBinding extends ImageTextBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     /**

@@ -66,7 +66,7 @@ public final class ArtistHomeBinding2 extends ArtistHomeBinding implements Refre
         // mapBindings fills the array by slot index, so each cast below must match the slot
         // numbers set up in the static block.
         final Object[] views = ViewDataBinding.mapBindings(component, view, 11, includedLayouts, viewsWithIds);
-        super(component, view, (AppBarLayout) views[10], (EmptyResultBinding) views[9], (ArtistProfileItemBinding) views[8], (ArtistProfileItemBinding) views[7], (ToolbarTitleBinding) views[6], (SwipeRefreshLayout) views[5], (RecyclerView) views[4], (SwipeRefreshLayout) views[3]);
+        super(component, view, (AppBarLayout) views[10], (EmptyResultBinding) views[9], (ProductReviewItemBinding) views[8], (ProductReviewItemBinding) views[7], (ToolbarTitleBinding) views[6], (SwipeRefreshLayout) views[5], (RecyclerView) views[4], (SwipeRefreshLayout) views[3]);
         // Marking this binding as the container of each included binding ties them into this
         // binding's rebind cycle.
         final ViewDataBinding emptyResult = this.emptyResultLayout;
@@ -463,7 +463,7 @@ public final class ArtistHomeBinding2 extends ArtistHomeBinding implements Refre
                 break;
             }
             case 9: {
-                final ArtistProfileItemBinding profileItemBinding = (ArtistProfileItemBinding) object;
+                final ProductReviewItemBinding profileItemBinding = (ProductReviewItemBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x200L;
@@ -518,7 +518,7 @@ public final class ArtistHomeBinding2 extends ArtistHomeBinding implements Refre
                 break;
             }
             case 4: {
-                final ArtistProfileItemBinding profileItemBinding = (ArtistProfileItemBinding) object;
+                final ProductReviewItemBinding profileItemBinding = (ProductReviewItemBinding) object;
                 if (fieldId != 0) {
                     v = false;
                     break;

@@ -112,12 +112,12 @@ public final class ClaimButtonBinding extends FragmentReviewBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        f(17);
-        C();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -171,7 +171,7 @@ public final class ClaimButtonBinding extends FragmentReviewBinding {
                 dataEnabled = viewModel.enabled;
             }
             // Id 0 must match case 0 in z(), which routes changes to onChangeViewModelEnabled.
-            H(0, dataEnabled);
+            updateRegistration(0, dataEnabled);
             // enabled stays false when the view model or its enabled field is null. That gives the
             // claim_all text, the primary background and white text.
             if (dataEnabled != null) {
@@ -224,7 +224,7 @@ public final class ClaimButtonBinding extends FragmentReviewBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -234,16 +234,16 @@ public final class ClaimButtonBinding extends FragmentReviewBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only bit 4 and drops the smaller bits, since a full rebind covers them.
             this.dirtyFlags = 4;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelEnabled((ObservableBoolean) object, fieldId);

@@ -1,56 +1,21 @@
 package app.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
-
-import app.uistate.LoadingIndicatorController;
 
 /**
- * Binding of the included empty-result layout (layout_empty_result): an icon, a title, a subtitle
- * and an action button, driven by a LoadingIndicatorController. ActionButtonBinding3 implements it.
+ * Binding of the included empty-result layout (layout_empty_result) as some screens name it: the
+ * icon/title/subtitle/button row of ButtonBinding3, plus the field the title text is kept in.
+ * ActionButtonBinding3 implements it, so the same object serves callers of either name.
  */
-public abstract class EmptyResultBinding extends ViewDataBinding {
-    @NonNull
-    public final AppCompatButton actionButton;
-
-    @NonNull
-    public final AppCompatImageView iconView;
-
-    @NonNull
-    public final AppCompatTextView subtitleView;
-
-    @NonNull
-    public final AppCompatTextView titleView;
-
-    public Drawable icon;
-    public String labelText;
+public abstract class EmptyResultBinding extends ButtonBinding3 {
     public String hintText;
-    public String valueText;
-    public LoadingIndicatorController state;
 
     protected EmptyResultBinding(Object bindingComponent, View root, AppCompatButton actionButton,
-            AppCompatImageView iconView, AppCompatTextView subtitleView, AppCompatTextView titleView) {
-        // Two observable slots: state.progressVisible and state.buttonEnabled.
-        super(bindingComponent, root, 2);
-        this.actionButton = actionButton;
-        this.iconView = iconView;
-        this.subtitleView = subtitleView;
-        this.titleView = titleView;
+            AppCompatImageView iconView, AppCompatTextView titleView, AppCompatTextView subtitleView) {
+        super(bindingComponent, root, actionButton, iconView, titleView, subtitleView);
     }
-
-    public abstract void setTitleText(String titleText);
-
-    public abstract void setIcon(Drawable icon);
-
-    public abstract void setLabelText(String labelText);
-
-    public abstract void setValueText(String valueText);
-
-    public abstract void setState(LoadingIndicatorController state);
 }

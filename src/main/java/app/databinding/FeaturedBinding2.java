@@ -44,7 +44,7 @@ public final class FeaturedBinding2 extends FeaturedBinding {
     }
 
     private FeaturedBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (CouponListBinding) bindings[4], (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
+        super(bindingComponent, root, (RecyclerListBinding3) bindings[4], (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
         // Ties the included binding to this one.
         setContainedBinding(this.headerBinding);
         this.titleView.setTag(null);
@@ -192,7 +192,7 @@ public final class FeaturedBinding2 extends FeaturedBinding {
             case 1 :
                 return onChangeViewModelCouponDialog((ObservableField<CouponItemViewModel>) object, fieldId);
             case 2 :
-                return onChangeHeaderBinding((CouponListBinding) object, fieldId);
+                return onChangeHeaderBinding((RecyclerListBinding3) object, fieldId);
         }
         return false;
     }
@@ -215,7 +215,7 @@ public final class FeaturedBinding2 extends FeaturedBinding {
         }
         return false;
     }
-    private boolean onChangeHeaderBinding(CouponListBinding HeaderBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(RecyclerListBinding3 HeaderBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     _dirtyFlags |= 0x04L;

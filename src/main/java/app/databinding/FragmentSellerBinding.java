@@ -26,7 +26,7 @@ public abstract class FragmentSellerBinding extends ViewDataBinding
      * Included binding, so this field is a binding object rather than a View.
      */
     @NonNull
-    public final HeaderLayoutBinding headerLayout;
+    public final CardItemBinding headerLayout;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -41,7 +41,7 @@ public abstract class FragmentSellerBinding extends ViewDataBinding
     public final AppCompatTextView textFifth;
     public CartItemViewModel viewModel;
 
-    public FragmentSellerBinding(final Object component, final View view, final AppCompatImageView imageFirst, final AppCompatImageView imageSecond, final AppCompatImageView imageThird, final HeaderLayoutBinding headerLayout, final RecyclerView recyclerView, final AppCompatTextView textFirst, final AppCompatTextView textSecond, final AppCompatTextView textThird, final AppCompatTextView textFourth, final AppCompatTextView textFifth) {
+    public FragmentSellerBinding(final Object component, final View view, final AppCompatImageView imageFirst, final AppCompatImageView imageSecond, final AppCompatImageView imageThird, final CardItemBinding headerLayout, final RecyclerView recyclerView, final AppCompatTextView textFirst, final AppCompatTextView textSecond, final AppCompatTextView textThird, final AppCompatTextView textFourth, final AppCompatTextView textFifth) {
         // Reserves two observed local fields for change tracking.
         super(component, view, 2);
         this.imageFirst = imageFirst;

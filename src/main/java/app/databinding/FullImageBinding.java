@@ -87,12 +87,12 @@ public final class FullImageBinding extends ActivityFullImageBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        f(17);
-        C();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         PrevClickHandler viewModelOnPrevClickedAndroidViewViewOnClickListener = null;
         long j;
         NextClickHandler viewModelOnNextClickedAndroidViewViewOnClickListener;
@@ -132,7 +132,7 @@ public final class FullImageBinding extends ActivityFullImageBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // True while any bit is waiting for a pass.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -143,15 +143,15 @@ public final class FullImageBinding extends ActivityFullImageBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }
