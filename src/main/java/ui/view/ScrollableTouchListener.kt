@@ -3,14 +3,14 @@ package ui.view
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
-import gs.y_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Keeps the parent from intercepting touches once the text starts being dragged,
  * so the text can scroll inside a scrolling container.
  */
 class ScrollableTouchListener(
-    val moveState: y_2,
+    val moveState: Ref.BooleanRef,
     val editText: AppCompatEditText
 ) : View.OnTouchListener {
 
@@ -20,22 +20,22 @@ class ScrollableTouchListener(
      */
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         when (event.action) {
-            MotionEvent.ACTION_DOWN -> moveState.o = false
+            MotionEvent.ACTION_DOWN -> moveState.element = false
             // Only the first move of a gesture asks the parent to stop intercepting, and later
             // moves skip the call.
-            MotionEvent.ACTION_MOVE -> if (!moveState.o) {
-                moveState.o = true
+            MotionEvent.ACTION_MOVE -> if (!moveState.element) {
+                moveState.element = true
                 editText.parent.requestDisallowInterceptTouchEvent(true)
             }
             MotionEvent.ACTION_UP -> {
                 // Lets the parent intercept again once the finger lifts, so the next gesture
                 // starts from default behaviour.
                 editText.parent.requestDisallowInterceptTouchEvent(false)
-                if (!moveState.o) {
-                    moveState.o = false
+                if (!moveState.element) {
+                    moveState.element = false
                 }
             }
-            MotionEvent.ACTION_CANCEL -> moveState.o = false
+            MotionEvent.ACTION_CANCEL -> moveState.element = false
             else -> Unit
         }
         return false
