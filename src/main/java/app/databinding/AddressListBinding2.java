@@ -166,7 +166,7 @@ public final class AddressListBinding2 extends AddressListBinding implements Ref
       this.emptyResultView.setMessage(getRoot().getResources().getString(R.string.the_event_has_ended_dot_please_checkout_other_));
       this.refreshLayout.setOnRefreshListener(mcallback3);
       SwipeRefreshLayout layout = this.refreshLayout;
-      SwipeRefreshColors.setColorScheme(layout, R.color.colorPrimary, layout);
+      SwipeRefreshBindings.setRefreshColor(layout, R.color.colorPrimary, layout);
     }
     if ((dirtyFlags & 0x18L) != 0L) {
       this.emptyResultView.setState(viewModelLoadingState);

@@ -389,7 +389,7 @@ public final class MyCouponBinding2 extends MyCouponBinding {
       ViewExtensionsKt.setItemSpacing(view, view.getResources().getDimension(R.dimen.space_12), null);
       this.emptyResultView.setMessage(getRoot().getResources().getString(R.string.claim_more_coupons_to_find_them_here));
       SwipeRefreshLayout layout = this.swipeRefreshLayout;
-      SwipeRefreshColors.setColorScheme(layout, R.color.colorPrimary, layout);
+      SwipeRefreshBindings.setRefreshColor(layout, R.color.colorPrimary, layout);
       ViewExtensionsKt.bindToolbar(this.toolbar);
     }
     if ((0x64L & dirtyFlags) != 0L) {

@@ -40,7 +40,7 @@ public final class ProductOptionBinding2 extends ProductOptionBinding {
     }
 
     private ProductOptionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (HeaderLayoutBinding) bindings[1]);
+        super(bindingComponent, root, (CardItemBinding) bindings[1]);
         // mark this binding as the container of the included stepper binding
         ViewDataBinding binding = includeOption;
         if (binding != null) {
@@ -77,7 +77,7 @@ public final class ProductOptionBinding2 extends ProductOptionBinding {
             case 0 :
                 return onChangeViewModelSelectedItem((l_2) object, fieldId);
             case 1 :
-                return onChangeHeaderBinding((HeaderLayoutBinding) object, fieldId);
+                return onChangeHeaderBinding((CardItemBinding) object, fieldId);
         }
         return false;
     }
@@ -91,7 +91,7 @@ public final class ProductOptionBinding2 extends ProductOptionBinding {
         }
         return false;
     }
-    private boolean onChangeHeaderBinding(HeaderLayoutBinding HeaderBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(CardItemBinding HeaderBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -270,12 +270,12 @@ public final class RecentlyViewedBinding2 extends RecentlyViewedBinding implemen
             this.loadingLayout.setTitle(this.mRoot.getResources().getString(R.string.recently_viewed_items));
             this.refreshLayout.setOnRefreshListener(this.firstRefreshListener);
             final SwipeRefreshLayout refreshLayout = this.refreshLayout;
-            SwipeColorBinder.setRefreshColor(refreshLayout, R.color.colorPrimary, refreshLayout);
+            SwipeRefreshBindings.setRefreshColor(refreshLayout, R.color.colorPrimary, refreshLayout);
             final RecyclerView recyclerView = this.recyclerView;
             ViewExtensionsKt.addGridSpacing(recyclerView, recyclerView.getResources().getDimension(R.dimen.space_8), null);
             this.swipeLayout.setOnRefreshListener(this.secondRefreshListener);
             final SwipeRefreshLayout swipeLayout = this.swipeLayout;
-            SwipeColorBinder.setRefreshColor(swipeLayout, R.color.colorPrimary, swipeLayout);
+            SwipeRefreshBindings.setRefreshColor(swipeLayout, R.color.colorPrimary, swipeLayout);
         }
         if ((dirtyFlags & 0xC0L) != 0x0L) {
             // The empty layout receives the list state object itself. It is replaced only on a

@@ -261,10 +261,10 @@ public final class SearchResultBinding2 extends SearchResultBinding implements R
             this.includedLayout.setTitleText(this.mRoot.getResources().getString(R.string.search_again));
             this.refreshLayout.setOnRefreshListener(this.secondRefreshListener);
             final SwipeRefreshLayout refreshLayout = this.refreshLayout;
-            SwipeColorBinder.setRefreshColor(refreshLayout, R.color.colorPrimary, refreshLayout);
+            SwipeRefreshBindings.setRefreshColor(refreshLayout, R.color.colorPrimary, refreshLayout);
             this.secondRefreshLayout.setOnRefreshListener(this.firstRefreshListener);
             final SwipeRefreshLayout secondRefreshLayout = this.secondRefreshLayout;
-            SwipeColorBinder.setRefreshColor(secondRefreshLayout, R.color.colorPrimary, secondRefreshLayout);
+            SwipeRefreshBindings.setRefreshColor(secondRefreshLayout, R.color.colorPrimary, secondRefreshLayout);
             final RecyclerView resultList = this.resultList;
             ViewExtensionsKt.addGridSpacing(resultList, resultList.getResources().getDimension(R.dimen.space_8), null);
         }
