@@ -168,7 +168,7 @@ public final class CountryCodeBinding extends TextInputFormBinding {
         // not reattach it.
         if ((dirtyFlags & 0x08L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.inputText, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, textWatcher);
         }
     }
 
