@@ -131,17 +131,17 @@ public final class ImageCardBinding extends ThreeImageBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             ViewExtensionsKt.setHiddenVisibility(this.firstImage, isExposable);
-            ViewExtensionsKt.loadRoundedImage(this.secondImage, bannerModelImageUrl, null, i.a_2.a(this.secondImage.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), i.a_2.a(this.secondImage.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), 2, null, null, null);
+            ViewExtensionsKt.loadRoundedImage(this.secondImage, bannerModelImageUrl, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.secondImage.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.secondImage.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), 2, null, null, null);
             ViewClickExtensions.setClickAction(this.secondImage, secondaryActionImpl);
             ViewClickExtensions.setClickAction(this.thirdImage, primaryActionImpl);
-            x0.e_2.d(this.rootLayout, bannerModelOffsetX);
-            x0.e_2.b(this.rootLayout, bannerModelOffsetY);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.rootLayout, bannerModelOffsetX);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.rootLayout, bannerModelOffsetY);
             DateFormatUtils.bindTime(this.titleText, bannerModelCreatedAt);
         }
         // Bit 2 is set only by invalidateAll. The first image's placeholder load therefore runs on
         // full rebinds, not on model changes.
         if ((dirtyFlags & 2) != 0) {
-            ViewExtensionsKt.loadImage(this.firstImage, null, null, i.a_2.a(this.firstImage.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), i.a_2.a(this.firstImage.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), true);
+            ViewExtensionsKt.loadImage(this.firstImage, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.firstImage.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.firstImage.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), true);
         }
     }
 

@@ -201,7 +201,7 @@ public final class InputFieldBinding extends InputBinding {
                 // Passing null drops the previous registration.
                 updateRegistration(0, viewModelText);
                 if (viewModelText != null) {
-                    viewModelTextValue = viewModelText.mValue;
+                    viewModelTextValue = viewModelText.get();
                 } else {
                     viewModelTextValue = null;
                 }
@@ -220,7 +220,7 @@ public final class InputFieldBinding extends InputBinding {
                 errorEnabled = true;
                 updateRegistration(1, viewModelErrorMessage);
                 if (viewModelErrorMessage != null) {
-                    errorMessageValue = viewModelErrorMessage.mValue;
+                    errorMessageValue = viewModelErrorMessage.get();
                 } else {
                     errorMessageValue = null;
                 }

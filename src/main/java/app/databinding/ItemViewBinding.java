@@ -114,7 +114,7 @@ public final class ItemViewBinding extends StatsItemBinding {
                 // Registration id 0 must match the first branch of onFieldChange.
                 this.updateRegistration(0, visibleState);
                 if (visibleState != null) {
-                    visible = visibleState.mValue;
+                    visible = visibleState.get();
                 }
                 else {
                     visible = false;
@@ -135,7 +135,7 @@ public final class ItemViewBinding extends StatsItemBinding {
                 this.updateRegistration(1, selectedState);
                 boolean selected;
                 if (selectedState != null) {
-                    selected = selectedState.mValue;
+                    selected = selectedState.get();
                 }
                 else {
                     selected = false;

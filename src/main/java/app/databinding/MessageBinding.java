@@ -33,7 +33,7 @@ public final class MessageBinding extends SingleTextBinding
         super(bindingComponent, view, (AppCompatTextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -42,17 +42,17 @@ public final class MessageBinding extends SingleTextBinding
     }
 
     /**
-     * There is nothing to bind, so h() only clears the pending flags.
+     * There is nothing to bind, so executeBindings() only clears the pending flags.
      */
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -62,11 +62,11 @@ public final class MessageBinding extends SingleTextBinding
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 makes n() report pending work until the next h() clears it.
+            // Bit 1 makes hasPendingBindings() report pending work until the next executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
-        C();
+        requestRebind();
     }
 }

@@ -187,7 +187,7 @@ public final class MessageItemBinding extends DualIconBinding {
                 this.updateRegistration(1, readField);
                 boolean read;
                 if (readField != null) {
-                    read = readField.p;
+                    read = readField.get();
                 } else {
                     read = false;
                 }
@@ -220,7 +220,7 @@ public final class MessageItemBinding extends DualIconBinding {
 
                 this.updateRegistration(2, statusField);
                 if (statusField != null) {
-                    statusValue = statusField.p;
+                    statusValue = statusField.get();
                 } else {
                     statusValue = false;
                 }
@@ -251,7 +251,7 @@ public final class MessageItemBinding extends DualIconBinding {
                 // One change marks two bits, and each view group rebinds on its own mask.
                 this.updateRegistration(3, statusIconField);
                 if (statusIconField != null) {
-                    statusIconVisible = statusIconField.p;
+                    statusIconVisible = statusIconField.get();
                 } else {
                     statusIconVisible = false;
                 }
@@ -269,7 +269,7 @@ public final class MessageItemBinding extends DualIconBinding {
 
                 this.updateRegistration(4, typingIconField);
                 if (typingIconField != null) {
-                    typingVisible = typingIconField.p;
+                    typingVisible = typingIconField.get();
                 } else {
                     typingVisible = false;
                 }
@@ -300,7 +300,7 @@ public final class MessageItemBinding extends DualIconBinding {
             }
 
             this.updateRegistration(2, statusField);
-            notStatus = !(statusField != null ? statusField.p : statusValue);
+            notStatus = !(statusField != null ? statusField.get() : statusValue);
             if ((dirty & 0x2c5L) != 0L) {
                 if (notStatus) {
                     dirty |= 0x800L;
@@ -323,7 +323,7 @@ public final class MessageItemBinding extends DualIconBinding {
 
             subtitleVisible = false;
             this.updateRegistration(0, typingField);
-            notTyping = !(typingField != null ? typingField.p : false);
+            notTyping = !(typingField != null ? typingField.get() : false);
         } else {
             subtitleVisible = false;
             notTyping = false;
@@ -503,7 +503,7 @@ public final class MessageItemBinding extends DualIconBinding {
             MessageItemViewModel item = this.item;
             // Reads the observables at click time, not the values from the last bind. With status
             // or typing set, the click does nothing.
-            if (!item.statusState.p && !item.typingState.p) {
+            if (!item.statusState.get() && !item.typingState.get()) {
                 item.eventNotifier.emit(new ActionEvent.ResendClick(item.imageUrl));
             }
 

@@ -178,7 +178,7 @@ public final class MessageItemBinding2 extends ItemInfoBinding {
                 this.updateRegistration(1, readField);
                 boolean read;
                 if (readField != null) {
-                    read = readField.mValue;
+                    read = readField.get();
                 } else {
                     read = false;
                 }
@@ -206,7 +206,7 @@ public final class MessageItemBinding2 extends ItemInfoBinding {
                 }
                 this.updateRegistration(2, failedField);
                 if (failedField != null) {
-                    failed = failedField.mValue;
+                    failed = failedField.get();
                 } else {
                     failed = false;
                 }
@@ -236,7 +236,7 @@ public final class MessageItemBinding2 extends ItemInfoBinding {
                 }
                 this.updateRegistration(3, retryField);
                 if (retryField != null) {
-                    retryVisible = retryField.mValue;
+                    retryVisible = retryField.get();
                 } else {
                     retryVisible = false;
                 }
@@ -252,7 +252,7 @@ public final class MessageItemBinding2 extends ItemInfoBinding {
                 }
                 this.updateRegistration(4, sendingField);
                 if (sendingField != null) {
-                    sending = sendingField.mValue;
+                    sending = sendingField.get();
                 } else {
                     sending = false;
                 }
@@ -282,7 +282,7 @@ public final class MessageItemBinding2 extends ItemInfoBinding {
                 failedField = item.failed;
             }
             this.updateRegistration(2, failedField);
-            notFailed = !(failedField != null ? failedField.mValue : failed);
+            notFailed = !(failedField != null ? failedField.get() : failed);
             if ((dirtyFlags & 0x2C5L) != 0L) {
                 if (notFailed) {
                     dirtyFlags |= 0x800L;
@@ -304,7 +304,7 @@ public final class MessageItemBinding2 extends ItemInfoBinding {
             }
             statusVisible = false;
             this.updateRegistration(0, sendingField);
-            idle = !(sendingField != null ? sendingField.mValue : false);
+            idle = !(sendingField != null ? sendingField.get() : false);
         } else {
             statusVisible = false;
             idle = false;

@@ -146,7 +146,7 @@ public final class MyInfoBenefitBinding extends MyInfoBinding2 {
             updateRegistration(0, viewStateIsMessageVisible);
 
             // A null view model, view state or field reads as false, so rootLayout is hidden.
-            boolean messageVisible = viewStateIsMessageVisible != null ? viewStateIsMessageVisible.mValue : false;
+            boolean messageVisible = viewStateIsMessageVisible != null ? viewStateIsMessageVisible.get() : false;
 
             gone = !messageVisible;
             // 0x6 excludes 0x1, so a visibility flip alone neither rebuilds nor reapplies the

@@ -220,7 +220,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding3 {
                 // Re-registering slot 0 moves the listener to the current nickname field, or drops
                 // it when the field is null.
                 updateRegistration(0, nickname);
-                String nicknameValue = nickname != null ? (String) nickname.p : null;
+                String nicknameValue = nickname != null ? (String) nickname.get() : null;
                 // nicknameValue is null when there is no view model or no state, but the greeting
                 // is still formatted and set.
                 helloText = String.format(emailText.getResources().getString(R.string.hello_username), nicknameValue);
@@ -238,7 +238,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding3 {
 
                 updateRegistration(1, itemCount);
                 if (itemCount != null) {
-                    itemCountText = (CharSequence) itemCount.p;
+                    itemCountText = (CharSequence) itemCount.get();
                 } else {
                     itemCountText = null;
                 }
@@ -257,7 +257,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding3 {
                 updateRegistration(2, isMessageVisible);
                 if (isMessageVisible != null) {
                     // Without the observable, messageVisible stays false.
-                    messageVisible = isMessageVisible.p;
+                    messageVisible = isMessageVisible.get();
                 }
             }
         } else {

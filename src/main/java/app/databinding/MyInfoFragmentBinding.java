@@ -64,7 +64,7 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
         // These views have ids but no expressions, so they are only looked up and never rebound.
         MyInfoFragmentBinding.sViewsWithIds.put(R.id.toolbar, 14);
         MyInfoFragmentBinding.sViewsWithIds.put(R.id.divider, 15);
-        MyInfoFragmentBinding.sViewsWithIds.put(com.appsflyer.R.id.scrollView, 16);
+        MyInfoFragmentBinding.sViewsWithIds.put(com.calvidor.global.R.id.scrollView, 16);
         MyInfoFragmentBinding.sViewsWithIds.put(R.id.barrier, 17);
     }
     
@@ -284,7 +284,7 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
                 // is observed in that slot and loadingVisible stays false.
                 this.updateRegistration(0, isLoadingVisible);
                 if(isLoadingVisible != null) {
-                    loadingVisible = isLoadingVisible.p;
+                    loadingVisible = isLoadingVisible.get();
                 }
             }
 
@@ -302,7 +302,7 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
 
                 this.updateRegistration(1, isNoticeCountVisible);
                 if(isNoticeCountVisible != null) {
-                    noticeCountVisible = isNoticeCountVisible.p;
+                    noticeCountVisible = isNoticeCountVisible.get();
                 }
                 else {
                     noticeCountVisible = false;
@@ -328,7 +328,7 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
 
                 this.updateRegistration(2, isMessageCountVisible);
                 if(isMessageCountVisible != null) {
-                    messageCountVisible = isMessageCountVisible.p;
+                    messageCountVisible = isMessageCountVisible.get();
                 }
                 else {
                     messageCountVisible = false;
@@ -349,7 +349,7 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
                 }
 
                 this.updateRegistration(5, hasUnreadNotice);
-                unreadNotice = hasUnreadNotice != null ? hasUnreadNotice.p : false;
+                unreadNotice = hasUnreadNotice != null ? hasUnreadNotice.get() : false;
             }
             else {
                 unreadNotice = false;
@@ -447,7 +447,7 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
 
             this.updateRegistration(5, hasUnreadNotice);
             if(hasUnreadNotice != null) {
-                unreadNotice = hasUnreadNotice.p;
+                unreadNotice = hasUnreadNotice.get();
             }
         }
 

@@ -12,7 +12,7 @@ import com.calvidor.global.R;
 
 /**
  * Binding with no variables, so its only work is the one pass requested from the constructor
- * through p().
+ * through invalidateAll().
  */
 public final class NavHostBinding extends ConstraintLayoutBinding {
 
@@ -37,7 +37,7 @@ public final class NavHostBinding extends ConstraintLayoutBinding {
         this.layoutRoot.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class NavHostBinding extends ConstraintLayoutBinding {
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound here, so a pass only clears the pending flags.
             mDirtyFlags = 0;
@@ -54,20 +54,20 @@ public final class NavHostBinding extends ConstraintLayoutBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the initial-pass bit; the assignment replaces the all-ones start value of -1
             // rather than adding to it.
             mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableBoolean;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.calvidor.global.R;
@@ -62,7 +62,7 @@ public final class NestedPagerBinding extends ProductDetailBinding10 {
         long flags;
         ProductDetailViewModel viewModel;
         ProductDetailObservableState uiState;
-        j_2 dataSet;
+        ObservableBoolean dataSet;
         boolean selected;
         synchronized (this) {
             flags = dirtyFlags;
@@ -87,7 +87,7 @@ public final class NestedPagerBinding extends ProductDetailBinding10 {
             updateRegistration(0, dataSet);
             // A null anywhere along view model, state or observable leaves selected false.
             if (dataSet != null) {
-                selected = dataSet.p;
+                selected = dataSet.get();
             }
         }
         if ((flags & 7L) != 0L) {
@@ -124,7 +124,7 @@ public final class NestedPagerBinding extends ProductDetailBinding10 {
         if (localFieldId != 0) {
             return false;
         }
-        j_2 observable = (j_2) sender;
+        ObservableBoolean observable = (ObservableBoolean) sender;
         // Field id 0 is data binding's all-properties id; any other field id is ignored and
         // reports no change.
         if (fieldId == 0) {

@@ -210,7 +210,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
                 this.updateRegistration(0, orderNumberField);
                 if (orderNumberField != null) {
                     // The cast assumes each ObservableField holds a String.
-                    orderNumberValue = (String) orderNumberField.p;
+                    orderNumberValue = (String) orderNumberField.get();
                 } else {
                     orderNumberValue = null;
                 }
@@ -237,7 +237,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
 
                 this.updateRegistration(1, shippingField);
                 if (shippingField != null) {
-                    shippingValue = (String) shippingField.p;
+                    shippingValue = (String) shippingField.get();
                 } else {
                     shippingValue = null;
                 }
@@ -255,7 +255,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
 
                 this.updateRegistration(2, statusField);
                 if (statusField != null) {
-                    statusValue = (String) statusField.p;
+                    statusValue = (String) statusField.get();
                 } else {
                     statusValue = null;
                 }
@@ -273,7 +273,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
 
                 this.updateRegistration(3, totalField);
                 if (totalField != null) {
-                    totalValue = (String) totalField.p;
+                    totalValue = (String) totalField.get();
                 } else {
                     totalValue = null;
                 }
@@ -291,7 +291,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
 
                 this.updateRegistration(4, priceField);
                 if (priceField != null) {
-                    priceValue = (String) priceField.p;
+                    priceValue = (String) priceField.get();
                 } else {
                     priceValue = null;
                 }

@@ -167,12 +167,12 @@ public final class OrderDetailBinding5 extends OrderDetailBinding4 implements Re
                     updateRegistration(3, loadedField);
                     // The refresh layout stays hidden until loaded. A missing handler or field
                     // counts as not loaded.
-                    refreshLayoutInvisible = !(loadedField != null ? loadedField.mValue : false);
+                    refreshLayoutInvisible = !(loadedField != null ? loadedField.get() : false);
                 }
                 if ((localDirtyFlags & 1696) != 0) {
                     ObservableBoolean loadedField = resultHandler != null ? resultHandler.isLoaded : null;
                     updateRegistration(5, loadedField);
-                    notLoaded = !(loadedField != null ? loadedField.mValue : false);
+                    notLoaded = !(loadedField != null ? loadedField.get() : false);
                     // 4096 marks not-loaded for the title check below. 2048 is set otherwise and
                     // is never read again.
                     localDirtyFlags |= notLoaded ? 4096 : 2048;
@@ -186,21 +186,21 @@ public final class OrderDetailBinding5 extends OrderDetailBinding4 implements Re
                     ObservableBoolean refreshingField = state != null ? state.isRefreshing : null;
                     updateRegistration(0, refreshingField);
                     if (refreshingField != null) {
-                        refreshing = refreshingField.mValue;
+                        refreshing = refreshingField.get();
                     }
                 }
                 if ((localDirtyFlags & 1664) != 0) {
                     titleField = state != null ? state.title : null;
                     updateRegistration(7, titleField);
                     if (titleField != null) {
-                        title = (String) titleField.mValue;
+                        title = (String) titleField.get();
                     }
                 }
                 if ((localDirtyFlags & 1792) != 0) {
                     ObservableField descriptionField = state != null ? state.description : null;
                     updateRegistration(8, descriptionField);
                     if (descriptionField != null) {
-                        description = (String) descriptionField.mValue;
+                        description = (String) descriptionField.get();
                     }
                 }
             }
@@ -216,7 +216,7 @@ public final class OrderDetailBinding5 extends OrderDetailBinding4 implements Re
             }
             updateRegistration(7, titleField);
             if (titleField != null) {
-                title = (String) titleField.mValue;
+                title = (String) titleField.get();
             }
             // When not loaded, a null or non-empty title hides the content and an empty title
             // shows it.

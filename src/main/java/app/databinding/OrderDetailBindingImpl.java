@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
-import com.appsflyer.R;
+import com.calvidor.global.R;
 import com.calvidor.global.presentation.order.detail.viewmodel.OrderDetailViewModel;
 
 import adapters.TextBindingAdapter;
@@ -32,12 +32,12 @@ public final class OrderDetailBindingImpl extends OrderDetailBinding3  {
         viewsWithIds.put(com.calvidor.global.R.id.divider, 4);
     }
 
-    public OrderDetailBindingImpl(f_2 bindingComponent, @NonNull View root) {
+    public OrderDetailBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 5 is one past the highest index in use. Indices 0 to 2 are cast in the next
         // constructor, and 3 and 4 are the values mapped in viewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 5, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewsWithIds));
     }
-    private OrderDetailBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private OrderDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
         this.textView1.setTag(null);
@@ -45,9 +45,9 @@ public final class OrderDetailBindingImpl extends OrderDetailBinding3  {
         this.textView2.setTag(null);
         // Lets the binding be found again from its root view under the dataBinding tag key.
         root.setTag(com.calvidor.global.R.id.dataBinding, this);
-        // Sets only the everything bit, so the first h() pass fills both text views whether or not
+        // Sets only the everything bit, so the first executeBindings() pass fills both text views whether or not
         // a view model is set.
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -58,12 +58,12 @@ public final class OrderDetailBindingImpl extends OrderDetailBinding3  {
             // views.
             dirtyFlags |= 0x4L;
         }
-        f(17);
-        super.C();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long flags;
         // The snapshot and reset happen under the lock. A change that arrives mid-pass sets bits
         // on the cleared word and gets its own pass instead of being lost.
@@ -81,27 +81,27 @@ public final class OrderDetailBindingImpl extends OrderDetailBinding3  {
             }
 
             if ((flags & 0xdL) != 0L) {
-                l_2 messageField = null;
+                ObservableField messageField = null;
                 if (state != null) {
                     messageField = state.message;
                 }
                 // Index 0 here must match case 0 in z, which sets the message bit 0x1.
-                H(0 ,messageField);
+                updateRegistration(0, messageField);
 
                 if (messageField != null) {
-                    message = (String) messageField.p;
+                    message = (String) messageField.get();
                 }
             }
             if ((flags & 0xeL) != 0L) {
-                l_2 buttonTextField = null;
+                ObservableField buttonTextField = null;
                 if (state != null) {
                     buttonTextField = state.buttonText;
                 }
                 // Index 1 must match case 1 in z, which sets the button text bit 0x2.
-                H(1 ,buttonTextField);
+                updateRegistration(1, buttonTextField);
 
                 if (buttonTextField != null) {
-                    buttonText = (String) buttonTextField.p;
+                    buttonText = (String) buttonTextField.get();
                 }
             }
         }
@@ -114,9 +114,9 @@ public final class OrderDetailBindingImpl extends OrderDetailBinding3  {
         }
     }
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            // True while any bit is pending, including the everything bit set by p().
+            // True while any bit is pending, including the everything bit set by invalidateAll().
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -125,22 +125,22 @@ public final class OrderDetailBindingImpl extends OrderDetailBinding3  {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
 
-        C();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only notifications with field id 0 mark a bit. Other ids return false and leave the
         // flags unchanged.
         switch (localFieldId) {
             case 0: {
-                l_2 field
-                        = (l_2) object;
+                ObservableField field
+                        = (ObservableField) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -150,8 +150,8 @@ public final class OrderDetailBindingImpl extends OrderDetailBinding3  {
                 return true;
             }
             case 1: {
-                l_2 field
-                        = (l_2) object;
+                ObservableField field
+                        = (ObservableField) object;
                 if (fieldId != 0) {
                     return false;
                 }

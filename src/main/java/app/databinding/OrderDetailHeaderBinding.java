@@ -34,7 +34,7 @@ public final class OrderDetailHeaderBinding extends OrderDetailBinding6 {
   static {
     // These two ids have no bindings but are still collected, filling slots 2 and 3 of the four
     // passed to mapBindings.
-    sViewsWithIds.put(com.appsflyer.R.id.title, 2);
+    sViewsWithIds.put(com.calvidor.global.R.id.title, 2);
     sViewsWithIds.put(R.id.divider, 3);
   }
 

@@ -136,8 +136,8 @@ public final class OrderInfoBinding extends CardBinding2 {
             ViewClickExtensions.setClickAction(this.mboundView2, clickListener);
             // The root receives the width ratio and then the height ratio. Both are 0 when there
             // is no item.
-            x0.e_2.d(this.mboundView0, widthRatio);
-            x0.e_2.b(this.mboundView0, heightRatio);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.mboundView0, widthRatio);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.mboundView0, heightRatio);
             DateFormatUtils.bindTime(this.orderInfo, date);
             TextViewBindingAdapter.setText(this.titleView, productName);
             TextViewBindingAdapter.setText(this.subtitleView, orderNumber);

@@ -161,7 +161,7 @@ public final class OrderSummaryBinding extends CheckoutBinding2 {
             updateRegistration(0, orderSummary);
             OrderSummaryItemViewModel orderSummaryValue;
             if (orderSummary != null) {
-                orderSummaryValue = orderSummary.mValue;
+                orderSummaryValue = orderSummary.get();
             } else {
                 orderSummaryValue = null;
             }
