@@ -32,7 +32,7 @@ public final class NoticeBannerBinding extends ButtonBinding2 {
     AppCompatImageView icon = (AppCompatImageView) bindings[2];
     AppCompatTextView noticeMessage = (AppCompatTextView) bindings[3];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.actionButton.setTag(null);
+    this.button.setTag(null);
     root.setTag(com.calvidor.global.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -70,7 +70,7 @@ public final class NoticeBannerBinding extends ButtonBinding2 {
     }
     if ((dirtyFlags & 0x3L) != 0) {
         // Every rebind sets a null click action on the button.
-        ViewClickExtensions.setOnClick(this.actionButton, null);
+        ViewClickExtensions.setOnClick(this.button, null);
     }
 }
     public static final SparseIntArray sViewsWithIds;

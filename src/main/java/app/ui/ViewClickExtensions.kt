@@ -1,3 +1,5 @@
+@file:JvmName("ViewClickExtensions")
+
 package app.ui
 
 import android.view.View
@@ -23,3 +25,9 @@ fun View.setClickAction(onClick: (() -> Unit)?) {
     val debouncedListener = DebouncedClickListener(ClickActionHandler(onClick), 500L)
     setOnClickListener(debouncedListener)
 }
+
+/**
+ * The name the generated bindings call for a click action: the same debounced action as
+ * [setClickAction].
+ */
+fun View.setOnClick(onClick: (() -> Unit)?) = setClickAction(onClick)
