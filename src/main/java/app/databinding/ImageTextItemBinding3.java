@@ -32,7 +32,10 @@ public final class ImageTextItemBinding3 extends CardBinding3 {
     public long dirtyFlags;
 
     public ImageTextItemBinding3(DataBindingComponent component, @NonNull View rootView) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, rootView, 6, null, null);
+        this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 6, null, null));
+    }
+
+    private ImageTextItemBinding3(DataBindingComponent component, View rootView, Object[] bindings) {
         super(component, rootView, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[2], (AppCompatTextView) bindings[4]);
         // Placeholder bits only; invalidateAll below replaces them with 2.
         this.dirtyFlags = -1L;

@@ -31,9 +31,12 @@ public final class ItemViewBinding extends StatsItemBinding {
     public SelectAction selectAction;
 
     public ItemViewBinding(final DataBindingComponent dataBindingComponent, @NonNull final View view) {
-        this.dirtyFlags = -1L;
-        final Object[] mapBindings = mapBindings(dataBindingComponent, view, 6, null, null);
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 6, null, null));
+    }
+
+    private ItemViewBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] mapBindings) {
         super(dataBindingComponent, view, (AppCompatImageView)mapBindings[1], (AppCompatTextView)mapBindings[3], (AppCompatTextView)mapBindings[4], (AppCompatTextView)mapBindings[5], (AppCompatTextView)mapBindings[2]);
+        this.dirtyFlags = -1L;
         ((ConstraintLayout)mapBindings[0]).setTag(null);
         this.iconImage.setTag(null);
         this.firstText.setTag(null);

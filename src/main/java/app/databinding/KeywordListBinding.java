@@ -31,7 +31,10 @@ public final class KeywordListBinding extends SearchHomeBinding {
             @NonNull
             final View root
     ) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, null));
+    }
+
+    private KeywordListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,

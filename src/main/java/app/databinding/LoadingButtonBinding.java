@@ -40,7 +40,7 @@ public final class LoadingButtonBinding extends SelectionButtonBinding {
         this.actionButton.setTag(null);
         ViewDataBinding loadingBinding = this.headerLayout;
         if(loadingBinding != null) {
-            loadingBinding.y = this;
+            setContainedBinding(loadingBinding);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -63,7 +63,10 @@ public final class MediaPickerBinding2 extends MediaPickerBinding {
     ) {
         // The slot indexes cast below must match the static tables, or a view is cast to the wrong
         // type.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, viewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, viewsWithIds));
+    }
+
+    private MediaPickerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,

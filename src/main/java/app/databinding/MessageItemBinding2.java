@@ -49,7 +49,10 @@ public final class MessageItemBinding2 extends ItemInfoBinding {
 
     public MessageItemBinding2(final DataBindingComponent component, @NonNull final View view) {
         // Eight view slots, with no included layouts and no id lookups.
-        final Object[] views = ViewDataBinding.mapBindings(component, view, 8, null, null);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, null));
+    }
+
+    private MessageItemBinding2(DataBindingComponent component, View view, Object[] views) {
         super(component, view, (AppCompatImageView) views[6], (ConstraintLayout) views[5], (AppCompatTextView) views[2], (AppCompatTextView) views[7], (AppCompatTextView) views[1]);
         this.profileImage.setTag(null);
         this.messageLayout.setTag(null);

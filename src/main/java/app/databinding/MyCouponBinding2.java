@@ -59,7 +59,7 @@ public final class MyCouponBinding2 extends MyCouponBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public final LayoutEmptyUserBinding emptyUserView;
+  public final ButtonBinding4 emptyUserView;
 
   @NonNull
   public final AppCompatImageView mboundView1;
@@ -80,19 +80,19 @@ public final class MyCouponBinding2 extends MyCouponBinding {
   private MyCouponBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (RecyclerView) bindings[4]
-        , (LayoutEmptyResultBinding) bindings[5]
+        , (EmptyResultBinding) bindings[5]
         , (SwipeRefreshLayout) bindings[3]
         , (Toolbar) bindings[1]
         );
     // Clearing the tag frees each view's tag after mapBindings has located it.
     this.recyclerView.setTag(null);
-    ViewDataBinding binding = this.emptyResultView;
+    ViewDataBinding binding = this.emptyState;
     if (binding != null) {
       setContainedBinding(binding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     // This must be assigned before invalidateAll below, which calls emptyUserView.invalidateAll().
-    this.emptyUserView = (LayoutEmptyUserBinding) bindings[6];
+    this.emptyUserView = (ButtonBinding4) bindings[6];
     if (this.emptyUserView != null) {
       setContainedBinding(this.emptyUserView);
     }
@@ -113,7 +113,7 @@ public final class MyCouponBinding2 extends MyCouponBinding {
             return true;
         }
     }
-    if (emptyResultView.hasPendingBindings()) {
+    if (emptyState.hasPendingBindings()) {
         return true;
     }
     if (emptyUserView.hasPendingBindings()) {
@@ -129,7 +129,7 @@ public final class MyCouponBinding2 extends MyCouponBinding {
             // 0x40, so everything is still recomputed.
             mDirtyFlags = 64L;
     }
-    emptyResultView.invalidateAll();
+    emptyState.invalidateAll();
     emptyUserView.invalidateAll();
     requestRebind();
   }
@@ -140,7 +140,7 @@ public final class MyCouponBinding2 extends MyCouponBinding {
       case 0 :
         return onChangeViewModelUiStateHasError((ObservableBoolean) object, fieldId);
       case 1 :
-        return onChangeEmptyResultView((LayoutEmptyResultBinding) object, fieldId);
+        return onChangeEmptyResultView((EmptyResultBinding) object, fieldId);
       case 2 :
         return onChangeViewModelLoadingStateButtonEnabled((ObservableBoolean) object, fieldId);
       case 3 :
@@ -162,7 +162,7 @@ public final class MyCouponBinding2 extends MyCouponBinding {
     }
     return false;
   }
-  private boolean onChangeEmptyResultView(LayoutEmptyResultBinding EmptyResultView, int fieldId) {
+  private boolean onChangeEmptyResultView(EmptyResultBinding EmptyResultView, int fieldId) {
     // Bit 0x2 is in no mask of executeBindings. The included binding is brought up to date through
     // executeBindingsOn.
     if (fieldId == 0) {
@@ -387,21 +387,21 @@ public final class MyCouponBinding2 extends MyCouponBinding {
     if ((0x40L & dirtyFlags) != 0L) {
       RecyclerView view = this.recyclerView;
       ViewExtensionsKt.setItemSpacing(view, view.getResources().getDimension(R.dimen.space_12), null);
-      this.emptyResultView.setMessage(getRoot().getResources().getString(R.string.claim_more_coupons_to_find_them_here));
+      this.emptyState.setMessage(getRoot().getResources().getString(R.string.claim_more_coupons_to_find_them_here));
       SwipeRefreshLayout layout = this.swipeRefreshLayout;
       SwipeRefreshColors.setColorScheme(layout, R.color.colorPrimary, layout);
       ViewExtensionsKt.bindToolbar(this.toolbar);
     }
     if ((0x64L & dirtyFlags) != 0L) {
-      this.emptyResultView.setIcon(drawable);
+      this.emptyState.setIcon(drawable);
     }
     if ((0x61L & dirtyFlags) != 0L) {
-      this.emptyResultView.setHeadline(noCouponsText);
+      this.emptyState.setHeadline(noCouponsText);
     }
     // The state and all three handlers are applied together, so they point at the same view model,
     // or are all cleared to null when there is none.
     if ((0x60L & dirtyFlags) != 0L) {
-      this.emptyResultView.setState(viewModelLoadingState);
+      this.emptyState.setState(viewModelLoadingState);
       this.emptyUserView.setOnClick(emptyUserAction);
       ViewClickExtensions.setOnClick(this.mboundView1, navigationClick);
       this.swipeRefreshLayout.setOnRefreshListener(refreshListener);
@@ -416,7 +416,7 @@ public final class MyCouponBinding2 extends MyCouponBinding {
     }
     // The included bindings run after their inputs are set above, so they show the new values in
     // this same pass.
-    executeBindingsOn(emptyResultView);
+    executeBindingsOn(emptyState);
     executeBindingsOn(emptyUserView);
   }
 

@@ -28,7 +28,7 @@ public abstract class MyInfoBinding extends ViewDataBinding {
     public final AppCompatTextView levelText;
 
     @NonNull
-    public final ProfileHeaderBinding profileHeader;
+    public final MyInfoBinding2 profileHeader;
 
     @NonNull
     public final AppCompatImageView avatarImage;
@@ -52,7 +52,7 @@ public abstract class MyInfoBinding extends ViewDataBinding {
     public final AppCompatTextView footerText;
 
     @NonNull
-    public final MenuBinding menuLayout;
+    public final MyInfoBinding3 menuLayout;
     /**
      * Write this through setViewModel. Assigning the field directly schedules no rebind.
      */
@@ -64,9 +64,9 @@ public abstract class MyInfoBinding extends ViewDataBinding {
      */
     public MyInfoBinding(Object bindingComponent, View root, final AppCompatTextView titleText,
             final AppCompatTextView nameText, final AppCompatTextView emailText, final AppCompatTextView levelText,
-            final ProfileHeaderBinding profileHeader, final AppCompatImageView avatarImage,
+            final MyInfoBinding2 profileHeader, final AppCompatImageView avatarImage,
             final AppCompatImageView coverImage, final AppCompatImageView editImage, final ConstraintLayout rootLayout,
-            final NestedScrollView scrollView, final AppCompatTextView footerText, final MenuBinding menuLayout) {
+            final NestedScrollView scrollView, final AppCompatTextView footerText, final MyInfoBinding3 menuLayout) {
         // Six observable slots, ids 0 to 5, are reserved for the subclass.
         super(bindingComponent, root, 6);
         this.titleText = titleText;

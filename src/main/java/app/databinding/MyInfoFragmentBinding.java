@@ -76,7 +76,7 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
         // The casts depend on the slot numbers above. If a view in the layout is renumbered
         // without updating this call, the cast throws ClassCastException or the wrong view is
         // passed.
-        super(bindingComponent, root, (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[7], (LayoutMyInfoForGuestBinding) bindings[12], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[6], (NestedScrollView) bindings[16], (AppCompatTextView) bindings[10], (LayoutMyInfoForUserBinding) bindings[13]);
+        super(bindingComponent, root, (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[7], (MyInfoBinding2) bindings[12], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[6], (NestedScrollView) bindings[16], (AppCompatTextView) bindings[10], (MyInfoBinding3) bindings[13]);
         // invalidateAll at the end of the constructor overwrites this and narrows it to 0x80.
         this.mDirtyFlags = -1;
         this.mboundView1.setTag(null);
@@ -85,7 +85,7 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
         this.mboundView4.setTag(null);
         ViewDataBinding profileBinding = this.profileHeader;
         if(profileBinding != null) {
-            profileBinding.y = this;
+            setContainedBinding(profileBinding);
         }
 
         this.mboundView10.setTag(null);
@@ -100,7 +100,7 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
         this.mboundView9.setTag(null);
         ViewDataBinding menuBinding = this.menuLayout;
         if(menuBinding != null) {
-            menuBinding.y = this;
+            setContainedBinding(menuBinding);
         }
 
         // Stores this binding on the root view so it can be found again from that view.
@@ -160,7 +160,7 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
         return false;
     }
     
-    private boolean onChangeMenuLayout(LayoutMyInfoForUserBinding binding, int fieldId) {
+    private boolean onChangeMenuLayout(MyInfoBinding3 binding, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 8L;
@@ -172,7 +172,7 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
         return false;
     }
     
-    private boolean onChangeProfileHeader(LayoutMyInfoForGuestBinding binding, int fieldId) {
+    private boolean onChangeProfileHeader(MyInfoBinding2 binding, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x10L;
@@ -199,10 +199,10 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
                 return this.onChangeViewModelViewState$isMessageCountVisible(((ObservableBoolean)object), fieldId);
             }
             case 3: {
-                return this.onChangeMenuLayout(((LayoutMyInfoForUserBinding)object), fieldId);
+                return this.onChangeMenuLayout(((MyInfoBinding3)object), fieldId);
             }
             case 4: {
-                return this.onChangeProfileHeader(((LayoutMyInfoForGuestBinding)object), fieldId);
+                return this.onChangeProfileHeader(((MyInfoBinding2)object), fieldId);
             }
             case 5: {
                 return this.onChangeViewModelViewState$hasUnreadNotice(((ObservableBoolean)object), fieldId);

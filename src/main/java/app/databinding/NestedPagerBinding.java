@@ -31,10 +31,12 @@ public final class NestedPagerBinding extends ProductDetailBinding10 {
     }
 
     public NestedPagerBinding(DataBindingComponent component, @NonNull View rootView) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, rootView, 5, null, sViewsWithIds);
-        DotIndicator indicator = (DotIndicator) bindings[4];
+        this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 5, null, sViewsWithIds));
+    }
+
+    private NestedPagerBinding(DataBindingComponent component, View rootView, Object[] bindings) {
+        super(component, rootView, (DotIndicator) bindings[4], (ViewPager2) bindings[1]);
         HorizontallyNestedScrollableHost host = (HorizontallyNestedScrollableHost) bindings[3];
-        super(component, rootView, indicator, (ViewPager2) bindings[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         divider = (View) bindings[2];

@@ -78,8 +78,11 @@ public final class NoticeBinding2 extends NoticeBinding {
      * view.
      */
     public NoticeBinding2( DataBindingComponent bindingComponent, @NonNull View view ) {
-        Object[] objects = ViewDataBinding.mapBindings ( bindingComponent, view, 9,
-                INCLUDES, null );
+        this(bindingComponent, view, ViewDataBinding.mapBindings ( bindingComponent, view, 9,
+                INCLUDES, null ));
+    }
+
+    private NoticeBinding2(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super (bindingComponent,  view,  ( RecyclerView ) objects[3],  ( View ) objects[4],  ( ActionButtonBinding2 ) objects[7],  ( PrimitiveValuesBinding ) objects[8],  ( RecyclerView ) objects[5],  ( Toolbar ) objects[1] );
         this.noticeList.setTag ( null );
         this.dividerView.setTag ( null );

@@ -40,7 +40,13 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
 
     public OrderDetailBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots: 0 root, 1–6 the bound text views, 7–13 from viewIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIds));
+    }
+
+    private OrderDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3],
+                (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[5],
+                (AppCompatTextView) bindings[6]);
         AppCompatTextView orderNumberView = (AppCompatTextView) bindings[4];
         AppCompatTextView dateView = (AppCompatTextView) bindings[3];
         View dividerView = (View) bindings[8];
@@ -56,7 +62,6 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
         AppCompatTextView titleView = (AppCompatTextView) bindings[7];
         // Only the six bound views reach the base class; the views from viewIds are kept only in
         // locals.
-        super(bindingComponent, root, orderNumberView, dateView, priceView, statusView, shippingView, totalView);
         this.orderNumber.setTag((Object) null);
         this.dateText.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);

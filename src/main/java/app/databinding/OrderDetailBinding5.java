@@ -79,19 +79,19 @@ public final class OrderDetailBinding5 extends OrderDetailBinding4 implements Re
         // skipped.
         ViewDataBinding binding = this.includeHeader;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         binding = this.includeEmpty;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         binding = this.includeFooter;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         binding = this.includeLoading;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         NestedScrollView nestedScrollView3 = (NestedScrollView) localObjects[3];
         this.mboundView3 = nestedScrollView3;
@@ -260,10 +260,10 @@ public final class OrderDetailBinding5 extends OrderDetailBinding4 implements Re
         if ((localDirtyFlags & 1544) != 0) {
             ViewBindingAdapters.setInvisible(this.refreshLayout, refreshLayoutInvisible);
         }
-        this.includeLoading.i();
-        this.includeFooter.i();
-        this.includeEmpty.i();
-        this.includeHeader.i();
+        executeBindingsOn(this.includeLoading);
+        executeBindingsOn(this.includeFooter);
+        executeBindingsOn(this.includeEmpty);
+        executeBindingsOn(this.includeHeader);
     }
 
     @Override
