@@ -35,7 +35,7 @@ public final class HandlerImageBinding extends RecyclerViewBinding2 {
         mIdMap.put(R.id.fl_handler, 3);
         mIdMap.put(R.id.handlerImage, 4);
         // Slots 3 to 5 come from this id map; the view in slot 5 is passed on as the RecyclerView.
-        mIdMap.put(com.appsflyer.R.id.content, 5);
+        mIdMap.put(com.calvidor.global.R.id.content, 5);
     }
 
     public HandlerImageBinding(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -82,12 +82,12 @@ public final class HandlerImageBinding extends RecyclerViewBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        f(17);
-        C();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -120,7 +120,7 @@ public final class HandlerImageBinding extends RecyclerViewBinding2 {
 
             if (filterText != null) {
                 // read viewModel.filterText.get()
-                filterTextGet = (String) filterText.p;
+                filterTextGet = (String) filterText.get();
             }
         }
         // batch finished
@@ -134,17 +134,17 @@ public final class HandlerImageBinding extends RecyclerViewBinding2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        C();
+        requestRebind();
     }
 }
