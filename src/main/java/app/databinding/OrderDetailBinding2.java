@@ -40,7 +40,13 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
 
     public OrderDetailBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots: 0 root, 1–6 the bound text views, 7–13 from viewIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIds));
+    }
+
+    private OrderDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3],
+                (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[5],
+                (AppCompatTextView) bindings[6]);
         AppCompatTextView orderNumberView = (AppCompatTextView) bindings[4];
         AppCompatTextView dateView = (AppCompatTextView) bindings[3];
         View dividerView = (View) bindings[8];
@@ -56,7 +62,6 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
         AppCompatTextView titleView = (AppCompatTextView) bindings[7];
         // Only the six bound views reach the base class; the views from viewIds are kept only in
         // locals.
-        super(bindingComponent, root, orderNumberView, dateView, priceView, statusView, shippingView, totalView);
         this.orderNumber.setTag((Object) null);
         this.dateText.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
@@ -210,7 +215,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
                 this.updateRegistration(0, orderNumberField);
                 if (orderNumberField != null) {
                     // The cast assumes each ObservableField holds a String.
-                    orderNumberValue = (String) orderNumberField.p;
+                    orderNumberValue = (String) orderNumberField.get();
                 } else {
                     orderNumberValue = null;
                 }
@@ -237,7 +242,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
 
                 this.updateRegistration(1, shippingField);
                 if (shippingField != null) {
-                    shippingValue = (String) shippingField.p;
+                    shippingValue = (String) shippingField.get();
                 } else {
                     shippingValue = null;
                 }
@@ -255,7 +260,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
 
                 this.updateRegistration(2, statusField);
                 if (statusField != null) {
-                    statusValue = (String) statusField.p;
+                    statusValue = (String) statusField.get();
                 } else {
                     statusValue = null;
                 }
@@ -273,7 +278,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
 
                 this.updateRegistration(3, totalField);
                 if (totalField != null) {
-                    totalValue = (String) totalField.p;
+                    totalValue = (String) totalField.get();
                 } else {
                     totalValue = null;
                 }
@@ -291,7 +296,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
 
                 this.updateRegistration(4, priceField);
                 if (priceField != null) {
-                    priceValue = (String) priceField.p;
+                    priceValue = (String) priceField.get();
                 } else {
                     priceValue = null;
                 }
