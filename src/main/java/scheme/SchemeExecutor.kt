@@ -16,7 +16,7 @@ class SchemeExecutor private constructor() {
         try {
             handlers
                 .firstOrNull {
-                    it.getRoute()
+                    it.route
                         .name == schemeModel.domain
                 }
                 .let {

@@ -3,9 +3,9 @@ package scheme
 import android.content.Context
 
 /**
- * Dispatch uses the first handler whose getRoute() name equals the model's domain.
+ * Dispatch uses the first handler whose route name equals the model's domain.
  */
 interface SchemeHandler {
     fun handle(context: Context, schemeModel: SchemeModel)
-    fun getRoute(): Route
+    val route: Route
 }

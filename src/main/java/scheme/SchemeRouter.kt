@@ -2,7 +2,9 @@ package scheme
 
 import android.content.Context
 
-fun Context.deferNavigation(uri: String) {
+/** Entry points for callers; the links themselves go through SchemeExecutor. */
+object SchemeRouter {
+fun deferNavigation(context: Context, uri: String) {
     SchemeExecutor
         .getInstance()
         .run {
@@ -12,19 +14,20 @@ fun Context.deferNavigation(uri: String) {
         }
 }
 
-fun Context.flushPending() {
+fun flushPending(context: Context) {
     SchemeExecutor.getInstance().run {
         SchemeExecutor.hasPending = false
         // The stored model is cleared after dispatch, so it runs at most once.
         SchemeExecutor.pendingRoute?.let {
-            dispatch(this@flushPending, it)
+            dispatch(context, it)
             SchemeExecutor.pendingRoute = null
         }
     }
 }
 
-fun Context.navigate(uri: String) {
+fun navigate(context: Context, uri: String) {
     SchemeExecutor
         .getInstance()
-        .navigate(this, uri)
+        .navigate(context, uri)
+}
 }

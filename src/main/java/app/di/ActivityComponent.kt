@@ -34,7 +34,7 @@ import review2.InAppReviewManager
 import java.util.Objects
 
 class ActivityComponent(
-    val appComponent: AppComponent,
+    val appComponent: DaggerAppComponent,
     val activityModule: ActivityRetainedComponentImpl,
     val activityOwner: ActivityOwner,
     val activity: Activity

@@ -3,8 +3,8 @@ package app.di;
 /**
  * Includes ApplicationInjector, which IdusBaseApplication casts its component to.
  */
-public abstract class ActivityComponentBase implements ApplicationInjector, contextfix.ContextFix.ContextFixEntryPoint,
+public abstract class ActivityComponentBase implements ApplicationInjector, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-        generated.GeneratedComponent {
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -2,19 +2,29 @@ package app.di;
 
 import android.app.Activity;
 
-import builders.ActivityBuilder;
 
 /**
  * Holds the parent components for an activity; activity stays null until a caller assigns it.
  */
-public final class ActivityComponentBuilder implements ActivityBuilder {
+public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     public Activity activity;
     public final ActivityRetainedComponentImpl activityRetainedImpl;
-    public final AppComponent singletonImpl;
+    public final DaggerAppComponent singletonImpl;
 
     public ActivityComponentBuilder(
-            AppComponent singletonImpl, ActivityRetainedComponentImpl activityRetainedImpl) {
+            DaggerAppComponent singletonImpl, ActivityRetainedComponentImpl activityRetainedImpl) {
         this.singletonImpl = singletonImpl;
         this.activityRetainedImpl = activityRetainedImpl;
+    }
+
+    @Override
+    public ActivityComponentBuilder activity(Activity activity) {
+        this.activity = activity;
+        return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ActivityComponent build() {
+        return new ActivityComponent(singletonImpl, activityRetainedImpl, activity, activity);
     }
 }

@@ -11,10 +11,10 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
      * shares this retained component.
      */
     public final ActivityRetainedComponentImpl self = this;
-    public final AppComponent singletonImpl;
+    public final DaggerAppComponent singletonImpl;
     public Provider<RetainedScope> retainedStateProvider;
 
-    public ActivityRetainedComponentImpl(AppComponent singletonImpl) {
+    public ActivityRetainedComponentImpl(DaggerAppComponent singletonImpl) {
         this.singletonImpl = singletonImpl;
         // Runs after singletonImpl is set; the provider must exist before retainedComponent() is
         // called.

@@ -1,39 +1,39 @@
 package app.di
 
 import android.content.Context
-import api.AddressApis
-import api.ArtistApis
-import api.CartApis
-import api.CheckoutApis
-import api.ConfigApis
-import api.CouponApis
-import api.ExploreApis
-import api.FavoriteApis
-import api.FeaturedApis
-import api.HomeApis
-import api.LoginApis
-import api.MessageApis
-import api.NoticeApis
-import api.ProductApis
-import api.SearchApis
-import api.ShareApis
-import api.UserApis
+import api.AddressApi as AddressApis
+import api.ArtistApi as ArtistApis
+import api.CartApi as CartApis
+import api.CheckoutApi as CheckoutApis
+import api.AppConfigApi as ConfigApis
+import api.CouponApi as CouponApis
+import api.ExploreApi as ExploreApis
+import api.WishlistApi as FavoriteApis
+import api.FeaturedApi as FeaturedApis
+import api.HomeApi as HomeApis
+import api.AccountApi as LoginApis
+import api.MessageApi as MessageApis
+import api.NoticeApi as NoticeApis
+import api.ProductApi as ProductApis
+import api.SearchApi as SearchApis
+import api.ShareApi as ShareApis
+import api.MyPageApi as UserApis
 import com.google.common.collect.ImmutableSet
 import com.calvidor.global.IdusApplication
 import com.squareup.moshi.Moshi
 import dagger.internal.DoubleCheck
-import http.HeaderInterceptor
-import imageupload.ImageApis
+import app.http.HeaderInterceptor
+import imageupload.ImageUploadApi as ImageApis
 import java.util.Objects
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import logging.Logger
 import okhttp3.OkHttpClient
-import app.prefs.AppPreferences
+import app.prefs.NoticeUnreadStore as AppPreferences
 import app.prefs.CognitoIdStore
 import app.prefs.EnvironmentConfig
-import prefs.LocalStorage
+import app.prefs.DevModeStore as LocalStorage
 import app.prefs.RecentKeywordsStore
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -44,7 +44,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * afterwards.
  */
 class DaggerAppComponent(
-    val applicationModuleParam: wq.a_2
+    val applicationModuleParam: dagger.hilt.android.internal.modules.ApplicationContextModule
 ) : ActivityComponentBase() {
 
     /**
@@ -146,7 +146,7 @@ class DaggerAppComponent(
     /**
      * Always an empty immutable set, so callers cannot add to it.
      */
-    override fun getEmptyBooleanSet(): Set<Boolean> =
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> =
         ImmutableSet.of<Boolean>()
 
     /**
@@ -154,17 +154,17 @@ class DaggerAppComponent(
      * consumer gets, since both providers are cached.
      */
     override fun injectApplication(idusApplication: IdusApplication) {
-        idusApplication.cognitoIdStore = idManagerProvider.get()
+        idusApplication.cognitoIdManager = idManagerProvider.get()
         idusApplication.applicationScope = coroutineScopeProvider.get()
     }
 
     /**
      * Each call returns a new builder tied to this component.
      */
-    override fun activitySubcomponentBuilder(): uq.d_2 =
+    override fun retainedComponentBuilder(): dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder =
         ViewComponentBuilder(appComponent)
 
-    override fun serviceSubcomponentBuilder(): uq.b_2 =
+    override fun serviceComponentBuilder(): dagger.hilt.android.internal.builders.ServiceComponentBuilder =
         ServiceComponentBuilder(appComponent)
 
     /**
@@ -184,7 +184,7 @@ class DaggerAppComponent(
                     1 -> {
                         // Throws NullPointerException with this message if the module yields no
                         // application or the application has no context, so null is never stored.
-                        val application = Objects.requireNonNull(a7.a_2.k(appComponent.applicationModuleParam.a), "Cannot return null from a non-@Nullable @Provides method")
+                        val application = Objects.requireNonNull(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModuleParam), "Cannot return null from a non-@Nullable @Provides method")
                         Objects.requireNonNull(application.applicationContext, "Cannot return null from a non-@Nullable @Provides method") as T
                     }
                     // Built from the shared application context (id 1), which is created first if
@@ -195,7 +195,7 @@ class DaggerAppComponent(
                         // In a context sum the right side wins, so Dispatchers.Default is the
                         // dispatcher even if zu.g_2.b() carries one. Work launched without an
                         // explicit dispatcher therefore runs on the default pool.
-                        CoroutineScope(zu.g_2.b() + defaultDispatcher) as T
+                        CoroutineScope(kotlinx.coroutines.SupervisorJob() + defaultDispatcher) as T
                     }
                     3 -> RecentKeywordsStore(appComponent.contextProvider.get()) as T
                     // Every API client below comes from the one cached Retrofit, so they all share
@@ -203,11 +203,11 @@ class DaggerAppComponent(
                     4 -> Objects.requireNonNull(appComponent.retrofitProvider.get().create(AddressApis::class.java), "Cannot return null from a non-@Nullable @Provides method") as T
                     5 -> {
                         val okHttpClient = appComponent.okHttpClientProvider.get()
-                        val converterFactory = MoshiConverterFactory.create(Moshi.Builder().a(zp.b_2()).build())
+                        val converterFactory = MoshiConverterFactory.create(Moshi.Builder().add(com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory()).build())
                         // Read only once, when Retrofit is first requested. Changing
-                        // EnvironmentConfig.baseUrl afterwards does not affect the cached
+                        // EnvironmentConfig.apiUrl afterwards does not affect the cached
                         // instance, so the logged value shows what every API uses.
-                        val baseUrl = EnvironmentConfig.baseUrl ?: ""
+                        val baseUrl = EnvironmentConfig.apiUrl ?: ""
                         Logger.log("provideRetrofit set baseUrl = $baseUrl")
                         Retrofit.Builder()
                             .addConverterFactory(converterFactory)
@@ -219,8 +219,8 @@ class DaggerAppComponent(
                         val builder = OkHttpClient.Builder()
                         // Requesting the client forces creation of HeaderInterceptor, and through
                         // it the CognitoIdStore and the context.
-                        builder.a(appComponent.defaultHeaderProvider.get())
-                        builder.a(zv.a_2())
+                        builder.addInterceptor(appComponent.defaultHeaderProvider.get())
+                        builder.addInterceptor(okhttp3.logging.HttpLoggingInterceptor())
                         builder.build() as T
                     }
                     // Uses the same CognitoIdStore instance that injectApplication hands to the

@@ -7,9 +7,9 @@ import com.calvidor.global.common.notification.ClientFirebaseMessagingService;
  * Fills the fields of ClientFirebaseMessagingService from the application component.
  */
 public final class FirebaseMessagingServiceInjector extends ServiceComponentBase {
-    public final AppComponent singletonImpl;
+    public final DaggerAppComponent singletonImpl;
 
-    public FirebaseMessagingServiceInjector(AppComponent singletonImpl) {
+    public FirebaseMessagingServiceInjector(DaggerAppComponent singletonImpl) {
         this.singletonImpl = singletonImpl;
     }
 

@@ -5,10 +5,15 @@ import com.calvidor.global.IdusApplication;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import generated.GeneratedComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class IdusBaseApplication extends BaseApplication implements GeneratedComponentManager {
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new DaggerAppComponent(new ApplicationContextModule(IdusBaseApplication.this));
+        }
     });
     public boolean injected = false;
 

@@ -113,7 +113,7 @@ public final class ViewModelFactories extends ViewComponentBase {
     public SwitchingProvider changePasswordProvider;
     public SwitchingProvider zenmeZaProvider;
     public SwitchingProvider checkoutProvider;
-    public final AppComponent component;
+    public final DaggerAppComponent component;
     public SwitchingProvider commonWebViewProvider;
     public SwitchingProvider contactProvider;
     public SwitchingProvider deleteAccountProvider;
@@ -170,11 +170,11 @@ public final class ViewModelFactories extends ViewComponentBase {
      * when built by the constructor below.
      */
     public static final class SwitchingProvider<T> implements provider.Provider<T> {
-        public final AppComponent component;
+        public final DaggerAppComponent component;
         public final ViewModelFactories factory;
         public final int index;
 
-        public SwitchingProvider(AppComponent component, ViewModelFactories viewModelFactories, int i) {
+        public SwitchingProvider(DaggerAppComponent component, ViewModelFactories viewModelFactories, int i) {
             this.component = component;
             this.factory = viewModelFactories;
             this.index = i;
@@ -368,7 +368,7 @@ public final class ViewModelFactories extends ViewComponentBase {
      * from 0 to 55 is used exactly once, which gives 56 providers and matches the 56 used in
      * getViewModelProviders.
      */
-    public ViewModelFactories(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, m0_2 savedStateOwner) {
+    public ViewModelFactories(DaggerAppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, m0_2 savedStateOwner) {
         this.component = appComponent;
         this.savedStateOwner = savedStateOwner;
         // Two fields given the same index would serve the same view model under two different

@@ -3,8 +3,8 @@ package app.launch
 import android.content.Intent
 import android.os.Bundle
 import app.base.BaseActivity
+import scheme.SchemeExecutor
 import scheme.SchemeRouter
-import app.scheme.deferNavigation
 import com.calvidor.global.IdusApplication
 import com.calvidor.global.presentation.intro.view.IntroActivity
 
@@ -24,18 +24,18 @@ abstract class BaseLaunchActivity : BaseActivity() {
         if (!schemeUrl.isNullOrEmpty()) {
             val app = applicationContext as IdusApplication
             if (app.isStarted) {
-                val executor = SchemeRouter.getExecutor()
+                val executor = SchemeExecutor.getInstance()
                 executor.navigate(this, schemeUrl)
             } else {
                 // The app has not started yet, so the URL is deferred and Intro runs first.
-                deferNavigation(this, schemeUrl)
+                SchemeRouter.deferNavigation(this, schemeUrl)
                 startActivity(Intent(this, IntroActivity::class.java))
             }
         } else {
             // 딥링크 없음 → 보류 상태 초기화 후 정상 진입
-            SchemeRouter.getExecutor()
-            SchemeRouter.isPending = false
-            SchemeRouter.pendingData = null
+            SchemeExecutor.getInstance()
+            SchemeExecutor.hasPending = false
+            SchemeExecutor.pendingRoute = null
             startActivity(Intent(this, IntroActivity::class.java))
         }
 

@@ -11,8 +11,9 @@ import com.facebook.appevents.AppEventsLogger
 import com.facebook.applinks.AppLinkData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.calvidor.global.common.manager.UserSession
-import deeplink.*
+import app.deeplink.handler.*
 import app.analytics.EventLogger
+import app.analytics.KinesisInitTask
 import app.ui.ext.orDefault
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -21,7 +22,7 @@ import app.logging.StackTraceLogTree
 import app.prefs.AppPreferences
 import app.prefs.CognitoIdStore
 import app.prefs.EnvironmentConfig
-import app.prefs.EnvironmentConfig.ServerEnvType
+import app.prefs.EnvironmentConfig.ServerEnvironment as ServerEnvType
 import app.prefs.SelectedCountryStore
 import app.prefs.StopWatchingPrefs
 import scheme.SchemeExecutor
@@ -44,9 +45,9 @@ class IdusApplication : IdusBaseApplication() {
         val prefs = applicationContext.getSharedPreferences("configManager", MODE_PRIVATE)
         // These preference holders are assigned before anything below reads them.
         AppPreferences.preferences = prefs
-        SelectedCountryStore.preferences = applicationContext.getSharedPreferences("country_management", MODE_PRIVATE)
+        SelectedCountryStore.prefs = applicationContext.getSharedPreferences("country_management", MODE_PRIVATE)
         val prefsTemp = applicationContext.getSharedPreferences("base_environment", MODE_PRIVATE)
-        EnvironmentConfig.preferences = prefsTemp
+        EnvironmentConfig.prefs = prefsTemp
         // A missing stored value defaults to PRODUCTION. An unknown name makes valueOf throw
         // IllegalArgumentException, which is logged and also falls back to PRODUCTION.
         val envType = try {
@@ -61,23 +62,23 @@ class IdusApplication : IdusBaseApplication() {
         // a URL in each of the four mappings.
         EnvironmentConfig.apiUrl = when (envType) {
             ServerEnvType.PRODUCTION -> "https://global-user-aggregator.shop.example"
-            ServerEnvType.DEV -> "https://global-user-aggregator.dev.shop-test.example"
+            ServerEnvType.DEVELOPMENT -> "https://global-user-aggregator.dev.shop-test.example"
             ServerEnvType.QA -> "https://global-user-aggregator.qa.shop-test.example"
         }
         EnvironmentConfig.webUrl = when (envType) {
             ServerEnvType.PRODUCTION -> "https://global.shop.example"
             ServerEnvType.QA -> "https://global.qa.shop-test.example"
-            ServerEnvType.DEV -> "https://global.dev.shop-test.example"
+            ServerEnvType.DEVELOPMENT -> "https://global.dev.shop-test.example"
         }
         EnvironmentConfig.cdnUrl = when (envType) {
             ServerEnvType.PRODUCTION -> "https://image.shop.example/global/image/upload/"
             ServerEnvType.QA -> "https://image.qa.shop-test.example/global/image/upload/"
-            ServerEnvType.DEV -> "https://image.dev.shop-test.example/global/image/upload/"
+            ServerEnvType.DEVELOPMENT -> "https://image.dev.shop-test.example/global/image/upload/"
         }
         EnvironmentConfig.socketUrl = when (envType) {
             ServerEnvType.PRODUCTION -> "wss://global-messaging-websocket-gateway.shop.example/ws"
             ServerEnvType.QA -> "wss://global-messaging-websocket-gateway.qa.shop-test.example/ws"
-            ServerEnvType.DEV -> "wss://global-messaging-websocket-gateway.dev.shop-test.example/ws"
+            ServerEnvType.DEVELOPMENT -> "wss://global-messaging-websocket-gateway.dev.shop-test.example/ws"
         }
         // Runs against a local backend (the stand-in in stubs/) set -Dbackend.url=http://localhost:PORT/.
         System.getProperty("backend.url")?.let { url ->
@@ -103,7 +104,7 @@ class IdusApplication : IdusBaseApplication() {
         // The existing session is reused, and a new one is created and stored only when none
         // exists. securePreferences is set just above, before the session is touched.
         val session = UserSession.instance ?: UserSession().also { UserSession.instance = it }
-        AnalyticsHelper.setUserId(UserSession.userId(session))
+        AnalyticsHelper.UserIdSetter.setUserId(UserSession.userId(session))
         //스톱워치 프리퍼런스 초기화
         StopWatchingPrefs.preferences = applicationContext.getSharedPreferences("todayStopWatchingManager", MODE_PRIVATE)
         //앱스플라이어 초기화
@@ -111,7 +112,7 @@ class IdusApplication : IdusBaseApplication() {
             // No conversion listener is passed (null). The deep link subscription is registered
             // before start(), so links resolved at launch have a receiver.
             it.init(getString(R.string.appsflyer_dev_key),null,this)
-            it.subscribeForDeepLink(DeepLinkHandler(app = this))
+            it.subscribeForDeepLink(DeepLinkHandler(application = this))
 
             it.start(applicationContext)
         }
@@ -122,13 +123,13 @@ class IdusApplication : IdusBaseApplication() {
         // EventLogger holds only weak references. If the scope is already collected, launch is
         // skipped without error.
         EventLogger.scopeRef = WeakReference(scope)
-        EventLogger.cognitoIdManager = idManager
+        EventLogger.userIdentity = idManager
         EventLogger.scopeRef?.get()?.launch {
-            EventLogger.start()
+            KinesisInitTask(this)
         }
 
         //딥링크 스킴 핸들러 등록
-        SchemeExecutor.domainList = listOf<SchemeHandler>(
+        SchemeExecutor.handlers = listOf<SchemeHandler>(
             EmptyHandler(),
             HomeHandler(),
             CartHandler(),
