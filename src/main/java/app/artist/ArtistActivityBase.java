@@ -2,12 +2,12 @@ package app.artist;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import appcompat.ComponentActivity2;
+import androidx.appcompat.app.AppCompatActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import generated.GeneratedComponentManager;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class ArtistActivityBase extends ComponentActivity2 implements GeneratedComponentManager {
+public abstract class ArtistActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * volatile, so a thread that skips the lock never sees a half-built manager.
      */
@@ -37,6 +37,6 @@ public abstract class ArtistActivityBase extends ComponentActivity2 implements G
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed to ViewModelFactories instead of being discarded.
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,9 +2,10 @@ package app.artist;
 
 import com.calvidor.global.presentation.artist.home.view.ArtistActivity;
 
-import contextaware.InjectCallback;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class ArtistActivityContextListener implements InjectCallback {
+public final class ArtistActivityContextListener implements OnContextAvailableListener {
     public final ArtistActivityBase activity;
 
     public ArtistActivityContextListener(ArtistActivityBase activity) {
@@ -12,7 +13,7 @@ public final class ArtistActivityContextListener implements InjectCallback {
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(Context context) {
         ArtistActivityBase activity = this.activity;
         // The injected flag limits injection to the first time the context becomes available.
         if (!activity.injected) {

@@ -3,7 +3,7 @@ package app.di
 import android.app.Activity
 import android.content.Context
 import analytics.facebook.FacebookEventLogger
-import app.lifecycle.ActivityOwner
+import android.app.Activity as ActivityOwner
 import logging.Logger
 import app.network.HeaderInterceptor
 import app.payment.analytics.PaymentBundleBuilder
@@ -121,7 +121,7 @@ class ActivityComponent(
     override fun injectArtistActivity() {
     }
 
-    override fun createChildComponent(): app.di.FragmentComponentBuilder {
+    override fun fragmentComponentBuilder(): app.di.FragmentComponentBuilder {
         // Each call returns a new builder; all of them share appComponent, activityModule and this
         // component.
         return FragmentComponentBuilder(appComponent, activityModule, self)
@@ -131,7 +131,7 @@ class ActivityComponent(
      * Class names must match the ViewModel classes' fully qualified names exactly, including
      * letter case in package segments.
      */
-    override fun getViewModelFactory(): DefaultViewModelFactories.InternalFactoryFactory {
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
         val classNames = ImmutableSet.of(
             "com.calvidor.global.presentation.address.content.add.viewmodel.AddressAddViewModel",
             "com.calvidor.global.presentation.address.content.edit.viewmodel.AddressEditViewModel",

@@ -1,9 +1,8 @@
 package app.di;
 
-import builders.ActivityBuilder;
-import providers.Provider;
-import scopes.RetainedScope;
-import viewmodel.RetainedScopeImpl;
+import javax.inject.Provider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
     /**
@@ -12,7 +11,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
      */
     public final ActivityRetainedComponentImpl self = this;
     public final DaggerAppComponent singletonImpl;
-    public Provider<RetainedScope> retainedStateProvider;
+    public Provider<ActivityRetainedLifecycle> retainedStateProvider;
 
     public ActivityRetainedComponentImpl(DaggerAppComponent singletonImpl) {
         this.singletonImpl = singletonImpl;
@@ -23,16 +22,16 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
 
     @SuppressWarnings("unchecked")
     private void initialize() {
-        this.retainedStateProvider = di.scoped.DoubleCheck.of(new SwitchingProvider<RetainedScope>());
+        this.retainedStateProvider = di.scoped.DoubleCheck.of(new SwitchingProvider<ActivityRetainedLifecycle>());
     }
 
     @Override
-    public final ActivityBuilder activityBuilder() {
+    public final dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
         return new ActivityComponentBuilder(singletonImpl, self);
     }
 
     @Override
-    public final RetainedScope retainedComponent() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return retainedStateProvider.get();
     }
 
@@ -40,9 +39,9 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
         @SuppressWarnings("unchecked")
         @Override
         public final T get() {
-            // Makes a new RetainedScopeImpl on every call; any reuse across calls comes from the
+            // Makes a new RetainedLifecycleImpl on every call; any reuse across calls comes from the
             // DoubleCheck wrapper around it.
-            return (T) new RetainedScopeImpl();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 }

@@ -5,20 +5,9 @@ package app.di;
  * viewmodel and fragment-builder entry points, so one component object can be cast to each of
  * them. Casting to an interface that is not listed here fails at runtime with ClassCastException.
  */
-public abstract class ApplicationComponentBase implements order.detail.events.ActivityInjector, order.detail.events.ActivityInjector,
-        order.detail.events.ActivityInjector, app.obroren.FollowingCallback, app.artist.ArtistActivityInjector,
-        order.detail.events.ActivityInjector, order.detail.events.ActivityInjector, order.detail.events.ActivityInjector,
-        order.detail.events.ActivityInjector, order.detail.events.ActivityInjector, order.detail.events.ActivityInjector,
-        order.detail.events.ActivityInjector, order.detail.events.ActivityInjector, order.detail.events.ActivityInjector,
-        order.detail.events.ActivityInjector, order.detail.events.ActivityInjector, order.detail.events.ActivityInjector,
-        order.detail.events.ActivityInjector, app.notice.inject.NoticeCallback,
-        order.detail.events.ActivityInjector, order.detail.events.ActivityInjector, order.detail.events.ActivityInjector,
-        order.detail.events.ActivityInjector, order.detail.events.ActivityInjector, order.detail.events.ActivityInjector,
-        order.detail.events.ActivityInjector, order.detail.events.ActivityInjector, order.detail.events.ActivityInjector,
-        order.detail.events.ActivityInjector, order.detail.events.ActivityInjector, order.detail.events.ActivityInjector,
-        order.detail.events.ActivityInjector, order.detail.events.ActivityInjector, order.detail.events.ActivityInjector,
-        order.detail.events.ActivityInjector, order.detail.events.ActivityInjector, order.detail.events.ActivityInjector, order.detail.events.ActivityInjector,
-        order.detail.events.ActivityInjector, viewmodel.ViewModelFactories.ActivityEntryPoint,
+public abstract class ApplicationComponentBase implements order.detail.events.ActivityInjector, ActivityInjectors,
+        app.obroren.FollowingCallback, app.artist.ArtistActivityInjector, app.notice.inject.NoticeCallback,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        generated.GeneratedComponent {
+        dagger.hilt.android.components.ActivityComponent, dagger.hilt.internal.GeneratedComponent {
 }

@@ -5,5 +5,5 @@ package app.di;
  * messaging service.
  */
 public abstract class ServiceComponentBase implements app.notify2.ClientFirebaseMessagingServiceInjector,
-        generated.GeneratedComponent {
+        dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
 }

@@ -1,6 +1,6 @@
 package di.scoped;
 
-public final class DoubleCheck<T> implements rr.a_2<T> {
+public final class DoubleCheck<T> implements javax.inject.Provider<T> {
 
   /**
    * This is a sentinel distinct from null, so a null returned by the provider is still cached.
@@ -8,10 +8,10 @@ public final class DoubleCheck<T> implements rr.a_2<T> {
   public static final Object UNINITIALIZED = new Object();
 
   public volatile Object instance = UNINITIALIZED;
-  public volatile rr.a_2<T> provider;
+  public volatile javax.inject.Provider<T> provider;
 
 
-  public DoubleCheck(rr.a_2<T> provider) {
+  public DoubleCheck(javax.inject.Provider<T> provider) {
     this.provider = provider;
   }
 
@@ -58,7 +58,7 @@ public final class DoubleCheck<T> implements rr.a_2<T> {
   /**
    * Wraps the given provider in a {@link DoubleCheck} unless it already is one.
    */
-  public static <P extends rr.a_2<T>, T> rr.a_2<T> of(P delegate) {
+  public static <P extends javax.inject.Provider<T>, T> javax.inject.Provider<T> of(P delegate) {
     // Avoids wrapping twice, which would add a needless lock layer.
     if (delegate instanceof DoubleCheck) {
       return delegate;

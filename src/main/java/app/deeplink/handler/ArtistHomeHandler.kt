@@ -13,7 +13,7 @@ class ArtistHomeHandler : SchemeHandler {
     override fun handle(context: Context, scheme: SchemeModel) {
         scheme.param["artistId"]?.let { artistId ->
             if(artistId.toLongOrNull() != null) {
-                ArtistActivity.launcher.start(context, artistId)
+                ArtistActivity.launch(context, artistId)
             }
         }
     }

@@ -11,6 +11,6 @@ class MessageListHandler : SchemeHandler {
     override val route = Route.MESSAGE_LIST
 
     override fun handle(context: Context, scheme: SchemeModel) {
-        RenraViaActivity.navigator.start(context)
+        RenraViaActivity.start(context)
     }
 }

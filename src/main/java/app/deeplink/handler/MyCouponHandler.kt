@@ -11,6 +11,6 @@ class MyCouponHandler : SchemeHandler {
     override val route = Route.MY_COUPON
 
     override fun handle(context: Context, scheme: SchemeModel) {
-        MyCouponActivity.launcher.start(context)
+        MyCouponActivity.start(context)
     }
 }

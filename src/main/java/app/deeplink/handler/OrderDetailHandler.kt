@@ -12,7 +12,7 @@ class OrderDetailHandler : SchemeHandler {
 
     override fun handle(context: Context, scheme: SchemeModel) {
         if(scheme.param["orderId"]?.toLongOrNull() != null) {
-            OrderDetailActivity.launcher.start(context, scheme.param["orderId"]!!)
+            OrderDetailActivity.start(context, scheme.param["orderId"]!!)
         }
     }
 }

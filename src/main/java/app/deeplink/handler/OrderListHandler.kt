@@ -11,6 +11,6 @@ class OrderListHandler : SchemeHandler {
     override val route = Route.ORDER_LIST
 
     override fun handle(context: Context, scheme: SchemeModel) {
-        OrderListActivity.launcher.start(context)
+        OrderListActivity.start(context)
     }
 }

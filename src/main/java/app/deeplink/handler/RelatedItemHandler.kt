@@ -12,7 +12,7 @@ class RelatedItemHandler : SchemeHandler {
 
     override fun handle(context: Context, scheme: SchemeModel) {
         scheme.param["productId"]?.let { productId ->
-            RelatedRecommendListActivity.launcher.start(context, productId)
+            RelatedRecommendListActivity.start(context, productId)
         }
     }
 }

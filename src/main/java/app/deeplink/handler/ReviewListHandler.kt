@@ -11,6 +11,6 @@ class ReviewListHandler : SchemeHandler {
     override val route = Route.REVIEW_LIST
 
     override fun handle(context: Context, scheme: SchemeModel) {
-        MyReviewActivity.navigator.start(context)
+        MyReviewActivity.start(context)
     }
 }

@@ -2,7 +2,7 @@ package app.notice.inject;
 
 import com.calvidor.global.presentation.notice.view.NoticeActivity;
 
-public final class NoticeInjector implements e.b_2 {
+public final class NoticeInjector implements androidx.activity.contextaware.OnContextAvailableListener {
   public final NoticeActivityBase activity;
 
   public NoticeInjector(NoticeActivityBase activity) {
@@ -11,13 +11,13 @@ public final class NoticeInjector implements e.b_2 {
 
   // Runs the injection only once, when the activity's context becomes available.
   @Override
-  public final void a() {
+  public final void onContextAvailable(android.content.Context context) {
     NoticeActivityBase base = activity;
     // The flag is set before showNotice, so a call that throws is not retried.
     if (!base.injected) {
       base.injected = true;
       // Throws ClassCastException unless f() returns a NoticeCallback.
-      NoticeCallback callback = (NoticeCallback) base.f();
+      NoticeCallback callback = (NoticeCallback) base.generatedComponent();
       NoticeActivity noticeActivity = (NoticeActivity) base;
       callback.showNotice();
     }

@@ -129,31 +129,7 @@ class IdusApplication : IdusBaseApplication() {
         }
 
         //딥링크 스킴 핸들러 등록
-        SchemeExecutor.handlers = listOf<SchemeHandler>(
-            EmptyHandler(),
-            HomeHandler(),
-            CartHandler(),
-            CategoriesHandler(),
-            FavoriteHandler(),
-            MyInfoHandler(),
-            ProductListHandler(),
-            ProductDetailHandler(),
-            SearchHomeHandler(),
-            SearchResultHandler(),
-            FeaturedListHandler(),
-            OrderListHandler(),
-            OrderDetailHandler(),
-            ReviewListHandler(),
-            ArtistHomeHandler(),
-            MyCouponHandler(),
-            WebHandler(),
-            FaqHandler(),
-            RelatedItemHandler(),
-            DeveloperModeHandler(),
-            MessageListHandler(),
-            MessageDetailHandler(),
-            NoticeHandler()
-        )
+        SchemeExecutor.handlers = listOf<SchemeHandler>(EmptyHandler())
 
         //페이스북 SDK 초기화
         FacebookSdk.fullyInitialize()

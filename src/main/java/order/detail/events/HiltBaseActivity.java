@@ -1,13 +1,13 @@
 package order.detail.events;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base class for activity.
  */
-public abstract class HiltBaseActivity extends h.c_2 implements yq.b_2 {
+public abstract class HiltBaseActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Read and set by ContextInjectionListener.
@@ -15,29 +15,27 @@ public abstract class HiltBaseActivity extends h.c_2 implements yq.b_2 {
     public boolean injected = false;
 
     public HiltBaseActivity() {
-        z(new ContextInjectionListener(this));
+        addOnContextAvailableListener(new ContextInjectionListener(this));
     }
 
     @Override
-    public final u0_2.b_2 n() {
-        return vq.a_2.a(
-                this,
-                super.n());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field plus componentLock ensure only one manager is
         // created when f is called from several threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
 
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
 }
