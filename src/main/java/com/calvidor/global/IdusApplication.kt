@@ -129,7 +129,31 @@ class IdusApplication : IdusBaseApplication() {
         }
 
         //딥링크 스킴 핸들러 등록
-        SchemeExecutor.handlers = listOf<SchemeHandler>(EmptyHandler())
+        SchemeExecutor.handlers = listOf<SchemeHandler>(
+            EmptyHandler(),
+            HomeHandler(),
+            CartHandler(),
+            CategoriesHandler(),
+            FavoriteHandler(),
+            MyInfoHandler(),
+            ProductListHandler(),
+            ProductDetailHandler(),
+            SearchHomeHandler(),
+            SearchResultHandler(),
+            FeaturedListHandler(),
+            OrderListHandler(),
+            OrderDetailHandler(),
+            ReviewListHandler(),
+            ArtistHomeHandler(),
+            MyCouponHandler(),
+            WebHandler(),
+            FaqHandler(),
+            RelatedItemHandler(),
+            DeveloperModeHandler(),
+            MessageListHandler(),
+            MessageDetailHandler(),
+            NoticeHandler()
+        )
 
         //페이스북 SDK 초기화
         FacebookSdk.fullyInitialize()
