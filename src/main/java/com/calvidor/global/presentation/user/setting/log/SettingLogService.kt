@@ -1,6 +1,6 @@
 package com.calvidor.global.presentation.user.setting.log
 
-import analytics.logEvent
+import app.analytics.logEvent
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import event.EventEntity
@@ -14,9 +14,9 @@ class SettingLogService(lifecycleOwner: LifecycleOwner) :
         // No per-event logging on this screen
     }
 
-    override val isResumeLogEnabled: Boolean = true
+    override fun isResumeLogEnabled(): Boolean = true
 
-    override val isViewLogEnabled: Boolean = true
+    override fun isViewLogEnabled(): Boolean = true
 
     /**
      * Resume and view events are sent under the setting_app page name.
@@ -24,7 +24,7 @@ class SettingLogService(lifecycleOwner: LifecycleOwner) :
     override fun logResume() {
         logEvent(
             pageName = ScreenName.setting_app,
-            eventType = ViewEventType.RESUME
+            eventName = ViewEventType.RESUME
         )
     }
 
@@ -34,7 +34,7 @@ class SettingLogService(lifecycleOwner: LifecycleOwner) :
     override fun logView() {
         logEvent(
             pageName = ScreenName.setting_app,
-            eventType = ViewEventType.VIEW
+            eventName = ViewEventType.VIEW
         )
     }
 }
