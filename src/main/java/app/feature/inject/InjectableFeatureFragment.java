@@ -6,87 +6,92 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class InjectableFeatureFragment extends Fragment implements yq.b_2 {
-  public FragmentContextWrapper contextWrapper;
+public abstract class InjectableFeatureFragment extends Fragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
   /**
    * Set only when the wrapper is first built, so it can be true only once contextWrapper exists.
    */
   public boolean allowDetachedContext;
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
 
   @Override
-  public final void H(Activity activity) {
-    S = true;
-    FragmentContextWrapper wrapper = this.contextWrapper;
-    // The condition holds on first attach, or when f_2.b of the existing wrapper is this same
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = this.contextWrapper;
+    // The condition holds on first attach, or when findActivity of the existing wrapper is this same
     // activity.
-    a1.b_2.b(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // Both attach overrides share this flag, so onFeatureReady runs once whichever one is called
     // first.
     if (!injected) {
       injected = true;
-      FeatureCallback callback = (FeatureCallback) f();
-      FeatureFragment target = (FeatureFragment) this;
+      FeatureCallback callback = (FeatureCallback) generatedComponent();
+      SearchHomeFragment target = (SearchHomeFragment) this;
       callback.onFeatureReady();
     }
   }
 
   @Override
-  public final void I(Context context) {
-    super.I(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     if (!injected) {
       injected = true;
-      FeatureCallback callback = (FeatureCallback) f();
-      FeatureFragment target = (FeatureFragment) this;
+      FeatureCallback callback = (FeatureCallback) generatedComponent();
+      SearchHomeFragment target = (SearchHomeFragment) this;
       callback.onFeatureReady();
     }
   }
 
   @Override
-  public final LayoutInflater O(Bundle bundle) {
-    LayoutInflater inflater = super.O(bundle);
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated through the returned inflater get a FragmentContextWrapper around the
     // inflater and this fragment.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Creates the component manager lazily with double-checked locking.
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   public final void initContextWrapper() {
     // Built once. Later calls keep the first context and the first allowDetachedContext value.
     if (contextWrapper == null) {
-      Context context = super.m();
-      contextWrapper = new FragmentContextWrapper(context, this);
-      allowDetachedContext = tq.a_2.a(super.m());
+      Context context = super.getContext();
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+      allowDetachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   // Hands out the wrapped context; none while detached unless allowed.
   @Override
-  public final Context m() {
+  public Context getContext() {
     // allowDetachedContext is true only after the wrapper exists, so this path never builds a
     // wrapper from a null context.
-    if (super.m() == null && !allowDetachedContext) {
+    if (super.getContext() == null && !allowDetachedContext) {
       return null;
     }
     initContextWrapper();
@@ -94,7 +99,7 @@ public abstract class InjectableFeatureFragment extends Fragment implements yq.b
   }
 
   @Override
-  public final u0_2.b_2 n() {
-    return vq.a_2.b(this, super.n());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

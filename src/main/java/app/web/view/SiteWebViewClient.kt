@@ -13,7 +13,7 @@ import android.webkit.WebViewClient
 import form.FormState
 import logging.Logger
 import app.notify.CombinedListener
-import scheme.navigate
+import scheme.SchemeRouter
 import app.ui.ext.httpToHttps
 import app.ui.ext.isTrue
 import com.calvidor.global.R
@@ -29,7 +29,7 @@ class SiteWebViewClient(private val context: Context) : WebViewClient() {
 		return try {
 			if ((url?.startsWith("idusglobal://client")).isTrue) {
 				if (url != null) {
-					context.navigate(url)
+					SchemeRouter.navigate(context, url)
 				}
 			} else {
 				val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
