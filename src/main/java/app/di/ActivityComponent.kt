@@ -193,7 +193,7 @@ class ActivityComponent(
         // The ViewModel builder gets appComponent and activityModule only, not this activity
         // component.
         val builder = ViewModelComponentBuilder(appComponent, activityModule)
-        return DefaultViewModelFactories.InternalFactoryFactory(classNames, builder)
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(dagger.internal.LazyClassKeyMap.of(classNames.associateWith { true }), builder)
     }
 
     /**

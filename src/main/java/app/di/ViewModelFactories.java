@@ -1,7 +1,8 @@
 package app.di;
 
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import com.google.common.collect.ImmutableMap;
 
 import app.address.add.AddressAddParams;
 import address.edit.AddressCallbacks;
@@ -100,7 +101,7 @@ import java.util.Map;
 
 /**
  * Holds one provider per view model and publishes them keyed by class name through
- * getViewModelProviders. Every provider reads the same component and savedStateOwner, so every
+ * getHiltViewModelMap. Every provider reads the same component and savedStateOwner, so every
  * view model built here that takes savedStateOwner receives this one object.
  */
 public final class ViewModelFactories extends ViewComponentBase {
@@ -155,7 +156,7 @@ public final class ViewModelFactories extends ViewComponentBase {
     public SwitchingProvider reviewDetailProvider;
     public SwitchingProvider reviewHistoryProvider;
     public SwitchingProvider reviewToWriteProvider;
-    public final m0_2 savedStateOwner;
+    public final SavedStateHandle savedStateOwner;
     public SwitchingProvider searchHomeProvider;
     public SwitchingProvider searchProvider;
     public SwitchingProvider searchResultProvider;
@@ -169,7 +170,7 @@ public final class ViewModelFactories extends ViewComponentBase {
      * factory. Most branches go through factory.component, and both hold the same appComponent
      * when built by the constructor below.
      */
-    public static final class SwitchingProvider<T> implements provider.Provider<T> {
+    public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
         public final DaggerAppComponent component;
         public final ViewModelFactories factory;
         public final int index;
@@ -185,7 +186,7 @@ public final class ViewModelFactories extends ViewComponentBase {
          * across calls has to come from whoever holds the provider. Each call also reads the
          * component providers again and wraps their results in new use-case objects.
          */
-        @Override // provider.Provider
+        @Override // javax.inject.Provider
         public final T get() {
             // The index is fixed when the provider is built and selects exactly one branch. Each
             // case number must match the index the constructor gives the matching field, and the
@@ -366,9 +367,9 @@ public final class ViewModelFactories extends ViewComponentBase {
      * Stores component and savedStateOwner before creating any provider. get() reads both through
      * the factory reference, so neither may be null once a provider is handed out. Every index
      * from 0 to 55 is used exactly once, which gives 56 providers and matches the 56 used in
-     * getViewModelProviders.
+     * getHiltViewModelMap.
      */
-    public ViewModelFactories(DaggerAppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, m0_2 savedStateOwner) {
+    public ViewModelFactories(DaggerAppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle savedStateOwner) {
         this.component = appComponent;
         this.savedStateOwner = savedStateOwner;
         // Two fields given the same index would serve the same view model under two different
@@ -432,75 +433,79 @@ public final class ViewModelFactories extends ViewComponentBase {
     }
 
     @Override
-    public final Map<String, provider.Provider<s0_2>> getViewModelProviders() {
-        // The size check and the builder both use 56, the number of entries put below. Adding a
-        // view model means raising both numbers, adding a field, an index in the constructor and a
+    public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        // The builder is sized for 56, the number of entries put below. Adding a
+        // view model means raising that number, adding a field, an index in the constructor and a
         // case in get().
-        checks.SizeChecks.checkNonNegative(56, "expectedSize");
-        com.google.common.collect.h_2.a_2 a_2Builder = new com.google.common.collect.h_2.a_2(56);
+        ImmutableMap.Builder<String, javax.inject.Provider<ViewModel>> a_2Builder = ImmutableMap.builderWithExpectedSize(56);
         // Keys are class names written out as strings, not read from the classes. Renaming or
         // moving a view model does not update its key, and each key must match the class's package
         // and name exactly.
-        a_2Builder.b("com.calvidor.global.presentation.address.content.add.viewmodel.AddressAddViewModel", this.addressAddProvider);
-        a_2Builder.b("com.calvidor.global.presentation.address.content.edit.viewmodel.AddressEditViewModel", this.addressEditProvider);
-        a_2Builder.b("com.calvidor.global.presentation.address.content.list.viewmodel.AddressListViewModel", this.addressListProvider);
-        a_2Builder.b("com.calvidor.global.presentation.address.viewmodel.AddressViewModel", this.addressProvider);
-        a_2Builder.b("com.calvidor.global.presentation.artist.home.viewmodel.ArtistViewModel", this.artistProvider);
-        a_2Builder.b("com.calvidor.global.presentation.cart.viewmodel.CartViewModel", this.cartProvider);
-        a_2Builder.b("com.calvidor.global.presentation.user.edit.password.viewmodel.ChangePasswordViewModel", this.changePasswordProvider);
-        a_2Builder.b("com.calvidor.global.presentation.coupon.checkout.viewmodel.ZenmeZaViewModel", this.zenmeZaProvider);
-        a_2Builder.b("com.calvidor.global.presentation.checkout.viewmodel.CheckoutViewModel", this.checkoutProvider);
-        a_2Builder.b("com.calvidor.global.presentation.common.webview.viewmodel.CommonWebViewModel", this.commonWebViewProvider);
-        a_2Builder.b("com.calvidor.global.presentation.user.contact.viewmodel.ContactViewModel", this.contactProvider);
-        a_2Builder.b("com.calvidor.global.presentation.user.delete.viewmodel.DeleteAccountViewModel", this.deleteAccountProvider);
-        a_2Builder.b("com.calvidor.global.presentation.internal.developer.viewmodel.DeveloperViewModel", this.developerProvider);
-        a_2Builder.b("com.calvidor.global.presentation.user.edit.profile.viewmodel.EditProfileViewModel", this.editProfileProvider);
-        a_2Builder.b("com.calvidor.global.presentation.main.content.explore.viewmodel.ExploreViewModel", this.exploreProvider);
-        a_2Builder.b("com.calvidor.global.presentation.user.faq.viewmodel.FaqViewModel", this.faqProvider);
-        a_2Builder.b("com.calvidor.global.presentation.main.content.favorite.viewmodel.FavoriteViewModel", this.favoriteProvider);
-        a_2Builder.b("com.calvidor.global.presentation.featured.viewmodel.FeaturedViewModel", this.featuredProvider);
-        a_2Builder.b("com.calvidor.global.presentation.artist.following.viewmodel.ValtaTixViewModel", this.valtaTixProvider);
-        a_2Builder.b("com.calvidor.global.presentation.common.image.full.viewmodel.FullImageViewModel", this.fullImageProvider);
-        a_2Builder.b("com.calvidor.global.presentation.main.content.home.viewmodel.HomeViewModel", this.homeProvider);
-        a_2Builder.b("com.calvidor.global.presentation.intro.viewmodel.IntroViewModel", this.introProvider);
-        a_2Builder.b("com.calvidor.global.presentation.login.content.join.viewmodel.JoinViewModel", this.joinProvider);
-        a_2Builder.b("com.calvidor.global.presentation.login.viewmodel.LoginViewModel", this.loginProvider);
-        a_2Builder.b("com.calvidor.global.presentation.main.viewmodel.MainViewModel", this.mainProvider);
-        a_2Builder.b("com.calvidor.global.common.imagepicker.presentation.media.viewmodel.MediaViewModel", this.mediaProvider);
-        a_2Builder.b("com.calvidor.global.presentation.message.detail.viewmodel.MessageDetailViewModel", this.messageDetailProvider);
-        a_2Builder.b("com.calvidor.global.presentation.message.home.viewmodel.RenraViaViewModel", this.renraViaProvider);
-        a_2Builder.b("com.calvidor.global.presentation.coupon.my.viewmodel.MyCouponViewModel", this.myCouponProvider);
-        a_2Builder.b("com.calvidor.global.presentation.main.content.myinfo.viewmodel.MyInfoViewModel", this.myInfoProvider);
-        a_2Builder.b("com.calvidor.global.presentation.review.my.viewmodel.MyReviewViewModel", this.myReviewProvider);
-        a_2Builder.b("com.calvidor.global.presentation.notice.viewmodel.NoticeViewModel", this.noticeProvider);
-        a_2Builder.b("com.calvidor.global.presentation.product.option.viewmodel.OptionHandlerViewModel", this.optionHandlerProvider);
-        a_2Builder.b("com.calvidor.global.presentation.product.option.viewmodel.OptionSharedViewModel", this.optionSharedProvider);
-        a_2Builder.b("com.calvidor.global.presentation.order.detail.viewmodel.OrderDetailViewModel", this.orderDetailProvider);
-        a_2Builder.b("com.calvidor.global.presentation.order.list.viewmodel.OrderListViewModel", this.orderListProvider);
-        a_2Builder.b("com.calvidor.global.presentation.login.content.password.viewmodel.PasswordConfirmViewModel", this.passwordConfirmProvider);
-        a_2Builder.b("com.calvidor.global.presentation.payment.viewmodel.PaymentViewModel", this.paymentProvider);
-        a_2Builder.b("com.calvidor.global.common.imagepicker.presentation.permission.viewmodel.PermissionRequestViewModel", this.permissionRequestProvider);
-        a_2Builder.b("com.calvidor.global.presentation.review.photo.detail.viewmodel.PhotoReviewDetailViewModel", this.photoReviewDetailProvider);
-        a_2Builder.b("com.calvidor.global.presentation.review.photo.list.viewmodel.PhotoReviewListViewModel", this.photoReviewListProvider);
-        a_2Builder.b("com.calvidor.global.presentation.product.detail.viewmodel.ProductDetailViewModel", this.productDetailProvider);
-        a_2Builder.b("com.calvidor.global.presentation.product.list.viewmodel.ProductListViewModel", this.productListProvider);
-        a_2Builder.b("com.calvidor.global.presentation.review.product.list.viewmodel.ProductReviewListViewModel", this.productReviewListProvider);
-        a_2Builder.b("com.calvidor.global.presentation.user.profile.viewmodel.ProfileViewModel", this.profileProvider);
-        a_2Builder.b("com.calvidor.global.presentation.recently.viewmodel.RecentlyViewedViewModel", this.recentlyViewedProvider);
-        a_2Builder.b("com.calvidor.global.presentation.product.related.viewmodel.RelatedRecommendListViewModel", this.relatedRecommendListProvider);
-        a_2Builder.b("com.calvidor.global.presentation.review.detail.viewmodel.ReviewDetailViewModel", this.reviewDetailProvider);
-        a_2Builder.b("com.calvidor.global.presentation.review.my.content.history.viewmodel.ReviewHistoryViewModel", this.reviewHistoryProvider);
-        a_2Builder.b("com.calvidor.global.presentation.review.my.content.write.viewmodel.ReviewToWriteViewModel", this.reviewToWriteProvider);
-        a_2Builder.b("com.calvidor.global.presentation.search.content.home.viewmodel.SearchHomeViewModel", this.searchHomeProvider);
-        a_2Builder.b("com.calvidor.global.presentation.search.content.result.viewmodel.SearchResultViewModel", this.searchResultProvider);
-        a_2Builder.b("com.calvidor.global.presentation.search.viewmodel.SearchViewModel", this.searchProvider);
-        a_2Builder.b("com.calvidor.global.presentation.user.setting.viewmodel.SettingViewModel", this.settingProvider);
-        a_2Builder.b("com.calvidor.global.presentation.login.content.signin.viewmodel.SignInViewModel", this.signInProvider);
+        a_2Builder.put("com.calvidor.global.presentation.address.content.add.viewmodel.AddressAddViewModel", this.addressAddProvider);
+        a_2Builder.put("com.calvidor.global.presentation.address.content.edit.viewmodel.AddressEditViewModel", this.addressEditProvider);
+        a_2Builder.put("com.calvidor.global.presentation.address.content.list.viewmodel.AddressListViewModel", this.addressListProvider);
+        a_2Builder.put("com.calvidor.global.presentation.address.viewmodel.AddressViewModel", this.addressProvider);
+        a_2Builder.put("com.calvidor.global.presentation.artist.home.viewmodel.ArtistViewModel", this.artistProvider);
+        a_2Builder.put("com.calvidor.global.presentation.cart.viewmodel.CartViewModel", this.cartProvider);
+        a_2Builder.put("com.calvidor.global.presentation.user.edit.password.viewmodel.ChangePasswordViewModel", this.changePasswordProvider);
+        a_2Builder.put("com.calvidor.global.presentation.coupon.checkout.viewmodel.ZenmeZaViewModel", this.zenmeZaProvider);
+        a_2Builder.put("com.calvidor.global.presentation.checkout.viewmodel.CheckoutViewModel", this.checkoutProvider);
+        a_2Builder.put("com.calvidor.global.presentation.common.webview.viewmodel.CommonWebViewModel", this.commonWebViewProvider);
+        a_2Builder.put("com.calvidor.global.presentation.user.contact.viewmodel.ContactViewModel", this.contactProvider);
+        a_2Builder.put("com.calvidor.global.presentation.user.delete.viewmodel.DeleteAccountViewModel", this.deleteAccountProvider);
+        a_2Builder.put("com.calvidor.global.presentation.internal.developer.viewmodel.DeveloperViewModel", this.developerProvider);
+        a_2Builder.put("com.calvidor.global.presentation.user.edit.profile.viewmodel.EditProfileViewModel", this.editProfileProvider);
+        a_2Builder.put("com.calvidor.global.presentation.main.content.explore.viewmodel.ExploreViewModel", this.exploreProvider);
+        a_2Builder.put("com.calvidor.global.presentation.user.faq.viewmodel.FaqViewModel", this.faqProvider);
+        a_2Builder.put("com.calvidor.global.presentation.main.content.favorite.viewmodel.FavoriteViewModel", this.favoriteProvider);
+        a_2Builder.put("com.calvidor.global.presentation.featured.viewmodel.FeaturedViewModel", this.featuredProvider);
+        a_2Builder.put("com.calvidor.global.presentation.artist.following.viewmodel.ValtaTixViewModel", this.valtaTixProvider);
+        a_2Builder.put("com.calvidor.global.presentation.common.image.full.viewmodel.FullImageViewModel", this.fullImageProvider);
+        a_2Builder.put("com.calvidor.global.presentation.main.content.home.viewmodel.HomeViewModel", this.homeProvider);
+        a_2Builder.put("com.calvidor.global.presentation.intro.viewmodel.IntroViewModel", this.introProvider);
+        a_2Builder.put("com.calvidor.global.presentation.login.content.join.viewmodel.JoinViewModel", this.joinProvider);
+        a_2Builder.put("com.calvidor.global.presentation.login.viewmodel.LoginViewModel", this.loginProvider);
+        a_2Builder.put("com.calvidor.global.presentation.main.viewmodel.MainViewModel", this.mainProvider);
+        a_2Builder.put("com.calvidor.global.common.imagepicker.presentation.media.viewmodel.MediaViewModel", this.mediaProvider);
+        a_2Builder.put("com.calvidor.global.presentation.message.detail.viewmodel.MessageDetailViewModel", this.messageDetailProvider);
+        a_2Builder.put("com.calvidor.global.presentation.message.home.viewmodel.RenraViaViewModel", this.renraViaProvider);
+        a_2Builder.put("com.calvidor.global.presentation.coupon.my.viewmodel.MyCouponViewModel", this.myCouponProvider);
+        a_2Builder.put("com.calvidor.global.presentation.main.content.myinfo.viewmodel.MyInfoViewModel", this.myInfoProvider);
+        a_2Builder.put("com.calvidor.global.presentation.review.my.viewmodel.MyReviewViewModel", this.myReviewProvider);
+        a_2Builder.put("com.calvidor.global.presentation.notice.viewmodel.NoticeViewModel", this.noticeProvider);
+        a_2Builder.put("com.calvidor.global.presentation.product.option.viewmodel.OptionHandlerViewModel", this.optionHandlerProvider);
+        a_2Builder.put("com.calvidor.global.presentation.product.option.viewmodel.OptionSharedViewModel", this.optionSharedProvider);
+        a_2Builder.put("com.calvidor.global.presentation.order.detail.viewmodel.OrderDetailViewModel", this.orderDetailProvider);
+        a_2Builder.put("com.calvidor.global.presentation.order.list.viewmodel.OrderListViewModel", this.orderListProvider);
+        a_2Builder.put("com.calvidor.global.presentation.login.content.password.viewmodel.PasswordConfirmViewModel", this.passwordConfirmProvider);
+        a_2Builder.put("com.calvidor.global.presentation.payment.viewmodel.PaymentViewModel", this.paymentProvider);
+        a_2Builder.put("com.calvidor.global.common.imagepicker.presentation.permission.viewmodel.PermissionRequestViewModel", this.permissionRequestProvider);
+        a_2Builder.put("com.calvidor.global.presentation.review.photo.detail.viewmodel.PhotoReviewDetailViewModel", this.photoReviewDetailProvider);
+        a_2Builder.put("com.calvidor.global.presentation.review.photo.list.viewmodel.PhotoReviewListViewModel", this.photoReviewListProvider);
+        a_2Builder.put("com.calvidor.global.presentation.product.detail.viewmodel.ProductDetailViewModel", this.productDetailProvider);
+        a_2Builder.put("com.calvidor.global.presentation.product.list.viewmodel.ProductListViewModel", this.productListProvider);
+        a_2Builder.put("com.calvidor.global.presentation.review.product.list.viewmodel.ProductReviewListViewModel", this.productReviewListProvider);
+        a_2Builder.put("com.calvidor.global.presentation.user.profile.viewmodel.ProfileViewModel", this.profileProvider);
+        a_2Builder.put("com.calvidor.global.presentation.recently.viewmodel.RecentlyViewedViewModel", this.recentlyViewedProvider);
+        a_2Builder.put("com.calvidor.global.presentation.product.related.viewmodel.RelatedRecommendListViewModel", this.relatedRecommendListProvider);
+        a_2Builder.put("com.calvidor.global.presentation.review.detail.viewmodel.ReviewDetailViewModel", this.reviewDetailProvider);
+        a_2Builder.put("com.calvidor.global.presentation.review.my.content.history.viewmodel.ReviewHistoryViewModel", this.reviewHistoryProvider);
+        a_2Builder.put("com.calvidor.global.presentation.review.my.content.write.viewmodel.ReviewToWriteViewModel", this.reviewToWriteProvider);
+        a_2Builder.put("com.calvidor.global.presentation.search.content.home.viewmodel.SearchHomeViewModel", this.searchHomeProvider);
+        a_2Builder.put("com.calvidor.global.presentation.search.content.result.viewmodel.SearchResultViewModel", this.searchResultProvider);
+        a_2Builder.put("com.calvidor.global.presentation.search.viewmodel.SearchViewModel", this.searchProvider);
+        a_2Builder.put("com.calvidor.global.presentation.user.setting.viewmodel.SettingViewModel", this.settingProvider);
+        a_2Builder.put("com.calvidor.global.presentation.login.content.signin.viewmodel.SignInViewModel", this.signInProvider);
         // This package segment is spelled "viewModel" with a capital M, unlike every other key. It
         // matches the import of WriteReviewViewModel, so it must not be brought in line with the
         // others.
-        a_2Builder.b("com.calvidor.global.presentation.review.write.viewModel.WriteReviewViewModel", this.writeReviewProvider);
-        return a_2Builder.a(true);
+        a_2Builder.put("com.calvidor.global.presentation.review.write.viewModel.WriteReviewViewModel", this.writeReviewProvider);
+        return dagger.internal.LazyClassKeyMap.of(a_2Builder.buildOrThrow());
+    }
+
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return java.util.Collections.emptyMap();
     }
 
     /**
