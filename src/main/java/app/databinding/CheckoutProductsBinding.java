@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.form.SearchFormState;
 import com.calvidor.global.R;
 import com.calvidor.global.presentation.checkout.viewmodel.CheckoutViewModel;
@@ -106,12 +106,12 @@ public final class CheckoutProductsBinding extends CheckoutBinding {
             this.updateRegistration(0, keyword);
             if(keyword != null) {
                 // The field's value must be a String, or this cast throws ClassCastException.
-                keywordText = (String) keyword.p;
+                keywordText = (String) keyword.get();
             }
         }
 
         if(keywordFlags != 0L) {
-            TextBindingAdapter.setText(super.totalText, keywordText);
+            TextViewBindingAdapter.setText(super.totalText, keywordText);
         }
     }
     

@@ -12,9 +12,9 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.payment.OrderNavigationEvent;
-import app.ui.ViewClickExtensionsKt;
+import app.ui.ViewClickExtensions;
 import checkout.ShippingAddressItemViewModel;
 import com.calvidor.global.presentation.checkout.viewmodel.CheckoutViewModel;
 import state.CheckoutUiState;
@@ -218,18 +218,18 @@ public final class CheckoutShippingBinding extends ActivityCheckoutBinding {
             ViewExtensionsKt.setInvisible(nameView, hasAddress);
             // addressLayout gets the opposite flag from the name, zipcode and recipient views.
             ViewExtensionsKt.setInvisible(addressLayout, addressEmpty);
-            TextBindingAdapters.setText(zipcodeView, address);
+            TextViewBindingAdapter.setText(zipcodeView, address);
             ViewExtensionsKt.setInvisible(zipcodeView, hasAddress);
-            TextBindingAdapters.setText(textView, recipient);
+            TextViewBindingAdapter.setText(textView, recipient);
             ViewExtensionsKt.setInvisible(textView, hasAddress);
         }
         if ((0x18L & flags) != 0L) {
             // nameView sends ChangeAddress and addressLayout sends SelectAddress.
-            ViewClickExtensionsKt.setClickAction(nameView, addressClick);
-            ViewClickExtensionsKt.setClickAction(addressLayout, editClick);
+            ViewClickExtensions.setClickAction(nameView, addressClick);
+            ViewClickExtensions.setClickAction(addressLayout, editClick);
         }
         if ((flags & 0x1aL) != 0L) {
-            TextBindingAdapters.setText(phoneView, hint);
+            TextViewBindingAdapter.setText(phoneView, hint);
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.calvidor.global.R;
@@ -18,7 +18,7 @@ import app.paging.state.PageNavigator;
  * means selectedItem changed, 0x2 the header binding changed, 0x4 the view model was replaced, and
  * 0x8 a full invalidation.
  */
-public final class ProductOptionBinding2 extends ProductOptionBinding {
+public final class ProductOptionBinding2 extends OptionHandlerBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -40,11 +40,11 @@ public final class ProductOptionBinding2 extends ProductOptionBinding {
     }
 
     private ProductOptionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (HeaderLayoutBinding) bindings[1]);
+        super(bindingComponent, root, (CardItemBinding) bindings[1]);
         // mark this binding as the container of the included stepper binding
         ViewDataBinding binding = includeOption;
         if (binding != null) {
-            binding.y = this;
+            setContainedBinding(binding);
         }
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
@@ -75,13 +75,13 @@ public final class ProductOptionBinding2 extends ProductOptionBinding {
         // Slot 0 is selectedItem and slot 1 the header binding; any other slot reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSelectedItem((l_2) object, fieldId);
+                return onChangeViewModelSelectedItem((ObservableField) object, fieldId);
             case 1 :
-                return onChangeHeaderBinding((HeaderLayoutBinding) object, fieldId);
+                return onChangeHeaderBinding((CardItemBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedItem(l_2 ViewModelSelectedItem, int fieldId) {
+    private boolean onChangeViewModelSelectedItem(ObservableField ViewModelSelectedItem, int fieldId) {
         // Only fieldId 0 marks this binding dirty; other property ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -91,7 +91,7 @@ public final class ProductOptionBinding2 extends ProductOptionBinding {
         }
         return false;
     }
-    private boolean onChangeHeaderBinding(HeaderLayoutBinding HeaderBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(CardItemBinding HeaderBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -112,7 +112,7 @@ public final class ProductOptionBinding2 extends ProductOptionBinding {
         }
         OptionHandlerViewModel viewModel = this.viewModel;
         PageNavigator viewModelSelectedItemQtyStepper = null;
-        l_2 viewModelSelectedItem = null;
+        ObservableField viewModelSelectedItem = null;
 
         // 13 = 0x1 | 0x4 | 0x8, so a header-only change (0x2) does not re-read the selected item.
         if ((dirtyFlags & 13) != 0) {
@@ -130,16 +130,16 @@ public final class ProductOptionBinding2 extends ProductOptionBinding {
 
                 if (viewModelSelectedItem != null) {
                     // read the stepper state held by viewModel.selectedItem
-                    viewModelSelectedItemQtyStepper = (PageNavigator) viewModelSelectedItem.p;
+                    viewModelSelectedItemQtyStepper = (PageNavigator) viewModelSelectedItem.get();
                 }
         }
         if ((dirtyFlags & 13) != 0) {
 
             // Receives null when the view model or its selectedItem is null.
-            this.includeOption.setItem(viewModelSelectedItemQtyStepper);
+            this.includeOption.setCard(viewModelSelectedItemQtyStepper);
         }
         // Runs on every pass, whatever the flags.
-        this.includeOption.i();
+        executeBindingsOn(this.includeOption);
     }
     @Override
     public final boolean hasPendingBindings() {

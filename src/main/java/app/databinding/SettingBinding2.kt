@@ -20,11 +20,11 @@ import androidx.lifecycle.viewModelScope
 import app.artist.state2.ArtistViewState
 import app.config.usecase.ThrowableCallbackHandler
 import app.country.item.CountryItemMapper
-import app.databinding.callback.ClickListener
+import callback.ClickListener
 import app.databinding.click.BackgroundBinder
 import app.databinding.view.ViewBindingAdapters
 import app.databinding.widget.CheckedChangeListener
-import app.databinding.widget.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapters
 import app.observe.EntityViewModel
 import app.prefs.SelectedCountryStore
 import app.ui.ext.setTrue
@@ -594,7 +594,7 @@ class SettingBinding2 private constructor(
             // in the 22-slot array.
             sImpls = SparseIntArray().also {
                 it.put(R.id.divider, 17)
-                it.put(com.appsflyer.R.id.scrollView, 18)
+                it.put(com.calvidor.global.R.id.scrollView, 18)
                 it.put(R.id.scrollContainer, 19)
                 it.put(R.id.notificationIcon, 20)
                 it.put(R.id.allowNotificationMessage, 21)

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.calvidor.global.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.ViewClickExtensions;
 import kotlin.jvm.functions.Function0;
 import title.TitleViewState;
@@ -18,7 +18,7 @@ import titleevents.TitleEvent;
  * Binds a TitleViewState's title and click action to titleView. Dirty bits: 0x1 means the view
  * model was replaced and 0x2 a full invalidation.
  */
-public final class TextItemBinding2 extends TextItemBinding {
+public final class TextItemBinding2 extends TitleBinding {
 
     /**
      * Created once per binding and retargeted on each bind.
@@ -86,7 +86,7 @@ public final class TextItemBinding2 extends TextItemBinding {
         }
         if ((dirtyFlags & 3L) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
             // Text and click action share the same view.
             ViewClickExtensions.setClickAction(this.titleView, viewModelItemClickAction);
         }
