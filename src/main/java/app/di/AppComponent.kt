@@ -193,7 +193,7 @@ class DaggerAppComponent(
                     2 -> {
                         val defaultDispatcher = Objects.requireNonNull(Dispatchers.Default, "Cannot return null from a non-@Nullable @Provides method")
                         // In a context sum the right side wins, so Dispatchers.Default is the
-                        // dispatcher even if zu.g_2.b() carries one. Work launched without an
+                        // dispatcher even if SupervisorJob() carried one. Work launched without an
                         // explicit dispatcher therefore runs on the default pool.
                         CoroutineScope(kotlinx.coroutines.SupervisorJob() + defaultDispatcher) as T
                     }
