@@ -3,7 +3,7 @@ package app.di
 import android.app.Activity
 import android.content.Context
 import analytics.facebook.FacebookEventLogger
-import app.lifecycle.ActivityOwner
+import android.app.Activity as ActivityOwner
 import logging.Logger
 import app.network.HeaderInterceptor
 import app.payment.analytics.PaymentBundleBuilder
@@ -34,7 +34,7 @@ import review2.InAppReviewManager
 import java.util.Objects
 
 class ActivityComponent(
-    val appComponent: AppComponent,
+    val appComponent: DaggerAppComponent,
     val activityModule: ActivityRetainedComponentImpl,
     val activityOwner: ActivityOwner,
     val activity: Activity
@@ -121,7 +121,7 @@ class ActivityComponent(
     override fun injectArtistActivity() {
     }
 
-    override fun createChildComponent(): app.di.FragmentComponentBuilder {
+    override fun fragmentComponentBuilder(): app.di.FragmentComponentBuilder {
         // Each call returns a new builder; all of them share appComponent, activityModule and this
         // component.
         return FragmentComponentBuilder(appComponent, activityModule, self)
@@ -131,7 +131,7 @@ class ActivityComponent(
      * Class names must match the ViewModel classes' fully qualified names exactly, including
      * letter case in package segments.
      */
-    override fun getViewModelFactory(): DefaultViewModelFactories.InternalFactoryFactory {
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
         val classNames = ImmutableSet.of(
             "com.calvidor.global.presentation.address.content.add.viewmodel.AddressAddViewModel",
             "com.calvidor.global.presentation.address.content.edit.viewmodel.AddressEditViewModel",
@@ -193,7 +193,7 @@ class ActivityComponent(
         // The ViewModel builder gets appComponent and activityModule only, not this activity
         // component.
         val builder = ViewModelComponentBuilder(appComponent, activityModule)
-        return DefaultViewModelFactories.InternalFactoryFactory(classNames, builder)
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(dagger.internal.LazyClassKeyMap.of(classNames.associateWith { true }), builder)
     }
 
     /**
