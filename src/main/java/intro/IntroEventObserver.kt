@@ -18,7 +18,7 @@ class IntroEventObserver<T>(private val activity: IntroActivity) : Observer<T> {
         state as ViewEvent
 
         when (state) {
-            is ResultState.Error -> {
+            is ResultState.Idle -> {
                 val dialog = DialogBuilder(activity)
                 dialog.setMessage(
                     state.label.orDefault(
@@ -33,30 +33,30 @@ class IntroEventObserver<T>(private val activity: IntroActivity) : Observer<T> {
                 dialog.cancelable = false
                 dialog.show()
             }
-            is ResultState.Done -> activity.moveToMain()
+            is ResultState.Done -> activity.navigateToMain()
             is ResultState.Failure -> {
                 val message = state.message
-                val isUpdate = state.isUpdate
+                val isUpdate = state.retryable
                 val dialog = DialogBuilder(activity)
                 dialog.setMessage(message)
                 // With isUpdate, confirm opens the Play Store and then finishes. Otherwise it only
                 // finishes.
                 dialog.setPositiveButton(
-                    activity.confirmButtonText(isUpdate),
+                    activity.getButtonText(isUpdate),
                     ExitIntroClickListener(activity, isUpdate)
                 )
                 dialog.cancelable = false
                 dialog.show()
             }
-            is ResultState.Notice -> {
+            is ResultState.Error -> {
                 val message = state.message
-                val isUpdate = state.isUpdate
+                val isUpdate = state.retryable
                 val dialog = DialogBuilder(activity)
                 dialog.setMessage(message)
                 // With isUpdate, confirm opens the Play Store and then finishes. Otherwise it
                 // moves to main.
                 dialog.setPositiveButton(
-                    activity.confirmButtonText(isUpdate),
+                    activity.getButtonText(isUpdate),
                     MoveToMainClickListener(activity, isUpdate)
                 )
                 // Only an update notice can be skipped to go on to main.

@@ -8,6 +8,6 @@ import com.calvidor.global.presentation.intro.view.IntroActivity
  */
 internal class SkipIntroClickListener(private val activity: IntroActivity) : (View) -> Unit {
     override fun invoke(v: View) {
-        activity.moveToMain()
+        activity.navigateToMain()
     }
 }

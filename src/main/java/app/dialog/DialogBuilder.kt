@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.InsetDrawable
 import android.view.LayoutInflater
 import android.view.View
-import app.ui.ext.dpToPx
+import app.ui.ext.DimensionUtil.dpToPx
 import app.ui.ext.setVisibleOrGone
 import com.calvidor.global.R
 import com.calvidor.global.databinding.DialogSimpleAlertBinding

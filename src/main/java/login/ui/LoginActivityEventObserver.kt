@@ -14,7 +14,7 @@ class LoginActivityEventObserver<T>(private val activity: LoginActivity) :
     override fun onChanged(t: T) {
         // Only the Event type is checked at runtime, because ViewEvent is erased.
         val event = t as Event<ViewEvent>?
-        val contentIfNotHandled = event?.contentIfNotHandled
+        val contentIfNotHandled = event?.getContentIfNotHandled()
         contentIfNotHandled?.let { result ->
             val data = result
             activity.run {
@@ -25,13 +25,13 @@ class LoginActivityEventObserver<T>(private val activity: LoginActivity) :
                 } else if(data is UiState.Error) {
                     val message = data.message
                     // Nothing is shown when customToast is null.
-                    customToast?.show(message)
+                    customToast?.showToast(message)
                 } else if(data is UiState.Content) {
                     val message = data.value
                     val defaultMessage = getString(R.string.an_error_occurred_dot_please_try_again_dot)
                     // The generic retry message is passed as the fallback for the content value.
                     val ret = orDefault(message, defaultMessage)
-                    customToast?.show(ret)
+                    customToast?.showToast(ret)
                 } else if(data is UiState.Loading) {
                     finish()
                 }

@@ -13,7 +13,7 @@ class LoginActivityStateObserver<T>(private val activity: LoginActivity) :
         // Only the Event type is checked at runtime, because the EventEntity argument is erased.
         // Any other non-null type throws.
         val event = t as Event<EventEntity>?
-        val contentIfNotHandled = event?.contentIfNotHandled
+        val contentIfNotHandled = event?.getContentIfNotHandled()
         // A null event or null content skips the block entirely.
         contentIfNotHandled?.let { result ->
             val data = result

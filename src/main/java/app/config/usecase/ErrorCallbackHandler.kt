@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * Occupies the CoroutineExceptionHandler context key and passes each uncaught exception to
  * ExceptionReporter with the callback.
  */
-class ErrorCallbackHandler(private val callback: (Throwable) -> Unit) :
+class ErrorCallbackHandler(private val callback: Function1<*, *>) :
     CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {

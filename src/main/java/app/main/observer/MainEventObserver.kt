@@ -9,7 +9,7 @@ class MainEventObserver<T>(val activity: MainActivity) : Observer<T> {
     override fun onChanged(value: T) {
         (value as Event<*>?)?.let {
             // The casts require an Event holding EventEntity content; any other type throws.
-            it.contentIfNotHandled?.let { content ->
+            it.getContentIfNotHandled()?.let { content ->
                 // The content must be an EventEntity; nothing else is done with it
                 content as EventEntity
             }

@@ -3,7 +3,7 @@ package app.main.observer
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.event.Event
-import app.event.base.Event as BaseEvent
+import base.Event as BaseEvent
 import app.main.tab.TabEvent
 import app.ui.ext.orDefault
 import com.calvidor.global.R
@@ -12,7 +12,7 @@ import com.calvidor.global.presentation.main.view.MainActivity
 class MainToastObserver<T>(val activity: MainActivity) : Observer<T> {
     override fun onChanged(value: T) {
         (value as Event<*>?)?.let { event ->
-            (event.contentIfNotHandled as BaseEvent?)?.let { e ->
+            (event.getContentIfNotHandled() as BaseEvent?)?.let { e ->
                 activity.run {
                     // Only tab events act; any other event is dropped. A toast appears only when
                     // toastProvider holds a value, and orDefault supplies the generic error

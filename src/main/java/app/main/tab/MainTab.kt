@@ -24,5 +24,10 @@ internal enum class MainTab(val id: Int, val fragmentClass: Class<out Fragment>)
         fun fromName(name: String?): MainTab? {
             return values().firstOrNull { it.name == name }
         }
+
+        /** The tab of a bottom-navigation menu id; an unknown id gives HOME. */
+        fun fromId(id: Int): MainTab {
+            return values().firstOrNull { it.id == id } ?: HOME
+        }
     }
 }

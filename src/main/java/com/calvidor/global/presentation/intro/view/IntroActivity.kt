@@ -17,7 +17,7 @@ import intro.BaseActivity
 import intro.IntroEventObserver
 import intro.IntroStateObserver
 import logging.Logger
-import observe.bindLogService
+import app.observe.bindLogService
 import app.prefs.EnvironmentConfig
 import app.prefs.EnvironmentConfig.ServerEnvironment
 import scheme.SchemeExecutor
@@ -75,7 +75,7 @@ class IntroActivity : BaseActivity() {
         setContentView(root)
         makeStatusBarTransparent()
 
-        bindLogService(introViewModel, logService)
+        introViewModel.bindLogService(logService)
 
         // A missing or unknown stored environment name falls back to PRODUCTION.
         val env = try {
@@ -94,15 +94,15 @@ class IntroActivity : BaseActivity() {
             else -> {}
         }
 
-        introViewModel.liveDataHolder.liveData.observe(this, IntroStateObserver(this))
-        introViewModel.liveDataHolder.events.observe(this, IntroEventObserver(this))
+        introViewModel.liveDataHolder.state.observe(this, IntroStateObserver(this))
+        introViewModel.liveDataHolder.actions.observe(this, IntroEventObserver(this))
 
         val model = introViewModel
         // Nothing orders this callback against loadInitApp, so fcmToken may still be unset when
         // the init response is handled.
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (task.isSuccessful) {
-                model.introResult.fcmToken.set(task.result)
+                model.introResult.token.set(task.result)
             }
         }
 

@@ -13,6 +13,7 @@ import app.prefs.CountryItem
 import app.prefs.SelectedCountryStore
 import app.state4.ResultState
 import app.config.usecase.ErrorCallbackHandler
+import app.config.usecase.FetchInitApp
 
 /**
  * Fetches the init-app config at startup, caches it in preferences and reports a single
@@ -21,8 +22,11 @@ import app.config.usecase.ErrorCallbackHandler
 class IntroViewModel(val useCase: FcmTokenCallbacks) : EntityViewModel() {
     val introResult = FcmTokenState()
 
+    /** The error dialog's retry: runs the init-app call again. */
+    fun retry() = loadInitApp()
+
     fun loadInitApp() {
-        val initAppUseCase = useCase.initCallback
+        val initAppUseCase = useCase.init
         // Any result other than Success maps to Idle.
         val callback: (ApiResult<InitAppResponse.Success, *>) -> Unit = { response ->
             when (response) {
@@ -110,7 +114,7 @@ class IntroViewModel(val useCase: FcmTokenCallbacks) : EntityViewModel() {
         }
 
         viewModelScope.launch(ErrorCallbackHandler(callback)) {
-            callback(initAppUseCase.request())
+            FetchInitApp(initAppUseCase, callback).execute()
         }
     }
 }

@@ -9,7 +9,7 @@ import com.calvidor.global.presentation.common.toast.CustomToast
 import com.calvidor.global.presentation.login.log.LoginLogService
 import com.calvidor.global.presentation.login.viewmodel.LoginViewModel
 import app.databinding.ConstraintLayoutBinding
-import app.observe.LogBinding
+import app.observe.bindLogService
 import app.banner.BaseActivity
 import login.ui.LoginActivityEventObserver
 import login.ui.LoginActivityStateObserver
@@ -25,7 +25,7 @@ class LoginActivity : BaseActivity() {
     private val viewModel by viewModels<LoginViewModel>()
 
     // / SET UP TOAST ///
-    private val customToast by lazy {
+    val customToast by lazy {
         CustomToast(this, this)
     }
 
@@ -43,17 +43,14 @@ class LoginActivity : BaseActivity() {
 
         // Connects the view model's log events to this screen's service; the lazy service is
         // created here.
-        LogBinding.bind(
-            logDelegator = viewModel,
-            service = loginLogService,
-        )
+        viewModel.bindLogService(loginLogService)
 
         // RESPONSE ON STATE
         viewModel.liveDataHolder.state.observe(
             this, LoginActivityStateObserver(this),
         )
         // RESPONSE ON EVENT
-        viewModel.liveDataHolder.eventData().observe(
+        viewModel.liveDataHolder.actions.observe(
             this, LoginActivityEventObserver(this),
         )
     }

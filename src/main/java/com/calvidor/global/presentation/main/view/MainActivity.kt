@@ -15,12 +15,12 @@ import com.calvidor.global.presentation.common.toast.CustomToast
 import com.calvidor.global.presentation.main.log.MainLogService
 import com.calvidor.global.presentation.main.viewmodel.MainViewModel
 import app.databinding.MainTabsBinding
-import coupon2.setApplicationFlag
+import app.di.setApplicationFlag
 import java.util.concurrent.TimeUnit
 import mainscreen.MainBaseActivity
 import app.main.observer.MainEventObserver
 import app.main.observer.MainToastObserver
-import observe.bindLogService
+import app.observe.bindLogService
 import scheme.SchemeRouter
 import app.main.tab.MainTab
 
@@ -31,8 +31,8 @@ class MainActivity : MainBaseActivity() {
 
     private var currentMenu: MainTab = MainTab.HOME
 
-    private fun selectHomeTab() {
-        binding.bottomNavigation.selectedItemId = MainTab.HOME.id
+    fun selectHomeTab() {
+        binding.bottomNavigationView.selectedItemId = MainTab.HOME.id
     }
 
     private fun setCurrentMenu(menu: MainTab) {
@@ -42,7 +42,7 @@ class MainActivity : MainBaseActivity() {
             // Assigned before selectedItemId so the re-entrant listener call already sees the new
             // tab.
             currentMenu = menu
-            binding.bottomNavigation.selectedItemId = menu.id
+            binding.bottomNavigationView.selectedItemId = menu.id
             showCurrentFragment()
         }
     }
@@ -73,7 +73,7 @@ class MainActivity : MainBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setApplicationFlag(this, true)
+        setApplicationFlag(true)
 
         binding = MainTabsBinding.inflate(layoutInflater).apply {
             this.lifecycleOwner = this@MainActivity
@@ -86,20 +86,20 @@ class MainActivity : MainBaseActivity() {
         currentMenu = MainTab.fromName(intent?.getStringExtra(MENU_TYPE_NAME)) ?: MainTab.HOME
         showCurrentFragment()
 
-        binding.bottomNavigation.run {
+        binding.bottomNavigationView.run {
             setOnItemSelectedListener {
                 setCurrentMenu(MainTab.fromId(it.itemId))
                 true
             }
             // Reselecting the current tab does nothing.
             setOnItemReselectedListener {}
-            post { applyInsets(binding.bottomNavigation) }
+            post { applyInsets(binding.bottomNavigationView) }
         }
 
-        bindLogService(viewModel, mainLogService)
+        viewModel.bindLogService(mainLogService)
 
-        viewModel.events.liveEvents.observe(this, MainEventObserver(this))
-        viewModel.events.toasts().observe(this, MainToastObserver(this))
+        viewModel.liveDataHolder.state.observe(this, MainEventObserver(this))
+        viewModel.liveDataHolder.actions.observe(this, MainToastObserver(this))
 
         // POST_NOTIFICATIONS is a runtime permission only from Android 13 (TIRAMISU) on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -120,11 +120,11 @@ class MainActivity : MainBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Clears the flag set in onCreate, so it stays on only while this activity lives.
-        setApplicationFlag(this, false)
+        setApplicationFlag(false)
     }
 
     private var lastBackPressTime = 0L
-    private val toastProvider = lazy { this?.let { CustomToast(it, it) } }
+    val toastProvider = lazy { this?.let { CustomToast(it, it) } }
     private val backPressHandler = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // Off the home tab, back switches to home through the bottom navigation, which fires
@@ -162,7 +162,7 @@ class MainActivity : MainBaseActivity() {
             startWithMenu(context, null)
         }
 
-        private fun startWithMenu(
+        internal fun startWithMenu(
             context: Context,
             menu: MainTab?,
         ) {

@@ -21,7 +21,7 @@ internal class AppLinkSchemeActivity : BaseLaunchActivity() {
                     ProductLinkParser()
             ).firstOrNull {
                 // A null path gives a null result here, which must count as no match.
-                uri.path?.startsWith(it.basePath).isTrue()
+                uri.path?.startsWith(it.getBasePath()).isTrue()
             }
 
             parser?.parseLink(uri)?.run {

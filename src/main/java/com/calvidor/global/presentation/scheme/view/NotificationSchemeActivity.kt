@@ -1,6 +1,6 @@
 package com.calvidor.global.presentation.scheme.view
 
-import app.analytics.EventTracker
+import app.analytics.logEvent
 import android.os.Bundle
 import app.launch.BaseLaunchActivity
 import logging.Logger
@@ -46,10 +46,10 @@ internal class NotificationSchemeActivity : BaseLaunchActivity() {
         if (schemeUri.isNullOrEmpty()) {
             return
         }
-        EventTracker.logEvent(
-            pageView = ScreenName.pushopen,
-            viewEvent = ViewEventType.BG,
-            extras = mutableMapOf<EventParam, String>().apply {
+        logEvent(
+            pageName = ScreenName.pushopen,
+            eventName = ViewEventType.BG,
+            stringProps = mutableMapOf<EventParam, String>().apply {
                 notifyId?.let { set(EventParam.notification_id, it) }
                 title?.let { set(EventParam.push_title, it) }
                 content?.let { set(EventParam.push_body, it) }
