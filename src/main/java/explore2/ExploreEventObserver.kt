@@ -2,11 +2,11 @@ package explore2
 
 import androidx.lifecycle.Observer
 import event.EventEntity
-import category.CategoryEvent
+import app.category.CategoryItem2 as CategoryEvent
 import com.calvidor.global.presentation.product.list.view.ProductListActivity
 import com.calvidor.global.presentation.search.view.SearchActivity
 import home.list.ListEvent
-import wrapper.Event
+import app.event.Event
 
 class ExploreEventObserver<T>(private val fragment: ExploreFragment) : Observer<T> {
 

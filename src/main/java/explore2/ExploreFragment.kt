@@ -58,8 +58,8 @@ class ExploreFragment : BaseFragment() {
             exploreViewModel.bindLog(logService) // log setup
             // Observers follow the fragment's lifecycle, not the view's, to match the reused
             // binding.
-            exploreViewModel.liveDataHolder.uiEvent.observe(this, ExploreEventObserver(this)) // ui event
-            exploreViewModel.liveDataHolder.uiState.observe(this, ExploreStateObserver(this)) // ui state
+            exploreViewModel.liveDataHolder.state.observe(this, ExploreEventObserver(this)) // ui event
+            exploreViewModel.liveDataHolder.actions.observe(this, ExploreStateObserver(this)) // ui state
         }
         return binding.root
     }

@@ -2,8 +2,9 @@ package explore2
 
 import androidx.lifecycle.Observer
 import home.list.ListSection
+import adapter.ViewTypeItem
 import app.main.tab.TabEvent
-import wrapper.Event
+import app.event.Event
 
 class ExploreStateObserver<T>(private val fragment: ExploreFragment) : Observer<T> {
 
@@ -13,17 +14,17 @@ class ExploreStateObserver<T>(private val fragment: ExploreFragment) : Observer<
                 is ListSection.Items -> {
                     // Clearing first makes Items replace the list instead of merging into it.
                     fragment.adapter.clearItems()
-                    fragment.adapter.insertSorted(event.items)
+                    fragment.adapter.insertSorted(event.items as List<ViewTypeItem<*>>)
                 }
                 is ListSection.Empty -> {
-                    fragment.binding.exploreList.g0(0)
+                    fragment.binding.exploreList.scrollToPosition(0)
                     // Repeated once the work already queued on the view has run.
-                    fragment.binding.exploreList.post { fragment.binding.exploreList.g0(0) }
+                    fragment.binding.exploreList.post { fragment.binding.exploreList.scrollToPosition(0) }
                     // An Empty state triggers a fresh category load.
                     fragment.exploreViewModel.loadCategories()
                 }
                 is TabEvent -> {
-                    fragment.mainViewModel.onEvent(event)
+                    fragment.mainViewModel.onAction(event)
                 }
             }
         }

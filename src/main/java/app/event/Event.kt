@@ -1,6 +1,6 @@
 package app.event
 
-class Event<T>(private val content: T) {
+class Event<T>(val content: T) {
 
     var hasBeenHandled = false
         private set // Allow external read but not write

@@ -7,11 +7,12 @@ import app.favorite.view.FavoriteTitleViewHolder
 import app.favorite4.FavoriteProductViewHolder
 import app.home.viewholder.HomeItemViewHolder
 import app.list.item.ItemType
+import app.list.item.ListItem
 import app.ui.ext.inflateLayout
 import com.calvidor.global.R
 import favorite.artist.FavoriteArtistViewHolder
 
-class FavoriteAdapter : SortedAdapter() {
+class FavoriteAdapter : SortedAdapter<ListItem>() {
     /**
      * viewType is an ItemType ordinal, so reordering ItemType changes the holder for each type.
      * Out-of-range values throw.

@@ -13,7 +13,7 @@ class FavoriteFetchAction(
 
     override fun fetchFavorites() {
         with(fragment) {
-            with(viewModel) {
+            with(getViewModel()) {
                 // Without a next page key, no request is made.
                 if(nextPageKey != null) {
                     val callback = FavoriteListHandler(this)

@@ -8,7 +8,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.FavoriteBinding
-import app.event.model.Event
+import base.Event
 import event.EventEntity
 import app.feed.state.Content
 import app.feed.state.Event as FeedEvent
@@ -17,7 +17,7 @@ import app.main.tab.TabEvent
 import app.observe.bindLog
 import app.prefs.observeUserConfigChanges
 import app.product.list.ProductEvent
-import app.ui.ext.dpToPx
+import app.ui.ext.DimensionUtil.dpToPx
 import app.ui.ext.smoothScrollByLimited
 import app.ui.ext.toggle
 import com.calvidor.global.common.manager.UserConfigEvent
@@ -77,7 +77,7 @@ class FavoriteFragment : BaseFragment() {
             }
             is Content.Empty -> this.refresh()
             is Content.Status.Failed -> LoginActivity.start(context ?: return)
-            is Content.Status.Loading -> mainViewModel.sendAction(TabEvent.TabEventReselect)
+            is Content.Status.Loading -> mainViewModel.onAction(TabEvent.TabEventReselect())
             is UserConfigEvent.CountryChanged, is UserConfigEvent.LoginChanged -> refresh()
         }
     }
@@ -101,7 +101,7 @@ class FavoriteFragment : BaseFragment() {
                 // Only a user with a stored id can toggle a favorite; everyone else is sent to
                 // login.
                 if (session.loadUserId() != null) {
-                    toggle(event.product.toFavoriteRequest())
+                    event.product.observableState.toggle()
                 } else {
                     LoginActivity.start(context ?: return)
                 }
@@ -116,7 +116,7 @@ class FavoriteFragment : BaseFragment() {
             }
 
             is FeedEvent.ArtistEvent.Unfollow -> {
-                mainViewModel.sendAction(TabEvent.TabEventReselect)
+                mainViewModel.onAction(TabEvent.TabEventReselect())
             }
 
             is FeedEvent.ArtistEvent.Follow -> {
@@ -154,21 +154,21 @@ class FavoriteFragment : BaseFragment() {
         }
         bindLog(getViewModel(), favoriteLogService)
         // Observed with the fragment, not its view, as lifecycle owner.
-        getViewModel().liveDataHolder.actionEvent.observe(
+        getViewModel().liveDataHolder.state.observe(
             this, ActionEventObserver(favoriteFragment = this),
         )
 
-        getViewModel().liveDataHolder.stateEvent().observe(
+        getViewModel().liveDataHolder.actions.observe(
             this, StateEventObserver(favoriteFragment = this),
         )
 
         // Events come from the activity-scoped MainViewModel.
-        mainViewModel.liveDataHolder.actionEvent.observe(
+        mainViewModel.liveDataHolder.actions.observe(
             this, ActionFieldObserver(favoriteFragment = this),
         )
 
         // Country and login changes end in refresh().
-        observeUserConfigChanges(this) { handleViewState(it) }
+        observeUserConfigChanges { handleViewState(it) }
 
         getViewModel().loadWishlist()
         return binding.root

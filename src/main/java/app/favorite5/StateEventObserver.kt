@@ -9,7 +9,7 @@ import app.event.Event
 class StateEventObserver<T>(private val favoriteFragment: FavoriteFragment) : Observer<T> {
     override fun onChanged(t: T) {
         (t as Event<*>?)?.getContentIfNotHandled()?.let { ev ->
-            favoriteFragment.handleViewState(ev as app.event.model.Event)
+            favoriteFragment.handleViewState(ev as base.Event)
         }
     }
 }

@@ -7,5 +7,5 @@ import android.content.Context
  */
 class DevModeStore(context: Context) {
     private val DEV_PREF_FILE = "dev_mode"
-    private val prefs = context.getSharedPreferences(DEV_PREF_FILE, Context.MODE_PRIVATE)
+    val prefs = context.getSharedPreferences(DEV_PREF_FILE, Context.MODE_PRIVATE)
 }

@@ -7,5 +7,5 @@ class NoticeUnreadStore(context: Context) {
     /**
      * The file name reuses the notice_unread_status string, in private mode.
      */
-    private val prefs = context.getSharedPreferences(NOTICE_UNREAD_STATUS, Context.MODE_PRIVATE)
+    val prefs = context.getSharedPreferences(NOTICE_UNREAD_STATUS, Context.MODE_PRIVATE)
 }

@@ -1,6 +1,6 @@
 package app.feed.state
 
-import app.event.UiState
+import base.UiState
 import app.list.item.ListItem
 
 sealed class Content: UiState() {

@@ -13,7 +13,6 @@ import app.notice.NoticeErrorHandler
 import app.notice.UnreadStatusCoroutine
 import app.observe.bindLog
 import app.prefs.observeUserConfigChanges
-import melrezo.MessageCountContinuation
 import melrezo.ThrowableReporter
 import base.Event
 import com.calvidor.global.R
@@ -56,10 +55,10 @@ class MyInfoFragment : InjectableFragment() {
 
             bindLog(viewModel, logService)
             // Observed with the fragment as owner, matching the one-time registration above.
-            viewModel.eventDispatcher.navigationEvent.observe(this,
+            viewModel.liveDataHolder.actions.observe(this,
                 MyInfoNavigationObserver(this)
             )
-            viewModel.eventDispatcher.stateEvent().observe(this,
+            viewModel.liveDataHolder.state.observe(this,
                 MyInfoStateObserver(this)
             )
             this.observeUserConfigChanges { handleEvent(it) }
@@ -89,7 +88,7 @@ class MyInfoFragment : InjectableFragment() {
             // Failures go to ThrowableReporter with the same callback that receives the result.
             scope.launch(
                 ThrowableReporter(callback),
-                block = MessageCountContinuation(it, callback)
+                block = { it.execute(callback) }
             )
         }
 
@@ -109,7 +108,7 @@ class MyInfoFragment : InjectableFragment() {
                 val callback = NoticeUnreadHandler(viewModel)
                 scope.launch(
                     NoticeErrorHandler(callback),
-                    block = UnreadStatusCoroutine(it, latestNoticeId, callback)
+                    block = { UnreadStatusCoroutine(it, latestNoticeId.orEmpty(), callback).execute() }
                 )
             }
         }

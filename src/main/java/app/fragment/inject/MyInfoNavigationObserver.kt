@@ -37,7 +37,7 @@ class MyInfoNavigationObserver<T>(
     override fun onChanged(it: T) {
         // The content is read before the context check, so an event arriving with no context is
         // read and then dropped.
-        val t = (it as Event?)?.getContentIfNotHandled()
+        val t = (it as Event<*>?)?.getContentIfNotHandled()
         // The fragment may be detached, with a null context. No screen opens then.
         val context = fragment.context ?: return
 

@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import androidx.lifecycle.viewModelScope
 import app.home.ErrorLogger
 import app.home.HomeBradaRoListContinuation
-import app.home.section2.SectionItem as BradaRoItem
+import home.section2.SectionItem as BradaRoItem
 import app.home.support.BradaRoResponseHandler
 import app.ui.DateFormatUtils
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package app.home.content
 
-import app.event.model.Event
+import base.Event
 
 /**
  * Lets handleViewState be passed where a plain (Event) -> Unit callback is expected.

@@ -1,7 +1,7 @@
 package app.home.content
 
 import androidx.lifecycle.Observer
-import app.event.model.Event
+import base.Event
 
 class HomeMessageObserver<T>(
     private val fragment: HomeFragment

@@ -14,7 +14,7 @@ import fk.OrderItemViewHolder
 import fk.OrderItemViewHolderSecond
 import app.ralrira.RalriRaViewHolder
 import app.home.product2.IdolListViewHolder
-import app.home.section2.SectionViewHolder as BradaRoViewHolder
+import home.section2.SectionViewHolder as BradaRoViewHolder
 import app.ui.ext.inflateLayout
 import banner.BannerViewHolder
 import com.calvidor.global.R

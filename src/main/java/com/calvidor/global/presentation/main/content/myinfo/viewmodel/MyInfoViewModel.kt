@@ -8,10 +8,10 @@ import app.prefs.NoticeUnreadStore
 import app.fragment.inject.CouponTextFormatter
 
 class MyInfoViewModel(
-    private val useCase: MyInfoState,
+    val useCase: MyInfoState,
     private val resourceProvider: CouponTextFormatter,
-    private val noticeManager: NoticeUnreadStore,
-    private val devModeManager: DevModeStore,
+    val noticeManager: NoticeUnreadStore,
+    val devModeManager: DevModeStore,
 ) : EntityViewModel() {
 
     val viewState = MyInfoObservables()
