@@ -75,7 +75,7 @@ class IntroViewModel(val useCase: FcmTokenCallbacks) : EntityViewModel() {
                     // runs again next launch.
                     val selectedCountry = SelectedCountryStore.prefs?.getString("selected_country", "") ?: ""
                     if (selectedCountry.isEmpty()) {
-                        val countryCode = country?.defaultCountry?.alpha2Code ?: ""
+                        val countryCode = country?.default?.alpha2Code ?: ""
                         SelectedCountryStore.prefs?.edit()?.putString("selected_country", countryCode)?.apply()
                     }
 
@@ -84,7 +84,7 @@ class IntroViewModel(val useCase: FcmTokenCallbacks) : EntityViewModel() {
                     val countryItems = (country?.options ?: emptyList()).map {
                         CountryItem(it.name ?: "", it.alpha2Code ?: "", it.flagImageUrl ?: "")
                     }
-                    SelectedCountryStore.countries = countryItems
+                    SelectedCountryStore.countries = ArrayList(countryItems)
 
                     // Block takes priority over popup. A block with an empty message is ignored
                     // and falls through to the popup check.
