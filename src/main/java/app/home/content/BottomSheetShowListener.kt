@@ -1,6 +1,7 @@
 package app.home.content
 
 import android.content.DialogInterface
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class BottomSheetShowListener(
     private val sheet: MainEventBottomSheetDialog
@@ -11,8 +12,8 @@ class BottomSheetShowListener(
      */
     override fun onShow(di: DialogInterface?) {
         sheet.behavior.apply {
-            F(3)
-            D(false)
+            state = BottomSheetBehavior.STATE_EXPANDED
+            isDraggable = false
         }
     }
 }

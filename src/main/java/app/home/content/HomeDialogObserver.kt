@@ -7,7 +7,7 @@ import event.EventEntity
 class HomeDialogObserver<T>(
     private val fragment: HomeFragment
 ) : Observer<T> {
-    override fun onChanged(event: T?) {
+    override fun onChanged(event: T) {
         (event as Event<EventEntity>?)?.let {
             // Navigates only when getContentIfNotHandled returns content; null events are ignored.
             val entity = it.getContentIfNotHandled()

@@ -44,7 +44,7 @@ import app.favorite.action.FavoriteArtistNavigation
 import app.main.tab.TabEntity
 import app.main.tab.TabEvent
 import app.product.list.ProductEvent
-import app.event.Event
+import base.Event
 import event.EventEntity
 import logging.Logger
 import home.recent.RecentlyViewedItem
@@ -82,7 +82,7 @@ class HomeFragment : Fragment() {
     @Inject
     lateinit var inAppManager: InAppReviewManager
 
-    private val homeViewModel: HomeViewModel by viewModels()
+    val homeViewModel: HomeViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
     /**
      * The adapter belongs to the fragment, not the view, so the list contents survive when the
@@ -143,9 +143,9 @@ class HomeFragment : Fragment() {
         homeViewModel.imageChangeHandler = imageChangeHandler
         // These observe with the fragment as owner rather than viewLifecycleOwner, because they
         // are registered only once while the view may be reused.
-        homeViewModel.liveDataHolder.actionEvent.observe(this, HomeDialogObserver(this))
-        homeViewModel.liveDataHolder.entityEvent().observe(this, HomeMessageObserver(this))
-        mainViewModel.liveDataHolder.actionEvent.observe(this, HomeSheetObserver(this))
+        homeViewModel.liveDataHolder.state.observe(this, HomeDialogObserver(this))
+        homeViewModel.liveDataHolder.actions.observe(this, HomeMessageObserver(this))
+        mainViewModel.liveDataHolder.actions.observe(this, HomeSheetObserver(this))
         observeUserConfigChanges(HomeMessageHandler(this))
         homeViewModel.loadHome()
 

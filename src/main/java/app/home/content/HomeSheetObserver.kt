@@ -7,7 +7,7 @@ import event.EventEntity
 class HomeSheetObserver <T>(
     private val fragment: HomeFragment
 )   : Observer<T> {
-    override fun onChanged(event: T?) {
+    override fun onChanged(event: T) {
         (event as Event<EventEntity>?)?.let {
             // Reads content directly, not getContentIfNotHandled as the other home observers do.
             val entity = it.content
