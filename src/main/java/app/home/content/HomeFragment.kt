@@ -41,7 +41,7 @@ import app.home.product2.viewmore.IdolViewMoreItem
 import app.home.related.RelatedProductGroupItem
 import app.favorite.action.FavoriteArtistAction
 import app.favorite.action.FavoriteArtistNavigation
-import app.main.tab.TabEntity
+import app.main.tab.TabAction
 import app.main.tab.TabEvent
 import app.product.list.ProductEvent
 import base.Event
@@ -317,7 +317,7 @@ class HomeFragment : Fragment() {
                         }
                         // Runs on the view lifecycle scope, so it is cancelled when the view is
                         // destroyed.
-                        viewLifecycleOwner.lifecycleScope.launch(block = HomeSoftReloadCoroutine(this@HomeFragment))
+                        viewLifecycleOwner.lifecycleScope.launch { softReloadSlideDown() }
                     }
 
                     //로그인일 경우 추천 상품 로딩 , 첫 로딩이 진행 될 때는 다시 로딩하지 않는다.
@@ -436,7 +436,7 @@ class HomeFragment : Fragment() {
                 entity.item.isLiked.toggle()
             else context?.let { LoginActivity.launch(it) }
         }
-        is TabEntity.Reselect -> binding.recyclerView.smoothScrollByLimited(5)
+        is TabAction.TabActionClose -> binding.recyclerView.smoothScrollByLimited(5)
         is FavoriteArtistNavigation.OpenLanding -> context?.let { SchemeRouter.navigate(it, entity.landingScheme) }
         is FavoriteArtistNavigation.OpenProduct -> context?.let { ProductDetailActivity.launch(it, entity.productId) }
         else -> {

@@ -23,6 +23,7 @@ import app.main.observer.MainToastObserver
 import app.observe.bindLogService
 import scheme.SchemeRouter
 import app.main.tab.MainTab
+import app.main.tab.TabAction
 
 class MainActivity : MainBaseActivity() {
     private val mainLogService by lazy { MainLogService(this) }
@@ -91,8 +92,15 @@ class MainActivity : MainBaseActivity() {
                 setCurrentMenu(MainTab.fromId(it.itemId))
                 true
             }
-            // Reselecting the current tab does nothing.
-            setOnItemReselectedListener {}
+            // Reselecting HOME or FAVORITE sends that tab's action (HOME scrolls back up); other
+            // tabs ignore a reselect.
+            setOnItemReselectedListener {
+                when (currentMenu) {
+                    MainTab.HOME -> viewModel.onAction(TabAction.TabActionClose)
+                    MainTab.FAVORITE -> viewModel.onAction(TabAction.TabActionOpen)
+                    else -> {}
+                }
+            }
             post { applyInsets(binding.bottomNavigationView) }
         }
 
