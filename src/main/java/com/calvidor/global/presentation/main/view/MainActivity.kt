@@ -151,7 +151,7 @@ class MainActivity : MainBaseActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Only a recognised tab name switches tabs. start() passes null, which keeps the current
         // tab.
