@@ -18,7 +18,7 @@ import app.ui.ext.DataBindingKt;
 import callback.RefreshListener;
 import com.calvidor.global.R;
 import com.calvidor.global.presentation.review.my.content.write.viewmodel.ReviewToWriteViewModel;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.review3.ReviewHistoryAction;
 import ui.view.ViewExtensionsKt;
 
@@ -47,7 +47,7 @@ public final class ReviewWriteBindingImpl extends ReviewToWriteBinding implement
     }
 
     private ReviewWriteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, ((ButtonBinding3) bindings[2]), ((RecyclerView) bindings[3]), ((SwipeRefreshLayout) bindings[1]));
+        super(bindingComponent, root, ((EmptyResultBinding) bindings[2]), ((RecyclerView) bindings[3]), ((SwipeRefreshLayout) bindings[1]));
         this.mDirtyFlags = -1;
         setContainedBinding(this.emptyResult);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -135,7 +135,7 @@ public final class ReviewWriteBindingImpl extends ReviewToWriteBinding implement
                     }
 
                     if(!iconHidden) {
-                        emptyIcon = ContextDrawables.getDrawable(this.getRoot().getContext(), R.drawable.ic_created_review_p5);
+                        emptyIcon = AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_created_review_p5);
                     }
                     else {
                         emptyIcon = null;
@@ -302,7 +302,7 @@ public final class ReviewWriteBindingImpl extends ReviewToWriteBinding implement
             return handled;
         }
 
-        ButtonBinding3 binding = (ButtonBinding3) object;
+        EmptyResultBinding binding = (EmptyResultBinding) object;
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;

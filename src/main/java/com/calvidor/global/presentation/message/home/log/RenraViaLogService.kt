@@ -5,27 +5,27 @@ import app.tracking.ViewEventType
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import event.EventEntity
-import app.analytics.EventTracker
+import app.analytics.logEvent
 
 /**
  * Logs only view and resume for the message list screen, with no extra parameters.
  */
 class RenraViaLogService(lifecycleOwner: LifecycleOwner) : AbsLifeCycleAwareLogService(lifecycleOwner) {
 
-    override val viewLogEnabled: Boolean = true
-    override val resumeLogEnabled: Boolean = true
+    override fun isViewLogEnabled(): Boolean = true
+    override fun isResumeLogEnabled(): Boolean = true
 
     override fun logView() {
-        EventTracker.logEvent(
-            screen = ScreenName.message_list,
-            view = ViewEventType.VIEW
+        logEvent(
+            pageName = ScreenName.message_list,
+            eventName = ViewEventType.VIEW
         )
     }
 
     override fun logResume() {
-        EventTracker.logEvent(
-            screen = ScreenName.message_list,
-            view = ViewEventType.RESUME
+        logEvent(
+            pageName = ScreenName.message_list,
+            eventName = ViewEventType.RESUME
         )
     }
 
