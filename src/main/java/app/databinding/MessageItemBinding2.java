@@ -49,7 +49,10 @@ public final class MessageItemBinding2 extends ItemInfoBinding {
 
     public MessageItemBinding2(final DataBindingComponent component, @NonNull final View view) {
         // Eight view slots, with no included layouts and no id lookups.
-        final Object[] views = ViewDataBinding.mapBindings(component, view, 8, null, null);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, null));
+    }
+
+    private MessageItemBinding2(DataBindingComponent component, View view, Object[] views) {
         super(component, view, (AppCompatImageView) views[6], (ConstraintLayout) views[5], (AppCompatTextView) views[2], (AppCompatTextView) views[7], (AppCompatTextView) views[1]);
         this.profileImage.setTag(null);
         this.messageLayout.setTag(null);
@@ -178,7 +181,7 @@ public final class MessageItemBinding2 extends ItemInfoBinding {
                 this.updateRegistration(1, readField);
                 boolean read;
                 if (readField != null) {
-                    read = readField.mValue;
+                    read = readField.get();
                 } else {
                     read = false;
                 }
@@ -206,7 +209,7 @@ public final class MessageItemBinding2 extends ItemInfoBinding {
                 }
                 this.updateRegistration(2, failedField);
                 if (failedField != null) {
-                    failed = failedField.mValue;
+                    failed = failedField.get();
                 } else {
                     failed = false;
                 }
@@ -236,7 +239,7 @@ public final class MessageItemBinding2 extends ItemInfoBinding {
                 }
                 this.updateRegistration(3, retryField);
                 if (retryField != null) {
-                    retryVisible = retryField.mValue;
+                    retryVisible = retryField.get();
                 } else {
                     retryVisible = false;
                 }
@@ -252,7 +255,7 @@ public final class MessageItemBinding2 extends ItemInfoBinding {
                 }
                 this.updateRegistration(4, sendingField);
                 if (sendingField != null) {
-                    sending = sendingField.mValue;
+                    sending = sendingField.get();
                 } else {
                     sending = false;
                 }
@@ -282,7 +285,7 @@ public final class MessageItemBinding2 extends ItemInfoBinding {
                 failedField = item.failed;
             }
             this.updateRegistration(2, failedField);
-            notFailed = !(failedField != null ? failedField.mValue : failed);
+            notFailed = !(failedField != null ? failedField.get() : failed);
             if ((dirtyFlags & 0x2C5L) != 0L) {
                 if (notFailed) {
                     dirtyFlags |= 0x800L;
@@ -304,7 +307,7 @@ public final class MessageItemBinding2 extends ItemInfoBinding {
             }
             statusVisible = false;
             this.updateRegistration(0, sendingField);
-            idle = !(sendingField != null ? sendingField.mValue : false);
+            idle = !(sendingField != null ? sendingField.get() : false);
         } else {
             statusVisible = false;
             idle = false;
