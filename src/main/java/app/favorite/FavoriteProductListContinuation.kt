@@ -1,41 +1,45 @@
 package app.favorite
 
+import androidx.fragment.app.n_2
+import app.collections.MapUtils
+import address3.ResponseUtils as ErrorCallbacks
 import address3.ResponseUtils
+import result.ApiResult
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.favorite.FavoriteListResponse
-import kotlinx.coroutines.CoroutineScope
-import result.ApiResult
-import api.WishlistApi
 
-/**
- * Fetches the next page of the wishlist from the cursor nextPageKey. Launched as a coroutine
- * block; each branch ends after one outcome, so the callback is called once.
- */
-class FavoriteProductListContinuation(
-    val holder: WishlistApi,
-    val nextPageKey: String?,
-    val callback: (ApiResult<FavoriteListResponse.Success, DefaultFail>) -> Unit
-) : suspend (CoroutineScope) -> Unit {
+/** Loads one page of favorite products and reports the outcome to the callback. */
+internal suspend fun fetchFavoriteProductList(
+    productApis: FavoriteProductApis,
+    nextCursor: String,
+    callback: (ApiResult<FavoriteListResponse.Success, DefaultFail>) -> Unit,
+) {
+    val response = productApis.apis.getFavoriteProducts(nextCursor)
 
-    override suspend fun invoke(scope: CoroutineScope) {
-        val response = holder.getFavoriteProducts(next = nextPageKey)
-        if (ResponseUtils.isSuccess(response)) {
-            val body = response.body()
-            body?.success?.let {
-                callback(ApiResult.Success(it))
-                return
+    if (ResponseUtils.isSuccess(response)) {
+        val parsed = response.body()
+        val success = parsed?.success
+        if (success != null) {
+            // A successful page with no products is reported as an error, not as an empty success.
+            if (success.products.isNullOrEmpty()) {
+                MapUtils.emitError(callback)
+            } else {
+                callback(ApiResult.Success(success))
             }
-            body?.fail?.let {
-                // A fail body without fail text is reported as a generic error.
-                if (it.message.isNullOrEmpty()) {
-                    ResponseUtils.postError(callback = callback)
-                } else {
-                    callback(ApiResult.Fail(it))
-                }
-                return
-            }
+            return
         }
-        // Reached on an unsuccessful response or a body with neither success nor fail.
-        ResponseUtils.postError(callback = callback)
+        val fail = parsed?.fail
+        if (fail != null) {
+            // A failure without a message gets the generic error instead of the server's.
+            if (fail.message.isNullOrEmpty()) {
+                ErrorCallbacks.postError(callback)
+            } else {
+                n_2.b(fail, callback)
+            }
+            return
+        }
     }
+
+    // Reached on an HTTP failure or a body carrying neither success nor fail.
+    ErrorCallbacks.postError(callback)
 }

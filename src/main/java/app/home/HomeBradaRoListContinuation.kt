@@ -15,9 +15,9 @@ import result.ApiResult
 class HomeBradaRoListContinuation(
         val holder: HomeApiHolder,
         val callback: (ApiResult<HomeFeaturedResponse.Success, DefaultFail>) -> Unit
-) : suspend (CoroutineScope) -> Unit {
+) {
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         val response = holder.apis.getHomeFeatured()
         if (ResponseUtils.isSuccess(response)) {
             val body = response.body()

@@ -1,41 +1,45 @@
 package app.home
 
-import address3.ResponseUtils
+import app.collections.MapUtils
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.home.HomeDailyDiscoverResponse
-import kotlinx.coroutines.CoroutineScope
+import address3.ResponseUtils.isSuccess
+import address3.ResponseUtils
 import result.ApiResult
 
 /**
- * Fetches the next page of the home daily-discover grid; a null paginationKey asks for the first
- * page. Launched as a coroutine block; each branch ends after one outcome, so the callback is
- * called once.
+ * The callback gets exactly one result. Success is checked before fail, and anything unmatched
+ * ends in a generic error.
  */
-class HomeDailyDiscoverSuspend(
-    val holder: HomeDailyDiscoverHolder,
-    val paginationKey: String?,
-    val callback: (ApiResult<HomeDailyDiscoverResponse.Success, DefaultFail>) -> Unit
-) : suspend (CoroutineScope) -> Unit {
-
-    override suspend fun invoke(scope: CoroutineScope) {
-        val response = holder.apis.getDailyDiscover(page = paginationKey)
-        if (ResponseUtils.isSuccess(response)) {
-            val body = response.body()
-            body?.success?.let {
-                callback(ApiResult.Success(it))
-                return
+suspend fun HomeDailyDiscoverHolder.execute(
+    date: String,
+    callback: (ApiResult<HomeDailyDiscoverResponse.Success, DefaultFail>) -> Unit
+) {
+    val response = apis.getDailyDiscover(date)
+    val created = isSuccess(response)
+    if (created) {
+        val data = response.body()
+        val success = data?.success
+        if (success != null) {
+            val products = success.products
+            // A null or empty product list is reported as empty, not as success.
+            if (products.isNullOrEmpty()) {
+                return MapUtils.postEmpty(callback)
+            } else {
+                return callback.invoke(ApiResult.Success(success))
             }
-            body?.fail?.let {
-                // A fail body without fail text is reported as a generic error.
-                if (it.message.isNullOrEmpty()) {
-                    ResponseUtils.postError(callback = callback)
-                } else {
-                    callback(ApiResult.Fail(it))
-                }
+        }
+        val fail = data?.fail
+        if (fail != null) {
+            val message = fail.message
+            // A fail without a message gets the generic error instead of the fail body.
+            if (message.isNullOrEmpty()) {
+                return ResponseUtils.postError(callback)
+            } else {
+                androidx.fragment.app.n_2.b(fail, callback)
                 return
             }
         }
-        // Reached on an unsuccessful response or a body with neither success nor fail.
-        ResponseUtils.postError(callback = callback)
     }
+    ResponseUtils.postError(callback)
 }

@@ -23,7 +23,7 @@ class BradaRoCountDownTimer(private val fragment: HomeFragment, millisInFuture: 
             // same handler.
             viewModelScope.launch(
                 ErrorLogger(callback),
-                block = HomeBradaRoListContinuation(apiHolder, callback)
+                block = { HomeBradaRoListContinuation(apiHolder, callback)(this) }
             )
         }
     }

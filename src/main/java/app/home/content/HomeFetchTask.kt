@@ -3,7 +3,7 @@ package app.home.content
 import androidx.lifecycle.viewModelScope
 import app.favorite.action.BaseFavoriteAction
 import app.home.FailureReporter
-import app.home.HomeDailyDiscoverSuspend
+import app.home.execute
 import app.home.support.DailyDiscoverResponseHandler
 import kotlinx.coroutines.launch
 
@@ -22,10 +22,7 @@ class HomeFetchTask(
                     // is cleared; FailureReporter shares the callback that handles the response.
                     viewModelScope.launch(
                         FailureReporter(callback),
-                        block = HomeDailyDiscoverSuspend(
-                            dailyDiscover, paginationKey = it,
-                            callback
-                        )
+                        block = { dailyDiscover.execute(it, callback) }
                     )
                 }
             }

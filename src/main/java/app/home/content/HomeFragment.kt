@@ -28,8 +28,7 @@ import app.observe.bindLog
 import app.databinding.HomeBinding
 import app.home.ExceptionLogger
 import app.home.CrashLogger
-import app.home.HomeRecentlyViewedSuspend
-import app.home.HomeRelatedProductSuspend
+import app.home.execute
 import app.home.support.HomeReloadStrategy
 import app.home.support.HomeBannerItem
 import app.home.support.RecentlyViewedResponseHandler
@@ -325,7 +324,7 @@ class HomeFragment : Fragment() {
                         homeViewModel.run {
                             val relatedProductSharedPreferenceHolder = holderUseCase.relatedProductHolder
                             val callback = RelatedProductResponseHandler(this)
-                            viewModelScope.launch(CrashLogger(callback), block = HomeRelatedProductSuspend(relatedProductSharedPreferenceHolder, callback))
+                            viewModelScope.launch(CrashLogger(callback), block = { relatedProductSharedPreferenceHolder.execute(callback) })
                         }
                     }
                     //최근 본 상품 로딩
@@ -337,7 +336,7 @@ class HomeFragment : Fragment() {
                                 if (this is RecentlyViewedItem) {
                                     val relatedProductSharedPreferenceHolder = holderUseCase.recentlyViewedHolder
                                     val callback = RecentlyViewedResponseHandler(homeViewModel)
-                                    viewModelScope.launch(ExceptionLogger(callback), block = HomeRecentlyViewedSuspend(relatedProductSharedPreferenceHolder, callback))
+                                    viewModelScope.launch(ExceptionLogger(callback), block = { relatedProductSharedPreferenceHolder.execute(callback) })
                                 }
                             }
                         }
