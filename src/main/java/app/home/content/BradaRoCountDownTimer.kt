@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import androidx.lifecycle.viewModelScope
 import app.home.ErrorLogger
 import app.home.HomeBradaRoListContinuation
-import app.home.section2.SectionItem as BradaRoItem
+import home.section2.SectionItem as BradaRoItem
 import app.home.support.BradaRoResponseHandler
 import app.ui.DateFormatUtils
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ class BradaRoCountDownTimer(private val fragment: HomeFragment, millisInFuture: 
             // same handler.
             viewModelScope.launch(
                 ErrorLogger(callback),
-                block = HomeBradaRoListContinuation(apiHolder, callback)
+                block = { HomeBradaRoListContinuation(apiHolder, callback)(this) }
             )
         }
     }

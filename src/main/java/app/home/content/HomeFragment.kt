@@ -28,8 +28,7 @@ import app.observe.bindLog
 import app.databinding.HomeBinding
 import app.home.ExceptionLogger
 import app.home.CrashLogger
-import app.home.HomeRecentlyViewedSuspend
-import app.home.HomeRelatedProductSuspend
+import app.home.execute
 import app.home.support.HomeReloadStrategy
 import app.home.support.HomeBannerItem
 import app.home.support.RecentlyViewedResponseHandler
@@ -41,10 +40,10 @@ import app.home.product2.viewmore.IdolViewMoreItem
 import app.home.related.RelatedProductGroupItem
 import app.favorite.action.FavoriteArtistAction
 import app.favorite.action.FavoriteArtistNavigation
-import app.main.tab.TabEntity
+import app.main.tab.TabAction
 import app.main.tab.TabEvent
 import app.product.list.ProductEvent
-import app.event.Event
+import base.Event
 import event.EventEntity
 import logging.Logger
 import home.recent.RecentlyViewedItem
@@ -82,7 +81,7 @@ class HomeFragment : Fragment() {
     @Inject
     lateinit var inAppManager: InAppReviewManager
 
-    private val homeViewModel: HomeViewModel by viewModels()
+    val homeViewModel: HomeViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
     /**
      * The adapter belongs to the fragment, not the view, so the list contents survive when the
@@ -143,9 +142,9 @@ class HomeFragment : Fragment() {
         homeViewModel.imageChangeHandler = imageChangeHandler
         // These observe with the fragment as owner rather than viewLifecycleOwner, because they
         // are registered only once while the view may be reused.
-        homeViewModel.liveDataHolder.actionEvent.observe(this, HomeDialogObserver(this))
-        homeViewModel.liveDataHolder.entityEvent().observe(this, HomeMessageObserver(this))
-        mainViewModel.liveDataHolder.actionEvent.observe(this, HomeSheetObserver(this))
+        homeViewModel.liveDataHolder.state.observe(this, HomeDialogObserver(this))
+        homeViewModel.liveDataHolder.actions.observe(this, HomeMessageObserver(this))
+        mainViewModel.liveDataHolder.actions.observe(this, HomeSheetObserver(this))
         observeUserConfigChanges(HomeMessageHandler(this))
         homeViewModel.loadHome()
 
@@ -317,7 +316,7 @@ class HomeFragment : Fragment() {
                         }
                         // Runs on the view lifecycle scope, so it is cancelled when the view is
                         // destroyed.
-                        viewLifecycleOwner.lifecycleScope.launch(block = HomeSoftReloadCoroutine(this@HomeFragment))
+                        viewLifecycleOwner.lifecycleScope.launch { softReloadSlideDown() }
                     }
 
                     //로그인일 경우 추천 상품 로딩 , 첫 로딩이 진행 될 때는 다시 로딩하지 않는다.
@@ -325,7 +324,7 @@ class HomeFragment : Fragment() {
                         homeViewModel.run {
                             val relatedProductSharedPreferenceHolder = holderUseCase.relatedProductHolder
                             val callback = RelatedProductResponseHandler(this)
-                            viewModelScope.launch(CrashLogger(callback), block = HomeRelatedProductSuspend(relatedProductSharedPreferenceHolder, callback))
+                            viewModelScope.launch(CrashLogger(callback), block = { relatedProductSharedPreferenceHolder.execute(callback) })
                         }
                     }
                     //최근 본 상품 로딩
@@ -337,7 +336,7 @@ class HomeFragment : Fragment() {
                                 if (this is RecentlyViewedItem) {
                                     val relatedProductSharedPreferenceHolder = holderUseCase.recentlyViewedHolder
                                     val callback = RecentlyViewedResponseHandler(homeViewModel)
-                                    viewModelScope.launch(ExceptionLogger(callback), block = HomeRecentlyViewedSuspend(relatedProductSharedPreferenceHolder, callback))
+                                    viewModelScope.launch(ExceptionLogger(callback), block = { relatedProductSharedPreferenceHolder.execute(callback) })
                                 }
                             }
                         }
@@ -436,7 +435,7 @@ class HomeFragment : Fragment() {
                 entity.item.isLiked.toggle()
             else context?.let { LoginActivity.launch(it) }
         }
-        is TabEntity.Reselect -> binding.recyclerView.smoothScrollByLimited(5)
+        is TabAction.TabActionClose -> binding.recyclerView.smoothScrollByLimited(5)
         is FavoriteArtistNavigation.OpenLanding -> context?.let { SchemeRouter.navigate(it, entity.landingScheme) }
         is FavoriteArtistNavigation.OpenProduct -> context?.let { ProductDetailActivity.launch(it, entity.productId) }
         else -> {

@@ -22,6 +22,9 @@ import app.config.usecase.FetchInitApp
 class IntroViewModel(val useCase: FcmTokenCallbacks) : EntityViewModel() {
     val introResult = FcmTokenState()
 
+    /** The error dialog's retry: runs the init-app call again. */
+    fun retry() = loadInitApp()
+
     fun loadInitApp() {
         val initAppUseCase = useCase.init
         // Any result other than Success maps to Idle.
