@@ -41,7 +41,7 @@ class DeveloperViewModel(
         UserSession.userId?.let {
             devFlags.subtitle.set(it)
         }
-        UserSession.accessToken?.let {
+        UserSession.getAccessToken()?.let {
             devFlags.label.set(it)
         }
 
@@ -52,7 +52,7 @@ class DeveloperViewModel(
         // fcmToken unchanged.
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (task.isSuccessful) {
-                devFlags.fcmToken.set(task.result)
+                devFlags.title.set(task.result)
             }
         }
         devFlags.visible.set(devModeManager.prefs.getBoolean("menu_enable_status", false))

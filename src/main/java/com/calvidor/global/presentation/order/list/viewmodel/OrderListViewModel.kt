@@ -9,7 +9,7 @@ import app.ui.ext.setFalse
 import app.ui.ext.setTrue
 import app.observe.EntityViewModel
 import app.order.OrderState
-import app.order.list.OrderListMapper
+import app.order.list.buildOrderList
 import fm.OrderListViewModelState
 import app.uistate.LoadingIndicatorController
 import app.uistate.ReviewSectionState
@@ -51,7 +51,7 @@ class OrderListViewModel(
                 // A missing order list is treated as empty.
                 val orders = data.orders ?: emptyList()
 
-                val items = OrderListMapper.buildOrderList(orders = orders, viewModel = this)
+                val items = buildOrderList(response = orders, eventNotifier = this)
 
                 nextCursor = data.paginationCursor?.next
 

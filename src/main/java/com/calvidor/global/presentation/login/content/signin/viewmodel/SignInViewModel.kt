@@ -2,7 +2,9 @@ package com.calvidor.global.presentation.login.content.signin.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.calvidor.global.common.manager.UserSession
-import logs.SignInLog
+import signinevent.SignInResult
+import app.login.SignInWithGoogleExecute
+import kotlinx.coroutines.launch
 import result.ApiResult
 import app.observe.EntityViewModel
 import app.prefs.SelectedCountryStore
@@ -27,7 +29,7 @@ class SignInViewModel(private val useCase: SignInUseCases, private val resource:
     fun signInWithGoogle(googleIdToken: String) {
         loadingState.isLoading.set(true)
 
-        useCase.google(viewModelScope, googleIdToken) { response ->
+        viewModelScope.launch { SignInWithGoogleExecute(useCase.google)(googleIdToken) { response ->
             loadingState.isLoading.set(false)
             when (response) {
                 is ApiResult.Success -> {
@@ -40,15 +42,15 @@ class SignInViewModel(private val useCase: SignInUseCases, private val resource:
 
                     // Only a freshly joined account is reported as a sign-up
                     if (response.data.withJoin == true) {
-                        logEvent(SignInLog.Action.Join)
+                        onChange(SignInResult.JoinCompleted.Google)
                     }
                     onAction(UiState.Empty)
                 }
                 is ApiResult.Failure -> {
-                    onAction(UiState.Content(response.error.message))
+                    onAction(UiState.Content(response.fail.message))
                 }
                 else -> onAction(UiState.Content())
             }
-        }
+        } }
     }
 }

@@ -4,9 +4,10 @@ import androidx.lifecycle.viewModelScope
 import app.observe.EntityViewModel
 import explore.CoroutineErrorHandler
 import com.calvidor.global.api.model.reponse.explore.ExploreCategoryResponse
-import event.Event
+import event.EventEntity as Event
 import app.category.state.CategoryViewStates
 import explore.ExploreCategoryUseCase
+import explore.fetchExploreCategories
 import home.list.ListSection
 import app.ui.ext.setFalse
 import app.ui.ext.setTrue
@@ -15,7 +16,7 @@ import holder.CategoryItemViewModel
 import kotlinx.coroutines.launch
 import result.ApiResult
 import app.uistate.LoadingIndicatorController
-import app.uistate.SectionState
+import app.uistate.ReviewSectionState.SectionState
 
 /**
  * Explore 화면의 ViewModel.
@@ -33,7 +34,6 @@ class ExploreViewModel(private val useCase: ExploreCategoryUseCase) : EntityView
   fun loadCategories() {
     // The callback sets isSelected back to false on every result, whether success or not.
     loadingState.isSelected.setTrue()
-    val fetcher = useCase.categoryFetcher
     val responseCallback: (ApiResult<*, *>) -> Unit = {
       loadingState.isSelected.setFalse()
       pageState.handleResponse(it)
@@ -86,9 +86,9 @@ class ExploreViewModel(private val useCase: ExploreCategoryUseCase) : EntityView
         }
       }
     }
-    // The same callback is given to the error handler and is also called with the fetch result.
+    // The same callback is given to the error handler and to the fetch.
     viewModelScope.launch(CoroutineErrorHandler(responseCallback)) {
-      responseCallback(fetcher.fetchCategories())
+      useCase.fetchExploreCategories(responseCallback)
     }
   }
 
