@@ -13,7 +13,7 @@ import result.ApiResult
  * call are not caught here.
  */
 suspend fun ApplyCouponExecuteLambda(
-    useCase: ZenmeZaApplyUseCase, orderId: String, couponCode: String,
+    useCase: ZenmeZaApplyUseCase, orderId: String, couponCode: String?,
     callback: ((ApiResult<EmptySuccess, DefaultFail>) -> Unit)
 ) {
     with(useCase) {

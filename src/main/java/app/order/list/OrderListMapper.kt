@@ -35,14 +35,14 @@ fun buildOrderList(response: List<OrderListResponse>, eventNotifier: CombinedLis
                 val optionCode = item.product?.productId ?: ""
                 val description = item.price ?: ""
                 OrderProductItemViewModel(
-                    requestRequest = customRequestMessage,
-                    requestId = requestId,
-                    artistProfile = artistProfile,
-                    senderName = senderName,
-                    imageUrl = imageUrl,
-                    title = title,
-                    optionCode = optionCode,
-                    description = description,
+                    shippingStatus = customRequestMessage,
+                    orderId = requestId,
+                    artistId = artistProfile,
+                    artistName = senderName,
+                    productImageUrl = imageUrl,
+                    productName = title,
+                    productId = optionCode,
+                    price = description,
                     eventNotifier = eventNotifier
                 )
             }

@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import checkout.coupon.ZenmeZaPrice
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import event.EventEntity
-import ext.value
 import coupon2.SelectableItem
 import app.observe.EntityViewModel
 import result.ApiResult
@@ -13,6 +12,8 @@ import app.state2.MessageEvent
 import app.state2.SignInResultState
 import app.uistate.LoadingIndicatorController
 import checkout.coupon2.ZenmeZaDeps
+import coupon.ApplyCouponExecuteLambda
+import kotlinx.coroutines.launch
 
 class ZenmeZaViewModel(
     savedStateHandle: SavedStateHandle,
@@ -45,13 +46,13 @@ class ZenmeZaViewModel(
     fun applyCoupon() {
         // Sends a null id when nothing is selected; a result without error text shows the generic
         // message.
-        useCase.applyCouponRepository.applyCoupon(viewModelScope, orderId, selectedItem()?.id) { response ->
+        viewModelScope.launch { ApplyCouponExecuteLambda(useCase.applyCoupon, orderId, selectedItem()?.id) { response ->
             when (response) {
                 is ApiResult.Success -> onAction(SignInResultState.DefaultState)
-                is ApiResult.Failure -> onAction(SignInResultState.TextState((response.error as DefaultFail).message))
+                is ApiResult.Failure -> onAction(SignInResultState.TextState(response.fail.message))
                 else -> onAction(SignInResultState.TextState())
             }
-        }
+        } }
     }
 
 
@@ -59,7 +60,7 @@ class ZenmeZaViewModel(
      * Single selection: at most the matching id stays selected. An unknown id clears every
      * selection and leaves price as it was.
      */
-    fun selectCoupon(id: String) {
+    fun selectCoupon(id: String?) {
         items.forEach {
             if (it.id == id) {
                 it.selectionState.set(true)
@@ -75,7 +76,7 @@ class ZenmeZaViewModel(
      */
     fun selectedItem(): SelectableItem? {
         items.forEach {
-            if (it.selectionState.value) return it
+            if (it.selectionState.get()) return it
         }
 
         return null
