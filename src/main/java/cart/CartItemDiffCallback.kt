@@ -13,7 +13,7 @@ class CartItemDiffCallback : DiffUtil.ItemCallback<AttachedItem>() {
     }
 
     override fun areContentsTheSame(oldItem: AttachedItem, newItem: AttachedItem): Boolean {
-        return oldItem.getItemId() == newItem.getItemId()
+        return oldItem.itemId == newItem.itemId
     }
 
 }

@@ -9,7 +9,7 @@ import event.EventEntity
  */
 sealed class CartAction : EventEntity() {
 
-    class CartItemAddedAction(val item: CartArtistItemViewModel) : CartAction();
+    internal class CartItemAddedAction(val item: CartArtistItemViewModel) : CartAction();
 
     class CheckoutAction(val orderProducts: List<CartItemViewModel>, val totalPrice: Double) : CartAction();
 

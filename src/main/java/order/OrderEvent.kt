@@ -1,7 +1,7 @@
 package order
 
 import app.item.AttachedItem
-import event.Event
+import base.Event
 
 /**
  * Sealed, so a when over OrderEvent can cover its three subtypes exhaustively.

@@ -7,7 +7,8 @@ import cart.artist.CartArtistItemViewModel
 import cart.price.CartPriceItem
 
 interface AttachedItem : ViewTypeItem<CartItemType> {
-    val itemId: String
+    override val kind: CartItemType get() = getItemType(this)
+    val itemId: String get() = kind.name
 
     companion object {
 
