@@ -30,8 +30,8 @@ class CouponItemViewModel(
     }
 
     fun updateValidity() {
-        // Valid only while countryInput has text and phoneInput is empty.
-        isValid.set(countryInput.isNotEmpty() && phoneInput.isEmpty())
+        // Valid only while both countryInput and phoneInput have text.
+        isValid.set(countryInput.isNotEmpty() && phoneInput.isNotEmpty())
     }
 
     /**
@@ -39,7 +39,7 @@ class CouponItemViewModel(
      */
     override val value: ObservableField<String>
         get() = countryInput
-    override val label: ObservableField<String>
+    val label: ObservableField<String>
         get() = phoneInput
 
     override fun setValue(value: String?) {

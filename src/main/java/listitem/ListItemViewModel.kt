@@ -3,21 +3,21 @@ package listitem
 import app.address.AddressFieldType
 import app.address.FieldViewModel
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.l_2
+import androidx.databinding.ObservableField
 
 class ListItemViewModel(
     override val type: AddressFieldType,
     enabled: Boolean
 ) : FieldViewModel {
-    override val value: l_2<String> = l_2()
+    override val value: ObservableField<String> = ObservableField()
 
     /**
      * label and secondaryValue are the same observable, so writing either one changes both.
      */
-    override val label: l_2<String>
+    val label: ObservableField<String>
         get() = secondaryValue
 
-    val secondaryValue: l_2<String> = l_2()
+    val secondaryValue: ObservableField<String> = ObservableField()
 
     val enabled: ObservableBoolean = ObservableBoolean(enabled)
 

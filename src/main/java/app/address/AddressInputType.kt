@@ -3,7 +3,7 @@ package app.address
 /**
  * Ordinals are used as RecyclerView view types, so reordering changes the holder mapping.
  */
-internal enum class AddressInputType {
+enum class AddressInputType {
 
     DROP_DOWN,
     PHONE_NUMBER,

@@ -15,7 +15,7 @@ interface FieldViewModel : ViewTypeItem<AddressInputType> {
     /**
      * The first matching branch wins; any class not listed falls back to NORMAL.
      */
-    override fun getKind(): AddressInputType =
+    override val kind: AddressInputType get() =
         when (this) {
             is FormFieldViewModel -> AddressInputType.NORMAL
             is DropDownItemViewModel -> AddressInputType.DROP_DOWN
@@ -26,7 +26,6 @@ interface FieldViewModel : ViewTypeItem<AddressInputType> {
 
     val type: AddressFieldType
     val value: ObservableField<String>
-    fun setValue(value: String)
-    val label: ObservableField<String>
+    fun setValue(value: String?)
 
 }

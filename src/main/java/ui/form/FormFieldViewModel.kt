@@ -12,7 +12,7 @@ import app.ui.ext.isNotEmpty
  * Android Jetpack의 [ObservableField]를 사용하여 데이터 바인딩
  */
 class FormFieldViewModel(
-    private val type: AddressFieldType,
+    override val type: AddressFieldType,
     val label: String,
     val maxLength: Int,
     val required: Boolean
@@ -26,7 +26,7 @@ class FormFieldViewModel(
     private val inputValue = ObservableField("")
     val errorState = ObservableBoolean(false)
 
-    override val label2: ObservableField<String>
+    val label2: ObservableField<String>
         get() = inputValue
 
     /**
@@ -46,6 +46,4 @@ class FormFieldViewModel(
     override fun setValue(text: String?) {
         inputValue.set(text)
     }
-
-    override fun getType() = type
 }

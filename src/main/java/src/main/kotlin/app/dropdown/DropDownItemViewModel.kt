@@ -21,7 +21,7 @@ internal class DropDownItemViewModel(
     private val eventNotifier: ValueListener
 ) : FieldViewModel {
 
-    override fun setValue(v: String) {
+    override fun setValue(v: String?) {
         errorMessage.set(v)
     }
 
@@ -32,7 +32,7 @@ internal class DropDownItemViewModel(
         addChangedCallback { validate() }
     }
 
-    override val errorMessage = ObservableField("").apply {
+    val errorMessage = ObservableField("").apply {
         addChangedCallback { validate() }
     }
 
