@@ -1,6 +1,6 @@
 package com.calvidor.global.presentation.recently.log
 
-import app.analytics.EventTracker
+import app.analytics.logEvent
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
@@ -24,12 +24,12 @@ class RecentlyViewedLogService(lifecycleOwner: LifecycleOwner) : AbsLifeCycleAwa
             val productId = logEntity.entity.id
             // Positions are logged 1-based: the item at position 0 is reported as 1.
             val productPosition = logEntity.entity.position
-            EventTracker.logEvent(
-                screenName = ScreenName.recent_viewed,
-                eventType = ViewEventType.CLICK,
-                actionId = productId,
-                actionIdKey = EventParamKey.product_id,
-                customParams = mapOf(EventParam.position to (productPosition + 1))
+            logEvent(
+                pageName = ScreenName.recent_viewed,
+                eventName = ViewEventType.CLICK,
+                obj = productId,
+                objectType = EventParamKey.product_id,
+                stringProps = mapOf(EventParam.position to (productPosition + 1))
             )
         } else if (logEntity is ProductEvent.ProductSelectEvent) {
             val productId = logEntity.entity.id
@@ -44,23 +44,23 @@ class RecentlyViewedLogService(lifecycleOwner: LifecycleOwner) : AbsLifeCycleAwa
                 session = UserSession()
                 UserSession.instance = session
             }
-            EventTracker.logEvent(
-                screenName = ScreenName.recent_viewed,
-                eventType = ViewEventType.CLICK,
-                actionId = "add_to_wish",
-                params = mapOf(
+            logEvent(
+                pageName = ScreenName.recent_viewed,
+                eventName = ViewEventType.CLICK,
+                obj = "add_to_wish",
+                stringProps = mapOf(
                     EventParam.product_id to productId, EventParam.action to isWish.toOnOffIfEnabled(UserSession.loginInfo(session) != null)
                 ),
-                customParams = mapOf(EventParam.position to (productPosition + 1))
+                stringProps = mapOf(EventParam.position to (productPosition + 1))
             )
         }
     }
 
     override fun logResume() {
-        EventTracker.logEvent(screenName = ScreenName.recent_viewed, eventType = ViewEventType.RESUME)
+        logEvent(pageName = ScreenName.recent_viewed, eventName = ViewEventType.RESUME)
     }
 
     override fun logView() {
-        EventTracker.logEvent(screenName = ScreenName.recent_viewed, eventType = ViewEventType.VIEW)
+        logEvent(pageName = ScreenName.recent_viewed, eventName = ViewEventType.VIEW)
     }
 }

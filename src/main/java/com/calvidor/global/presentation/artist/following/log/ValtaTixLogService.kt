@@ -1,6 +1,6 @@
 package com.calvidor.global.presentation.artist.following.log
 
-import app.analytics.EventTracker
+import app.analytics.logEvent
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import app.ui.ext.toOnOff
@@ -10,7 +10,7 @@ import app.tracking.EventParam
 import app.tracking.EventParamKey
 import app.tracking.ScreenName
 import app.tracking.ViewEventType
-import util.HashUtils
+import app.collections.MapUtils
 
 @Suppress("PrivatePropertyName")
 class ValtaTixLogService(
@@ -35,16 +35,16 @@ class ValtaTixLogService(
         // Event types other than these three are ignored.
         when (logEntity) {
             is FollowingArtistListState.ProtectedAction -> {
-                EventTracker.logEvent(
-                    screenName = ScreenName.following_artists,
-                    type = ViewEventType.CLICK,
-                    unitName = "add_to_wish",
-                    filterParams = mapOf(
+                logEvent(
+                    pageName = ScreenName.following_artists,
+                    eventName = ViewEventType.CLICK,
+                    obj = "add_to_wish",
+                    stringProps = mapOf(
                         EventParam.artist_id to logEntity.artistId,
                         EventParam.product_id to logEntity.product.id,
                         EventParam.action to (!logEntity.product.detail.isWished).toOnOff()
                     ),
-                    customParams = mapOf(
+                    stringProps = mapOf(
                         EventParam.unit_position to logEntity.unitPosition.inc(),
                         EventParam.position to logEntity.product.indexInUnit.inc()
                     )
@@ -53,15 +53,15 @@ class ValtaTixLogService(
             is FollowingArtistListState.OpenProductDetail -> {
                 // The product id is the unit name here, with unitType product_id, and the artist
                 // goes in filterParams.
-                EventTracker.logEvent(
-                    screenName = ScreenName.following_artists,
-                    type = ViewEventType.CLICK,
-                    unitName = logEntity.product.id,
-                    unitType = EventParamKey.product_id,
-                    filterParams = HashUtils.singleMapOf(
+                logEvent(
+                    pageName = ScreenName.following_artists,
+                    eventName = ViewEventType.CLICK,
+                    obj = logEntity.product.id,
+                    objectType = EventParamKey.product_id,
+                    stringProps = MapUtils.singleEntryMap(
                         EventParam.artist_id, logEntity.artistId
                     ),
-                    customParams = mapOf(
+                    stringProps = mapOf(
                         EventParam.unit_position to logEntity.unitPosition.inc(),
                         EventParam.position to logEntity.product.indexInUnit.inc()
                     )
@@ -70,14 +70,14 @@ class ValtaTixLogService(
             is FollowingArtistListState.ShowError -> {
                 // Logs a click on "artist_shop" with only the unit position, since this event
                 // carries no product.
-                EventTracker.logEvent(
-                    screenName = ScreenName.following_artists,
-                    type = ViewEventType.CLICK,
-                    unitName = "artist_shop",
-                    filterParams = HashUtils.singleMapOf(
+                logEvent(
+                    pageName = ScreenName.following_artists,
+                    eventName = ViewEventType.CLICK,
+                    obj = "artist_shop",
+                    stringProps = MapUtils.singleEntryMap(
                         EventParam.artist_id, logEntity.artistId
                     ),
-                    customParams = mapOf(
+                    stringProps = mapOf(
                         EventParam.unit_position to logEntity.unitPosition.inc(),
                     )
                 )
@@ -91,16 +91,16 @@ class ValtaTixLogService(
      * View and resume events send only the screen name and type, with no parameters.
      */
     override fun logView() {
-        EventTracker.logEvent(
-            screenName = ScreenName.following_artists,
-            type = ViewEventType.VIEW
+        logEvent(
+            pageName = ScreenName.following_artists,
+            eventName = ViewEventType.VIEW
         )
     }
 
     override fun logResume() {
-        EventTracker.logEvent(
-            screenName = ScreenName.following_artists,
-            type = ViewEventType.RESUME
+        logEvent(
+            pageName = ScreenName.following_artists,
+            eventName = ViewEventType.RESUME
         )
     }
 }

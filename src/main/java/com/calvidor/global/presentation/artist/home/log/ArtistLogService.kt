@@ -1,7 +1,7 @@
 package com.calvidor.global.presentation.artist.home.log
 
 import androidx.lifecycle.LifecycleOwner
-import app.analytics.EventTracker
+import app.analytics.logEvent
 import app.artist.state.ArtistAction
 import app.product.list.ProductEvent
 import app.tracking.EventParam
@@ -25,18 +25,18 @@ class ArtistLogService(
     override fun logView() {
         // Every event here carries the artistId given at construction, not one taken from the
         // event.
-        EventTracker.logEvent(
-                screenName = ScreenName.artist_shop,
-                viewEventType = ViewEventType.VIEW,
-                eventParamValueMap = mapOf(EventParam.artist_id to artistId)
+        logEvent(
+                pageName = ScreenName.artist_shop,
+                eventName = ViewEventType.VIEW,
+                stringProps = mapOf(EventParam.artist_id to artistId)
         )
     }
 
     override fun logResume() {
-        EventTracker.logEvent(
-                screenName = ScreenName.artist_shop,
-                viewEventType = ViewEventType.RESUME,
-                eventParamValueMap = mapOf(EventParam.artist_id to artistId)
+        logEvent(
+                pageName = ScreenName.artist_shop,
+                eventName = ViewEventType.RESUME,
+                stringProps = mapOf(EventParam.artist_id to artistId)
         )
     }
 
@@ -47,13 +47,13 @@ class ArtistLogService(
                 val position = logEntity.product.getPosition()
                 // An open uses the product id as eventId under the product_id name. A wish tap
                 // uses a fixed eventId and puts the product id in the parameters.
-                EventTracker.logEvent(
-                        screenName = ScreenName.artist_shop,
-                        viewEventType = ViewEventType.CLICK,
-                        eventId = productId,
-                        eventName = EventParamKey.product_id,
-                        eventParamValueMap = mapOf(EventParam.artist_id to artistId),
-                        eventParamLongValueMap = mapOf(EventParam.position to position + 1)
+                logEvent(
+                        pageName = ScreenName.artist_shop,
+                        eventName = ViewEventType.CLICK,
+                        obj = productId,
+                        objectType = EventParamKey.product_id,
+                        stringProps = mapOf(EventParam.artist_id to artistId),
+                        numberProps = mapOf(EventParam.position to position + 1)
                 )
             }
             is ProductEvent.ProductSelectEvent -> {
@@ -62,37 +62,37 @@ class ArtistLogService(
                 // Logs the state after the tap, the negation of the current value.
                 // toOnOffIfEnabled is told whether a user is signed in.
                 val status = (!logEntity.product.getObservableState().value).toOnOffIfEnabled(UserSession.instance.loadUserId() != null)
-                EventTracker.logEvent(
-                        screenName = ScreenName.artist_shop,
-                        viewEventType = ViewEventType.CLICK,
-                        eventId = "add_to_wish",
-                        eventParamValueMap = mapOf(
+                logEvent(
+                        pageName = ScreenName.artist_shop,
+                        eventName = ViewEventType.CLICK,
+                        obj = "add_to_wish",
+                        stringProps = mapOf(
                                 EventParam.artist_id to artistId,
                                 EventParam.product_id to productId,
                                 EventParam.action to status
                         ),
-                        eventParamLongValueMap = mapOf(EventParam.position to position + 1)
+                        numberProps = mapOf(EventParam.position to position + 1)
                 )
             }
             is ArtistAction.ArtistSelectAction -> {
                 // Also the negated state, but here without any sign-in check.
                 val status = (!logEntity.artist.following.value).toOnOff()
-                EventTracker.logEvent(
-                        screenName = ScreenName.artist_shop,
-                        viewEventType = ViewEventType.CLICK,
-                        eventId = "follow_artist",
-                        eventParamValueMap = mapOf(
+                logEvent(
+                        pageName = ScreenName.artist_shop,
+                        eventName = ViewEventType.CLICK,
+                        obj = "follow_artist",
+                        stringProps = mapOf(
                                 EventParam.artist_id to artistId,
                                 EventParam.action to status
                         )
                 )
             }
             is ArtistAction.ArtistIdAction.UnfollowAction -> {
-                EventTracker.logEvent(
-                        screenName = ScreenName.artist_shop,
-                        viewEventType = ViewEventType.CLICK,
-                        eventId = "artist_message",
-                        eventParamValueMap = mapOf(EventParam.artist_id to artistId)
+                logEvent(
+                        pageName = ScreenName.artist_shop,
+                        eventName = ViewEventType.CLICK,
+                        obj = "artist_message",
+                        stringProps = mapOf(EventParam.artist_id to artistId)
                 )
             }
             else -> Unit

@@ -1,6 +1,6 @@
 package com.calvidor.global.presentation.coupon.checkout.log
 
-import app.analytics.EventTracker
+import app.analytics.logEvent
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import app.state2.MessageEvent
@@ -18,13 +18,13 @@ class ZenmeZaLogService(
         when (logEntity) {
             is MessageEvent.ShowToast -> {
                 val couponIssueId = logEntity.message
-                EventTracker.logEvent(
-                    screenName = ScreenName.checkout,
-                    viewEventType = ViewEventType.CLICK,
-                    action = "confirm_coupon",
-                    params = mapOf(
+                logEvent(
+                    pageName = ScreenName.checkout,
+                    eventName = ViewEventType.CLICK,
+                    obj = "confirm_coupon",
+                    stringProps = mapOf(
                         EventParam.order_id to orderId,
-                        EventParam.coupon_issue_id to couponIssueId
+                        EventParam.coupon_issue_id to couponIssueId.orEmpty()
                     )
                 )
             }

@@ -8,8 +8,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import app.home.action.ActionEvent
 import event.EventEntity
-import app.analytics.EventTracker
-import viewport.HashUtils2
+import app.analytics.logEvent
+import app.collections.MapUtils
 
 /**
  * Logs message detail screen events for the artist id given at construction.
@@ -27,18 +27,18 @@ class MessageDetailLogService(
      * parameters.
      */
     override fun logView() {
-        EventTracker.logEvent(
-            screen = ScreenName.message_detail,
-            view = ViewEventType.VIEW,
-            params = HashUtils2.mapOf(EventParam.artist_id, artistId)
+        logEvent(
+            pageName = ScreenName.message_detail,
+            eventName = ViewEventType.VIEW,
+            stringProps = MapUtils.mapOfEntry(EventParam.artist_id, artistId)
         )
     }
 
     override fun logResume() {
-        EventTracker.logEvent(
-            screen = ScreenName.message_detail,
-            view = ViewEventType.RESUME,
-            params = HashUtils2.mapOf(EventParam.artist_id, artistId)
+        logEvent(
+            pageName = ScreenName.message_detail,
+            eventName = ViewEventType.RESUME,
+            stringProps = MapUtils.mapOfEntry(EventParam.artist_id, artistId)
         )
     }
 
@@ -49,29 +49,29 @@ class MessageDetailLogService(
     override fun handleLog(logEntity: EventEntity) {
         when (logEntity) {
             is ActionEvent.ItemClicked -> {
-                EventTracker.logEvent(
-                    screen = ScreenName.message_detail,
-                    view = ViewEventType.CLICK,
-                    item = logEntity.item.id,
-                    itemKey = EventParamKey.product_id
+                logEvent(
+                    pageName = ScreenName.message_detail,
+                    eventName = ViewEventType.CLICK,
+                    obj = logEntity.item.label,
+                    objectType = EventParamKey.product_id
                 )
             }
 
             is ActionEvent.ItemSelected -> {
-                EventTracker.logEvent(
-                    screen = ScreenName.message_detail,
-                    view = ViewEventType.CLICK,
-                    item = logEntity.item.id,
-                    itemKey = EventParamKey.order_id
+                logEvent(
+                    pageName = ScreenName.message_detail,
+                    eventName = ViewEventType.CLICK,
+                    obj = logEntity.item.label,
+                    objectType = EventParamKey.order_id
                 )
             }
 
             is ActionEvent.ArtistSelected -> {
-                EventTracker.logEvent(
-                    screen = ScreenName.message_detail,
-                    view = ViewEventType.CLICK,
-                    item = "artist_shop",
-                    params = HashUtils2.mapOf(EventParam.artist_id, artistId)
+                logEvent(
+                    pageName = ScreenName.message_detail,
+                    eventName = ViewEventType.CLICK,
+                    obj = "artist_shop",
+                    stringProps = MapUtils.mapOfEntry(EventParam.artist_id, artistId)
                 )
             }
             else -> {}

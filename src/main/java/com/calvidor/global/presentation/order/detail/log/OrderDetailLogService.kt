@@ -1,6 +1,6 @@
 package com.calvidor.global.presentation.order.detail.log
 
-import app.analytics.EventTracker
+import app.analytics.logEvent
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import event.EventEntity
@@ -31,11 +31,11 @@ class OrderDetailLogService(
     override fun handleLog(item: EventEntity) {
         when (item) {
             is ProductEvent.OrderItemTapped -> {
-                EventTracker.logEvent(
-                    screenName = ScreenName.order_detail,
-                    viewEventType = ViewEventType.CLICK,
-                    actionName = "artist_message",
-                    params = mapOf(
+                logEvent(
+                    pageName = ScreenName.order_detail,
+                    eventName = ViewEventType.CLICK,
+                    obj = "artist_message",
+                    stringProps = mapOf(
                         EventParam.order_id to orderId,
                         EventParam.product_id to item.productId,
                         EventParam.artist_id to item.artistId
@@ -45,21 +45,21 @@ class OrderDetailLogService(
             is ProductEvent.ProductSelected -> {
                 // The product id itself is the action name, and ActionValueType.product_id marks
                 // it as an id rather than a fixed label.
-                EventTracker.logEvent(
-                    screenName = ScreenName.order_detail,
-                    viewEventType = ViewEventType.CLICK,
-                    actionName = item.productId,
-                    actionValueType = ActionValueType.product_id,
-                    params = EventParam.order_id hash orderId
+                logEvent(
+                    pageName = ScreenName.order_detail,
+                    eventName = ViewEventType.CLICK,
+                    obj = item.productId,
+                    obj = ActionValueType.product_id,
+                    stringProps = EventParam.order_id hash orderId
                 )
             }
             is ProductEvent.Idle -> {
                 // Idle is recorded as the contact_idus click.
-                EventTracker.logEvent(
-                    screenName = ScreenName.order_detail,
-                    viewEventType = ViewEventType.CLICK,
-                    actionName = "contact_idus",
-                    params = EventParam.order_id hash orderId
+                logEvent(
+                    pageName = ScreenName.order_detail,
+                    eventName = ViewEventType.CLICK,
+                    obj = "contact_idus",
+                    stringProps = EventParam.order_id hash orderId
                 )
             }
         }
@@ -78,18 +78,18 @@ class OrderDetailLogService(
     }
 
     override fun logView() {
-        EventTracker.logEvent(
-            screenName = ScreenName.order_detail,
-            viewEventType = ViewEventType.VIEW,
-            params = EventParam.order_id hash orderId
+        logEvent(
+            pageName = ScreenName.order_detail,
+            eventName = ViewEventType.VIEW,
+            stringProps = EventParam.order_id hash orderId
         )
     }
 
     override fun logResume() {
-        EventTracker.logEvent(
-            screenName = ScreenName.order_detail,
-            viewEventType = ViewEventType.RESUME,
-            params = EventParam.order_id hash orderId
+        logEvent(
+            pageName = ScreenName.order_detail,
+            eventName = ViewEventType.RESUME,
+            stringProps = EventParam.order_id hash orderId
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.calvidor.global.presentation.user.delete.log
 
-import app.analytics.EventTracker
+import app.analytics.logEvent
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import entity.DeleteAccountEntity
@@ -19,16 +19,16 @@ class DeleteAccountLogService(
     override fun isResumeLogEnabled(): Boolean = true
 
     override fun logView() {
-        EventTracker.logEvent(
-            screen = ScreenName.delete_account,
-            eventType = ViewEventType.VIEW
+        logEvent(
+            pageName = ScreenName.delete_account,
+            eventName = ViewEventType.VIEW
         )
     }
 
     override fun logResume() {
-        EventTracker.logEvent(
-            screen = ScreenName.delete_account,
-            eventType = ViewEventType.RESUME
+        logEvent(
+            pageName = ScreenName.delete_account,
+            eventName = ViewEventType.RESUME
         )
     }
 
@@ -39,10 +39,10 @@ class DeleteAccountLogService(
     override fun handleLog(logEntity: EventEntity) {
         when(logEntity) {
             is DeleteAccountEntity.DeleteReason -> {
-                EventTracker.logEvent(
-                    screen = ScreenName.delete_account,
-                    eventType = ViewEventType.CLICK,
-                    action = "delete"
+                logEvent(
+                    pageName = ScreenName.delete_account,
+                    eventName = ViewEventType.CLICK,
+                    obj = "delete"
                 )
             }
             else -> {}

@@ -1,11 +1,11 @@
 package com.calvidor.global.presentation.login.content.join.log
 
-import analytics.logEvent
+import app.analytics.logEvent
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import event.EventEntity
 import analytics.facebook.FacebookEventLogger
-import params.paramsOf
+import app.collections.MapUtils
 import app.placeholder.state.PlaceholderEvent
 import app.tracking.EventParam
 import app.tracking.ScreenName
@@ -24,10 +24,10 @@ class JoinLogService(
         when (logEntity) {
             is PlaceholderEvent.EmptyPlaceholder -> {
                 logEvent(
-                    screenName = ScreenName.join,
-                    viewEventType = ViewEventType.BG,
-                    customEventName = "member_join_completed",
-                    customEventParams = paramsOf(EventParam.login_type, "email")
+                    pageName = ScreenName.join,
+                    eventName = ViewEventType.BG,
+                    obj = "member_join_completed",
+                    stringProps = MapUtils.mapOfEntry(EventParam.login_type, "email")
                 )
                 // The same completed registration goes to Facebook, with the "email" login type
                 // used above.
@@ -38,15 +38,15 @@ class JoinLogService(
 
     override fun logResume() {
         logEvent(
-            screenName = ScreenName.member_join,
-            viewEventType = ViewEventType.RESUME
+            pageName = ScreenName.member_join,
+            eventName = ViewEventType.RESUME
         )
     }
 
     override fun logView() {
         logEvent(
-            screenName = ScreenName.member_join,
-            viewEventType = ViewEventType.VIEW
+            pageName = ScreenName.member_join,
+            eventName = ViewEventType.VIEW
         )
     }
 }

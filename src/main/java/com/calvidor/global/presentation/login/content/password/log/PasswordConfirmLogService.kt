@@ -2,7 +2,7 @@ package com.calvidor.global.presentation.login.content.password.log
 
 import androidx.lifecycle.LifecycleOwner
 import app.auth.AuthEvent
-import app.analytics.EventTracker
+import app.analytics.logEvent
 import app.tracking.ScreenName
 import app.tracking.ViewEventType
 import event.EventEntity
@@ -11,17 +11,17 @@ import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 class PasswordConfirmLogService(lifecycleOwner: LifecycleOwner) : AbsLifeCycleAwareLogService(lifecycleOwner) {
     override fun isViewLogEnabled(): Boolean = true
 
-    override val isClickLogEnabled: Boolean = true
+    override fun isResumeLogEnabled(): Boolean = true
 
     /**
      * View and resume events are both reported under ScreenName.login, not a screen of their own.
      */
     override fun logView() {
-        EventTracker.logEvent(screenName = ScreenName.login, eventType = ViewEventType.VIEW)
+        logEvent(pageName = ScreenName.login, eventName = ViewEventType.VIEW)
     }
 
     override fun logResume() {
-        EventTracker.logEvent(screenName = ScreenName.login, eventType = ViewEventType.RESUME)
+        logEvent(pageName = ScreenName.login, eventName = ViewEventType.RESUME)
     }
 
     /**
@@ -31,10 +31,10 @@ class PasswordConfirmLogService(lifecycleOwner: LifecycleOwner) : AbsLifeCycleAw
     override fun handleLog(logEntity: EventEntity) {
         when (logEntity) {
             is AuthEvent.EmailSubmitted -> {
-                EventTracker.logEvent(
-                    screenName = ScreenName.login,
-                    eventType = ViewEventType.CLICK,
-                    eventValue = "find_pw"
+                logEvent(
+                    pageName = ScreenName.login,
+                    eventName = ViewEventType.CLICK,
+                    obj = "find_pw"
                 )
             }
         }

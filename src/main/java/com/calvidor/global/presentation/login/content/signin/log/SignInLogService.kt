@@ -1,6 +1,6 @@
 package com.calvidor.global.presentation.login.content.signin.log
 
-import app.analytics.EventTracker
+import app.analytics.logEvent
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import event.EventEntity
@@ -30,10 +30,10 @@ class SignInLogService(
     override fun handleLog(logEntity: EventEntity) {
         when(logEntity) {
             is SignInClick.NonMember -> {
-                EventTracker.logEvent(
-                    screen = ScreenName.join,
-                    action = ViewEventType.CLICK,
-                    label = "non_member"
+                logEvent(
+                    pageName = ScreenName.join,
+                    eventName = ViewEventType.CLICK,
+                    obj = "non_member"
                 )
             }
 
@@ -62,16 +62,16 @@ class SignInLogService(
     }
 
     override fun logView() {
-        EventTracker.logEvent(
-            screen = ScreenName.join,
-            action = ViewEventType.VIEW
+        logEvent(
+            pageName = ScreenName.join,
+            eventName = ViewEventType.VIEW
         )
     }
 
     override fun logResume() {
-        EventTracker.logEvent(
-            screen = ScreenName.join,
-            action = ViewEventType.RESUME
+        logEvent(
+            pageName = ScreenName.join,
+            eventName = ViewEventType.RESUME
         )
     }
 
@@ -82,11 +82,11 @@ class SignInLogService(
     fun logJoinCompleted(
         button: ButtonAction
     ) {
-        EventTracker.logEvent(
-            screen = ScreenName.join,
-            action = ViewEventType.BG,
-            label = "member_join_completed",
-            params = eventParamsOf(EventPropertyKey.login_type, button.name)
+        logEvent(
+            pageName = ScreenName.join,
+            eventName = ViewEventType.BG,
+            obj = "member_join_completed",
+            stringProps = eventParamsOf(EventPropertyKey.login_type, button.name)
         )
 
         facebookLogger.logCompleteRegistration(button.name)
@@ -98,11 +98,11 @@ class SignInLogService(
     fun logLoginClick(
         button: ButtonAction
     ) {
-        EventTracker.logEvent(
-            screen = ScreenName.join,
-            action = ViewEventType.CLICK,
-            label = button.name,
-            paramKey = EventParamKey.login_type
+        logEvent(
+            pageName = ScreenName.join,
+            eventName = ViewEventType.CLICK,
+            obj = button.name,
+            objectType = EventParamKey.login_type
         )
     }
 }

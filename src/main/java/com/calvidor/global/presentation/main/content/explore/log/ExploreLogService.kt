@@ -1,6 +1,6 @@
 package com.calvidor.global.presentation.main.content.explore.log
 
-import app.analytics.EventTracker
+import app.analytics.logEvent
 import androidx.lifecycle.LifecycleOwner
 import app.category.CategoryItem2
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
@@ -12,26 +12,26 @@ import app.tracking.SectionName
 import app.tracking.ViewEventType
 
 class ExploreLogService(lifecycleOwner: LifecycleOwner) : AbsLifeCycleAwareLogService(lifecycleOwner) {
-    override val startLogging: Boolean = true
-    override val stopLogging: Boolean = true
+    override fun isViewLogEnabled(): Boolean = true
+    override fun isResumeLogEnabled(): Boolean = true
 
     override fun handleLog(logEntity: EventEntity) {
         when (logEntity) {
             is CategoryItem2.CategoryRef -> {
-                EventTracker.logEvent(
-                    screenName = ScreenName.category_explore,
-                    eventType = ViewEventType.CLICK,
-                    paramKey = EventParamKey.category_id,
-                    paramValue = logEntity.categoryId,
+                logEvent(
+                    pageName = ScreenName.category_explore,
+                    eventName = ViewEventType.CLICK,
+                    objectType = EventParamKey.category_id,
+                    obj = logEntity.categoryId,
                 )
             }
 
             is ListEvent.Refresh -> {
-                EventTracker.logEvent(
-                    screenName = ScreenName.category_explore,
-                    eventType = ViewEventType.CLICK,
-                    sectionName = SectionName.top_navigation,
-                    paramValue = "search"
+                logEvent(
+                    pageName = ScreenName.category_explore,
+                    eventName = ViewEventType.CLICK,
+                    section = SectionName.top_navigation,
+                    obj = "search"
                 )
             }
 
@@ -43,16 +43,16 @@ class ExploreLogService(lifecycleOwner: LifecycleOwner) : AbsLifeCycleAwareLogSe
      * Views and resumes are logged as separate event types for the same screen.
      */
     override fun logView() {
-        EventTracker.logEvent(
-            screenName = ScreenName.category_explore,
-            eventType = ViewEventType.VIEW,
+        logEvent(
+            pageName = ScreenName.category_explore,
+            eventName = ViewEventType.VIEW,
         )
     }
 
     override fun logResume() {
-        EventTracker.logEvent(
-            screenName = ScreenName.category_explore,
-            eventType = ViewEventType.RESUME,
+        logEvent(
+            pageName = ScreenName.category_explore,
+            eventName = ViewEventType.RESUME,
         )
     }
 

@@ -1,6 +1,6 @@
 package com.calvidor.global.presentation.main.content.favorite.log
 
-import app.analytics.EventTracker
+import app.analytics.logEvent
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
@@ -27,19 +27,19 @@ internal class FavoriteLogService(lifecycleOwner: LifecycleOwner) :
             is FavoriteLogEvent.FavoriteRetry -> {
                 // A retry on the empty wishlist is logged as a click on "login". FavoriteViewModel
                 // sends this only when no user is signed in.
-                EventTracker.logEvent(
-                    screenName = ScreenName.wishlist,
-                    viewEventType = ViewEventType.CLICK,
-                    target = "login"
+                logEvent(
+                    pageName = ScreenName.wishlist,
+                    eventName = ViewEventType.CLICK,
+                    obj = "login"
                 )
             }
             is ProductEvent.Opened -> {
-                EventTracker.logEvent(
-                    screenName = ScreenName.wishlist,
-                    viewEventType = ViewEventType.CLICK,
-                    target = logEntity.product.id,
-                    targetId = EventParamKey.product_id,
-                    additionalObjParams = mapOf(
+                logEvent(
+                    pageName = ScreenName.wishlist,
+                    eventName = ViewEventType.CLICK,
+                    obj = logEntity.product.id,
+                    objectType = EventParamKey.product_id,
+                    numberProps = mapOf(
                         EventParam.position to logEntity.product.position.inc()
                     )
                 )
@@ -50,29 +50,29 @@ internal class FavoriteLogService(lifecycleOwner: LifecycleOwner) :
                 val isOn = !logEntity.product.isFavorite.get()
                 // If no session instance exists yet, one is created and stored for later callers.
                 val userSession = UserSession.instance ?: UserSession().also { UserSession.instance = it }
-                EventTracker.logEvent(
-                    screenName = ScreenName.wishlist,
-                    viewEventType = ViewEventType.CLICK,
-                    target = "add_to_wish",
-                    additionalParams = mapOf(
+                logEvent(
+                    pageName = ScreenName.wishlist,
+                    eventName = ViewEventType.CLICK,
+                    obj = "add_to_wish",
+                    stringProps = mapOf(
                         EventParam.product_id to logEntity.product.id,
                         EventParam.action to isOn.toOnOffIfEnabled(
                             UserSession.loadUserId(userSession) != null
                         )
                     ),
-                    additionalObjParams = mapOf(
+                    numberProps = mapOf(
                         EventParam.position to logEntity.product.position.inc()
                     )
                 )
             }
             is FavoriteLogEvent.ArtistEvent.Follow -> {
-                EventTracker.logEvent(
-                    screenName = ScreenName.wishlist,
-                    sectionName = SectionName.following_artists,
-                    viewEventType = ViewEventType.CLICK,
-                    target = "artist_shop",
-                    additionalParams = MapUtils.mapOfEntry(EventParam.artist_id, logEntity.artistId),
-                    additionalObjParams = mapOf(
+                logEvent(
+                    pageName = ScreenName.wishlist,
+                    section = SectionName.following_artists,
+                    eventName = ViewEventType.CLICK,
+                    obj = "artist_shop",
+                    stringProps = MapUtils.mapOfEntry(EventParam.artist_id, logEntity.artistId),
+                    numberProps = mapOf(
                         EventParam.position to logEntity.position.inc()
                     )
                 )
@@ -80,27 +80,27 @@ internal class FavoriteLogService(lifecycleOwner: LifecycleOwner) :
             is FavoriteLogEvent.Refresh -> {
                 // A Refresh is logged under the following_artists section with the target
                 // "follow_artist".
-                EventTracker.logEvent(
-                    screenName = ScreenName.wishlist,
-                    sectionName = SectionName.following_artists,
-                    viewEventType = ViewEventType.CLICK,
-                    target = "follow_artist"
+                logEvent(
+                    pageName = ScreenName.wishlist,
+                    section = SectionName.following_artists,
+                    eventName = ViewEventType.CLICK,
+                    obj = "follow_artist"
                 )
             }
         }
     }
 
     override fun logView() {
-        EventTracker.logEvent(
-            screenName = ScreenName.wishlist,
-            viewEventType = ViewEventType.VIEW
+        logEvent(
+            pageName = ScreenName.wishlist,
+            eventName = ViewEventType.VIEW
         )
     }
 
     override fun logResume() {
-        EventTracker.logEvent(
-            screenName = ScreenName.wishlist,
-            viewEventType = ViewEventType.RESUME
+        logEvent(
+            pageName = ScreenName.wishlist,
+            eventName = ViewEventType.RESUME
         )
     }
 }

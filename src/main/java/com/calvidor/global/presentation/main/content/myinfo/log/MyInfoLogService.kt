@@ -1,6 +1,6 @@
 package com.calvidor.global.presentation.main.content.myinfo.log
 
-import app.analytics.EventTracker
+import app.analytics.logEvent
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import event.EventEntity
@@ -26,59 +26,59 @@ class MyInfoLogService(lifecycleOwner: LifecycleOwner) : AbsLifeCycleAwareLogSer
      * Fires when the base class emits a view event, because isViewLogEnabled is true.
      */
     override fun logView() {
-        EventTracker.logEvent(screenName = ScreenName.my_page, viewType = ViewEventType.VIEW)
+        logEvent(pageName = ScreenName.my_page, eventName = ViewEventType.VIEW)
     }
 
     /**
      * Fires on resume, because isResumeLogEnabled is true. Unlike the view event, this can repeat.
      */
     override fun logResume() {
-        EventTracker.logEvent(screenName = ScreenName.my_page, viewType = ViewEventType.RESUME)
+        logEvent(pageName = ScreenName.my_page, eventName = ViewEventType.RESUME)
     }
 
     override fun handleLog(logEntity: EventEntity) {
         // Any entity type not listed here produces no event, since this when has no else branch.
         when (logEntity) {
             is EditClickAction -> {
-                EventTracker.logEvent(
-                    screenName = ScreenName.my_page,
-                    viewType = ViewEventType.CLICK,
-                    componentName = "order_list"
+                logEvent(
+                    pageName = ScreenName.my_page,
+                    eventName = ViewEventType.CLICK,
+                    obj = "order_list"
                 )
             }
             is ProfileClickAction -> {
-                EventTracker.logEvent(
-                    screenName = ScreenName.my_page,
-                    viewType = ViewEventType.CLICK,
-                    componentName = "review_reviewable"
+                logEvent(
+                    pageName = ScreenName.my_page,
+                    eventName = ViewEventType.CLICK,
+                    obj = "review_reviewable"
                 )
             }
             is LogoutClickAction -> {
-                EventTracker.logEvent(
-                    screenName = ScreenName.my_page,
-                    viewType = ViewEventType.CLICK,
-                    componentName = "my_profile"
+                logEvent(
+                    pageName = ScreenName.my_page,
+                    eventName = ViewEventType.CLICK,
+                    obj = "my_profile"
                 )
             }
             is ReviewAction -> {
-                EventTracker.logEvent(
-                    screenName = ScreenName.my_page,
-                    viewType = ViewEventType.CLICK,
-                    componentName = "message_list"
+                logEvent(
+                    pageName = ScreenName.my_page,
+                    eventName = ViewEventType.CLICK,
+                    obj = "message_list"
                 )
             }
             is ShareClickAction -> {
-                EventTracker.logEvent(
-                    screenName = ScreenName.my_page,
-                    viewType = ViewEventType.CLICK,
-                    componentName = "coupons"
+                logEvent(
+                    pageName = ScreenName.my_page,
+                    eventName = ViewEventType.CLICK,
+                    obj = "coupons"
                 )
             }
             is PointAction -> {
-                EventTracker.logEvent(
-                    screenName = ScreenName.my_page,
-                    viewType = ViewEventType.CLICK,
-                    componentName = "inbox"
+                logEvent(
+                    pageName = ScreenName.my_page,
+                    eventName = ViewEventType.CLICK,
+                    obj = "inbox"
                 )
             }
         }

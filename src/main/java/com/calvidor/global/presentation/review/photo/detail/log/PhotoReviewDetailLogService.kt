@@ -1,13 +1,13 @@
 package com.calvidor.global.presentation.review.photo.detail.log
 
 import androidx.lifecycle.LifecycleOwner
-import app.analytics.EventTracker
+import app.analytics.logEvent
 import event.EventEntity
 import app.tracking.EventParam
 import app.tracking.ScreenName
 import app.tracking.ViewEventType
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
-import viewport.HashUtils2
+import app.collections.MapUtils
 
 /**
  * Logs the photo review detail screen, tagging each event with the product id it was created with.
@@ -20,18 +20,18 @@ class PhotoReviewDetailLogService(lifecycleOwner: LifecycleOwner, val productId:
      * Sent with the same screen and params as logView; only the event type differs.
      */
     override fun logResume() {
-        EventTracker.logEvent(
-            screenName = ScreenName.photo_review_detail,
-            viewEventType = ViewEventType.RESUME,
-            params = HashUtils2.paramsOf(EventParam.product_id, productId)
+        logEvent(
+            pageName = ScreenName.photo_review_detail,
+            eventName = ViewEventType.RESUME,
+            stringProps = MapUtils.mapOfEntry(EventParam.product_id, productId)
         )
     }
 
     override fun logView() {
-        EventTracker.logEvent(
-            screenName = ScreenName.photo_review_detail,
-            viewEventType = ViewEventType.VIEW,
-            params = HashUtils2.paramsOf(EventParam.product_id, productId)
+        logEvent(
+            pageName = ScreenName.photo_review_detail,
+            eventName = ViewEventType.VIEW,
+            stringProps = MapUtils.mapOfEntry(EventParam.product_id, productId)
         )
     }
 

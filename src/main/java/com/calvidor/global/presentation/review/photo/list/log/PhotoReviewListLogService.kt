@@ -1,13 +1,13 @@
 package com.calvidor.global.presentation.review.photo.list.log
 
 import androidx.lifecycle.LifecycleOwner
-import app.analytics.EventTracker
+import app.analytics.logEvent
 import event.EventEntity
 import app.tracking.EventParam
 import app.tracking.ScreenName
 import app.tracking.ViewEventType
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
-import viewport.HashUtils2
+import app.collections.MapUtils
 
 /**
  * Logs the photo review list screen with the product id; the id can be an empty string.
@@ -20,18 +20,18 @@ class PhotoReviewListLogService(lifecycleOwner: LifecycleOwner, val productId: S
      * Resume and view events share the same screen and params and differ only in type.
      */
     override fun logResume() {
-        EventTracker.logEvent(
-            screenName = ScreenName.photo_review_list,
-            viewEventType = ViewEventType.RESUME,
-            params = HashUtils2.paramsOf(EventParam.product_id, productId)
+        logEvent(
+            pageName = ScreenName.photo_review_list,
+            eventName = ViewEventType.RESUME,
+            stringProps = MapUtils.mapOfEntry(EventParam.product_id, productId)
         )
     }
 
     override fun logView() {
-        EventTracker.logEvent(
-            screenName = ScreenName.photo_review_list,
-            viewEventType = ViewEventType.VIEW,
-            params = HashUtils2.paramsOf(EventParam.product_id, productId)
+        logEvent(
+            pageName = ScreenName.photo_review_list,
+            eventName = ViewEventType.VIEW,
+            stringProps = MapUtils.mapOfEntry(EventParam.product_id, productId)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.calvidor.global.presentation.search.content.home.log
 
-import app.analytics.EventTracker
+import app.analytics.logEvent
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import event.EventEntity
@@ -26,16 +26,16 @@ internal class SearchHomeLogService(lifecycleOwner: LifecycleOwner) : AbsLifeCyc
     override fun isResumeLogEnabled(): Boolean = resumeLogEnabled
 
     override fun logView() {
-        EventTracker.logEvent(
-            pageView = ScreenName.search,
-            viewEvent = ViewEventType.VIEW
+        logEvent(
+            pageName = ScreenName.search,
+            eventName = ViewEventType.VIEW
         )
     }
 
     override fun logResume() {
-        EventTracker.logEvent(
-            pageView = ScreenName.search,
-            viewEvent = ViewEventType.RESUME
+        logEvent(
+            pageName = ScreenName.search,
+            eventName = ViewEventType.RESUME
         )
     }
 
@@ -45,19 +45,19 @@ internal class SearchHomeLogService(lifecycleOwner: LifecycleOwner) : AbsLifeCyc
      */
     override fun handleLog(logEntity: EventEntity) {
         when (logEntity) {
-            is ItemClickEvent -> EventTracker.logEvent(
-                pageView = ScreenName.search,
-                sectionName = SectionName.recent,
-                viewEvent = ViewEventType.CLICK,
-                id = logEntity.keyword,
-                idParamKey = EventParamKey.search_word
+            is ItemClickEvent -> logEvent(
+                pageName = ScreenName.search,
+                section = SectionName.recent,
+                eventName = ViewEventType.CLICK,
+                obj = logEntity.keyword,
+                objectType = EventParamKey.search_word
             )
-            is SuggestClickEvent -> EventTracker.logEvent(
-                pageView = ScreenName.search,
-                sectionName = SectionName.suggested,
-                viewEvent = ViewEventType.CLICK,
-                id = logEntity.keyword,
-                idParamKey = EventParamKey.search_word
+            is SuggestClickEvent -> logEvent(
+                pageName = ScreenName.search,
+                section = SectionName.suggested,
+                eventName = ViewEventType.CLICK,
+                obj = logEntity.keyword,
+                objectType = EventParamKey.search_word
             )
         }
 

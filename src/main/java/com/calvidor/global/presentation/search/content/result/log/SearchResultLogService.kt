@@ -1,7 +1,7 @@
 package com.calvidor.global.presentation.search.content.result.log
 
 import android.os.Bundle
-import app.analytics.EventTracker
+import app.analytics.logEvent
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
@@ -52,10 +52,10 @@ internal class SearchResultLogService(
      * keyword_channel is null when no search source is known.
      */
     override fun logView() {
-        EventTracker.logEvent(
-            pageView = ScreenName.search_result,
-            viewEvent = ViewEventType.VIEW,
-            extras = mapOf(
+        logEvent(
+            pageName = ScreenName.search_result,
+            eventName = ViewEventType.VIEW,
+            stringProps = mapOf(
                 EventParam.keyword_channel to searchChannel?.name,
                 EventParam.search_word to searchWord
             )
@@ -63,10 +63,10 @@ internal class SearchResultLogService(
     }
 
     override fun logResume() {
-        EventTracker.logEvent(
-            pageView = ScreenName.search_result,
-            viewEvent = ViewEventType.RESUME,
-            extras = mapOf(
+        logEvent(
+            pageName = ScreenName.search_result,
+            eventName = ViewEventType.RESUME,
+            stringProps = mapOf(
                 EventParam.keyword_channel to searchChannel?.name,
                 EventParam.search_word to searchWord
             )
@@ -85,16 +85,16 @@ internal class SearchResultLogService(
                 sortType = sort
                 searchChannel = source
                 val count = logEntity.count
-                EventTracker.logEvent(
-                    pageView = ScreenName.search_result,
-                    viewEvent = ViewEventType.BG,
-                    extras =
+                logEvent(
+                    pageName = ScreenName.search_result,
+                    eventName = ViewEventType.BG,
+                    stringProps =
                         mapOf(
                             EventParam.keyword_channel to searchChannel?.name,
                             EventParam.search_word to searchWord,
                             EventParam.sort_type to sortType
                         ),
-                    itemParams =
+                    stringProps =
                         mapOf(EventParam.result_count to count)
                 )
                 // Searches are reported to Facebook only for this aggregator host
@@ -107,18 +107,18 @@ internal class SearchResultLogService(
                     }
                 }
             }
-            is ProductOpenEvent -> EventTracker.logEvent(
-                pageView = ScreenName.search_result,
-                viewEvent = ViewEventType.CLICK,
-                id = logEntity.product.id,
-                idParamKey = EventParamKey.product_id,
-                extras =
+            is ProductOpenEvent -> logEvent(
+                pageName = ScreenName.search_result,
+                eventName = ViewEventType.CLICK,
+                obj = logEntity.product.id,
+                objectType = EventParamKey.product_id,
+                stringProps =
                     mapOf(
                         EventParam.keyword_channel to searchChannel?.name,
                         EventParam.search_word to searchWord,
                         EventParam.sort_type to sortType
                     ),
-                itemParams =
+                stringProps =
                     mapOf(EventParam.position to logEntity.product.index() + 1)
             )
             is ProductSelectEvent -> {
@@ -130,11 +130,11 @@ internal class SearchResultLogService(
                 val authorized = UserSession.loginUser(session) != null
                 // Sold-out products count as unavailable.
                 val isAvailable = !product.detail().isSoldOut
-                EventTracker.logEvent(
-                    pageView = ScreenName.search_result,
-                    viewEvent = ViewEventType.CLICK,
-                    id = "add_to_wish",
-                    extras =
+                logEvent(
+                    pageName = ScreenName.search_result,
+                    eventName = ViewEventType.CLICK,
+                    obj = "add_to_wish",
+                    stringProps =
                         mapOf(
                             EventParam.keyword_channel to searchChannel?.name,
                             EventParam.search_word to searchWord,
@@ -142,7 +142,7 @@ internal class SearchResultLogService(
                             EventParam.product_id to product.id,
                             EventParam.action to isAvailable.toOnOffIfEnabled(authorized)
                         ),
-                    itemParams =
+                    stringProps =
                         mapOf(EventParam.position to product.index() + 1)
                 )
                 // Reported to Facebook only when the user is signed in and the product is not sold
@@ -152,12 +152,12 @@ internal class SearchResultLogService(
                 }
             }
             is ViewModelState -> (logEntity.viewModel as? ListItemViewModel)?.also {
-                EventTracker.logEvent(
-                    pageView = ScreenName.search_result,
-                    viewEvent = ViewEventType.CLICK,
-                    id = it.id,
-                    idParamKey = EventParamKey.sort_type,
-                    extras =
+                logEvent(
+                    pageName = ScreenName.search_result,
+                    eventName = ViewEventType.CLICK,
+                    obj = it.id,
+                    objectType = EventParamKey.sort_type,
+                    stringProps =
                         mapOf(
                             EventParam.keyword_channel to searchChannel?.name,
                             EventParam.search_word to searchWord
