@@ -5,7 +5,7 @@ import java.io.Serializable;
 /** Stand-in for the runtime's ObservableBoolean. */
 public class ObservableBoolean extends BaseObservableField implements Serializable {
     static final long serialVersionUID = 1L;
-    private boolean mValue;
+    public boolean mValue;
 
     public ObservableBoolean(boolean value) {
         mValue = value;

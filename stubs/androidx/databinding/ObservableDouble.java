@@ -5,7 +5,7 @@ import java.io.Serializable;
 /** Stand-in for the runtime's ObservableDouble. */
 public class ObservableDouble extends BaseObservableField implements Serializable {
     static final long serialVersionUID = 1L;
-    private double mValue;
+    public double mValue;
 
     public ObservableDouble(double value) {
         mValue = value;

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /** Stand-in for the runtime's ObservableField. */
 public class ObservableField<T> extends BaseObservableField implements Serializable {
     static final long serialVersionUID = 1L;
-    private T mValue;
+    public T mValue;
 
     public ObservableField(T value) {
         mValue = value;

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /** Stand-in for the runtime's ObservableFloat. */
 public class ObservableFloat extends BaseObservableField implements Serializable {
     static final long serialVersionUID = 1L;
-    private float mValue;
+    public float mValue;
 
     public ObservableFloat(float value) {
         mValue = value;

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /** Stand-in for the runtime's ObservableInt. */
 public class ObservableInt extends BaseObservableField implements Serializable {
     static final long serialVersionUID = 1L;
-    private int mValue;
+    public int mValue;
 
     public ObservableInt(int value) {
         mValue = value;

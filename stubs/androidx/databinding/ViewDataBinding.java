@@ -66,7 +66,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     };
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
-    private ViewDataBinding mContainingBinding;
+    public ViewDataBinding mContainingBinding;
     private LifecycleOwner mLifecycleOwner;
     private OnStartListener mOnStartListener;
     /** Set while a StateFlow is registered, so its first value does not count as a change. */

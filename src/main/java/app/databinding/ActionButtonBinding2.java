@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -35,4 +40,16 @@ public abstract class ActionButtonBinding2 extends ViewDataBinding {
     public abstract void setClickAction(
             Function0<Unit> clickAction
     );
+
+    public static ActionButtonBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActionButtonBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_common_error, root, attachToRoot);
+    }
+
+    public static ActionButtonBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -28,4 +33,16 @@ public abstract class ActivityCheckoutBinding extends ViewDataBinding
     }
 
     public abstract void setCheckoutViewModel(final CheckoutViewModel p0);
+
+    public static ActivityCheckoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityCheckoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_checkout_shipping_address, root, attachToRoot);
+    }
+
+    public static ActivityCheckoutBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -37,4 +42,16 @@ public abstract class ActivityPhotoReviewListBinding extends ViewDataBinding
     }
 
     public abstract void setPhotoReviewListViewModel(final PhotoReviewListViewModel p0);
+
+    public static ActivityPhotoReviewListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityPhotoReviewListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_photo_review_list, root, attachToRoot);
+    }
+
+    public static ActivityPhotoReviewListBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -40,4 +45,16 @@ public abstract class AddressAddBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AddressAddViewModel viewModelVar);
+
+    public static AddressAddBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AddressAddBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_address_add, root, attachToRoot);
+    }
+
+    public static AddressAddBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

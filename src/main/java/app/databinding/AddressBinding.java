@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -29,4 +34,15 @@ public abstract class AddressBinding extends ViewDataBinding {
   }
   public abstract void setViewModel(AddressViewModel ViewModel);
 
+    public static AddressBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_address, root, attachToRoot);
+    }
+
+    public static AddressBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -31,4 +36,16 @@ public abstract class AddressEditBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AddressEditViewModel viewModel);
+
+    public static AddressEditBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AddressEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_address_edit, root, attachToRoot);
+    }
+
+    public static AddressEditBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

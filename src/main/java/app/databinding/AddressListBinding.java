@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -37,4 +42,16 @@ extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AddressListViewModel viewModel);
+
+    public static AddressListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AddressListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_address_list, root, attachToRoot);
+    }
+
+    public static AddressListBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

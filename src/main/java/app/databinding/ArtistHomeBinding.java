@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -42,4 +47,16 @@ extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ArtistViewModel viewModel);
+
+    public static ArtistHomeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ArtistHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_artist, root, attachToRoot);
+    }
+
+    public static ArtistHomeBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -30,4 +35,16 @@ public abstract class AvatarTextBinding extends ViewDataBinding {
   }
 
   public abstract void setAvatar(ArtistProductItem avatar);
+
+    public static AvatarTextBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AvatarTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_product_detail_artist_other_product_item, root, attachToRoot);
+    }
+
+    public static AvatarTextBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

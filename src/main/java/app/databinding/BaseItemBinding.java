@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -26,4 +31,16 @@ public abstract class BaseItemBinding extends ViewDataBinding {
     public abstract void setItem(
             InfiniteImageItemViewModel item
     );
+
+    public static BaseItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BaseItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_infinite_image_item, root, attachToRoot);
+    }
+
+    public static BaseItemBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -51,4 +56,16 @@ public abstract class BottomActionsBinding extends ViewDataBinding {
     this.cancelButton = appCompatButton2;
     this.messageText = appCompatTextView2;
   }
+
+    public static BottomActionsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BottomActionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_simple_alert, root, attachToRoot);
+    }
+
+    public static BottomActionsBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

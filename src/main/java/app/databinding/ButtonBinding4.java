@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -29,4 +34,16 @@ public abstract class ButtonBinding4 extends ViewDataBinding {
     public abstract void setRetryAction(Function0<Unit> retryAction);
 
     public abstract void setLoading(Boolean loading);
+
+    public static ButtonBinding4 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ButtonBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_empty_user, root, attachToRoot);
+    }
+
+    public static ButtonBinding4 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

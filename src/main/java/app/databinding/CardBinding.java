@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -44,4 +49,16 @@ public abstract class CardBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(SelnoRoItemViewModel itemVar);
+
+    public static CardBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_home_idol_product_item, root, attachToRoot);
+    }
+
+    public static CardBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

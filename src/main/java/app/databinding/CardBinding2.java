@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -40,4 +45,16 @@ public abstract class CardBinding2 extends ViewDataBinding {
     }
 
     public abstract void setItem(OrderItemViewModel item);
+
+    public static CardBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CardBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_message_received_order_card, root, attachToRoot);
+    }
+
+    public static CardBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

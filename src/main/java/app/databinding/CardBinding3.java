@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -41,4 +46,15 @@ public abstract class CardBinding3 extends ViewDataBinding {
 
     public abstract void setItem(RequestItemViewModel item);
 
+    public static CardBinding3 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CardBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_message_received_product_card, root, attachToRoot);
+    }
+
+    public static CardBinding3 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

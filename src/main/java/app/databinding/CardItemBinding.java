@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -41,4 +46,16 @@ public abstract class CardItemBinding extends ViewDataBinding {
   }
 
   public abstract void setCard(PageNavigator card);
+
+    public static CardItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CardItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_quantity_stepper, root, attachToRoot);
+    }
+
+    public static CardItemBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -86,4 +91,16 @@ public abstract class CartBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CartViewModel viewModel);
+
+    public static CartBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CartBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_cart, root, attachToRoot);
+    }
+
+    public static CartBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -89,4 +94,16 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
     );
 
     public static final int LAYOUT_ID = 0;
+
+    public static ChangePasswordBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ChangePasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_change_password, root, attachToRoot);
+    }
+
+    public static ChangePasswordBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -71,4 +76,16 @@ public abstract class CheckoutBinding3 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(CheckoutViewModel checkoutViewModel);
+
+    public static CheckoutBinding3 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CheckoutBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_checkout, root, attachToRoot);
+    }
+
+    public static CheckoutBinding3 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

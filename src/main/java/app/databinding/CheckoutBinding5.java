@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,4 +26,16 @@ public abstract class CheckoutBinding5 extends ViewDataBinding
     }
 
     public abstract void setViewModel(CheckoutViewModel viewModel);
+
+    public static CheckoutBinding5 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CheckoutBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_checkout_policy, root, attachToRoot);
+    }
+
+    public static CheckoutBinding5 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

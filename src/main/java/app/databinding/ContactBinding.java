@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -52,4 +57,16 @@ public abstract class ContactBinding extends ViewDataBinding {
   public abstract void setViewModel(ContactViewModel viewModel);
 
   public static final int DEFAULT_ID = 0;
+
+    public static ContactBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ContactBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_contact, root, attachToRoot);
+    }
+
+    public static ContactBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

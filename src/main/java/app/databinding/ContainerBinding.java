@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,4 +32,16 @@ public abstract class ContainerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ProductFeaturedItem productHighLight);
+
+    public static ContainerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ContainerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_home_featured_product_item, root, attachToRoot);
+    }
+
+    public static ContainerBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

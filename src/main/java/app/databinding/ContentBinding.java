@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -40,4 +45,15 @@ public abstract class ContentBinding extends ViewDataBinding {
 
     public abstract void setState(UiState state);
 
+    public static ContentBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_review_to_write, root, attachToRoot);
+    }
+
+    public static ContentBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -39,4 +44,15 @@ public abstract class CounterBinding extends ViewDataBinding {
 
     public abstract void setCounter(CouponViewModel counter);
 
+    public static CounterBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CounterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_coupon_item, root, attachToRoot);
+    }
+
+    public static CounterBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -34,4 +39,16 @@ extends ViewDataBinding {
     }
 
     public abstract void setViewModel(DeleteAccountViewModel viewModel);
+
+    public static DeleteAccountBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DeleteAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_delete_account, root, attachToRoot);
+    }
+
+    public static DeleteAccountBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

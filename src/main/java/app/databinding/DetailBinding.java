@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -63,4 +68,16 @@ public abstract class DetailBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(ZenmeZaItemViewModel itemVar);
+
+    public static DetailBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_checkout_coupon_item, root, attachToRoot);
+    }
+
+    public static DetailBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -33,4 +38,16 @@ public abstract class DetailHeaderBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ProductDetailCategoryItem viewModel);
+
+    public static DetailHeaderBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DetailHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_product_detail_category_product_item, root, attachToRoot);
+    }
+
+    public static DetailHeaderBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

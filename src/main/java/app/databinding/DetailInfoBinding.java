@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -79,4 +84,16 @@ public abstract class DetailInfoBinding extends ViewDataBinding {
     public abstract void setItemModel(
             CouponItemViewModel itemModel
     );
+
+    public static DetailInfoBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DetailInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_my_coupon_item, root, attachToRoot);
+    }
+
+    public static DetailInfoBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

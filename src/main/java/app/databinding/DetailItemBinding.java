@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -17,4 +22,16 @@ public abstract class DetailItemBinding extends ViewDataBinding {
   }
 
   public abstract void setDetail(DatedItem detail);
+
+    public static DetailItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DetailItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_message_date, root, attachToRoot);
+    }
+
+    public static DetailItemBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -89,4 +94,16 @@ public abstract class DeveloperBinding extends ViewDataBinding {
    }
 
    public abstract void setViewModel(DeveloperViewModel viewModel);
+
+    public static DeveloperBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DeveloperBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_developer, root, attachToRoot);
+    }
+
+    public static DeveloperBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

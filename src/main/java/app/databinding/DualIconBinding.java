@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -43,4 +48,16 @@ public abstract class DualIconBinding extends ViewDataBinding {
     public abstract void setCount(Integer count);
 
     public abstract void setStatus(MessageItemViewModel status);
+
+    public static DualIconBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DualIconBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_message_sent_image, root, attachToRoot);
+    }
+
+    public static DualIconBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

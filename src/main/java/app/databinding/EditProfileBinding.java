@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -67,4 +72,16 @@ public abstract class EditProfileBinding extends ViewDataBinding
     }
 
     public abstract void setViewModel(EditProfileViewModel viewModel);
+
+    public static EditProfileBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static EditProfileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_edit_profile, root, attachToRoot);
+    }
+
+    public static EditProfileBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

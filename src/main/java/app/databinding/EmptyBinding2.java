@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -14,4 +19,15 @@ public abstract class EmptyBinding2 extends ViewDataBinding {
         super(bindingComponent, root, 0);
     }
 
+    public static EmptyBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static EmptyBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_explore_category_list_header, root, attachToRoot);
+    }
+
+    public static EmptyBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -17,5 +22,17 @@ public abstract class EmptyResultBinding extends ButtonBinding3 {
     protected EmptyResultBinding(Object bindingComponent, View root, AppCompatButton actionButton,
             AppCompatImageView iconView, AppCompatTextView titleView, AppCompatTextView subtitleView) {
         super(bindingComponent, root, actionButton, iconView, titleView, subtitleView);
+    }
+
+    public static EmptyResultBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static EmptyResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_empty_result, root, attachToRoot);
+    }
+
+    public static EmptyResultBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

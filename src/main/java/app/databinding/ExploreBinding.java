@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -46,4 +51,16 @@ public abstract class ExploreBinding extends ViewDataBinding {
    }
 
    public abstract void setViewModel(ExploreViewModel viewModel);
+
+    public static ExploreBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ExploreBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_explore, root, attachToRoot);
+    }
+
+    public static ExploreBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -42,4 +47,16 @@ public abstract class FavoriteBinding extends ViewDataBinding
     }
 
     public abstract void setViewModel(FavoriteViewModel viewModel);
+
+    public static FavoriteBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FavoriteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_favorite, root, attachToRoot);
+    }
+
+    public static FavoriteBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -50,4 +55,16 @@ public abstract class FeaturedBinding extends ViewDataBinding {
     public abstract void setViewModel(
             FeaturedViewModel viewModel
     );
+
+    public static FeaturedBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FeaturedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_featured_info_item, root, attachToRoot);
+    }
+
+    public static FeaturedBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

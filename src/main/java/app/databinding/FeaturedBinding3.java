@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -70,4 +75,16 @@ public abstract class FeaturedBinding3 extends ViewDataBinding {
     public FeaturedViewModel viewModel;
 
     public abstract void setViewModel(FeaturedViewModel value);
+
+    public static FeaturedBinding3 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FeaturedBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_featured, root, attachToRoot);
+    }
+
+    public static FeaturedBinding3 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -60,4 +65,16 @@ public abstract class FragmentDetailBinding extends ViewDataBinding
     }
 
     public abstract void setDetailViewModel(final OrderDetailProductItemViewModel p0);
+
+    public static FragmentDetailBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_order_detail_product, root, attachToRoot);
+    }
+
+    public static FragmentDetailBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

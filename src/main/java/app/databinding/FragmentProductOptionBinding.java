@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -86,4 +91,16 @@ public abstract class FragmentProductOptionBinding extends ViewDataBinding
     public abstract void setSharedViewModel(final OptionSharedViewModel p0);
 
     public abstract void setHandlerViewModel(final OptionHandlerViewModel p0);
+
+    public static FragmentProductOptionBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentProductOptionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_option_handler, root, attachToRoot);
+    }
+
+    public static FragmentProductOptionBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,4 +29,16 @@ public abstract class FragmentRecyclerBinding extends ViewDataBinding
     }
 
     public abstract void setListViewModel(final FavoriteArtistItemViewModel p0);
+
+    public static FragmentRecyclerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentRecyclerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_favorite_following_artist, root, attachToRoot);
+    }
+
+    public static FragmentRecyclerBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

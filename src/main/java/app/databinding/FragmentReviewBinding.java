@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -44,4 +49,16 @@ public abstract class FragmentReviewBinding extends ViewDataBinding
     }
 
     public abstract void setReviewViewModel(final CouponItemViewModel p0);
+
+    public static FragmentReviewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentReviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_coupon, root, attachToRoot);
+    }
+
+    public static FragmentReviewBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

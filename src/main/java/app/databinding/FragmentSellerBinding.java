@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -57,4 +62,16 @@ public abstract class FragmentSellerBinding extends ViewDataBinding
     }
 
     public abstract void setSellerViewModel(final CartItemViewModel p0);
+
+    public static FragmentSellerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentSellerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_cart_product, root, attachToRoot);
+    }
+
+    public static FragmentSellerBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

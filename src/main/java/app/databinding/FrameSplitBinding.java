@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -30,4 +35,16 @@ public abstract class FrameSplitBinding extends ViewDataBinding {
   }
 
   public static final int DEFAULT_ID = 0;
+
+    public static FrameSplitBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FrameSplitBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_star, root, attachToRoot);
+    }
+
+    public static FrameSplitBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

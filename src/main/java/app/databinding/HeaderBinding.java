@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,4 +28,16 @@ public abstract class HeaderBinding extends ViewDataBinding {
      * There is no setViewModel here, so the field is assigned directly and starts null.
      */
     public ProductItemViewModel viewModel;
+
+    public static HeaderBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static HeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_home_recently_viewed_product_item, root, attachToRoot);
+    }
+
+    public static HeaderBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -63,4 +68,15 @@ public abstract class HomeBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(HomeViewModel viewModel);
 
+    public static HomeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static HomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_home, root, attachToRoot);
+    }
+
+    public static HomeBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -25,4 +30,16 @@ public abstract class IconBinding2 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ListItemViewModel listItemViewModel);
+
+    public static IconBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static IconBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_single_select_list_item, root, attachToRoot);
+    }
+
+    public static IconBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -32,4 +37,15 @@ public abstract class IconItemBinding extends ViewDataBinding {
 
     public abstract void setItem(FenriTixItemViewModel item);
 
+    public static IconItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static IconItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_checkout_product_artist, root, attachToRoot);
+    }
+
+    public static IconItemBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -35,4 +40,16 @@ public abstract class IconListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(RelatedProductGroupItem viewModel);
+
+    public static IconListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static IconListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_home_related, root, attachToRoot);
+    }
+
+    public static IconListBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,4 +29,16 @@ extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AttachedCameraItemViewModel viewModel);
+
+    public static IconOnlyBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static IconOnlyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_attached_camera, root, attachToRoot);
+    }
+
+    public static IconOnlyBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

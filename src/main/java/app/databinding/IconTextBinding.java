@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,4 +32,16 @@ public abstract class IconTextBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(LinkItem viewModel);
+
+    public static IconTextBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static IconTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_auto_complete_artist_item, root, attachToRoot);
+    }
+
+    public static IconTextBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,4 +29,15 @@ public abstract class ImageBinding2 extends ViewDataBinding {
 
     public abstract void setImage(CheckoutUnSelectCouponItemViewModel viewModel);
 
+    public static ImageBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ImageBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_checkout_coupon_unselect, root, attachToRoot);
+    }
+
+    public static ImageBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

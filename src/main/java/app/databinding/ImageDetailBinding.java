@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,4 +32,16 @@ public abstract class ImageDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ThumbnailViewModel viewModel);
+
+    public static ImageDetailBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ImageDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_picture, root, attachToRoot);
+    }
+
+    public static ImageDetailBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

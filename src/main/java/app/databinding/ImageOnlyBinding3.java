@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -25,4 +30,16 @@ public abstract class ImageOnlyBinding3 extends ViewDataBinding {
     }
 
     public abstract void setItem(ValtaTixProductItemViewModel itemVar);
+
+    public static ImageOnlyBinding3 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ImageOnlyBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_following_artists_product_list_item, root, attachToRoot);
+    }
+
+    public static ImageOnlyBinding3 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -31,4 +36,16 @@ public abstract class ImagePairBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(CountryItemViewModel countryItemViewModel);
+
+    public static ImagePairBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ImagePairBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_country_select_list_item, root, attachToRoot);
+    }
+
+    public static ImagePairBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

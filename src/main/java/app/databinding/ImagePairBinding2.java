@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -32,4 +37,16 @@ public abstract class ImagePairBinding2 extends ViewDataBinding {
    }
 
    public abstract void setIconModel(AttachedImageItem iconModel);
+
+    public static ImagePairBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ImagePairBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_attached_image, root, attachToRoot);
+    }
+
+    public static ImagePairBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

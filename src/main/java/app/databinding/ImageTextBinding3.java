@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -30,4 +35,16 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
   }
 
   public abstract void setModel(ImageTextItem model);
+
+    public static ImageTextBinding3 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ImageTextBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_recently_keyword_item, root, attachToRoot);
+    }
+
+    public static ImageTextBinding3 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -35,4 +40,16 @@ public abstract class ImageTextBinding6 extends ViewDataBinding {
     }
 
     public abstract void setItem(ProductListItemViewModel item);
+
+    public static ImageTextBinding6 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ImageTextBinding6 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_home_product_review_price_item, root, attachToRoot);
+    }
+
+    public static ImageTextBinding6 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

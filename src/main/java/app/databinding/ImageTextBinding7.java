@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -29,4 +34,16 @@ public abstract class ImageTextBinding7 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CartArtistItemViewModel viewModel);
+
+    public static ImageTextBinding7 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ImageTextBinding7 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_cart_artist, root, attachToRoot);
+    }
+
+    public static ImageTextBinding7 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,4 +29,16 @@ public abstract class ImageViewBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ListItemViewModel text);
+
+    public static ImageViewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ImageViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_address_input_default, root, attachToRoot);
+    }
+
+    public static ImageViewBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -38,4 +43,16 @@ public abstract class InputBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(DropDownItemViewModel viewModel);
+
+    public static InputBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static InputBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_address_input_country, root, attachToRoot);
+    }
+
+    public static InputBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

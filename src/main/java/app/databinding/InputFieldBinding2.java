@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -36,4 +41,16 @@ public abstract class InputFieldBinding2 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(FormFieldViewModel formFieldViewModel);
+
+    public static InputFieldBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static InputFieldBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_address_input_text, root, attachToRoot);
+    }
+
+    public static InputFieldBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -48,4 +53,16 @@ public abstract class ItemBadgeBinding extends ViewDataBinding
     public abstract void setBadgeViewModel(final OrderItemViewModel p0);
 
     public abstract void setBadgeCount(final Integer p0);
+
+    public static ItemBadgeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemBadgeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_message_sent_order_card, root, attachToRoot);
+    }
+
+    public static ItemBadgeBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -20,4 +25,15 @@ public abstract class ItemBinding extends ViewDataBinding {
 
     public abstract void setItem(ImageItem item);
 
+    public static ItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_photo_review_list, root, attachToRoot);
+    }
+
+    public static ItemBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,4 +28,16 @@ public abstract class ItemHeaderBinding extends ViewDataBinding
     }
 
     public abstract void setHeaderViewModel(final ProductItem p0);
+
+    public static ItemHeaderBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_home_related_product_item, root, attachToRoot);
+    }
+
+    public static ItemHeaderBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

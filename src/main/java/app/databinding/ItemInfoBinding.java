@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -51,4 +56,16 @@ public abstract class ItemInfoBinding extends ViewDataBinding {
     public abstract void setItem(MessageViewModel item);
 
     public abstract void setPosition(Integer position);
+
+    public static ItemInfoBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_message_sent_product_card, root, attachToRoot);
+    }
+
+    public static ItemInfoBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -45,4 +50,16 @@ public abstract class ItemInfoBinding2 extends ViewDataBinding {
     public abstract void setItemModel(
             ProductFeaturedItem itemModel
     );
+
+    public static ItemInfoBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemInfoBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_home_featured_product_list_item, root, attachToRoot);
+    }
+
+    public static ItemInfoBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -31,4 +36,16 @@ extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AlbumThumbnailModel viewModel);
+
+    public static ItemInfoBinding4 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemInfoBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_album, root, attachToRoot);
+    }
+
+    public static ItemInfoBinding4 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

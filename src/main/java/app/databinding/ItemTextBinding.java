@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,4 +29,16 @@ public abstract class ItemTextBinding extends ViewDataBinding
     }
 
     public abstract void setTextViewModel(final DailyDiscoverTitleViewModel p0);
+
+    public static ItemTextBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_home_daily_discover_title, root, attachToRoot);
+    }
+
+    public static ItemTextBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -31,4 +36,16 @@ public abstract class ItemTextBinding2 extends ViewDataBinding {
   }
 
   public abstract void setItem(ProductListItemViewModel item);
+
+    public static ItemTextBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemTextBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_home_product_list_item, root, attachToRoot);
+    }
+
+    public static ItemTextBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

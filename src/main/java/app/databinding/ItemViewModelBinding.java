@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -19,4 +24,16 @@ public abstract class ItemViewModelBinding extends ViewDataBinding
     }
 
     public abstract void setItemViewModel(final AddressListItem p0);
+
+    public static ItemViewModelBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemViewModelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_address_addnew, root, attachToRoot);
+    }
+
+    public static ItemViewModelBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -41,4 +46,16 @@ public abstract class LinearBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BradaRoProductViewModel product);
+
+    public static LinearBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LinearBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_home_time_sale_product_item, root, attachToRoot);
+    }
+
+    public static LinearBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

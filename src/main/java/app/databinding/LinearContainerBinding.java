@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -25,4 +30,16 @@ public abstract class LinearContainerBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(CouponItemViewModel itemVar);
+
+    public static LinearContainerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LinearContainerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_coupon_floating, root, attachToRoot);
+    }
+
+    public static LinearContainerBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

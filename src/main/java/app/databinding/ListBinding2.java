@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -28,4 +33,16 @@ public abstract class ListBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CategoryChipListViewModel itemViewModel);
+
+    public static ListBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_category_chip_list, root, attachToRoot);
+    }
+
+    public static ListBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,4 +32,16 @@ public abstract class ListBinding3 extends ViewDataBinding {
    }
 
    public abstract void setListModel(RalriRaItem listModel);
+
+    public static ListBinding3 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ListBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_home_artist, root, attachToRoot);
+    }
+
+    public static ListBinding3 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

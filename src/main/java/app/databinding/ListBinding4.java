@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -26,4 +31,15 @@ public abstract class ListBinding4 extends ViewDataBinding {
 
     public abstract void setList(RecentlyViewedItem list);
 
+    public static ListBinding4 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ListBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_home_recently_viewed, root, attachToRoot);
+    }
+
+    public static ListBinding4 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

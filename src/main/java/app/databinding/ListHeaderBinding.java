@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -51,4 +56,16 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
     public abstract void setHeaderModel(
             ProductOptionGroupItemViewModel headerModel
     );
+
+    public static ListHeaderBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ListHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_product_option_group, root, attachToRoot);
+    }
+
+    public static ListHeaderBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -43,4 +48,16 @@ public abstract class ListHeaderBinding2 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ValtaTixViewModel2 valtaTixViewModel2);
+
+    public static ListHeaderBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ListHeaderBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_following_artist, root, attachToRoot);
+    }
+
+    public static ListHeaderBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -58,4 +63,16 @@ public abstract class ListHeaderBinding3 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(OrderItemViewModel viewModel);
+
+    public static ListHeaderBinding3 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ListHeaderBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_checkout_product_item, root, attachToRoot);
+    }
+
+    public static ListHeaderBinding3 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -34,4 +39,16 @@ public abstract class MainTabsBinding extends ViewDataBinding {
     public abstract void onStart();
 
     public static final int LAYOUT_ID = 0;
+
+    public static MainTabsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static MainTabsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_main, root, attachToRoot);
+    }
+
+    public static MainTabsBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

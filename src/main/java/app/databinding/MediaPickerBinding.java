@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -39,4 +44,16 @@ public abstract class MediaPickerBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(MediaViewModel mediaViewModel);
+
+    public static MediaPickerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static MediaPickerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_media, root, attachToRoot);
+    }
+
+    public static MediaPickerBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

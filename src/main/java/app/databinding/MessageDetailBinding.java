@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -60,4 +65,16 @@ public abstract class MessageDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MessageDetailViewModel viewModelVar);
+
+    public static MessageDetailBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static MessageDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_message_detail, root, attachToRoot);
+    }
+
+    public static MessageDetailBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -84,4 +89,16 @@ public abstract class MyInfoBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MyInfoViewModel viewModel);
+
+    public static MyInfoBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static MyInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_my_info, root, attachToRoot);
+    }
+
+    public static MyInfoBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -43,4 +48,16 @@ public abstract class MyInfoBinding3 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MyInfoViewModel viewModelVar);
+
+    public static MyInfoBinding3 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static MyInfoBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_my_info_for_user, root, attachToRoot);
+    }
+
+    public static MyInfoBinding3 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -44,4 +49,16 @@ public abstract class NoticeBinding extends ViewDataBinding {
    }
 
    public abstract void setViewModel(NoticeViewModel viewModel);
+
+    public static NoticeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static NoticeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_notice, root, attachToRoot);
+    }
+
+    public static NoticeBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

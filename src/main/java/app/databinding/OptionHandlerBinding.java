@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,4 +28,16 @@ public abstract class OptionHandlerBinding extends ViewDataBinding
     }
 
     public abstract void setViewModel(OptionHandlerViewModel viewModel);
+
+    public static OptionHandlerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static OptionHandlerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_option_quantity, root, attachToRoot);
+    }
+
+    public static OptionHandlerBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -68,4 +73,16 @@ public abstract class OrderDetailBinding4 extends ViewDataBinding
     }
 
     public abstract void setViewModel(OrderDetailViewModel viewModel);
+
+    public static OrderDetailBinding4 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static OrderDetailBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_order_detail, root, attachToRoot);
+    }
+
+    public static OrderDetailBinding4 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -19,4 +24,16 @@ public abstract class OrderDetailBinding6 extends ViewDataBinding {
      * Only the view model is bound, and no view fields are exposed here.
      */
     public abstract void setViewModel(OrderDetailViewModel value);
+
+    public static OrderDetailBinding6 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static OrderDetailBinding6 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_order_detail_inquiry, root, attachToRoot);
+    }
+
+    public static OrderDetailBinding6 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -55,4 +60,15 @@ public abstract class OrderListBinding extends ViewDataBinding {
 
     public abstract void setViewModel(OrderListViewModel viewModel);
 
+    public static OrderListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static OrderListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_order_list, root, attachToRoot);
+    }
+
+    public static OrderListBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -40,4 +45,16 @@ public abstract class PermissionRequestFragmentBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(PermissionRequestViewModel permissionRequestViewModel);
+
+    public static PermissionRequestFragmentBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PermissionRequestFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_permission_request, root, attachToRoot);
+    }
+
+    public static PermissionRequestFragmentBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

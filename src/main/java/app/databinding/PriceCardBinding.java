@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -43,4 +48,16 @@ public abstract class PriceCardBinding extends ViewDataBinding {
     public TranslationViewModel viewModel;
 
     public abstract void setViewModel(TranslationViewModel value);
+
+    public static PriceCardBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PriceCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_message_received_text, root, attachToRoot);
+    }
+
+    public static PriceCardBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

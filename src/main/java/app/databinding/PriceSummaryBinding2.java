@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -35,4 +40,16 @@ public abstract class PriceSummaryBinding2 extends ViewDataBinding {
     public abstract void setCount(Integer listSeperator);
 
     public abstract void setViewModel(ChatMessage2 child);
+
+    public static PriceSummaryBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PriceSummaryBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_message_sent_text, root, attachToRoot);
+    }
+
+    public static PriceSummaryBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -31,4 +36,16 @@ public abstract class ProductArtistBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ProductDetailViewModel viewModel);
+
+    public static ProductArtistBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ProductArtistBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_product_detail_artist_other_product, root, attachToRoot);
+    }
+
+    public static ProductArtistBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -32,4 +37,15 @@ public abstract class ProductDetailBinding10 extends ViewDataBinding {
 
     public abstract void setViewModel(ProductDetailViewModel viewModel);
 
+    public static ProductDetailBinding10 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ProductDetailBinding10 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_product_detail_image_pager, root, attachToRoot);
+    }
+
+    public static ProductDetailBinding10 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -54,4 +59,16 @@ public abstract class ProductDetailBinding11 extends ViewDataBinding {
     public ProductDetailViewModel viewModel;
 
     public abstract void setViewModel(ProductDetailViewModel value);
+
+    public static ProductDetailBinding11 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ProductDetailBinding11 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_product_detail_review, root, attachToRoot);
+    }
+
+    public static ProductDetailBinding11 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

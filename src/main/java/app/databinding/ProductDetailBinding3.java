@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -79,4 +84,16 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ProductDetailViewModel viewModel);
+
+    public static ProductDetailBinding3 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ProductDetailBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_product_detail, root, attachToRoot);
+    }
+
+    public static ProductDetailBinding3 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

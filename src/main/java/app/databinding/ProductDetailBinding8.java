@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,4 +32,16 @@ public abstract class ProductDetailBinding8 extends ViewDataBinding {
    }
 
    public abstract void setViewModel(ProductDetailViewModel viewModel);
+
+    public static ProductDetailBinding8 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ProductDetailBinding8 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_product_detail_category_product, root, attachToRoot);
+    }
+
+    public static ProductDetailBinding8 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -44,4 +49,16 @@ public abstract class ProductInfoBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(OrderProductItemViewModel productInfo);
+
+    public static ProductInfoBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ProductInfoBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_order_product, root, attachToRoot);
+    }
+
+    public static ProductInfoBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

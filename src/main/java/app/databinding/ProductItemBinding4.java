@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -18,4 +23,16 @@ public abstract class ProductItemBinding4 extends ViewDataBinding {
   }
 
   public abstract void setSummary(NoticeBannerItemViewModel summary);
+
+    public static ProductItemBinding4 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ProductItemBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_notice_banner, root, attachToRoot);
+    }
+
+    public static ProductItemBinding4 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -83,4 +88,16 @@ public abstract class ProductListBinding2 extends ViewDataBinding {
     );
 
     public static final int LAYOUT_ID = 0;
+
+    public static ProductListBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ProductListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_product_list, root, attachToRoot);
+    }
+
+    public static ProductListBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -52,4 +57,16 @@ public abstract class ProductReviewBinding extends ViewDataBinding {
     }
 
     public abstract void setProduct(ReviewItemViewModel product);
+
+    public static ProductReviewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ProductReviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_review, root, attachToRoot);
+    }
+
+    public static ProductReviewBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

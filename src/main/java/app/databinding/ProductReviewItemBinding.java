@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -66,4 +71,16 @@ public abstract class ProductReviewItemBinding extends ViewDataBinding {
     }
 
     public abstract void setReview(Artist review);
+
+    public static ProductReviewItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ProductReviewItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_artist_profile_item, root, attachToRoot);
+    }
+
+    public static ProductReviewItemBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -34,4 +39,16 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ProfileViewModel viewModelVar);
+
+    public static ProfileBinding3 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ProfileBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_profile_info, root, attachToRoot);
+    }
+
+    public static ProfileBinding3 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

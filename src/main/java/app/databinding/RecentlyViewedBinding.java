@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -51,4 +56,16 @@ public abstract class RecentlyViewedBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(RecentlyViewedViewModel viewModelVar);
+
+    public static RecentlyViewedBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RecentlyViewedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_recently_viewed, root, attachToRoot);
+    }
+
+    public static RecentlyViewedBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

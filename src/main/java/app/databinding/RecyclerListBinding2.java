@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -30,4 +35,16 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(IdolListItem idolListItem);
+
+    public static RecyclerListBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RecyclerListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_home_idol_product, root, attachToRoot);
+    }
+
+    public static RecyclerListBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

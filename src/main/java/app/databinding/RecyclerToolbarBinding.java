@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,4 +32,16 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
     }
 
     public abstract void updateUi();
+
+    public static RecyclerToolbarBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RecyclerToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_product_detail_review_list, root, attachToRoot);
+    }
+
+    public static RecyclerToolbarBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

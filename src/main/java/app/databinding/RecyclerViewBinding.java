@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,4 +29,16 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(AlbumsViewModel item);
+
+    public static RecyclerViewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RecyclerViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_albums, root, attachToRoot);
+    }
+
+    public static RecyclerViewBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -33,4 +38,16 @@ public abstract class RecyclerViewBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SingleSelectViewModel search);
+
+    public static RecyclerViewBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RecyclerViewBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_single_select, root, attachToRoot);
+    }
+
+    public static RecyclerViewBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -52,4 +57,16 @@ public abstract class RelatedRecommendBinding2 extends ViewDataBinding {
     public RelatedRecommendListViewModel viewModel;
 
     public abstract void setViewModel(RelatedRecommendListViewModel value);
+
+    public static RelatedRecommendBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RelatedRecommendBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_related_recommend_card, root, attachToRoot);
+    }
+
+    public static RelatedRecommendBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -41,4 +46,16 @@ public abstract class RelatedRecommendListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(RelatedRecommendListViewModel viewModel);
+
+    public static RelatedRecommendListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RelatedRecommendListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_related_recommend, root, attachToRoot);
+    }
+
+    public static RelatedRecommendListBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

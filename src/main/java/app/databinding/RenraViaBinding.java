@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -31,4 +36,16 @@ public abstract class RenraViaBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(RenraViaViewModel viewModel);
+
+    public static RenraViaBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RenraViaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_message_list, root, attachToRoot);
+    }
+
+    public static RenraViaBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -42,4 +47,16 @@ public abstract class ReviewDetailBinding extends ViewDataBinding {
    }
 
    public abstract void setViewModel(ReviewDetailViewModel viewModel);
+
+    public static ReviewDetailBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ReviewDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_review_detail, root, attachToRoot);
+    }
+
+    public static ReviewDetailBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -32,4 +37,16 @@ public abstract class ReviewHistoryBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ReviewHistoryViewModel my);
+
+    public static ReviewHistoryBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ReviewHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_review_history, root, attachToRoot);
+    }
+
+    public static ReviewHistoryBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

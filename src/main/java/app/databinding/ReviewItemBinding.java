@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -35,4 +40,16 @@ public abstract class ReviewItemBinding extends ViewDataBinding {
     }
 
     public abstract void setReview(ProductReviewSummaryItemViewModel review);
+
+    public static ReviewItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ReviewItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_product_detail_review_summary, root, attachToRoot);
+    }
+
+    public static ReviewItemBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -47,4 +52,16 @@ public abstract class ReviewToWriteBinding extends ViewDataBinding {
     );
 
     public static final int LAYOUT_ID = 0;
+
+    public static ReviewToWriteBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ReviewToWriteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_review_to_write, root, attachToRoot);
+    }
+
+    public static ReviewToWriteBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

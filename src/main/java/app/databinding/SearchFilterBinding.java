@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -46,4 +51,16 @@ public abstract class SearchFilterBinding extends ViewDataBinding {
     public abstract void setQuery(String queryVar);
 
     public abstract void setItem(SortItemsModel itemVar);
+
+    public static SearchFilterBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SearchFilterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_sort_filter, root, attachToRoot);
+    }
+
+    public static SearchFilterBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -34,4 +39,16 @@ public abstract class SearchHomeBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(SearchHomeViewModel searchHomeViewModel);
+
+    public static SearchHomeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SearchHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_search_home, root, attachToRoot);
+    }
+
+    public static SearchHomeBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

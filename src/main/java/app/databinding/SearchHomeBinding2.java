@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -34,4 +39,16 @@ public abstract class SearchHomeBinding2 extends ViewDataBinding {
    }
 
    public abstract void setViewModel(SearchHomeViewModel viewModel);
+
+    public static SearchHomeBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SearchHomeBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_recently_keyword_list, root, attachToRoot);
+    }
+
+    public static SearchHomeBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

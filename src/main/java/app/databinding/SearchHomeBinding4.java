@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -31,4 +36,15 @@ public abstract class SearchHomeBinding4 extends ViewDataBinding {
 
     public abstract void setViewModel(SearchHomeViewModel viewModel);
 
+    public static SearchHomeBinding4 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SearchHomeBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_recommend_keyword_list, root, attachToRoot);
+    }
+
+    public static SearchHomeBinding4 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

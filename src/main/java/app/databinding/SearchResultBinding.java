@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -52,4 +57,16 @@ public abstract class SearchResultBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SearchResultViewModel viewModelVar);
+
+    public static SearchResultBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SearchResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_search_result, root, attachToRoot);
+    }
+
+    public static SearchResultBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

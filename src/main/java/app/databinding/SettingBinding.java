@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -97,4 +102,15 @@ public abstract class SettingBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(SettingViewModel viewModel);
 
+    public static SettingBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SettingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_setting, root, attachToRoot);
+    }
+
+    public static SettingBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

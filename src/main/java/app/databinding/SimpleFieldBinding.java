@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -15,4 +20,16 @@ public abstract class SimpleFieldBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(EndedItem model);
+
+    public static SimpleFieldBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SimpleFieldBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_time_sale_banner, root, attachToRoot);
+    }
+
+    public static SimpleFieldBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

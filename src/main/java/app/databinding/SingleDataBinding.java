@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -16,4 +21,16 @@ public abstract class SingleDataBinding extends ViewDataBinding {
     }
 
     public abstract void setData(NotifyingViewModel data);
+
+    public static SingleDataBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SingleDataBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_favorite_empty, root, attachToRoot);
+    }
+
+    public static SingleDataBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -18,4 +23,16 @@ public abstract class SingleFieldBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(NoticeCategoryItemViewModel model);
+
+    public static SingleFieldBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SingleFieldBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_notice_category, root, attachToRoot);
+    }
+
+    public static SingleFieldBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,4 +32,16 @@ public abstract class SingleImageBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(HomeBannerItem itemVar);
+
+    public static SingleImageBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SingleImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_main_event_bottom_sheet_dialog, root, attachToRoot);
+    }
+
+    public static SingleImageBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

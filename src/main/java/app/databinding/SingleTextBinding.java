@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,4 +24,16 @@ public abstract class SingleTextBinding extends ViewDataBinding {
       super(bindingComponent, root, 0);
       this.titleView = titleView;
    }
+
+    public static SingleTextBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SingleTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_toast, root, attachToRoot);
+    }
+
+    public static SingleTextBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -18,4 +23,16 @@ public abstract class SingleValueBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(PhotoReviewItemModel photoReviewItemModel);
+
+    public static SingleValueBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SingleValueBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_photo_review_detail, root, attachToRoot);
+    }
+
+    public static SingleValueBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,4 +24,16 @@ public abstract class StateHeaderBinding extends ViewDataBinding {
     }
 
     public abstract void setState(ProductItemViewModel state);
+
+    public static StateHeaderBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static StateHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_home_daily_discover_product_item, root, attachToRoot);
+    }
+
+    public static StateHeaderBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

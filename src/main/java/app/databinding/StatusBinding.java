@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -55,4 +60,16 @@ public abstract class StatusBinding extends ViewDataBinding
     }
 
     public abstract void setItem(ArtistViewModel2 viewModel);
+
+    public static StatusBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static StatusBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_home_artist_item, root, attachToRoot);
+    }
+
+    public static StatusBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -48,4 +53,16 @@ public abstract class SummaryBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ProductListItemViewModel viewModel);
+
+    public static SummaryBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SummaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_product_list_item, root, attachToRoot);
+    }
+
+    public static SummaryBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

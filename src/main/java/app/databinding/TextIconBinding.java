@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -40,4 +45,16 @@ public abstract class TextIconBinding extends ViewDataBinding {
    }
 
    public abstract void setItemModel(ItemCardModel itemModel);
+
+    public static TextIconBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TextIconBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_notice_message, root, attachToRoot);
+    }
+
+    public static TextIconBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -47,4 +52,16 @@ public abstract class TextInputFormBinding extends ViewDataBinding {
     public abstract void setViewModel(
             CouponItemViewModel inputHandler
     );
+
+    public static TextInputFormBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TextInputFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_address_input_phone_number, root, attachToRoot);
+    }
+
+    public static TextInputFormBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

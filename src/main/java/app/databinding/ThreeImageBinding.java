@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -32,4 +37,16 @@ public abstract class ThreeImageBinding extends ViewDataBinding {
    }
 
    public abstract void setBannerModel(OrderItemViewModel bannerModel);
+
+    public static ThreeImageBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ThreeImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_message_received_image, root, attachToRoot);
+    }
+
+    public static ThreeImageBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

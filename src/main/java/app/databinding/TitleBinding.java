@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -25,4 +30,16 @@ public abstract class TitleBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TitleViewState viewModel);
+
+    public static TitleBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_recommend_keyword_item, root, attachToRoot);
+    }
+
+    public static TitleBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

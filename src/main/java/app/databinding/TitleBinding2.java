@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,4 +32,15 @@ public abstract class TitleBinding2 extends ViewDataBinding {
 
     public abstract void setItem(OrderDateItemViewModel item);
 
+    public static TitleBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TitleBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_order_date, root, attachToRoot);
+    }
+
+    public static TitleBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -26,4 +31,15 @@ public abstract class TitleItemBinding extends ViewDataBinding {
 
     public abstract void setItem(TextItem item);
 
+    public static TitleItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TitleItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_auto_complete_keyword_item, root, attachToRoot);
+    }
+
+    public static TitleItemBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

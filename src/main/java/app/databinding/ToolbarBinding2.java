@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -34,4 +39,16 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ToolbarState viewModel);
+
+    public static ToolbarBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ToolbarBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_toolbar, root, attachToRoot);
+    }
+
+    public static ToolbarBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -43,4 +48,16 @@ public abstract class ToolbarImagesBinding extends ViewDataBinding {
     this.thirdImage = thirdImage;
     this.toolbar = toolbar;
   }
+
+    public static ToolbarImagesBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ToolbarImagesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_global_toolbar_gradient, root, attachToRoot);
+    }
+
+    public static ToolbarImagesBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -33,4 +38,16 @@ public abstract class TripleTextBinding extends ViewDataBinding {
     }
 
     public abstract void setSummary(CartPriceItem summary);
+
+    public static TripleTextBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TripleTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_cart_estimate_price, root, attachToRoot);
+    }
+
+    public static TripleTextBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -32,4 +37,16 @@ public abstract class TripleTextBinding2 extends ViewDataBinding {
    }
 
    public abstract void setDataModel(CouponViewModel dataModel);
+
+    public static TripleTextBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TripleTextBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_bottom_sheet_coupon, root, attachToRoot);
+    }
+
+    public static TripleTextBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -29,4 +34,16 @@ public abstract class TwoTextBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(ProductListItemViewModel model);
+
+    public static TwoTextBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TwoTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_home_product_list_review_item, root, attachToRoot);
+    }
+
+    public static TwoTextBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -53,4 +58,16 @@ public abstract class ValtaTixFragmentBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ValtaTixViewModel valtaTixViewModel);
+
+    public static ValtaTixFragmentBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ValtaTixFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_following_artists, root, attachToRoot);
+    }
+
+    public static ValtaTixFragmentBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 import android.webkit.WebView;
 
@@ -29,4 +34,16 @@ public abstract class WebViewBinding extends ViewDataBinding {
     }
 
     public abstract void setup();
+
+    public static WebViewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static WebViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_faq, root, attachToRoot);
+    }
+
+    public static WebViewBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 import android.webkit.WebView;
 
@@ -30,4 +35,16 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CommonWebViewModel viewModel);
+
+    public static WebViewBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static WebViewBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_webview, root, attachToRoot);
+    }
+
+    public static WebViewBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

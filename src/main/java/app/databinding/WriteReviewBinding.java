@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -55,4 +60,16 @@ public abstract class WriteReviewBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(WriteReviewViewModel viewModel);
+
+    public static WriteReviewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static WriteReviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_write_review, root, attachToRoot);
+    }
+
+    public static WriteReviewBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -51,4 +56,16 @@ public abstract class ZenmeZaBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ZenmeZaViewModel viewModelVar);
+
+    public static ZenmeZaBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ZenmeZaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_checkout_coupon, root, attachToRoot);
+    }
+
+    public static ZenmeZaBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }
