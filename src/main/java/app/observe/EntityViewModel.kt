@@ -35,6 +35,9 @@ abstract class EntityViewModel : ViewModel(), ValueListener, CombinedListener, A
         liveDataHolder.state.setEvent(entity)
     }
 
+    /** Same as [onAction]: publishes [entity] on the actions stream. */
+    fun postEvent(entity: Event) = onAction(entity)
+
     open fun onEventChanged(entity: Event) {
 
     }

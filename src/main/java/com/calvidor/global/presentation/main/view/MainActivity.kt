@@ -30,7 +30,7 @@ class MainActivity : MainBaseActivity() {
     private lateinit var binding: MainTabsBinding
     val viewModel: MainViewModel by viewModels()
 
-    private var currentMenu: MainTab = MainTab.HOME
+    internal var currentMenu: MainTab = MainTab.HOME
 
     fun selectHomeTab() {
         binding.bottomNavigationView.selectedItemId = MainTab.HOME.id

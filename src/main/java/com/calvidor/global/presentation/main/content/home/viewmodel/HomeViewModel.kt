@@ -3,7 +3,7 @@ package com.calvidor.global.presentation.main.content.home.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.favorite.action.FavoriteArtistAction
 import app.favorite.action.FavoriteArtistNavigation
-import adapter.ViewTypeItem
+import app.home.section.SectionItem as ViewTypeItem
 import banner.BannerItem
 import app.observe.EntityViewModel
 import com.calvidor.global.R
@@ -19,8 +19,8 @@ import app.ui.ext.isTrue
 import app.ui.ext.isTrueSafe
 import app.ui.ext.setFalse
 import app.ui.ext.setTrue
-import app.home.featured.FeaturedItemMapper
-import idol.IdolItem
+import app.home.featured.buildFeaturedItems
+import app.callback.Identifiable as IdolItem
 import app.home.product2.IdolListItem
 import app.selnoro.SelnoRoItemViewModel
 import app.selnoro.ViewMoreItemViewModel
@@ -38,7 +38,10 @@ import app.context.AppContextHolder
 import home.recent.RecentlyViewedSectionFactory
 import app.home.related.RelatedProductGroupFactory
 import app.home.response.HomeResponseBundle
-import section.SectionItem
+import home.section2.SectionItem
+import app.home.FailureReporter
+import app.home.HomeCompositeExecuteCoroutine
+import kotlinx.coroutines.launch
 import app.uistate.LoadingIndicatorController
 import app.uistate.ReviewSectionState
 import app.home.support.HomeLoadingState
@@ -48,15 +51,15 @@ import java.util.Date
 import java.util.Locale
 
 class HomeViewModel(
-    private val useCase: HomeSections,
+    val useCase: HomeSections,
     private val stringProvider: AppContextHolder
 ) : EntityViewModel() {
 
     var bannerAutoScrollHandler: BannerAutoScrollHandler? = null
     var imageChangeHandler: AutoImageChangeHandler? = null
-    private val loadState = HomeLoadingState()
-    val loadingIndicator: LoadingIndicatorController = LoadingIndicatorController(false, this).apply { showProgress = true }
-    private val items = ArrayList<ViewTypeItem>()
+    val loadState = HomeLoadingState()
+    val loadingIndicator: LoadingIndicatorController = LoadingIndicatorController(false, this).apply { pending = true }
+    val items = ArrayList<ViewTypeItem>()
 
     var paginationKey: String? = null
 
@@ -75,7 +78,7 @@ class HomeViewModel(
         return idx
     }
 
-    private fun findSection(type: HomeSectionType): ViewTypeItem? {
+    fun findSection(type: HomeSectionType): ViewTypeItem? {
         return items.firstOrNull { it.itemId == type.name }
     }
 
@@ -88,11 +91,11 @@ class HomeViewModel(
                 val session = UserSession.instance ?: UserSession().also { UserSession.instance = it }
                 val isLogin = session.loadUserId() != null
                 if (isLogin) {
-                    toggleLike(item.item, false)
+                    toggleLike(item.product, false)
                 } else {
                     // When logged out, the event is re-posted through entity instead of calling
                     // the API.
-                    entity = ProductEvent.ProductSelectEvent(item.item)
+                    entity = ProductEvent.ProductSelectEvent(item.product)
                 }
             }
             is FavoriteArtistNavigation.OpenArtist -> {
@@ -186,7 +189,7 @@ class HomeViewModel(
                 bundle.featured?.also {
                     val list = it.featuredList ?: emptyList()
 
-                    val featured = FeaturedItemMapper.buildFeaturedItems(list, this)
+                    val featured = buildFeaturedItems(list, this).filterIsInstance<ViewTypeItem>()
                     items.addAll(featured)
 
                     // Only the first SectionItem is checked, and ShowTime is emitted only for a
@@ -313,17 +316,17 @@ class HomeViewModel(
         }
 
         // The callback above runs when the fetch completes within viewModelScope.
-        useCase.homeRepository.fetchHome(viewModelScope, callback)
+        viewModelScope.launch(FailureReporter(callback)) { HomeCompositeExecuteCoroutine(callback, useCase.list)() }
     }
 
-    private fun toggleLike(
+    fun toggleLike(
         item: ProductItemModel,
         idle: Boolean
     ) {
-        useCase.favoriteSection.toggleFavorite(
+        useCase.favorite.execute(
             scope = viewModelScope,
             productId = item.id,
-            isBookmarked = item.isBookmarked.isFalse()
+            isRemove = item.observableState.isFalse()
         ) {
             if (idle && it is ApiResult.Success<*>) {
                 onAction(FavoriteArtistAction.Idle)
@@ -331,7 +334,7 @@ class HomeViewModel(
         }
     }
 
-    private fun followArtist(artist: ArtistViewModel2, idle: Boolean) {
+    fun followArtist(artist: ArtistViewModel2, idle: Boolean) {
         fun checkFollow(response: ApiResult<*, *>) {
             if (response is ApiResult.Success<*>) {
                 // This throws ClassCastException unless the success data is
@@ -351,7 +354,7 @@ class HomeViewModel(
             }
         }
 
-        useCase.followSection.follow(
+        useCase.follow.execute(
             viewModelScope,
             artist.artistId,
             artist.enabled.isTrueSafe(),
@@ -359,8 +362,7 @@ class HomeViewModel(
         )
     }
 
-    companion object {
-        private fun HomeViewModel.appendDailyDiscover(data: HomeDailyDiscoverResponse.Success?) {
+        fun appendDailyDiscover(data: HomeDailyDiscoverResponse.Success?) {
             // This is overwritten on every call, so a missing response or missing paginationNumber
             // resets it to null.
             paginationKey = data?.paginationNumber?.nextPage
@@ -368,7 +370,7 @@ class HomeViewModel(
             data?.also { products ->
                 products.products.orEmpty()
                     .let {
-                        ProductListMapper.instance.mapItemsFrom(it, 0, this)
+                        ProductListMapper.mapItemsFrom(it, 0, this)
                     }
                     .map {
                         // The id is prefixed with "DAILY_DISCOVER_PRODUCT_" so it stays distinct
@@ -391,5 +393,4 @@ class HomeViewModel(
                     }
             }
         }
-    }
 }

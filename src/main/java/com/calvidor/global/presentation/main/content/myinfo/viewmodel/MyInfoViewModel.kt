@@ -21,6 +21,6 @@ class MyInfoViewModel(
      * data arrives.
      */
     init {
-        viewState.itemCountText.value = resourceProvider.formatCouponCount(0)
+        viewState.itemCountText.set(resourceProvider.formatCouponCount(0))
     }
 }
