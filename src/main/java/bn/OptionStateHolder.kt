@@ -11,6 +11,7 @@ class OptionStateHolder {
     val title: ObservableField<String> = ObservableField("")
     val progress: ObservableDouble = ObservableDouble(0.0)
     val isLoading: ObservableBoolean = ObservableBoolean(false)
+    val error: ObservableBoolean = ObservableBoolean(false)
     val canSubmit: ObservableBoolean = ObservableBoolean(false)
     val isEditable: ObservableBoolean = ObservableBoolean(false)
     val isVisible: ObservableBoolean = ObservableBoolean(false)

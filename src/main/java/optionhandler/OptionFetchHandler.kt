@@ -28,20 +28,20 @@ class OptionFetchHandler(
                 )
                 // A null callback is skipped; it runs before the loading flag is set.
                 onSuccess?.invoke(optionPrice)
-                viewModel.optionState.loading.set(false)
-                viewModel.optionState.loading.set(false)
+                viewModel.optionState.isLoading.set(false)
+                viewModel.optionState.isLoading.set(false)
             }
 
             is ApiResult.Loading -> {}
             is ApiResult.Failure -> {
                 // Failure and Error set the same flags.
                 viewModel.optionState.error.set(false)
-                viewModel.optionState.loading.set(true)
+                viewModel.optionState.isLoading.set(true)
             }
 
             is ApiResult.Error -> {
                 viewModel.optionState.error.set(false)
-                viewModel.optionState.loading.set(true)
+                viewModel.optionState.isLoading.set(true)
             }
         }
     }

@@ -19,10 +19,10 @@ class AttachmentState(
             add(cameraState)
         }
     }
-    private val cameraState by lazy {
+    val cameraState by lazy {
         AttachedCameraItemViewModel(itemSize, limit, eventNotifier)
     }
-    private val imageItems by lazy {
+    val imageItems by lazy {
         mutableListOf<AttachedImageItem>()
     }
 

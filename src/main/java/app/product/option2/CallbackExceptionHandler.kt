@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
  * Registers under the CoroutineExceptionHandler key, so it can go into a coroutine context.
  */
 class CallbackExceptionHandler(
-    val handler: (Throwable) -> Unit
+    val handler: Function1<*, *>
 ) : AbstractCoroutineContextElement(CoroutineExceptionHandler),
     CoroutineExceptionHandler {
     /**

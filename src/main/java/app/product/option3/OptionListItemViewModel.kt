@@ -5,7 +5,7 @@ import app.product.option4.ProductOptionGroupItemViewModel
 /**
  * The defaults allow an empty instance with blank strings and no option groups.
  */
-internal data class OptionListItemViewModel(
+data class OptionListItemViewModel(
         val productId: String = "",
         val price: String = "",
         val optionGroup: List<ProductOptionGroupItemViewModel> = listOf()

@@ -20,6 +20,7 @@ import app.product.option3.OptionListItemViewModel
 import app.paging.state.PageNavigator
 import app.paging.state.PageNumberEvent
 import optionhandler.OptionCartParams
+import optionhandler.optionFlowCollector
 
 /**
  * Drives the option picker: one group expanded at a time, each pick moves to the next group, and
@@ -48,6 +49,8 @@ class OptionHandlerViewModel(
 
     init {
         optionState.result.set(String.format(resource.context.getString(R.string.add_images), 5))
+        // Collects the price requests of updateOptionPrice for as long as the view model lives.
+        viewModelScope.launch { optionFlowCollector(this@OptionHandlerViewModel) }
     }
 
     override fun onModelChanged(entity: EventEntity) {
@@ -63,7 +66,7 @@ class OptionHandlerViewModel(
                 val selectedOpt = entity.option
                 // Marks only the picked option as selected within its group. map is used only for
                 // its side effect.
-                optionGroup.optionList.map { it.selected.set(it.optionId == selectedOpt.optionId) }
+                optionGroup.optionList.map { it.selected.set(it.id == selectedOpt.id) }
 
                 optionGroup.selected.set(true)
                 optionGroup.optionViewModels.set(selectedOpt)
@@ -91,7 +94,7 @@ class OptionHandlerViewModel(
 
                 // Keyed by group id, so picking again in the same group replaces the earlier
                 // choice.
-                selectedOptions[optionGroup.groupId] = entity.option.optionId
+                selectedOptions[optionGroup.groupId] = entity.option.id
             }
 
             // Runs even when no group matched the option.
@@ -119,22 +122,22 @@ class OptionHandlerViewModel(
      */
     fun resetState() {
         pageNavigator.get()?.apply {
-            page = 1
-            pageNumber.set(1)
-            pageFirst()
+            currentPage = 1
+            startPage.set(1)
+            updateButtons()
         }
 
         // Leave only the "add image" item in the attachment list
-        cameraState.items.apply {
+        cameraState.attachments.apply {
             clear()
-            add(cameraState.addImageItem)
+            add(cameraState.cameraState)
         }
-        cameraState.imageFiles.clear()
-        cameraState.addImageItem.apply {
+        cameraState.imageItems.clear()
+        cameraState.cameraState.apply {
             count = 0
-            isActive.set(false)
+            isVisible.set(false)
         }
-        cameraState.owner.onAction(ContentBlock.ItemsBlock(cameraState.items))
+        cameraState.eventNotifier.onAction(ContentBlock.ItemsBlock(cameraState.attachments))
 
         optionState.apply {
             canSubmit.set(false)
@@ -190,7 +193,7 @@ class OptionHandlerViewModel(
         }
     }
 
-    private fun updateOptionPrice() {
+    fun updateOptionPrice() {
         // The channel has no buffer, so send suspends until it is received. Pending sends are
         // cancelled with viewModelScope.
         viewModelScope.launch {
