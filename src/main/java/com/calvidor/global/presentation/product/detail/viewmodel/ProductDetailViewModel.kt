@@ -26,7 +26,7 @@ import coupon.action.CouponEvent
 import app.coupon.list.CouponItemMapper
 import app.coupon.list.CouponItemViewModel
 import app.mode.DisplayMode
-import event.Event
+import uievent.ActionEvent as Event
 import event.EventEntity
 import app.ui.ext.isFalse
 import app.ui.ext.isTrue
@@ -126,14 +126,14 @@ internal class ProductDetailViewModel(
                 }
             }
             is CouponEvent.CouponIdListSelected ->{
-                useCase.couponClaim.execute(viewModelScope, entity.couponIds, CouponClaimCallback(this, entity.couponIds))
+                useCase.claimCoupons.execute(viewModelScope, entity.couponIds, CouponClaimCallback(this, entity.couponIds))
             }
             is CouponEvent.CouponIdEvent.CouponIdSelected ->{
                 // A single coupon id is wrapped in a one-element list so it goes through the same
                 // claim call as a multi-coupon selection.
                 entity.couponId.run {
                     listOf(this).run {
-                        useCase.couponClaim.execute(viewModelScope, this, CouponClaimCallback(this@ProductDetailViewModel, this))
+                        useCase.claimCoupons.execute(viewModelScope, this, CouponClaimCallback(this@ProductDetailViewModel, this))
                     }
                 }
             }
@@ -162,7 +162,7 @@ internal class ProductDetailViewModel(
         // happens for Success, Failure and Error alike.
         useCase.productDetail.execute(productId, viewModelScope) { response ->
             when(response) {
-                is ApiResult.Success ->{
+                is ApiResult.Success<*> ->{
                     // The cast throws if a Success carries anything other than a
                     // ProductDetailCompositeResponse.
                     val composite = response.data as ProductDetailCompositeResponse
@@ -175,37 +175,37 @@ internal class ProductDetailViewModel(
                     } ?: listOf()
 
                     val product = ProductDetail(
-                        descriptionUrl = detail.descriptionUrl.orEmpty(),
+                        contentsUrl = detail.descriptionUrl.orEmpty(),
                         shippingUrl = detail.shippingUrl.orEmpty(),
                         productId = detail.id.orEmpty(),
                         productName = detail.name.orEmpty(),
                         thumbImageUrl = detail.images?.firstOrNull().orEmpty(),
-                        priceDiscountRate = detail.price?.saleRate.orEmpty(),
-                        priceSales = detail.price?.sales.orEmpty(),
-                        priceSalesValue = detail.price?.salesValue ?: 0.0,
-                        hasReviews = (detail.reviewSummary?.count ?: 0L) > 0L,
-                        reviewCount = resourceProvider.context.getString(R.string.bracket_comma_string_d, (detail.reviewSummary?.count ?: 0L).toFloat()),
-                        reviewImages = PhotoReviewItemMapper.toReviewItems(detail.reviewImage, this@ProductDetailViewModel),
-                        average = detail.reviewSummary?.average.toString(),
-                        hasWish = isTrue(detail.isWish),
-                        artistName = detail.artist?.profileName.orEmpty(),
-                        artistId = detail.artist?.artistId.orEmpty(),
-                        artistImage = detail.artist?.profileImage.orEmpty(),
-                        hasDiscountRate = !detail.price?.saleRate.isNullOrEmpty(),
-                        hasOriginPrice = !detail.price?.original.isNullOrEmpty(),
-                        priceOriginal = detail.price?.original.orEmpty(),
+                        saleRate = detail.price?.saleRate.orEmpty(),
+                        priceSale = detail.price?.sales.orEmpty(),
+                        priceDiscountRate = detail.price?.salesValue ?: 0.0,
+                        reviewCountString = resourceProvider.context.getString(R.string.bracket_comma_string_d, (detail.reviewSummary?.count ?: 0L).toFloat()),
+                        photoReviews = PhotoReviewItemMapper.toReviewItems(detail.reviewImage, this@ProductDetailViewModel),
+                        reviewAverageLabel = detail.reviewSummary?.average.toString(),
+                        hasShipping = isTrue(detail.isWish),
+                        artistName = detail.artist?.name.orEmpty(),
+                        artistId = detail.artist?.id.orEmpty(),
+                        artistProfileImage = detail.artist?.image.orEmpty(),
+                        isOnSale = !detail.price?.saleRate.isNullOrEmpty(),
+                        isSoldOut = !isTrue(detail.checkout?.isActive),
+                        isArtistVerified = isTrue(detail.artist?.isFollow),
+                        priceOrigin = detail.price?.original.orEmpty(),
                         isGiftable = isTrue(detail.checkout?.isActive),
-                        purchaseLabel = detail.checkout?.label.orEmpty(),
-                        conditionDescription = DecoratedStringJoiner.join(detail.shipping?.conditionDescription),
+                        buttonLabel = detail.checkout?.label.orEmpty(),
+                        shippingDescription = DecoratedStringJoiner.join(detail.shipping?.conditionDescription),
                         nationDescription = DecoratedStringJoiner.join(detail.shipping?.nationDescription),
-                        estimatedDescription = DecoratedStringJoiner.join(detail.shipping?.estimatedDescription),
-                        statusDescription = DecoratedStringJoiner.join(detail.shipping?.statusDescription),
+                        calendarDescription = DecoratedStringJoiner.join(detail.shipping?.estimatedDescription),
+                        stockDescription = DecoratedStringJoiner.join(detail.shipping?.statusDescription),
                         reviews = ReviewItemMapper.toItemViewModels(detail.reviews, this@ProductDetailViewModel),
-                        reviewRate = detail.reviewSummary?.average ?: 0.0f,
-                        timeDeal = detail.featureds?.map { featured ->
+                        reviewAverage = detail.reviewSummary?.average ?: 0.0f,
+                        featureds = detail.featureds?.map { featured ->
                             EndedItem(
                                 id = featured.id.orEmpty(),
-                                name = featured.name.orEmpty(),
+                                title = featured.title.orEmpty(),
                                 endedAt = featured.endedAt.orEmpty(),
                                 // unknown or missing types fall back to DEFAULT
                                 type = featured.type?.let {
@@ -217,11 +217,11 @@ internal class ProductDetailViewModel(
                                         null
                                     }
                                 } ?: DisplayMode.DEFAULT,
-                                callback = this@ProductDetailViewModel
+                                eventNotifier = this@ProductDetailViewModel
                             )
                         } ?: listOf(),
                         productImageUrls = productImages,
-                        callback = this@ProductDetailViewModel
+                        eventNotifier = this@ProductDetailViewModel
                     )
 
                     uiState.title = product.productName
@@ -230,10 +230,10 @@ internal class ProductDetailViewModel(
                     uiState.isSelected.set(product.productImageUrls.size > 1)
                     // Only the first featured item of type TIME becomes the time deal. The Price
                     // action is sent only when its endTime is not 0.
-                    product.timeDeal.firstOrNull { it.type == DisplayMode.TIME }?.let { item ->
+                    product.featureds.firstOrNull { it.type == DisplayMode.TIME }?.let { item ->
                         timeDeal.set(item)
-                        if (item.endTime != 0L) {
-                            onAction(ProductPageState.Price(item.endTime))
+                        if (item.endedAt != 0L) {
+                            onAction(ProductPageState.Price(item.endedAt))
                         }
                     }
                     // The product is published only after the time deal has been set.
@@ -304,7 +304,7 @@ internal class ProductDetailViewModel(
 
                     // The price state is sent before Loaded, so it is already known when the
                     // loaded page is handled.
-                    onChange(PriceState.Price(product.priceSalesValue))
+                    onChange(PriceState.Price(product.priceDiscountRate))
                     onAction(
                         ProductPageState.Loaded(
                             product,
@@ -315,10 +315,10 @@ internal class ProductDetailViewModel(
                         )
                     )
                 }
-                is ApiResult.Failure ->{
+                is ApiResult.Failure<*> ->{
                     // A Failure is expected to carry ProductDetailResponse.Fail; any other payload
                     // makes this cast throw.
-                    onAction(ProductPageState.Failed((response.data as ProductDetailResponse.Fail).message))
+                    onAction(ProductPageState.Failed((response.fail as ProductDetailResponse.Fail).message))
                 }
                 is ApiResult.Error ->{
                     onAction(ProductPageState.Failed(response.message))
