@@ -24,7 +24,7 @@ import viewadapters.setInvisible
  * progressVisible, 0x4 view model, 0x8 full invalidation.
  */
 class AddressAddBinding2 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : AddressAddBinding(
@@ -43,7 +43,7 @@ class AddressAddBinding2 private constructor(
     /**
      * 4 slots: 0 root, 1 list, 2 title, 3 include.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, null)

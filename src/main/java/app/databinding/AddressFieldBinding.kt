@@ -100,7 +100,7 @@ class AddressFieldBinding : InputFieldBinding2{
             {
                 if (viewModel != null)
                 {
-                    viewModelinputValue = viewModel.inputValue;
+                    viewModelinputValue = viewModel.label2;
                 }
                 else
                 {
@@ -154,7 +154,7 @@ class AddressFieldBinding : InputFieldBinding2{
                 this.inputEdit.setImeOptions(EditorInfo.IME_ACTION_DONE)
             }
             // The hint view is shown only for required fields.
-            setVisible(mHintView, required);
+            mHintView.setVisible(required);
             TextViewBindingAdapter.setText(this.counterText, viewModellabel);
         }
         if ((dirtyFlagsLocal and (14) )!= 0L)
@@ -165,8 +165,8 @@ class AddressFieldBinding : InputFieldBinding2{
         }
         if ((dirtyFlagsLocal and (13)) !=0L)
         {
-            bindErrorText(inputEdit, viewModelinputValue);
-            setActivatedState(inputEdit, isError);
+            inputEdit.bindErrorText(viewModelinputValue);
+            inputEdit.setActivatedState(isError);
             this.inputLayout.setError(viewModelinputValueValue);
             this.inputLayout.setErrorEnabled(inputValueEnabled);
         }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.background.BackgroundAction;
 import ui.artist.viewholder.BackgroundViewModel;
-import app.ui.BackgroundBinder;
+import app.ui.ViewClickExtensions;
 
 /**
  * Binds a BackgroundViewModel to the root layout so that a tap on it emits a close action.
@@ -82,7 +82,7 @@ public final class BackgroundBinding extends SingleItemBinding {
             backgroundClickAction.viewModel = viewModel;
         }
         if ((localDirtyFlags & 3) != 0) {
-            BackgroundBinder.setClickAction(this.root, backgroundClickAction);
+            ViewClickExtensions.setClickAction(this.root, backgroundClickAction);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import app.ui.ViewClickExtensions
+import app.ui.setOnClick
 import app.ui.ext.bindErrorText
 import app.user.domain.ErrorCallbackHandler
 import app.user.password.UpdatePasswordResponseHandler
@@ -244,8 +244,8 @@ class ChangePasswordBinding2 : ChangePasswordBinding{
             submitButton.setEnabled(viewModeliSubmittableEnabled)
         }
         if ((dirtyFlagsLocal and 0x600L) != 0L) {
-            ViewClickExtensions.setOnClick(submitButton, viewModelsubmitCallback)
-            ViewClickExtensions.setOnClick(helperView, viewModelcancelCallback)
+            submitButton.setOnClick(viewModelsubmitCallback)
+            helperView.setOnClick(viewModelcancelCallback)
         }
         if ((dirtyFlagsLocal and 0x620L) != 0L) {
             TextViewBindingAdapter.setText(currentPasswordText, currentPasswordValue)

@@ -86,7 +86,7 @@ public final class ClickableImageBinding extends BaseItemBinding {
         }
         if ((dirtyFlags & 0x03L) != 0) {
 
-            ui.view.ViewBindingAdaptersKt.loadImage(this.imageView, itemImageUrl, null, AppCompatResources.getDrawable(this.imageView.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), AppCompatResources.getDrawable(this.imageView.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), false);
+            ui.view.ViewExtensionsKt.loadImage(this.imageView, itemImageUrl, null, AppCompatResources.getDrawable(this.imageView.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), AppCompatResources.getDrawable(this.imageView.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), false);
             ViewClickExtensions.setOnClick(this.imageView, vmClickAction);
         }
     }

@@ -1,10 +1,5 @@
 package app.databinding;
 
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import androidx.databinding.DataBindingUtil;
-import com.calvidor.global.R;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,16 +22,4 @@ public abstract class ConstraintLayoutBinding extends ViewDataBinding {
     }
 
     public abstract void updateUi();
-
-    public static ConstraintLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static ConstraintLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.activity_login, root, attachToRoot);
-    }
-
-    public static ConstraintLayoutBinding bind(View view) {
-        return DataBindingUtil.bind(view);
-    }
 }

@@ -160,7 +160,7 @@ public final class CountryCodeBinding extends TextInputFormBinding {
         if ((dirtyFlags & 0x0dL) != 0) {
 
             InputBindingAdapters.setErrorField(this.inputText, phoneInput);
-            ui.view.ViewBindingAdaptersKt.setErrorState(this.inputText, inputPhoneFocused);
+            ui.view.ViewExtensionsKt.setErrorState(this.inputText, inputPhoneFocused);
             this.inputLayout.setError(phoneInputBind);
             this.inputLayout.setErrorEnabled(inputCountryFocused);
         }

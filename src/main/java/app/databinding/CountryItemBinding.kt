@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import app.artist.state2.ArtistViewState
 import app.country.item.CountryItemViewModel
 import app.prefs.SelectedCountryStore
-import app.ui.ViewClickExtensions
+import app.ui.setOnClick
 import com.calvidor.global.R
 import logging.Logger
 import ui.view.loadImage
@@ -20,7 +20,7 @@ import ui.view.loadImage
  * Dirty bits: 0 viewModel.selected, 1 (2) the view model reference, 2 (4) a full invalidate. Mask
  * 6 means view model or invalidate, and 7 is everything.
  */
-class CountryItemBinding2 : ImagePairBinding{
+class CountryItemBinding : ImagePairBinding{
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
@@ -117,7 +117,7 @@ class CountryItemBinding2 : ImagePairBinding{
             // view model's observable.
             if (viewModel != null)
             {
-                viewModelselected = viewModel.selected
+                viewModelselected = viewModel.loadingState
             }
 
             updateRegistration(
@@ -132,8 +132,8 @@ class CountryItemBinding2 : ImagePairBinding{
         }
         if ((dirtyFlagsLocal and (0x6L)) !=0L)
         {
-            loadImage(this.leftImage, viewModelflagImageUrl, null, null, null, false);
-            ViewClickExtensions.setOnClick(mRootLayout, viewModelCallback)
+            this.leftImage.loadImage(viewModelflagImageUrl, null, null, null, false);
+            mRootLayout.setOnClick(viewModelCallback)
             TextViewBindingAdapter.setText(this.mNameView, viewModelname);
         }
         if (dirtyAll !=0L)
@@ -170,7 +170,7 @@ class CountryItemBinding2 : ImagePairBinding{
             // With autoUpdate, the code is stored under "selected_country". A code not found in
             // SelectedCountryStore.countries, or a null list, stores an empty string. A null prefs
             // skips the write, and apply() writes asynchronously.
-            if (vm.autoUpdate) {
+            if (vm.isAutoUpdate) {
                 val countryCode = vm.countryCode
                 val country = SelectedCountryStore.countries?.firstOrNull { it.code == countryCode }
                 val code = country?.code ?: ""
@@ -179,7 +179,7 @@ class CountryItemBinding2 : ImagePairBinding{
                 Logger.i("update to country [$countryCode : ${country?.name}]")
             }
             // The event is sent whether or not the selection was stored.
-            vm.eventNotifier.send(ArtistViewState.ViewModelState(vm))
+            vm.eventNotifier.onChange(ArtistViewState.ViewModelState(vm))
         }
     }
 

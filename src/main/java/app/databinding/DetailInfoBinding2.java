@@ -167,21 +167,21 @@ public final class DetailInfoBinding2 extends DetailInfoBinding {
             // titleView shows remainDate and ratingView shows couponName; the view names do not
             // follow the fields.
             TextViewBindingAdapter.setText(this.titleView, remain);
-            ui.view.ViewBindingAdaptersKt.setVisible(this.titleView, remainVisible);
+            ui.view.ViewExtensionsKt.setVisible(this.titleView, remainVisible);
             TextViewBindingAdapter.setText(this.subtitleView, desc);
-            ui.view.ViewBindingAdaptersKt.setVisible(this.subtitleView, descVisible);
+            ui.view.ViewExtensionsKt.setVisible(this.subtitleView, descVisible);
             TextViewBindingAdapter.setText(this.descriptionView, detail);
-            ui.view.ViewBindingAdaptersKt.loadImage(this.imageView, image, null, AppCompatResources.getDrawable(this.imageView.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), AppCompatResources.getDrawable(this.imageView.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), true);
+            ui.view.ViewExtensionsKt.loadImage(this.imageView, image, null, AppCompatResources.getDrawable(this.imageView.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), AppCompatResources.getDrawable(this.imageView.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), true);
             TextViewBindingAdapter.setText(this.priceView, minSpend);
-            ui.view.ViewBindingAdaptersKt.setVisible(this.priceView, spendVisible);
+            ui.view.ViewExtensionsKt.setVisible(this.priceView, spendVisible);
             // discountView depends only on isRateDiscount.
-            ui.view.ViewBindingAdaptersKt.setVisible(this.discountView, itemModelIsRateDiscount);
+            ui.view.ViewExtensionsKt.setVisible(this.discountView, itemModelIsRateDiscount);
             // The click target is visible only when landingScheme is non-empty or null.
-            ui.view.ViewBindingAdaptersKt.setVisible(this.deliveryView, landingVisible);
+            ui.view.ViewExtensionsKt.setVisible(this.deliveryView, landingVisible);
             ViewClickExtensions.setOnClick(this.deliveryView, itemModelVmClickAction);
             TextViewBindingAdapter.setText(this.ratingView, title);
             TextViewBindingAdapter.setText(this.countView, dueDate);
-            ui.view.ViewBindingAdaptersKt.setVisible(this.countView, dueDateVisible);
+            ui.view.ViewExtensionsKt.setVisible(this.countView, dueDateVisible);
         }
     }
 

@@ -56,9 +56,9 @@ class EditProfileBinding2 : EditProfileBinding {
      * The layout has 20 binding slots. Slot 0 is the root, 1–10 are bound views and the included
      * header, and 11–19 are views that only have ids.
      */
-    constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 20, INCLUDES, sViewsWithIds))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 20, INCLUDES, sViewsWithIds))
 
-    private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) : super(component, view, (bindings.get(8)) as AppCompatTextView, (bindings.get(9)) as AppCompatTextView, (bindings.get(5)) as AppCompatButton, (bindings.get(4)) as TextInputEditText, (bindings.get(6)) as AppCompatTextView, (bindings.get(10)) as EmptyResultBinding, (bindings.get(7)) as AppCompatTextView, (bindings.get(2)) as AppCompatTextView, (bindings.get(3)) as TextInputLayout, (bindings.get(1)) as Toolbar) {
+    private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : super(component, view, (bindings.get(8)) as AppCompatTextView, (bindings.get(9)) as AppCompatTextView, (bindings.get(5)) as AppCompatButton, (bindings.get(4)) as TextInputEditText, (bindings.get(6)) as AppCompatTextView, (bindings.get(10)) as EmptyResultBinding, (bindings.get(7)) as AppCompatTextView, (bindings.get(2)) as AppCompatTextView, (bindings.get(3)) as TextInputLayout, (bindings.get(1)) as Toolbar) {
         // All bits are set until invalidateAll narrows them to 128, which every mask includes.
         this.mDirtyFlags = -1L
         this.titleView.setTag(null as Any?)

@@ -148,12 +148,12 @@ public final class FeaturedBinding2 extends FeaturedBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
 
             headerBinding.setModel(couponList);
-            ui.view.ViewBindingAdaptersKt.setVisible(this.headerBinding.couponContainer, couponListHasCoupons);
+            ui.view.ViewExtensionsKt.setVisible(this.headerBinding.couponContainer, couponListHasCoupons);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             TextViewBindingAdapter.setText(this.titleView, productTitle);
-            ui.view.ViewBindingAdaptersKt.loadImage(this.iconView, productImageUrl, "center_crop", null, null, false);
+            ui.view.ViewExtensionsKt.loadImage(this.iconView, productImageUrl, "center_crop", null, null, false);
             TextViewBindingAdapter.setText(this.subtitleView, productSubtitle);
         }
         // Runs the included binding after setModel so it shows the new model in the same pass.

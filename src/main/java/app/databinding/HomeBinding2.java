@@ -17,12 +17,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.calvidor.global.presentation.main.content.home.viewmodel.HomeViewModel;
 import androidx.appcompat.content.res.AppCompatResources;
-import ui.view.ViewBindingAdapters;
+import ui.view.ViewExtensionsKt;
 import app.ui.ext.TextViewKt;
 import kotlin.jvm.functions.Function0;
 import app.favorite.action.FavoriteArtistAction;
 import app.favorite.action.FavoriteArtistNavigation;
-import app.ui.BackgroundBinder;
+import app.ui.ViewClickExtensions;
 import app.uistate.ViewStateHolder;
 import app.home.support.HomeLoadState;
 import we.RefreshHandler;
@@ -266,10 +266,10 @@ public final class HomeBinding2 extends HomeBinding implements RefreshHandler.Re
         }
     }
     if ((dirtyFlags & 0x30L) != 0) {
-        BackgroundBinder.setClickAction(this.searchButton, searchAction);
+        ViewClickExtensions.setClickAction(this.searchButton, searchAction);
         this.toolbarBinding.setState(listAdapter);
-        BackgroundBinder.setClickAction(this.recyclerLayout, categoryAction);
-        BackgroundBinder.setClickAction(this.title, mainClickAction);
+        ViewClickExtensions.setClickAction(this.recyclerLayout, categoryAction);
+        ViewClickExtensions.setClickAction(this.title, mainClickAction);
     }
     if ((dirtyFlags & 0x20L) != 0) {
         this.refreshLayout.setOnRefreshListener(this.mCallback30);
@@ -285,7 +285,7 @@ public final class HomeBinding2 extends HomeBinding implements RefreshHandler.Re
         this.emptyRefreshLayout.setRefreshing(loadStateLoadingField);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-        ViewBindingAdapters.setInvisible(this.emptyRefreshLayout, listAdapterProgressVisible);
+        ViewExtensionsKt.setInvisible(this.emptyRefreshLayout, listAdapterProgressVisible);
     }
     executeBindingsOn(this.toolbarBinding);
   }

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 
 import ao.ImageNavigation;
 import androidx.appcompat.content.res.AppCompatResources;
-import ui.view.ViewBindingAdapters;
+import ui.view.ViewExtensionsKt;
 import kotlin.jvm.functions.Function0;
-import app.ui.BackgroundBinder;
+import app.ui.ViewClickExtensions;
 import zn.ImageItem;
 
 public final class ImageItemBinding2 extends ItemBinding {
@@ -96,8 +96,8 @@ public final class ImageItemBinding2 extends ItemBinding {
             openImageAction.value = item;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BackgroundBinder.setClickAction(this.rootLayout, openImageAction);
-            ViewBindingAdapters.loadImage(this.imageView, itemImageUrl, "center_crop", AppCompatResources.getDrawable(imageView.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), AppCompatResources.getDrawable(imageView.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), false);
+            ViewClickExtensions.setClickAction(this.rootLayout, openImageAction);
+            ViewExtensionsKt.loadImage(this.imageView, itemImageUrl, "center_crop", AppCompatResources.getDrawable(imageView.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), AppCompatResources.getDrawable(imageView.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), false);
         }
     }
 

@@ -87,8 +87,8 @@ public final class ItemInfoBinding3 extends ItemInfoBinding2 {
         if ((dirtyFlags & 0x03L) != 0) {
 
             // The same placeholder drawable is passed for both drawable arguments.
-            ui.view.ViewBindingAdaptersKt.loadImageWithOptions(this.thumbnail, itemModelProductThumbImageUrl, "center_crop", AppCompatResources.getDrawable(this.thumbnail.getContext(), R.drawable.img_placeholder_large), AppCompatResources.getDrawable(this.thumbnail.getContext(), R.drawable.img_placeholder_large), 2, null, null, null);
-            ui.view.ViewBindingAdaptersKt.setVisible(this.nameView, itemModelHighlighted);
+            ui.view.ViewExtensionsKt.loadImageWithOptions(this.thumbnail, itemModelProductThumbImageUrl, "center_crop", AppCompatResources.getDrawable(this.thumbnail.getContext(), R.drawable.img_placeholder_large), AppCompatResources.getDrawable(this.thumbnail.getContext(), R.drawable.img_placeholder_large), 2, null, null, null);
+            ui.view.ViewExtensionsKt.setVisible(this.nameView, itemModelHighlighted);
             // priceView shows the product title.
             TextViewBindingAdapter.setText(this.priceView, itemModelProductTitle);
         }

@@ -1,10 +1,5 @@
 package app.databinding;
 
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import androidx.databinding.DataBindingUtil;
-import com.calvidor.global.R;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -66,16 +61,4 @@ public abstract class JoinFormBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(JoinViewModel viewModel);
-
-    public static JoinFormBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static JoinFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_join, root, attachToRoot);
-    }
-
-    public static JoinFormBinding bind(View view) {
-        return DataBindingUtil.bind(view);
-    }
 }

@@ -6,9 +6,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.calvidor.global.R
-import click.setClickAction
-import label.LabelModel
-import app.notify.ActionListener
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.section.LinkState
+import app.ui.setClickAction
+import notice.category.NoticeCategoryItemViewModel
 
 /**
  * Bit 0x1 is the loading field, 0x2 the model, and 0x4 full invalidation.
@@ -16,25 +18,25 @@ import app.notify.ActionListener
 class LabelTextBinding private constructor(
   bindingComponent: DataBindingComponent?,
   root: View,
-  bindings: Array<out Any?>) : SingleFieldBinding(bindingComponent, root), ActionListener.Listener {
+  bindings: Array<out Any?>) : SingleFieldBinding(bindingComponent, root) {
 
   constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null))
 
   var dirtyFlags = -1L
   val labelView: AppCompatTextView
   
-  val clickListener : ActionListener
+  val clickListener : () -> Unit
   
   init {
     labelView = bindings[0] as AppCompatTextView
     labelView.setTag(null)
     this.root.setTag(R.id.dataBinding, this)
     // The listener is created once and sends clicks back to this binding.
-    clickListener = ActionListener(this)
+    clickListener = { onClick() }
     invalidateAll()
   }
   
-  override fun setModel(model : LabelModel?) {
+  override fun setModel(model : NoticeCategoryItemViewModel?) {
     this.model = model
     synchronized(this) {
       dirtyFlags = dirtyFlags or 2L
@@ -44,6 +46,12 @@ class LabelTextBinding private constructor(
     requestRebind()
   }
   
+  /** A click selects this category: its code is sent to the model's listener. */
+  private fun onClick() {
+    val item = model ?: return
+    item.eventNotifier.onChange(LinkState.NoticeCategorySelected(item.code))
+  }
+
   override fun executeBindings() {
     var flag: Long
     synchronized(this) {
@@ -79,7 +87,7 @@ class LabelTextBinding private constructor(
       // Loading shows white bold text on the gray_333 shape. Otherwise the text is normal gray_333
       // on the gray_f5 shape.
       setLabelWithMultiFieldColor = ViewDataBinding.getColorFromResource(labelView, if(isLoading) R.color.white else R.color.gray_333)
-      setLabelWithMultiField = i.a_2.a(labelView.context,
+      setLabelWithMultiField = AppCompatResources.getDrawable(labelView.context,
         if(isLoading) R.drawable.rectangle_gray_333_corner_36dp else R.drawable.rectangle_gray_f5_corner_36dp)
       // 1 and 0 are Typeface.BOLD and Typeface.NORMAL.
       setLabelWithMultiFieldType = if(isLoading){
@@ -99,7 +107,7 @@ class LabelTextBinding private constructor(
 
     if(flag.and(0b110L) != 0L) {
       
-      x0.d_2.c(labelView, setLabelWithMultiFieldString)
+      TextViewBindingAdapter.setText(labelView, setLabelWithMultiFieldString)
       }
 
     // The listener never changes, so it is attached only on invalidation.

@@ -6,14 +6,14 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.calvidor.global.R
-import viewadapters.setInvisible
+import ui.view.setInvisible
 
 /**
  * Binds a visibility flag and a square size onto a Lottie view. Dirty bits: 0x1 boolean value, 0x2
  * float value, 0x4 full invalidation.
  */
 class LottieBinding(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View
 ) : ButtonFooterBinding(bindingComponent, root) {
     /**
@@ -63,7 +63,7 @@ class LottieBinding(
         val flagFloatValue = dirtyFlags and 0x6L != 0L
         val flagBooleanValue = dirtyFlags and 0x5L != 0L
         if (flagBooleanValue) {
-            setInvisible(animationRoot, booleanValue)
+            animationRoot.setInvisible(booleanValue)
         }
         if (flagFloatValue) {
             // Square size: the float value is used as both width and height

@@ -9,10 +9,10 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.calvidor.global.R
 import app.ui.ext.isTrue
-import ext.makeBold
+import app.ui.ext.makeBold
 import ui.view.TabTitleListener
-import view.disableOverScroll
-import view.setupToolbar
+import ui.view.disableOverScroll
+import ui.view.setupToolbar
 
 /**
  * Views are taken from the mapped slots. Slot 0 is the root LinearLayoutCompat.

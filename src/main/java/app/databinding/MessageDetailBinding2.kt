@@ -32,7 +32,7 @@ import viewadapters.setupScrollableTouch
  * layout, 8–10 views from sViewsWithIds.
  */
 class MessageDetailBinding2 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : MessageDetailBinding(
@@ -62,7 +62,7 @@ class MessageDetailBinding2 private constructor(
     /**
      * 11 slots, one past the highest index 10.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds)

@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.calvidor.global.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.calvidor.global.presentation.order.detail.viewmodel.OrderDetailViewModel;
-import com.calvidor.global.ui.widget.binding.ViewBindingAdapters;
+import ui.view.ViewExtensionsKt;
 
 import order.detail.events.OrderDetailState;
 import app.uistate.ViewStateHolder;
@@ -237,7 +237,7 @@ public final class OrderDetailBinding5 extends OrderDetailBinding4 implements Re
             this.includeLoading.setViewModel(viewModel);
         }
         if (contentFlags != 0) {
-            ViewBindingAdapters.setInvisible(this.mboundView3, contentInvisible);
+            ViewExtensionsKt.setInvisible(this.mboundView3, contentInvisible);
         }
         if ((1792 & localDirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.descriptionView, description);
@@ -251,14 +251,14 @@ public final class OrderDetailBinding5 extends OrderDetailBinding4 implements Re
             this.refreshLayout.setOnRefreshListener(this.refreshHandler);
             SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
             SwipeRefreshBindings.setRefreshColor(swipeRefreshLayout, R.color.colorPrimary, swipeRefreshLayout);
-            ViewBindingAdapters.setBackNavigation(this.toolbar);
+            ViewExtensionsKt.setBackNavigation(this.toolbar);
         }
         if ((localDirtyFlags & 1537) != 0) {
             // Stays false when state or its isRefreshing field is null.
             this.refreshLayout.setRefreshing(refreshing);
         }
         if ((localDirtyFlags & 1544) != 0) {
-            ViewBindingAdapters.setInvisible(this.refreshLayout, refreshLayoutInvisible);
+            ViewExtensionsKt.setInvisible(this.refreshLayout, refreshLayoutInvisible);
         }
         executeBindingsOn(this.includeLoading);
         executeBindingsOn(this.includeFooter);

@@ -19,7 +19,7 @@ import com.calvidor.global.presentation.order.list.viewmodel.OrderListViewModel;
 import app.order.OrderState;
 import fm.OrderListViewModelState;
 import androidx.appcompat.content.res.AppCompatResources;
-import ui.view.ViewBindingAdapters;
+import ui.view.ViewExtensionsKt;
 import app.uistate.ViewStateHolder;
 import we.RefreshHandler;
 
@@ -270,7 +270,7 @@ public final class OrderListBinding2 extends OrderListBinding implements Refresh
         SwipeRefreshBindings.setRefreshColor(this.refreshLayout, com.calvidor.global.R.color.colorPrimary, this.refreshLayout);
         this.emptyRefreshLayout.setOnRefreshListener(this.mCallback16);
         SwipeRefreshBindings.setRefreshColor(this.emptyRefreshLayout, com.calvidor.global.R.color.colorPrimary, this.emptyRefreshLayout);
-        ViewBindingAdapters.setBackNavigation(this.toolbar);
+        ViewExtensionsKt.setBackNavigation(this.toolbar);
     }
     if ((dirtyFlags & 0x70L) != 0) {
         this.toolbarBinding.setIcon(shippingIcon);
@@ -283,11 +283,11 @@ public final class OrderListBinding2 extends OrderListBinding implements Refresh
         this.emptyRefreshLayout.setRefreshing(loadingStateIsLoading);
     }
     if ((dirtyFlags & 0x64L) != 0) {
-        ViewBindingAdapters.setInvisible(this.refreshLayout, viewModelResponseHandlerProgressVisible);
-        ViewBindingAdapters.setInvisible(this.emptyRefreshLayout, notProgressVisible);
+        ViewExtensionsKt.setInvisible(this.refreshLayout, viewModelResponseHandlerProgressVisible);
+        ViewExtensionsKt.setInvisible(this.emptyRefreshLayout, notProgressVisible);
     }
     if ((dirtyFlags & 0x68L) != 0) {
-        ViewBindingAdapters.setInvisible(this.recyclerView, recyclerVisible);
+        ViewExtensionsKt.setInvisible(this.recyclerView, recyclerVisible);
     }
     executeBindingsOn(this.toolbarBinding);
   }

@@ -30,7 +30,7 @@ import login.SignInResponseHandler
  * Slot 5 holds the included loading layout's binding, not a plain view.
  */
 class PasswordConfirmBinding2 private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>,
 ) : PasswordConfirmBinding(
@@ -64,7 +64,7 @@ class PasswordConfirmBinding2 private constructor(
         }
     }
 
-    constructor(component: DataBindingComponent, view: View) : this(component, view, mapBindings(component, view, 12, includes, viewIdMap))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, mapBindings(component, view, 12, includes, viewIdMap))
 
     var submitAction: SubmitPasswordAction? = null
     var changeAction: PasswordChangeAction? = null

@@ -23,7 +23,7 @@ import ui.view.setHiddenVisibility
  * superclass.
  */
 class PhotoReviewDetailBinding2 private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>,
 ) : PhotoReviewDetailBinding(
@@ -45,7 +45,7 @@ class PhotoReviewDetailBinding2 private constructor(
         }
     }
 
-    constructor(component: DataBindingComponent, view: View) : this(
+    constructor(component: DataBindingComponent?, view: View) : this(
         component, view, mapBindings(component, view, 7, null, viewIdMap)
     )
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import app.reviewhistory.model.ProductAction
-import app.ui.ViewClickExtensions
+import app.ui.setOnClick
 import app.ui.ext.BooleanExt
 import app.ui.ext.StringExt
 import app.ui.ext.TextViewExt
@@ -308,15 +308,15 @@ class ProductDetailBinding7 private constructor(
       reviewSection.setCoupon(coupon)
     }
     if ((flags and 0x18L) != 0L) {
-      ViewClickExtensions.setOnClick(reviewIcon, emptyAction)
-      ViewClickExtensions.setOnClick(artistProfileImage, sellerAction)
-      ViewClickExtensions.setOnClick(shareImage, shareAction)
-      ViewClickExtensions.setOnClick(sellerImage, sellerAction)
-      ViewClickExtensions.setOnClick(ratingView, emptyAction)
-      ViewClickExtensions.setOnClick(shippingInfoButton, titleAction)
-      ViewClickExtensions.setOnClick(labelArtistName, sellerAction)
-      ViewClickExtensions.setOnClick(labelRatingScore, emptyAction)
-      ViewClickExtensions.setOnClick(labelReviewCount, emptyAction)
+      reviewIcon.setOnClick(emptyAction)
+      artistProfileImage.setOnClick(sellerAction)
+      shareImage.setOnClick(shareAction)
+      sellerImage.setOnClick(sellerAction)
+      ratingView.setOnClick(emptyAction)
+      shippingInfoButton.setOnClick(titleAction)
+      labelArtistName.setOnClick(sellerAction)
+      labelRatingScore.setOnClick(emptyAction)
+      labelReviewCount.setOnClick(emptyAction)
     }
     // Bit 16 is set only by invalidateAll and the initial -1, so this static styling runs once per
     // full rebind. Paint flag 0x10 is the strike-through text flag.

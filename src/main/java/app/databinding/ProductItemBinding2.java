@@ -85,7 +85,7 @@ public final class ProductItemBinding2 extends IconBinding {
 
     @Override
     public final void setViewModel(FavoriteArtistProductItemViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public final class ProductItemBinding2 extends IconBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FavoriteArtistProductItemViewModel viewModel = this.viewModel;
+        FavoriteArtistProductItemViewModel viewModel = this.mViewModel;
         long viewModelDirty = dirtyFlags & 0x3L;
         String secondaryIconUrl = null;
         ClickAction viewModelClickAction = null;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.calvidor.global.R;
 import androidx.appcompat.content.res.AppCompatResources;
-import ui.view.ViewBindingAdapters;
+import ui.view.ViewExtensionsKt;
 import app.fenritix.FenriTixItemViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -95,7 +95,7 @@ public final class ProductItemBinding6 extends IconItemBinding {
             itemArtistName = item.artistName;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapters.loadImage(this.iconImage, itemArtistProfile, null, AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.img_placeholder_small), AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.img_placeholder_small), true);
+            ViewExtensionsKt.loadImage(this.iconImage, itemArtistProfile, null, AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.img_placeholder_small), AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.img_placeholder_small), true);
             TextViewBindingAdapter.setText(this.labelText, itemArtistName);
         }
     }

@@ -43,7 +43,7 @@ public final class RecyclerBinding3 extends RecyclerBinding2 {
 
             // getDimension gives pixels for the current density, and space_4 is used for both
             // spacing arguments.
-            ui.view.ViewBindingAdaptersKt.setItemSpacing(this.recycler, this.recycler.getResources().getDimension(R.dimen.space_4), this.recycler.getResources().getDimension(R.dimen.space_4));
+            ui.view.ViewExtensionsKt.setItemSpacing(this.recycler, this.recycler.getResources().getDimension(R.dimen.space_4), this.recycler.getResources().getDimension(R.dimen.space_4));
         }
     }
 

@@ -50,7 +50,7 @@ public final class SectionHeaderBinding extends ListBinding {
         this.titleView.setTag(null);
         this.arrowView = (AppCompatTextView) views[6];
         this.arrowView.setTag(null);
-        this.sectionList.setTag(null);
+        this.recyclerView.setTag(null);
         this.header.setTag(null);
         this.titleText.setTag(null);
         this.container.setTag(null);
@@ -97,7 +97,7 @@ public final class SectionHeaderBinding extends ListBinding {
 
     @Override
     public final void setViewModel(SectionItem viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -116,7 +116,7 @@ public final class SectionHeaderBinding extends ListBinding {
             // another pass.
             this.dirtyFlags = 0;
         }
-        SectionItem viewModel = this.viewModel;
+        SectionItem viewModel = this.mViewModel;
         // The subtitle reacts to all three bits, because its value can change while the model
         // stays the same.
         long subTitleDirty = 0x7L & dirtyFlags;
@@ -182,10 +182,10 @@ public final class SectionHeaderBinding extends ListBinding {
             TextViewKt.setEndDrawable(arrow,
                     AppCompatResources.getDrawable(arrow.getContext(), R.drawable.arrow_right_p5), 18,
                     ViewDataBinding.getColorFromResource(this.arrowView, R.color.secondary_350));
-            RecyclerView sectionListView = this.sectionList;
+            RecyclerView sectionListView = this.recyclerView;
             ViewExtensionsKt.addEdgeSpacing(sectionListView,
                     sectionListView.getResources().getDimension(R.dimen.space_8),
-                    sectionList.getResources().getDimension(R.dimen.space_16));
+                    sectionListView.getResources().getDimension(R.dimen.space_16));
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ViewExtensionsKt.setInvisible(this.header, headerVisible);

@@ -1,10 +1,5 @@
 package app.databinding;
 
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import androidx.databinding.DataBindingUtil;
-import com.calvidor.global.R;
-
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -79,16 +74,4 @@ public abstract class SignInBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SignInViewModel viewModel);
-
-    public static SignInBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static SignInBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_sign_in, root, attachToRoot);
-    }
-
-    public static SignInBinding bind(View view) {
-        return DataBindingUtil.bind(view);
-    }
 }

@@ -18,7 +18,7 @@ import review.list.ReviewListEffect
  * A chip row item. Clicks go through a ClickListener with source id 1 to onClick.
  */
 class TextChipBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>,
 ) : LinearBinding(component, view, bindings[0] as LinearLayoutCompat), ClickListener.ClickHandler {
@@ -31,7 +31,7 @@ class TextChipBinding private constructor(
     val label: AppCompatTextView
     val clickListener: ClickListener
 
-    constructor(component: DataBindingComponent, view: View) : this(component, view, mapBindings(component, view, 2, null, null))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, mapBindings(component, view, 2, null, null))
 
     init {
         chipLayout.tag = null
@@ -42,19 +42,19 @@ class TextChipBinding private constructor(
         invalidateAll()
     }
 
-    override fun setViewModel(viewModel: CategoryChipItemViewModel?) { this.viewModel = viewModel; synchronized(this) { dirtyFlags = dirtyFlags or 2L }; notifyPropertyChanged(17); requestRebind() }
+    override fun setViewModel(viewModel: CategoryChipItemViewModel?) { this.mViewModel = viewModel; synchronized(this) { dirtyFlags = dirtyFlags or 2L }; notifyPropertyChanged(17); requestRebind() }
 
     /**
      * No dispatch without a view model, or when selected.isFalse is not true.
      */
-    override fun onClick(sourceId: Int) { val model = viewModel; if (model != null && model.selected.isFalse) { model.effects.dispatch(ReviewListEffect.Bound(model)) } }
+    override fun onClick(sourceId: Int) { val model = viewModel; if (model != null && model.selected.isFalse) { model.eventNotifier.onChange(ReviewListEffect.Bound(model)) } }
 
     override fun executeBindings() {
         var dirtyValues: Long; synchronized(this) { dirtyValues = dirtyFlags; dirtyFlags = 0 }
         val model = viewModel
         var selected = false; var textColor = 0; var typefaceStyle = 0; var text: String? = null; var background: Drawable? = null
         if ((dirtyValues and 7L) != 0L) {
-            if ((dirtyValues and 6L) != 0L && model != null) { text = model.label }
+            if ((dirtyValues and 6L) != 0L && model != null) { text = model.title }
             // A null selected field leaves the chip in the unselected style.
             val selectedField = model?.selected; updateRegistration(0, selectedField); if (selectedField != null) selected = selectedField.get()
             dirtyValues = dirtyValues or if (selected) 16L else 8L; dirtyValues = dirtyValues or if (selected) 64L else 32L

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import ap.TextItem;
 import bp.SearchActionEvent;
 import kotlin.jvm.functions.Function0;
-import app.ui.BackgroundBinder;
+import app.ui.ViewClickExtensions;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TextItemBinding3 extends TitleItemBinding {
@@ -93,7 +93,7 @@ public final class TextItemBinding3 extends TitleItemBinding {
             openTextAction.value = item;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BackgroundBinder.setClickAction(this.rootLayout, openTextAction);
+            ViewClickExtensions.setClickAction(this.rootLayout, openTextAction);
             TextViewBindingAdapter.setText(this.titleText, itemText);
         }
     }

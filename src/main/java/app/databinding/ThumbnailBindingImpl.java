@@ -45,7 +45,7 @@ public final class ThumbnailBindingImpl extends ImageBinding  {
 
     @Override
     public final void setViewModel(ReviewImageItemViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -60,7 +60,7 @@ public final class ThumbnailBindingImpl extends ImageBinding  {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ReviewImageItemViewModel item = this.viewModel;
+        ReviewImageItemViewModel item = this.mViewModel;
         ClickCallback callback = null;
         String imageUrl = null;
         // With a null item, the image URL and callback stay null and are still passed to the image
@@ -93,7 +93,7 @@ public final class ThumbnailBindingImpl extends ImageBinding  {
 
         @Override
         public final Object invoke() {
-            ReviewImageItemViewModel item = this.viewModel;
+            ReviewImageItemViewModel item = this.mViewModel;
             item.eventNotifier.send(new ReviewDetailState.ImageItemAction(item.productId, item.reviewId));
             return null;
         }

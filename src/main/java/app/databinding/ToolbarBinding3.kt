@@ -34,9 +34,9 @@ class ToolbarBinding3 : ToolbarBinding2, ClickListener.ClickHandler {
     /**
      * Three slots across the root views: 0 toolbar, 1 icon, 2 title.
      */
-    constructor(component: DataBindingComponent, views: Array<View>) : this(component, views, ViewDataBinding.mapBindings(component, views, 3, null, null))
+    constructor(component: DataBindingComponent?, views: Array<View>) : this(component, views, ViewDataBinding.mapBindings(component, views, 3, null, null))
 
-    private constructor(component: DataBindingComponent, views: Array<View>, bindings: Array<Any?>) : super(component, views[0], bindings.get(1) as AppCompatImageView, bindings.get(0) as Toolbar, bindings.get(2) as AppCompatTextView) {
+    private constructor(component: DataBindingComponent?, views: Array<View>, bindings: Array<Any?>) : super(component, views[0], bindings.get(1) as AppCompatImageView, bindings.get(0) as Toolbar, bindings.get(2) as AppCompatTextView) {
         this.mDirtyFlags = -1L
         this.iconView.setTag(null as Any?)
         this.toolbar.setTag(null as Any?)

@@ -368,3 +368,53 @@ fun ViewPager2.disableOverScroll() {
         recyclerView?.overScrollMode = View.OVER_SCROLL_NEVER
     } catch (_: Exception) {}
 }
+
+/** Shows the view when visible, else hides it (gone); the name the bindings use. */
+fun View.setVisible(visible: Boolean) = setVisibleOrGone(visible)
+
+/** The same as [setVisible]. */
+fun View.setVisibleIf(visible: Boolean) = setVisibleOrGone(visible)
+
+/** Hides the view (gone) when gone, else shows it. */
+fun View.setGone(gone: Boolean) = setVisibleOrGone(!gone)
+
+/** The same as [setGone]. */
+fun View.setGoneIf(gone: Boolean) = setVisibleOrGone(!gone)
+
+/** Sets the layout width in pixels. */
+fun View.setLayoutWidth(size: Float) {
+    val params = layoutParams
+    params.width = size.toInt()
+    layoutParams = params
+}
+
+/** Sets the layout height in pixels. */
+fun View.setLayoutHeight(size: Float) {
+    val params = layoutParams
+    params.height = size.toInt()
+    layoutParams = params
+}
+
+/** Item spacing of a list, with edge spacing when given: see [addEdgeSpacing]. */
+fun setItemSpacing(view: RecyclerView, spacing: Float, edgeSpacing: Float?) = addEdgeSpacing(view, spacing, edgeSpacing)
+
+/** The same as [setItemSpacing]. */
+fun addItemSpacing(view: RecyclerView, spacing: Float, edgeSpacing: Float?) = addEdgeSpacing(view, spacing, edgeSpacing)
+
+/** Makes the toolbar's navigation icon go back: see [setBackNavigation]. */
+fun Toolbar.setupToolbar() = setBackNavigation()
+
+/** The same as [setupToolbar]. */
+fun Toolbar.bindToolbar() = setBackNavigation()
+
+/** Loads an image with rounded corners: see [loadRoundedImage]. */
+fun ImageView.loadImageWithOptions(
+    image: String?,
+    transformation: String?,
+    placeHolder: Drawable?,
+    errorPlaceHolder: Drawable?,
+    corners: Int?,
+    cornerTL: Int?,
+    cornerTR: Int?,
+    cornerBL: Int?
+) = loadRoundedImage(image, transformation, placeHolder, errorPlaceHolder, corners, cornerTL, cornerTR, cornerBL)
