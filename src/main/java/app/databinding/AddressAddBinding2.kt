@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import clickadapters.setClickAction
+import app.ui.setClickAction
 import com.calvidor.global.R
 import com.calvidor.global.api.model.request.address.AddressRequest
 import com.calvidor.global.presentation.address.content.add.viewmodel.AddressAddViewModel
 import kotlinx.coroutines.launch
-import viewadapters.addHalfEdgeSpacing
-import viewadapters.setInvisible
+import ui.view.addHalfEdgeSpacing
+import ui.view.setInvisible
 
 /**
  * Binds AddressAddViewModel's load state and submit action. Dirty bits: 0x1 included layout, 0x2
@@ -96,13 +96,13 @@ class AddressAddBinding2 private constructor(
             }
         }
         if (flagAnd12) {
-            setInvisible(titleText, viewModelIsLoadedProgressVisible)
-            setInvisible(addressList, viewModelIsLoadedProgressVisible)
+            titleText.setInvisible(viewModelIsLoadedProgressVisible)
+            addressList.setInvisible(viewModelIsLoadedProgressVisible)
         }
         // 0xc: rewired only when the view model changes or on full invalidation, not on progress
         // changes.
         if (dirtyFlags and 0xcL != 0L) {
-            setClickAction(titleText, submitAction)
+            titleText.setClickAction(submitAction)
             includedLayout.setLoadState(viewModelIsLoaded)
         }
         // The text and spacing depend on no observable, so they are applied on full invalidation

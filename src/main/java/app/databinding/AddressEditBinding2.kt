@@ -83,8 +83,8 @@ class AddressEditBinding2 private constructor(bindingComponent: DataBindingCompo
             viewModelUiStateButtonEnabledGet = false
         }
         if (dirtyFlags and 0xeL != 0L) {
-            setInvisible(this.addressList, viewModelUiStateButtonEnabledGet)
-            setInvisible(this.titleView, viewModelUiStateButtonEnabledGet)
+            this.addressList.setInvisible(viewModelUiStateButtonEnabledGet)
+            this.titleView.setInvisible(viewModelUiStateButtonEnabledGet)
         }
         // Static text and list spacing are applied only on a full invalidate, normally just the
         // first pass.
@@ -97,7 +97,7 @@ class AddressEditBinding2 private constructor(bindingComponent: DataBindingCompo
         // skipped, so the existing click action stays in place.
         if (dirtyFlags and 0xcL != 0L) {
             actionBar.setState(viewModel?.uiState)
-            setClickAction(this.titleView, callbackViewModel)
+            this.titleView.setClickAction(callbackViewModel)
         }
         // Runs the included binding's pending work in the same pass, so it does not lag a frame
         // behind this layout.

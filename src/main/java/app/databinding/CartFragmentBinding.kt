@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.artist.state2.ArtistViewState
 import app.checkout.CreateOrderErrorHandler
 import app.checkout.CreateOrderExecuteContinuation
-import app.country.item.CountryItemMapper
+import app.country.item.toCountryItems
 import app.prefs.SelectedCountryStore
 import app.ui.ext.isTrue
 import app.ui.ext.setStartDrawable
@@ -555,13 +555,13 @@ class CartFragmentBinding private constructor(
         this.selectAllImageView.setSelected(viewModelUiStateErrorGet)
     }
     if ((dirtyFlags and 0xc000L) != 0L) {
-        setClickAction(this.selectAllImageView, viewModelSelectedItemsAction)
-        setClickAction(this.orderButton, viewModelLaunchCartIdsAction)
+        this.selectAllImageView.setClickAction(viewModelSelectedItemsAction)
+        this.orderButton.setClickAction(viewModelLaunchCartIdsAction)
         this.layoutEmptyResult.setResponseHandler(viewModelResponseHandler)
         this.mboundView16.setOnButtonClick(viewModelEmptyCartAction)
-        setClickAction(this.mboundView8, viewModelCartIdArrayAction)
-        setClickAction(this.selectAllTextView, viewModelSelectedItemsAction)
-        setClickAction(this.countryLayout, viewModelObserveCartAction)
+        this.mboundView8.setClickAction(viewModelCartIdArrayAction)
+        this.selectAllTextView.setClickAction(viewModelSelectedItemsAction)
+        this.countryLayout.setClickAction(viewModelObserveCartAction)
     }
     if ((dirtyFlags and 0xc001L) != 0L) {
         this.orderButton.setBackground(orderButtonBackground)
@@ -579,7 +579,7 @@ class CartFragmentBinding private constructor(
         this.layoutEmptyResult.setButtonText(root.resources.getString(R.string.refresh))
         this.layoutEmptyResult.setMessage(root.resources.getString(R.string.your_cart_is_empty_dot))
         this.toolbar.setBackNavigation()
-        setStartDrawable(this.deliveryLabel, ContextDrawables.getDrawable(this.deliveryLabel.context, R.drawable.ic_shipping_p5), 16, null)
+        this.deliveryLabel.setStartDrawable(ContextDrawables.getDrawable(this.deliveryLabel.context, R.drawable.ic_shipping_p5), 16, null)
     }
     if ((dirtyFlags and 0xc020L) != 0L) {
         this.layoutEmptyResult.setIcon(viewModelResponseHandlerButtonDisabledIcon)
@@ -637,7 +637,7 @@ class CartFragmentBinding private constructor(
       override fun invoke() {
           val viewModel: CartViewModel = this.viewModel
           // The country list is rebuilt from SelectedCountryStore on every click.
-          val singleSelectViewModel = SingleSelectViewModel(CountryItemMapper.toCountryItems(SelectedCountryStore.countries, viewModel))
+          val singleSelectViewModel = SingleSelectViewModel(toCountryItems(SelectedCountryStore.countries, viewModel))
           viewModel.onChange(ArtistViewState.ViewModelEventState(singleSelectViewModel))
       }
   }

@@ -229,7 +229,7 @@ class ChangePasswordBinding2 : ChangePasswordBinding{
             TextViewBindingAdapter.setText(confirmPasswordText, confirmPasswordValue)
         }
         if ((dirtyFlagsLocal and 0x602L) != 0L) {
-            bindErrorText(confirmPasswordText, confirmPasswordError)
+            confirmPasswordText.bindErrorText(confirmPasswordError)
             this.confirmPasswordLayout.setError(confirmPasswordErrorValue)
         }
         // Only a full invalidate (bit 10) installs the watchers and back navigation. A new view
@@ -238,7 +238,7 @@ class ChangePasswordBinding2 : ChangePasswordBinding{
             TextViewBindingAdapter.setTextWatcher(confirmPasswordText, null, null, null, mConfirmPasswordWatcher)
             TextViewBindingAdapter.setTextWatcher(currentPasswordText, null, null, null, mCurrentPasswordWatcher)
             TextViewBindingAdapter.setTextWatcher(newPasswordText, null, null, null, mNewPasswordWatcher)
-            setBackNavigation(toolbar)
+            toolbar.setBackNavigation()
         }
         if ((dirtyFlagsLocal and 0x601L) != 0L) {
             submitButton.setEnabled(viewModeliSubmittableEnabled)
@@ -251,7 +251,7 @@ class ChangePasswordBinding2 : ChangePasswordBinding{
             TextViewBindingAdapter.setText(currentPasswordText, currentPasswordValue)
         }
         if ((dirtyFlagsLocal and 0x610L) != 0L) {
-            bindErrorText(currentPasswordText, currentPasswordError)
+            currentPasswordText.bindErrorText(currentPasswordError)
             this.currentPasswordLayout.setError(currentPasswordErrorValue)
         }
         if ((dirtyFlagsLocal and 0x680L) != 0L) {
@@ -262,7 +262,7 @@ class ChangePasswordBinding2 : ChangePasswordBinding{
             TextViewBindingAdapter.setText(newPasswordText, newPasswordValue)
         }
         if ((dirtyFlagsLocal and 0x604L) != 0L) {
-            bindErrorText(newPasswordText, newPasswordError)
+            newPasswordText.bindErrorText(newPasswordError)
             this.newPasswordLayout.setError(newPasswordErrorValue)
         }
 

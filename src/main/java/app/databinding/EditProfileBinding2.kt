@@ -209,7 +209,7 @@ class EditProfileBinding2 : EditProfileBinding {
             TextViewBindingAdapter.setText(counterView, string2)
         }
         if (jD and 196L != 0L) {
-            bindErrorText(this.inputField, value8)
+            this.inputField.bindErrorText(value8)
             this.inputLayout.setError(value3)
         }
         // Runs only on a full rebind, so the watcher and back navigation are set once rather than

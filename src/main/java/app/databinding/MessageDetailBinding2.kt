@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import clickadapters.setClickAction
+import app.ui.setClickAction
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.calvidor.global.R
 import com.calvidor.global.presentation.message.detail.viewmodel.MessageDetailViewModel
@@ -21,9 +21,9 @@ import app.home.action.ActionEvent
 import app.home.action.ItemsState
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import app.ui.ext.TextChangeListener
-import viewadapters.setBackNavigation
-import viewadapters.setInvisible
-import viewadapters.setupScrollableTouch
+import ui.view.setBackNavigation
+import ui.view.setInvisible
+import ui.view.setupScrollableTouch
 
 /**
  * Binds MessageDetailViewModel's input state and click actions. Dirty bits: 0x1 errorMessage, 0x2
@@ -192,25 +192,25 @@ class MessageDetailBinding2 private constructor(
         }
         if (dirtyFlags and 0xc0L != 0L) {
             messageInput.addTextChangedListener(TextChangeListener(viewModelOnInputTextChanged!!))
-            setClickAction(attachButton, viewModelDismiss)
+            attachButton.setClickAction(viewModelDismiss)
             emptyUserBinding.setOnButtonClick(viewModelBack)
-            setClickAction(loadMoreText, viewModelOpenItem)
-            setClickAction(submitButton, viewModelLoadMore)
-            setClickAction(titleText, viewModelSendMessage)
+            loadMoreText.setClickAction(viewModelOpenItem)
+            submitButton.setClickAction(viewModelLoadMore)
+            titleText.setClickAction(viewModelSendMessage)
         }
         // 0x80 is only set by invalidateAll, so these one-time view setups run only on full
         // invalidation.
         if (flagWatcher) {
-            setupScrollableTouch(messageInput)
+            messageInput.setupScrollableTouch()
             // Routes typed text back to the view model through messageInputandroidTextAttrChanged.
             TextBindingAdapter.setTextWatcher(messageInput, messageInputandroidTextAttrChanged)
-            setBackNavigation(toolbar)
+            toolbar.setBackNavigation()
         }
         if (dirtyFlags and 0xe0L != 0L) {
             emptyUserBinding.setVisible(viewModelInputEnabledGet)
         }
         if (dirtyFlags and 0xc2L != 0L) {
-            setInvisible(submitButton, viewModelInputVisibleGet)
+            submitButton.setInvisible(viewModelInputVisibleGet)
         }
         if (dirtyFlags and 0xc1L != 0L) {
             toolbar.setTitle(viewModelInputErrorMessageGet)

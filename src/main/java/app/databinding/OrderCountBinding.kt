@@ -1,5 +1,6 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -11,9 +12,9 @@ import com.calvidor.global.R
 import java.text.NumberFormat
 import java.util.Locale
 import album.ui.AlbumThumbnailModel
-import click.setClickAction
+import app.ui.setClickAction
 import state2.ErrorState
-import view.loadImage
+import ui.view.loadImage
 
 /**
  * Views are taken from the slots that mapBindings fills. Slot 4, cv_thumbnail, is id-only.
@@ -39,8 +40,8 @@ class OrderCountBinding private constructor(
         icon.setTag(null)
         rootLayout = bindings[0] as ConstraintLayout
         rootLayout.setTag(null)
-        textView3.setTag(null)
-        textView4.setTag(null)
+        titleText.setTag(null)
+        subtitleText.setTag(null)
         this.root.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
@@ -75,7 +76,7 @@ class OrderCountBinding private constructor(
             // The fixed US locale keeps grouping the same on every device. For example, 12345
             // becomes "12,345".
             setOrderCountFmt = NumberFormat.getInstance(Locale.US).format(orderCount.toDouble())
-            setAlbumName = setPhotoId.albumName
+            setAlbumName = setPhotoId.name
         }
 
         // This block runs even with a null model so that stale content from a recycled view is
@@ -83,8 +84,8 @@ class OrderCountBinding private constructor(
         if (flag.and(0x3L) != 0L) {
             icon.loadImage(setThumbnailUri, null, null, null, false)
             rootLayout.setClickAction(handler)
-            x0.d_2.c(textView3, setOrderCountFmt)
-            x0.d_2.c(textView4, setAlbumName)
+            TextViewBindingAdapter.setText(titleText, setOrderCountFmt)
+            TextViewBindingAdapter.setText(subtitleText, setAlbumName)
         }
     }
 
@@ -123,7 +124,7 @@ class OrderCountBinding private constructor(
         override operator fun invoke() {
             model.let {
                 // The album's id and name are passed to its own event handler.
-                it.eventHandler.onChange(ErrorState.NamedFailure(it.albumId, it.albumName))
+                it.eventNotifier.onChange(ErrorState.NamedFailure(it.albumId, it.name))
             }
         }
     }

@@ -178,8 +178,8 @@ class PhotoReviewDetailBinding2 private constructor(
         if ((dirtyValues and 0xc2L) != 0L) { setHiddenVisibility(titleText, disabled); setHiddenVisibility(toolbar, disabled) }
         if ((dirtyValues and 0xd2L) != 0L) { setHiddenVisibility(previousButton, previousHidden) }
         if ((dirtyValues and 0xc0L) != 0L) {
-            setClickAction(previousButton, previousHandler)
-            setClickAction(nextButton, nextHandler)
+            previousButton.setClickAction(previousHandler)
+            nextButton.setClickAction(nextHandler)
             val navigationAction = closeHandler!!
             toolbar.setNavigationOnClickListener { navigationAction() }
         }

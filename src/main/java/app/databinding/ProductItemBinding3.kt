@@ -94,7 +94,7 @@ class ProductItemBinding3 private constructor(bindingComponent: DataBindingCompo
         var itemImageStatesGet: String? = null
         var itemImageDisplayStatesGet: String? = null
         var inverseImage: Boolean = false
-        val itemViewModel = mItem
+        val itemViewModel = item
         var itemInViewModelThumbnailUrl: String? = null
         var itemInViewModelPrice: String? = null
         if (dirtyFlags and 0x1fL != 0L) {
@@ -105,7 +105,7 @@ class ProductItemBinding3 private constructor(bindingComponent: DataBindingCompo
                     // read item.productName
                     itemInViewModelProductName = itemViewModel.productName
                     // read item.thumbnailUrl
-                    itemInViewModelThumbnailUrl = itemViewModel.thumbnailUrl
+                    itemInViewModelThumbnailUrl = itemViewModel.thumbnail
                     // read item.price
                     itemInViewModelPrice = itemViewModel.price
                     // One callback object is reused and pointed at the current item, so rebinding
@@ -148,27 +148,27 @@ class ProductItemBinding3 private constructor(bindingComponent: DataBindingCompo
             // Must run before the visibility changes so they fade and resize over 200 ms instead
             // of jumping.
             TransitionManager.beginDelayedTransition(rootLayout, decorator)
-            setInvisible(mImageWrapper, inverseImage)
-            setInvisible(mThumbWrapper, inverseThumb)
+            mImageWrapper.setInvisible(inverseImage)
+            mThumbWrapper.setInvisible(inverseThumb)
         }
         // Text and the click target change only when the item is replaced, not on observable
         // updates.
         if (dirtyFlags and 0x18L != 0L) {
-            setClickAction(this.mRoot, callbackViewModelInViewModelProductId)
+            this.mRoot.setClickAction(callbackViewModelInViewModelProductId)
             TextBindingAdapter.setText(this.badgeText, itemInViewModelIdol)
             TextBindingAdapter.setText(this.titleText, itemInViewModelProductName)
             TextBindingAdapter.setText(this.subtitleText, itemInViewModelPrice)
         }
         if (dirtyFlags and 0x1aL != 0L) {
-            loadRoundedImage(this.mImageLarge, itemImageDisplayStatesGet, null, ContextDrawables.getDrawable(this.mImageLarge.context, R.drawable.img_placeholder_large), ContextDrawables.getDrawable(this.mImageLarge.context, R.drawable.img_placeholder_large), 12, null, null, null)
+            this.mImageLarge.loadRoundedImage(itemImageDisplayStatesGet, null, ContextDrawables.getDrawable(this.mImageLarge.context, R.drawable.img_placeholder_large), ContextDrawables.getDrawable(this.mImageLarge.context, R.drawable.img_placeholder_large), 12, null, null, null)
         }
         if (dirtyFlags and 0x1cL != 0L) {
-            loadRoundedImage(this.mImageSmall, if (itemImageStates == null) null else itemImageStatesGet, null, ContextDrawables.getDrawable(this.mImageSmall.context, R.drawable.img_placeholder_large), ContextDrawables.getDrawable(this.mImageSmall.context, R.drawable.img_placeholder_large), 12, null, null, null)
+            this.mImageSmall.loadRoundedImage(if (itemImageStates == null) null else itemImageStatesGet, null, ContextDrawables.getDrawable(this.mImageSmall.context, R.drawable.img_placeholder_large), ContextDrawables.getDrawable(this.mImageSmall.context, R.drawable.img_placeholder_large), 12, null, null, null)
         }
         if (dirtyFlags and 0x18L != 0L) {
             thumbnailImageViewAndroidRDrawableImgPlaceholderSmall = ContextDrawables.getDrawable(this.thumbnailImage.context, R.drawable.img_placeholder_small)
             imageViewAndroidRDrawableImgPlaceholderSmall = ContextDrawables.getDrawable(this.thumbnailImage.context, R.drawable.img_placeholder_small)
-            loadRoundedImage(this.thumbnailImage, itemInViewModelThumbnailUrl, "center_crop", thumbnailImageViewAndroidRDrawableImgPlaceholderSmall, imageViewAndroidRDrawableImgPlaceholderSmall, null, 8, null, 8)
+            this.thumbnailImage.loadRoundedImage(itemInViewModelThumbnailUrl, "center_crop", thumbnailImageViewAndroidRDrawableImgPlaceholderSmall, imageViewAndroidRDrawableImgPlaceholderSmall, null, 8, null, 8)
         }
     }
 
@@ -243,7 +243,7 @@ class ProductItemBinding3 private constructor(bindingComponent: DataBindingCompo
      * the next pass.
      */
     override fun setItem(itemViewModel: SelnoRoItemViewModel?) {
-        this.mItem = itemViewModel
+        this.item = itemViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8
         }

@@ -157,7 +157,7 @@ class ProductOptionBinding private constructor(
       val submitLabel = sharedViewModel?.query
       updateRegistration(8, submitLabel)
       if (submitLabel != null) {
-        submitText = submitLabel.p as String?
+        submitText = submitLabel.get() as String?
       }
     }
     var canSubmit: Boolean = false
@@ -201,7 +201,7 @@ class ProductOptionBinding private constructor(
         // dispatched to the canSubmit handler, which sets bit 0x1.
         updateRegistration(0, canSubmitField)
         if (canSubmitField != null) {
-          canSubmit = canSubmitField.p
+          canSubmit = canSubmitField.get()
         }
         if ((dirtyFlags and 0x1801L) != 0L) {
           if (canSubmit) {
@@ -221,49 +221,49 @@ class ProductOptionBinding private constructor(
         val query = optionState?.query
         updateRegistration(2, query)
         if (query != null) {
-          queryText = query.p as String?
+          queryText = query.get() as String?
         }
       }
       if ((dirtyFlags and 0x1808L) != 0L) {
         val result = optionState?.result
         updateRegistration(3, result)
         if (result != null) {
-          resultText = result.p as String?
+          resultText = result.get() as String?
         }
       }
       if ((dirtyFlags and 0x1810L) != 0L) {
         val title = optionState?.title
         updateRegistration(4, title)
         if (title != null) {
-          titleText = title.p as String?
+          titleText = title.get() as String?
         }
       }
       if ((dirtyFlags and 0x1820L) != 0L) {
         val source = optionState?.source
         updateRegistration(5, source)
         if (source != null) {
-          sourceText = source.p as String?
+          sourceText = source.get() as String?
         }
       }
       if ((dirtyFlags and 0x1840L) != 0L) {
         val visibleField = optionState?.isVisible
         updateRegistration(6, visibleField)
         if (visibleField != null) {
-          isVisible = visibleField.p
+          isVisible = visibleField.get()
         }
       }
       if ((dirtyFlags and 0x1880L) != 0L) {
         val editableField = optionState?.isEditable
         updateRegistration(7, editableField)
         if (editableField != null) {
-          isEditable = editableField.p
+          isEditable = editableField.get()
         }
       }
       if ((dirtyFlags and 0x1a00L) != 0L) {
         val loadingField = optionState?.isLoading
         updateRegistration(9, loadingField)
         if (loadingField != null) {
-          isLoading = loadingField.p
+          isLoading = loadingField.get()
         }
       }
     }
@@ -275,7 +275,7 @@ class ProductOptionBinding private constructor(
     // One-time setup runs only after invalidateAll (bit 0x1000), never on single field changes.
     // This keeps the text watcher from being attached again on each update.
     if ((dirtyFlags and 0x1000L) != 0L) {
-      setupScrollableTouch(this.editText)
+      this.editText.setupScrollableTouch()
       TextBindingAdapters.setTextWatcher(this.editText, quantityWatcher)
       this.warningText.setStartDrawable(ContextDrawables.getDrawable(warningText.context,
           R.drawable.ic_warning_fill_p5), 20, null)
@@ -287,23 +287,23 @@ class ProductOptionBinding private constructor(
     }
     if ((dirtyFlags and 0x1800L) != 0L) {
       this.bottomLayout.setViewModel(handlerViewModel)
-      setClickAction(this.submitButton, submitAction)
-      setClickAction(this.labelFourth, refreshAction)
+      this.submitButton.setClickAction(submitAction)
+      this.labelFourth.setClickAction(refreshAction)
     }
     if ((dirtyFlags and 0x1a00L) != 0L) {
-      setInvisible(this.optionCaption, isLoading)
-      setHiddenVisibility(this.unitLabel, isLoading)
-      setHiddenVisibility(this.labelSecond, isLoading)
-      setInvisible(this.labelFourth, isLoading)
+      this.optionCaption.setInvisible(isLoading)
+      this.unitLabel.setHiddenVisibility(isLoading)
+      this.labelSecond.setHiddenVisibility(isLoading)
+      this.labelFourth.setInvisible(isLoading)
     }
     if ((dirtyFlags and 0x1808L) != 0L) {
       TextBindingAdapters.setText(this.quantityLabel, resultText)
     }
     if ((dirtyFlags and 0x1840L) != 0L) {
-      setInvisible(this.layoutThird, isVisible)
+      this.layoutThird.setInvisible(isVisible)
     }
     if ((dirtyFlags and 0x1880L) != 0L) {
-      setInvisible(this.layoutFourth, isEditable)
+      this.layoutFourth.setInvisible(isEditable)
     }
     if ((dirtyFlags and 0x1801L) != 0L) {
       if (ViewDataBinding.SDK_INT >= 21) {
@@ -540,11 +540,11 @@ class ProductOptionBinding private constructor(
     override fun invoke(): Unit {
       val value = this.value!!
       val firstGroup =
-          (ListUtils.firstOrNull(value.optionGroups.groups))?.optionViewModels?.p
-      val progress = value.optionState.progress.p
-      val selectedQuantityString = value.selectedQuantityString.p
+          (ListUtils.firstOrNull(value.optionGroups.groups))?.optionViewModels?.get()
+      val progress = value.optionState.progress.get()
+      val selectedQuantityString = value.selectedQuantityString.get()
       // Without a selected quantity, one item is requested.
-      val quantity = selectedQuantityString?.quantity?.p ?: 1
+      val quantity = selectedQuantityString?.quantity?.get() ?: 1
       val addToCart = value.useCase.execution
       val scope = value.viewModelScope
       val productId = value.optionGroups.productId
@@ -557,7 +557,7 @@ class ProductOptionBinding private constructor(
       }
       val optionItemIds = ListUtils.toList(value.selectedOptions.values)
       // An unset custom text is sent as an empty string.
-      val customOptionText = value.optionState.source.p ?: ""
+      val customOptionText = value.optionState.source.get() ?: ""
       val customOptionImages = value.optionAdapter.images
       val handler = OptionSelectedHandler(value, progress, quantity)
       // Failures of the request go to AddToCartExceptionHandler, which is built around the same

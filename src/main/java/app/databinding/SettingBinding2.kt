@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.artist.state2.ArtistViewState
 import app.config.usecase.ThrowableCallbackHandler
-import app.country.item.CountryItemMapper
+import app.country.item.toCountryItems
 import callback.ClickListener
 import app.databinding.click.BackgroundBinder
 import app.databinding.view.ViewBindingAdapters
@@ -528,7 +528,7 @@ class SettingBinding2 private constructor(
         lateinit var value: SettingViewModel
         override fun invoke(): Any? {
             val viewModel: EntityViewModel = this.value
-            val entityViewModel = SingleSelectViewModel(CountryItemMapper.toCountryItems(SelectedCountryStore.countries, viewModel))
+            val entityViewModel = SingleSelectViewModel(toCountryItems(SelectedCountryStore.countries, viewModel))
             viewModel.onChange(ArtistViewState.ViewModelEventState(entityViewModel))
             return null
         }

@@ -18,9 +18,9 @@ import com.google.android.material.textfield.TextInputLayout
 import com.calvidor.global.R
 import com.calvidor.global.presentation.login.content.signin.viewmodel.SignInViewModel
 import app.artist.state2.ArtistViewState
-import click.setClickAction
+import app.ui.setClickAction
 import app.state.Command
-import country.toCountryItems
+import app.country.item.toCountryItems
 import ext.bindErrorText
 import ext.setOnDoneAction
 import app.login.CheckExistUserErrorHandler
@@ -30,8 +30,8 @@ import app.prefs.SelectedCountryStore
 import app.signin.CheckExistUserHandler
 import singleselect.SingleSelectViewModel
 import app.ui.state.UiState
-import view.loadImage
-import view.setInvisible
+import ui.view.loadImage
+import ui.view.setInvisible
 
 /**
  * Each view is taken from the array that mapBindings fills, by its slot number in the layout. The
@@ -452,7 +452,7 @@ class SignInBinding2 private constructor(
 			val owner = value!!
 			// This builds a single-select list from the stored countries and sends it to the view
 			// model as an event.
-			val selectItem = SelectedCountryStore.countries.toCountryItems(owner)
+			val selectItem = toCountryItems(SelectedCountryStore.countries, owner)
 			val msg = SingleSelectViewModel(selectItem)
 			owner.onChange(ArtistViewState.ViewModelEventState(msg))
 			}
