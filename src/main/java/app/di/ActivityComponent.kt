@@ -5,7 +5,7 @@ import android.content.Context
 import analytics.facebook.FacebookEventLogger
 import android.app.Activity as ActivityOwner
 import logging.Logger
-import app.network.HeaderInterceptor
+import app.http.HeaderInterceptor
 import app.payment.analytics.PaymentBundleBuilder
 import app.prefs.EnvironmentConfig
 import com.google.common.collect.ImmutableSet
@@ -23,11 +23,11 @@ import com.squareup.moshi.Moshi
 import com.tinder.scarlet.Scarlet
 import com.tinder.scarlet.websocket.okhttp.OkHttpClientWebSocketConnectionEstablisher
 import com.tinder.scarlet.websocket.okhttp.OkHttpWebSocket
-import com.tinder.scarlet.websocket.okhttp.request.StaticUrlRequestFactory
+import com.tinder.scarlet.websocket.okhttp.request.RequestFactory
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import di.scoped.DoubleCheck
 import javax.inject.Provider
-import rennenix.StringConverterFactory
+import com.tinder.scarlet.streamadapter.rxjava2.RxJava2StreamAdapterFactory as StringConverterFactory
 import rennenix.Utf8BomConverter
 import okhttp3.OkHttpClient
 import review2.InAppReviewManager
@@ -50,7 +50,7 @@ class ActivityComponent(
      * component goes through one provider that both injectPaymentActivity and
      * injectProductDetailActivity read.
      */
-    var activityProvider: Provider<InAppReviewManager> = DoubleCheck.provider(
+    var activityProvider: Provider<InAppReviewManager> = DoubleCheck.of(
         ActivityProvider<InAppReviewManager>(this)
     )
 
@@ -105,7 +105,7 @@ class ActivityComponent(
     }
 
     override fun injectDeveloperActivity(activity: DeveloperActivity) {
-        activity.preferenceHelper = appComponent.preferenceHelperProvider.get()
+        activity.recentKeywordsStore = appComponent.preferenceHelperProvider.get()
     }
 
     override fun injectProfileActivity(activity: ProfileActivity) {
@@ -205,7 +205,7 @@ class ActivityComponent(
         val builderOkHttp = OkHttpClient.Builder()
         // The interceptor must be added before build(), because the built client is what the
         // connection establisher uses for the socket handshake.
-        builderOkHttp.addInterceptor(HeaderInterceptor())
+        builderOkHttp.addInterceptor(HeaderInterceptor(appComponent.contextProvider.get(), appComponent.idManagerProvider.get()))
         val client = builderOkHttp.build()
 
         val scarletBuilder = Scarlet.Builder()
@@ -214,7 +214,9 @@ class ActivityComponent(
         val webSocketUrl = EnvironmentConfig.socketUrl ?: ""
         Logger.log("provideScarletBuilder set webSocketUrl = $webSocketUrl")
         
-        val requestFactory = StaticUrlRequestFactory(webSocketUrl)
+        val requestFactory = object : RequestFactory {
+            override fun createRequest() = okhttp3.Request.Builder().url(webSocketUrl).build()
+        }
         val connectionEstablisher = OkHttpClientWebSocketConnectionEstablisher(client, requestFactory)
         scarletBuilder.webSocketFactory(OkHttpWebSocket.Factory(connectionEstablisher))
         

@@ -15,9 +15,9 @@ import app.product.option2.ApiGateway;
 import app.user.domain.UserProfileUseCase;
 import artist.list.ArtistBundle;
 import cart.presentation.CartUseCases;
-import cartui.ContextHolder;
+import cart.ContextHolder;
 import app.user.password.ChangePasswordRequest;
-import checkout.ResourceStringProvider;
+import checkout.view.ResourceStringProvider;
 import checkout.coupon2.ZenmeZaDeps;
 import deleteaccount.DeleteAccountDependencies;
 import editprofile.EditProfileUseCases;
@@ -31,10 +31,7 @@ import main.MainDependencies;
 import chat.message2.ItemSpacing;
 import app.fragment.inject.CouponTextFormatter;
 import optionhandler.OptionCartParams;
-import optionui.OptionContextHolder;
-import orderdetail.OrderContextHolder;
 import login.LoginUseCases;
-import productdetail.ProductResourceStringProvider;
 import profile.ProfileStateHolder;
 import favoritelist.FavoriteListBundle;
 import address.view.CountryRegionProvider;
@@ -220,7 +217,7 @@ public final class ViewModelFactories extends ViewComponentBase {
                 case 6:
                     return (T) new ChangePasswordViewModel(new ChangePasswordRequest(new app.user.domain.UpdatePasswordUseCase(this.factory.component.userApisProvider.get()), new app.user.domain.UserResetPasswordUseCase(this.factory.component.userApisProvider.get())));
                 case 7:
-                    return (T) new ZenmeZaViewModel(this.factory.savedStateOwner, new ZenmeZaDeps(new coupon.ZenmeZaListUseCase(this.factory.component.couponApisProvider.get()), new coupon.ApplyCouponUseCase(this.factory.component.couponApisProvider.get())));
+                    return (T) new ZenmeZaViewModel(this.factory.savedStateOwner, new ZenmeZaDeps(new coupon.ZenmeZaListUseCase(this.factory.component.couponApisProvider.get()), new coupon.ZenmeZaApplyUseCase(this.factory.component.couponApisProvider.get())));
                 case 8:
                     return (T) new CheckoutViewModel(this.factory.savedStateOwner, new app.checkout.GetCheckoutListUseCase(this.factory.component.checkoutApisProvider.get()), new ResourceStringProvider(this.factory.component.contextProvider.get()));
                 case 9:
@@ -237,13 +234,13 @@ public final class ViewModelFactories extends ViewComponentBase {
                 case 13:
                     return (T) new EditProfileViewModel(new EditProfileUseCases(this.factory.userProfileUseCase(), new app.user.domain.UpdateUserProfileUseCase(this.factory.component.userApisProvider.get())));
                 case 14:
-                    return (T) new ExploreViewModel(new app.category.state.CategoryHolder(new explore.ExploreCategoryUseCase(this.factory.component.exploreApisProvider.get())));
+                    return (T) new ExploreViewModel(new explore.ExploreCategoryUseCase(this.factory.component.exploreApisProvider.get()));
                 case 15:
                     return (T) new FaqViewModel();
                 case 16:
                     // FavoriteApis is the only dependency here built from two component providers,
                     // the favorite APIs and the artist APIs.
-                    return (T) new FavoriteViewModel(new FavoriteRepositories(new app.favorite.FavoriteProductApis(this.factory.component.favoriteApisProvider.get()), this.factory.updateFavoriteUseCase(), this.factory.updateArtistFollowUseCase(), new app.favorite.FavoriteApis(this.factory.component.favoriteApisProvider.get(), this.factory.component.artistApisProvider.get())), new app.favorite5.FavoriteContextHolder(this.factory.component.contextProvider.get()));
+                    return (T) new FavoriteViewModel(new FavoriteRepositories(new app.favorite.FavoriteProductApis(this.factory.component.favoriteApisProvider.get()), this.factory.updateFavoriteUseCase(), this.factory.updateArtistFollowUseCase(), new app.favorite.FavoriteApis(this.factory.component.favoriteApisProvider.get(), this.factory.component.artistApisProvider.get())), new app.favorite5.AppContextHolder(this.factory.component.contextProvider.get()));
                 case 17:
                     // The featured screen takes three use cases built on the featured APIs, plus
                     // coupon claiming built on the coupon APIs. Error messages are resolved from
@@ -277,11 +274,11 @@ public final class ViewModelFactories extends ViewComponentBase {
                     // MediaViewModel takes savedStateOwner as its last argument, whereas the other
                     // view models here take it first. The context provider is read three times in
                     // this branch.
-                    return (T) new MediaViewModel(new app.media.upload.MediaUploadParams(new app.upload2.UploadEnvironment(this.factory.component.contextProvider.get()), new app.upload2.ImageUploadUseCase(this.factory.component.contextProvider.get(), this.factory.component.imageApisProvider.get())), new ImagePickerMessages(this.factory.component.contextProvider.get()), this.factory.savedStateOwner);
+                    return (T) new MediaViewModel(new app.media.upload.MediaUploadParams(new app.upload2.UploadEnvironment(this.factory.component.contextProvider.get()), new app.upload2.UploadImageUseCase(this.factory.component.contextProvider.get(), this.factory.component.imageApisProvider.get())), new ImagePickerMessages(this.factory.component.contextProvider.get()), this.factory.savedStateOwner);
                 case 26:
                     return (T) new MessageDetailViewModel(new message.detail.MessageListHolder(new app.message.detail2.MessageDetailUseCase(this.factory.component.messageApisProvider.get())), new ItemSpacing(this.factory.component.contextProvider.get()));
                 case 27:
-                    return (T) new RenraViaViewModel(new renravia.RenraViaUseCases(new message.GetRenraViaUseCase(this.factory.component.messageApisProvider.get()), new melrezo.ArtistProfileUseCase(this.factory.component.messageApisProvider.get())), new app.message.roomlist.LinkTitleResolver(this.factory.component.contextProvider.get()));
+                    return (T) new RenraViaViewModel(new renravia.RenraViaUseCases(new message.GetRenraViaUseCase(this.factory.component.messageApisProvider.get()), new melrezo.GetArtistProfileUseCase(this.factory.component.messageApisProvider.get())), new app.message.roomlist.LinkTitleResolver(this.factory.component.contextProvider.get()));
                 case 28:
                     return (T) new MyCouponViewModel(new app.coupon.state.CouponListHolder(new coupon.MyCouponUseCase(this.factory.component.couponApisProvider.get())));
                 case 29:
@@ -293,11 +290,11 @@ public final class ViewModelFactories extends ViewComponentBase {
                 case 31:
                     return (T) new NoticeViewModel(new app.notice.GetNoticeListUseCase(this.factory.component.noticeApisProvider.get()), this.component.appPreferencesProvider.get());
                 case 32:
-                    return (T) new OptionHandlerViewModel(new OptionCartParams(new ApiGateway(this.factory.component.productApisProvider.get()), new app.cart.usecase.AddToCartUseCase(this.factory.component.cartApisProvider.get())), new OptionContextHolder(this.factory.component.contextProvider.get()));
+                    return (T) new OptionHandlerViewModel(new OptionCartParams(new ApiGateway(this.factory.component.productApisProvider.get()), new app.cart.usecase.AddToCartUseCase(this.factory.component.cartApisProvider.get())), new bn.ContextHolder(this.factory.component.contextProvider.get()));
                 case 33:
                     return (T) new OptionSharedViewModel();
                 case 34:
-                    return (T) new OrderDetailViewModel(this.factory.savedStateOwner, new app.user.domain.OrderDetailUseCase(this.factory.component.userApisProvider.get()), new OrderContextHolder(this.factory.component.contextProvider.get()));
+                    return (T) new OrderDetailViewModel(this.factory.savedStateOwner, new app.user.domain.OrderDetailUseCase(this.factory.component.userApisProvider.get()), new order.detail.events.ContextHolder(this.factory.component.contextProvider.get()));
                 case 35:
                     return (T) new OrderListViewModel(new app.user.domain.OrderListUseCase(this.factory.component.userApisProvider.get()));
                 case 36:
@@ -319,7 +316,7 @@ public final class ViewModelFactories extends ViewComponentBase {
                     // productApisProvider five times and shareApisProvider twice, once for
                     // ProductDetailApis and once for ApiHolder. It also reuses the same helpers
                     // and ClaimCouponsUseCase type as the featured screen.
-                    return (T) new ProductDetailViewModel(this.factory.savedStateOwner, new coupon4.ProductDetailDependencies(new app.product.option2.ProductDetailApis(this.factory.component.productApisProvider.get(), this.factory.component.shareApisProvider.get()), new app.product.option2.ApiWrapper(this.factory.component.productApisProvider.get()), new app.product.option2.ApiProvider(this.factory.component.productApisProvider.get()), this.factory.updateFavoriteUseCase(), this.factory.updateArtistFollowUseCase(), new app.product.option2.ApiAccessor(this.factory.component.productApisProvider.get()), new app.product.option2.ApiClientHolder(this.factory.component.productApisProvider.get()), new coupon.ClaimCouponsUseCase(this.factory.component.couponApisProvider.get()), new app.api.ApiHolder(this.factory.component.shareApisProvider.get())), new ProductResourceStringProvider(this.factory.component.contextProvider.get()));
+                    return (T) new ProductDetailViewModel(this.factory.savedStateOwner, new coupon4.ProductDetailDependencies(new app.product.option2.ProductDetailApis(this.factory.component.productApisProvider.get(), this.factory.component.shareApisProvider.get()), new app.product.option2.ApiWrapper(this.factory.component.productApisProvider.get()), new app.product.option2.ApiProvider(this.factory.component.productApisProvider.get()), this.factory.updateFavoriteUseCase(), this.factory.updateArtistFollowUseCase(), new app.product.option2.ApiAccessor(this.factory.component.productApisProvider.get()), new app.product.option2.ApiClientHolder(this.factory.component.productApisProvider.get()), new coupon.ClaimCouponsUseCase(this.factory.component.couponApisProvider.get()), new app.api.ApiHolder(this.factory.component.shareApisProvider.get())), new app.productdetail.ResourceStringProvider(this.factory.component.contextProvider.get()));
                 case 42:
                     return (T) new ProductListViewModel(new productlist2.ProductListWithFavorite(new productlist.ProductListUseCase(this.factory.component.productApisProvider.get()), this.factory.updateFavoriteUseCase()));
                 case 43:
@@ -347,7 +344,7 @@ public final class ViewModelFactories extends ViewComponentBase {
                 case 53:
                     // Settings combines the config APIs, used for notification status and
                     // notification calls, with the user APIs, used for sign-out.
-                    return (T) new SettingViewModel(new SettingUseCases(new app.config.usecase.GetNotificationStatusUseCase(this.factory.component.configApisProvider.get()), new app.config.usecase.NotificationApis(this.factory.component.configApisProvider.get()), new app.user.domain.SignOutUseCase(this.factory.component.userApisProvider.get())), this.component.appPreferencesProvider.get());
+                    return (T) new SettingViewModel(new SettingUseCases(new app.config.usecase.GetNotificationStatusUseCase(this.factory.component.configApisProvider.get()), new app.config.usecase.UpdateNotificationStatusExecute(this.factory.component.configApisProvider.get()), new app.user.domain.SignOutUseCase(this.factory.component.userApisProvider.get())), this.component.appPreferencesProvider.get());
                 case 54:
                     // Google and Facebook sign-in each get the login APIs plus the id manager. The
                     // existence check gets only the login APIs.

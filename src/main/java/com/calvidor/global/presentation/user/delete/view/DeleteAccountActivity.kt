@@ -32,7 +32,7 @@ class DeleteAccountActivity : BaseDeleteAccountActivity() {
         CustomToast(this, this)
     }
 
-    private lateinit var helper: RecentKeywordsStore
+    lateinit var helper: RecentKeywordsStore
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
