@@ -196,7 +196,7 @@ class EditProfileBinding2 : EditProfileBinding {
         if (jD and 192L != 0L) {
             this.subtitleView.setClickAction(backClick)
             this.submitButton.setClickAction(saveName)
-            setOnDoneAction(this.inputField, saveName, null)
+            this.inputField.setOnDoneAction(saveName, null)
             this.includeHeader.setState(state)
         }
         if (jD and 208L != 0L) {

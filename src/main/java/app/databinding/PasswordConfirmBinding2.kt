@@ -125,14 +125,14 @@ class PasswordConfirmBinding2 private constructor(
             if ((dirtyValues and 0x70L) != 0L) { val passwordField = input?.password; updateRegistration(4, passwordField); password = passwordField?.get() }
         }
         // The done action submits only while enabled is true, matching the button state.
-        if ((dirtyValues and 0x61L) != 0L) { confirmButton.isEnabled = enabled; setOnDoneAction(passwordEdit, submitHandler, enabled) }
-        if ((dirtyValues and 0x60L) != 0L) { setClickAction(confirmButton, submitHandler); setClickAction(titleText, changeHandler) }
+        if ((dirtyValues and 0x61L) != 0L) { confirmButton.isEnabled = enabled; passwordEdit.setOnDoneAction(submitHandler, enabled) }
+        if ((dirtyValues and 0x60L) != 0L) { confirmButton.setClickAction(submitHandler); titleText.setClickAction(changeHandler) }
         if ((dirtyValues and 0x68L) != 0L) { includeInput.setLoading(loading) }
         if ((dirtyValues and 0x70L) != 0L) { TextBindingAdapter.setText(passwordEdit, password) }
-        if ((dirtyValues and 0x62L) != 0L) { bindErrorText(passwordEdit, errorField); passwordLayout.error = errorText }
+        if ((dirtyValues and 0x62L) != 0L) { passwordEdit.bindErrorText(errorField); passwordLayout.error = errorText }
         // The watcher is attached only on a full refresh. Its listener reads viewModel at edit
         // time, so it still tracks a later view model.
-        if ((dirtyValues and 0x40L) != 0L) { TextBindingAdapter.setTextWatcher(passwordEdit, passwordTextListener) }
+        if ((dirtyValues and 0x40L) != 0L) { TextBindingAdapter.setTextWatcher(passwordEdit, null, null, null, passwordTextListener) }
         // The nested binding is flushed on every pass, even when this binding had no dirty bits.
         includeInput.executePendingBindings()
     }

@@ -175,16 +175,16 @@ class PhotoReviewDetailBinding2 private constructor(
         if ((dirtyValues and 0xe2L) != 0L) { nextHidden = notEmpty || disabled }
         if ((dirtyValues and 0xc8L) != 0L) { TextBindingAdapter.setText(titleText, title) }
         // Title and toolbar hide together whenever enabled is false or missing.
-        if ((dirtyValues and 0xc2L) != 0L) { setHiddenVisibility(titleText, disabled); setHiddenVisibility(toolbar, disabled) }
-        if ((dirtyValues and 0xd2L) != 0L) { setHiddenVisibility(previousButton, previousHidden) }
+        if ((dirtyValues and 0xc2L) != 0L) { titleText.setHiddenVisibility(disabled); toolbar.setHiddenVisibility(disabled) }
+        if ((dirtyValues and 0xd2L) != 0L) { previousButton.setHiddenVisibility(previousHidden) }
         if ((dirtyValues and 0xc0L) != 0L) {
             previousButton.setClickAction(previousHandler)
             nextButton.setClickAction(nextHandler)
             val navigationAction = closeHandler!!
             toolbar.setNavigationOnClickListener { navigationAction() }
         }
-        if ((dirtyValues and 0xe2L) != 0L) { setHiddenVisibility(nextButton, nextHidden) }
-        if ((dirtyValues and 0xc6L) != 0L) { setHiddenVisibility(divider, dividerHidden) }
+        if ((dirtyValues and 0xe2L) != 0L) { nextButton.setHiddenVisibility(nextHidden) }
+        if ((dirtyValues and 0xc6L) != 0L) { divider.setHiddenVisibility(dividerHidden) }
         if ((dirtyValues and 0xc1L) != 0L) { toolbar.title = toolbarTitle }
     }
 

@@ -22,7 +22,7 @@ import app.ui.setClickAction
 import app.state.Command
 import app.country.item.toCountryItems
 import ext.bindErrorText
-import ext.setOnDoneAction
+import app.ui.ext.setOnDoneAction
 import app.login.CheckExistUserErrorHandler
 import login.CompletionCheckExistHandler
 import message.ErrorMessages

@@ -21,6 +21,7 @@ import app.databinding.AddressAddBinding2;
 import app.databinding.AddressBinding2;
 import app.databinding.AddressEditBinding2;
 import app.databinding.AddressFieldBinding;
+import app.databinding.AddressItemBindingImpl;
 import app.databinding.AddressListBinding2;
 import app.databinding.ArtistCardBinding;
 import app.databinding.ArtistHomeBinding2;
@@ -56,6 +57,7 @@ import app.databinding.DialogBinding;
 import app.databinding.DotIndicatorBinding;
 import app.databinding.EditProfileBinding2;
 import app.databinding.EmptyBinding;
+import app.databinding.EmptyBindingImpl;
 import app.databinding.ExploreBinding2;
 import app.databinding.FavoriteBinding2;
 import app.databinding.FavoriteItemBinding;
@@ -76,6 +78,7 @@ import app.databinding.ImageItemBinding;
 import app.databinding.ImageItemBinding2;
 import app.databinding.ImageOnlyBinding;
 import app.databinding.ImageTextBinding;
+import app.databinding.ImageTextItemBinding;
 import app.databinding.ImageTextBinding2;
 import app.databinding.ImageTextBinding4;
 import app.databinding.ImageTextItemBinding2;
@@ -177,6 +180,7 @@ import app.databinding.ReviewWriteItemBinding;
 import app.databinding.SearchBinding2;
 import app.databinding.SearchFilterBinding;
 import app.databinding.SearchHomeBinding;
+import app.databinding.KeywordListBinding;
 import app.databinding.SearchHomeBinding3;
 import app.databinding.SearchResultBinding2;
 import app.databinding.SectionHeaderBinding;
@@ -1231,7 +1235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTSEARCHHOME: {
               if ("layout/fragment_search_home_0".equals(tag)) {
-                return new SearchHomeBinding(component, view);
+                return new KeywordListBinding(component, view);
               }
               throw new IllegalArgumentException(StringUtils2.concat("The tag for fragment_search_home is invalid. Received: ", tag));
             }
@@ -1456,7 +1460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_LAYOUTCOMMONEMPTY: {
               if ("layout/layout_common_empty_0".equals(tag)) {
-                return new EmptyBinding(component, view);
+                return new EmptyBindingImpl(component, view);
               }
               throw new IllegalArgumentException(StringUtils2.concat("The tag for layout_common_empty is invalid. Received: ", tag));
             }
@@ -1539,7 +1543,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTEXPLORECATEGORYLISTITEM: {
         if ("layout/layout_explore_category_list_item_0".equals(tag)) {
-          return new ImageTextBinding(component, view);
+          return new ImageTextItemBinding(component, view);
         }
         throw new IllegalArgumentException(StringUtils2.concat("The tag for layout_explore_category_list_item is invalid. Received: ", tag));
       }
@@ -2061,7 +2065,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSORTFILTER: {
         if ("layout/layout_sort_filter_0".equals(tag)) {
-          return new SearchFilterBinding(component, view);
+          return new AddressItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException(StringUtils2.concat("The tag for layout_sort_filter is invalid. Received: ", tag));
       }
