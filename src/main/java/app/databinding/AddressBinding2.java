@@ -96,11 +96,11 @@ public final class AddressBinding2 extends AddressBinding {
         if ((dirtyFlags & 7) != 0) {
             AddressFormState addressStore0 = null;
             if (viewModel != null) {
-                addressStore0 = viewModel.addressStore;
+                addressStore0 = viewModel.getAddressStore();
             }
             ObservableBoolean addressStoreUShowProgress = null;
             if (addressStore0 != null) {
-                addressStoreUShowProgress = addressStore0.showProgress;
+                addressStoreUShowProgress = addressStore0.getShowProgress();
             }
             // Slot 0 now watches the current observable. A null drops the previous registration,
             // so an old store stops triggering rebinds.

@@ -118,7 +118,7 @@ public final class AddressListBinding2 extends AddressListBinding implements Ref
         }
         ObservableBoolean viewModelUiStateLoading;
         if (viewModelUiState != null) {
-          viewModelUiStateLoading = viewModelUiState.loading;
+          viewModelUiStateLoading = viewModelUiState.getLoading();
         } else {
           viewModelUiStateLoading = null;
         }
@@ -139,7 +139,7 @@ public final class AddressListBinding2 extends AddressListBinding implements Ref
           viewModelLoadingState = null;
         }
         if (viewModelLoadingState != null) {
-          viewModelLoadingStateButtonEnabled = viewModelLoadingState.buttonEnabled;
+          viewModelLoadingStateButtonEnabled = viewModelLoadingState.getButtonEnabled();
         }
         // Passing null unregisters the previous observable when the view model or loading state is
         // absent.

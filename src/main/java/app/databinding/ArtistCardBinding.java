@@ -83,9 +83,9 @@ public final class ArtistCardBinding extends ImageTextBinding {
 
 
                 // read viewModel.fromArtistOnly
-                viewModelFromArtistOnly = viewModel1.fromArtistOnly;
+                viewModelFromArtistOnly = viewModel1.getFromArtistOnly();
                 // read viewModel.title
-                viewModelTitle = viewModel1.title;
+                viewModelTitle = viewModel1.getTitle();
 
 
                 // One handler per binding, created lazily on the first non-null viewModel and then

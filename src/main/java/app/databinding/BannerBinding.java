@@ -72,8 +72,8 @@ public final class BannerBinding extends SingleImageBinding {
         String imageUrl;
         // Without an item, every click action is cleared and the image URL is null.
         if (itemFlags != 0L && bannerItem != null) {
-            imageUrl = bannerItem.imageUrl;
-            onClick = bannerItem.onClick;
+            imageUrl = bannerItem.getImageUrl();
+            onClick = bannerItem.getOnClick();
             confirmAction = this.cachedConfirmAction;
             if (confirmAction == null) {
                 confirmAction = new ConfirmAction();
@@ -133,8 +133,8 @@ public final class BannerBinding extends SingleImageBinding {
         public final Object invoke() {
             HomeBannerItem bannerItem = this.item;
             // Close is sent before the optional onClick callback runs.
-            bannerItem.eventNotifier.send(FavoriteArtistNavigation.Close.INSTANCE);
-            Function0<Unit> onClick = bannerItem.onClick;
+            bannerItem.getEventNotifier().send(FavoriteArtistNavigation.Close.INSTANCE);
+            Function0<Unit> onClick = bannerItem.getOnClick();
             if (onClick != null) {
                 onClick.invoke();
             }
@@ -153,8 +153,8 @@ public final class BannerBinding extends SingleImageBinding {
             HomeBannerItem bannerItem = this.item;
             // OpenLanding with the item's landing scheme is sent before the optional onClick
             // callback runs.
-            bannerItem.eventNotifier.send(new FavoriteArtistNavigation.OpenLanding(bannerItem.landingScheme));
-            Function0<Unit> onClick = bannerItem.onClick;
+            bannerItem.getEventNotifier().send(new FavoriteArtistNavigation.OpenLanding(bannerItem.getLandingScheme()));
+            Function0<Unit> onClick = bannerItem.getOnClick();
             if (onClick != null) {
                 onClick.invoke();
             }

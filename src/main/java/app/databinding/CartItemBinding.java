@@ -147,19 +147,19 @@ public final class CartItemBinding extends FragmentSellerBinding {
                         stateCallback = state;
                     }
                     state.value = viewModel;
-                    customImageLabel = viewModel.customImageLabel;
-                    productName = viewModel.productName;
-                    customImages = viewModel.customImages;
+                    customImageLabel = viewModel.getCustomImageLabel();
+                    productName = viewModel.getProductName();
+                    customImages = viewModel.getCustomImages();
                     tag = tagCallback;
                     if (tag == null) {
                         tag = new TagCallback();
                         tagCallback = tag;
                     }
                     tag.value = viewModel;
-                    customOption = viewModel.customOption;
-                    thumbnail = viewModel.productThumbnail;
+                    customOption = viewModel.getCustomOption();
+                    thumbnail = viewModel.getProductThumbnail();
                     stepperViewModel = viewModel.stepperViewModel;
-                    productOption = viewModel.productOption;
+                    productOption = viewModel.getProductOption();
                     checked = viewModel.checked;
                 } else {
                     // With no model every click callback is null, so the views lose their click
@@ -227,7 +227,7 @@ public final class CartItemBinding extends FragmentSellerBinding {
             }
             ObservableBoolean checkedState;
             if (viewModel != null) {
-                checkedState = viewModel.checkedState;
+                checkedState = viewModel.getCheckedState();
             } else {
                 checkedState = null;
             }
@@ -258,11 +258,11 @@ public final class CartItemBinding extends FragmentSellerBinding {
         }
         String priceText;
         if ((flags & 0x10L) != 0L && viewModel != null) {
-            priceText = viewModel.disableLabel;
+            priceText = viewModel.getDisableLabel();
         } else {
             priceText = null;
         }
-        String priceLabel = (flags & 0x20L) != 0L && viewModel != null ? viewModel.priceLabel : null;
+        String priceLabel = (flags & 0x20L) != 0L && viewModel != null ? viewModel.getPriceLabel() : null;
         long bindFlags = flags & 0xcL;
         if (bindFlags != 0L) {
             // Checked items show the price label, the others the disable label.
@@ -387,7 +387,7 @@ public final class CartItemBinding extends FragmentSellerBinding {
         @Override
         public final Unit invoke() {
             CartItemViewModel viewModel = this.value;
-            viewModel.eventNotifier.send(new CartAction.CartItemsUpdateAction(viewModel));
+            viewModel.getEventNotifier().send(new CartAction.CartItemsUpdateAction(viewModel));
             return null;
         }
     }
@@ -400,10 +400,10 @@ public final class CartItemBinding extends FragmentSellerBinding {
             CartItemViewModel viewModel = this.value;
             // checkedState is read at click time. When it is true, CartOpenAction is sent;
             // otherwise CartRemovedAction. Both carry the cartId.
-            if (ObservableExtensionsKt.isTrue(viewModel.checkedState)) {
-                viewModel.eventNotifier.send(new CartAction.CartOpenAction(viewModel.cartId));
+            if (ObservableExtensionsKt.isTrue(viewModel.getCheckedState())) {
+                viewModel.getEventNotifier().send(new CartAction.CartOpenAction(viewModel.getCartId()));
             } else {
-                viewModel.eventNotifier.send(new CartAction.CartRemovedAction(viewModel.cartId));
+                viewModel.getEventNotifier().send(new CartAction.CartRemovedAction(viewModel.getCartId()));
             }
             return null;
         }
@@ -416,7 +416,7 @@ public final class CartItemBinding extends FragmentSellerBinding {
         public final Unit invoke() {
             CartItemViewModel viewModel = this.value;
             // The removal action takes an array of cart ids, and this sends just the one row's id.
-            viewModel.eventNotifier.send(new CartAction.CartItemsRemovedAction(new String[]{viewModel.cartId}));
+            viewModel.getEventNotifier().send(new CartAction.CartItemsRemovedAction(new String[]{viewModel.getCartId()}));
             return null;
         }
     }

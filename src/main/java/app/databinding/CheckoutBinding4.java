@@ -81,15 +81,15 @@ public final class CheckoutBinding4 extends CheckoutSummaryBinding {
             // Any null link in viewModel, uiState, items or appliedCoupon leaves both description
             // and label null.
             final SearchFormState uiState = (viewModel != null) ? viewModel.uiState : null;
-            final ObservableField items = (uiState != null) ? uiState.items : null;
+            final ObservableField items = (uiState != null) ? uiState.getItems() : null;
             // Re-registering on each pass follows a new uiState. Passing null drops the listener
             // on the old field.
             this.updateRegistration(0, items);
             final AppliedCouponItemViewModel appliedCouponItemViewModel = (items != null) ? ((AppliedCouponItemViewModel) items.get()) : null;
-            final AppliedCoupon appliedCoupon = (appliedCouponItemViewModel != null) ? appliedCouponItemViewModel.appliedCoupon : null;
+            final AppliedCoupon appliedCoupon = (appliedCouponItemViewModel != null) ? appliedCouponItemViewModel.getAppliedCoupon() : null;
             if (appliedCoupon != null) {
-                description = appliedCoupon.description;
-                savedPriceLabel = appliedCoupon.savedPriceLabel;
+                description = appliedCoupon.getDescription();
+                savedPriceLabel = appliedCoupon.getSavedPriceLabel();
             }
             if (description != null) {
                 descriptionEmpty = description.isEmpty();

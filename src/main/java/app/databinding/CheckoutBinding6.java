@@ -59,7 +59,7 @@ public final class CheckoutBinding6 extends CheckoutBinding5 {
         CheckoutViewModel item = this.viewModel;
         if ((dirtyFlags & 7) != 0) {
             SearchFormState formState = item != null ? item.uiState : null;
-            ObservableField<?> stateMessage = formState != null ? formState.message : null;
+            ObservableField<?> stateMessage = formState != null ? formState.getMessage() : null;
             // The message is registered under local id 0, which routes its changes to
             // onFieldChange. This is redone on each pass because the model or its uiState may have
             // been swapped.

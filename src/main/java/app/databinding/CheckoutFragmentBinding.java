@@ -325,7 +325,7 @@ public final class CheckoutFragmentBinding extends CheckoutBinding3 {
                 } else {
                     viewModelUiStateDisabled = null;
                 }
-                disabled3 = viewModelUiStateDisabled != null ? viewModelUiStateDisabled.loading : null;
+                disabled3 = viewModelUiStateDisabled != null ? viewModelUiStateDisabled.getLoading() : null;
                 // Registering under id 5 makes later changes of this field arrive as localFieldId
                 // 5, which sets 0x20.
                 updateRegistration(5, disabled3);
@@ -340,7 +340,7 @@ public final class CheckoutFragmentBinding extends CheckoutBinding3 {
                 } else {
                     eventNotifier = null;
                 }
-                ObservableBoolean buttonEnabled = eventNotifier != null ? eventNotifier.buttonEnabled : null;
+                ObservableBoolean buttonEnabled = eventNotifier != null ? eventNotifier.getButtonEnabled() : null;
                 updateRegistration(3, buttonEnabled);
 
                 // A missing view model, eventNotifier or field reads as false. disabled is then
@@ -415,7 +415,7 @@ public final class CheckoutFragmentBinding extends CheckoutBinding3 {
         public final Unit invoke() {
             CheckoutViewModel checkoutViewModel = viewModel;
             ShippingAddressItemViewModel shippingAddress = checkoutViewModel.uiState.result.mValue;
-            String address = shippingAddress != null ? shippingAddress.address : null;
+            String address = shippingAddress != null ? shippingAddress.getAddress() : null;
             boolean nullOrEmpty = true;
             // A null address and an empty address are treated the same way.
             if (address != null && !address.isEmpty()) nullOrEmpty = false;
@@ -427,28 +427,28 @@ public final class CheckoutFragmentBinding extends CheckoutBinding3 {
                 SearchFormState uiState = checkoutViewModel.uiState;
                 // Payment starts only when uiState.error holds a value. Otherwise the order id is
                 // logged as an error and no event is sent.
-                AppliedCouponItemViewModel uiItems = (AppliedCouponItemViewModel) uiState.error.mValue;
+                AppliedCouponItemViewModel uiItems = (AppliedCouponItemViewModel) uiState.getError().mValue;
 
                 if (uiItems != null) {
                     String typeId = "";
-                    OrderSummaryItemViewModel orderSummary = uiState.items.mValue;
+                    OrderSummaryItemViewModel orderSummary = uiState.getItems().mValue;
                     AppliedCoupon appliedCoupon;
                     List<String> couponIssueIds;
                     if (orderSummary != null && (appliedCoupon = orderSummary.appliedCoupon) != null) {
-                        couponIssueIds = appliedCoupon.couponIssueIds;
+                        couponIssueIds = appliedCoupon.getCouponIssueIds();
                     } else {
                         couponIssueIds = null;
                     }
                     // Coupon ids that are absent at any level fall back to ur.a0_2.o.
                     List list = couponIssueIds == null ? ur.a0_2.o : couponIssueIds;
                     PaymentMethodViewModel findSelectedPaymentMethod = checkoutViewModel.findSelectedPaymentMethod();
-                    String url = findSelectedPaymentMethod != null ? findSelectedPaymentMethod.url : null;
+                    String url = findSelectedPaymentMethod != null ? findSelectedPaymentMethod.getUrl() : null;
                     // With no selected payment method, url takes typeId's starting empty string.
                     url = url == null ? typeId : url;
                     ArrayList selectedItems = checkoutViewModel.selectedItems;
                     // findSelectedPaymentMethod is called a second time, here for the type.
                     PaymentMethodViewModel paymentInfo = checkoutViewModel.findSelectedPaymentMethod();
-                    String str = paymentInfo != null ? paymentInfo.type : null;
+                    String str = paymentInfo != null ? paymentInfo.getType() : null;
                     if (str != null) typeId = str;
                     PaymentLogInfo paymentLogInfo = checkoutViewModel.paymentLogInfo;
                     if (paymentLogInfo == null) {

@@ -95,7 +95,7 @@ public final class CheckoutProductsBinding extends CheckoutBinding {
 
             ObservableField keyword;
             if(uiState != null) {
-                keyword = uiState.keyword;
+                keyword = uiState.getKeyword();
             }
             else {
                 keyword = null;

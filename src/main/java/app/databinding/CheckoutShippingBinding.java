@@ -130,8 +130,8 @@ public final class CheckoutShippingBinding extends ActivityCheckoutBinding {
                     item = null;
                 }
                 if (item != null) {
-                    address = item.address;
-                    recipient = item.recipient;
+                    address = item.getAddress();
+                    recipient = item.getRecipient();
                 } else {
                     recipient = null;
                     address = null;
@@ -301,7 +301,7 @@ public final class CheckoutShippingBinding extends ActivityCheckoutBinding {
             // A missing result or id is sent as an empty string instead of null.
             checkoutViewModel.sendEvent(new OrderNavigationEvent.ChangeAddress(checkoutViewModel.orderId,
                     (addressId = (shippingAddress = checkoutViewModel.uiState.result.mValue) != null
-                            ? shippingAddress.addressId : null) == null ? "" : addressId));
+                            ? shippingAddress.getAddressId() : null) == null ? "" : addressId));
             return null;
         }
     }
@@ -318,7 +318,7 @@ public final class CheckoutShippingBinding extends ActivityCheckoutBinding {
             // one becomes an empty string.
             checkoutViewModel.sendEvent(new OrderNavigationEvent.SelectAddress(checkoutViewModel.orderId,
                     (addressId = (shippingAddress = checkoutViewModel.uiState.result.mValue) != null
-                            ? shippingAddress.addressId : null) == null ? "" : addressId));
+                            ? shippingAddress.getAddressId() : null) == null ? "" : addressId));
             return null;
         }
     }

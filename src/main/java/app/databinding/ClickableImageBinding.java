@@ -76,7 +76,7 @@ public final class ClickableImageBinding extends BaseItemBinding {
                 // while the cached clickAction keeps its last item.
                 if (item != null) {
                     // read item.imageUrl
-                    itemImageUrl = item.imageUrl;
+                    itemImageUrl = item.getImageUrl();
                     // reuse one click action and point it at the current item
                     vmClickAction = clickAction;
                     // Allocated once; later binds only change its target.
@@ -123,7 +123,7 @@ public final class ClickableImageBinding extends BaseItemBinding {
             // item is set before the action is ever handed to a view, because it is handed over
             // only from the non-null item branch.
             InfiniteImageItemViewModel item = this.item;
-            item.eventNotifier.onChange(new InfiniteImageState.Item(item));
+            item.getEventNotifier().onChange(new InfiniteImageState.Item(item));
             return null;
         }
     }

@@ -99,7 +99,7 @@ public final class CommonWebViewBinding extends WebViewBinding2 {
     if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.text
-                    viewModelText = viewModel.text;
+                    viewModelText = viewModel.getText();
                 }
                 // This runs even when viewModelText is null, which moves registration 0 off the
                 // previous view model's field.

@@ -103,14 +103,14 @@ public final class CountryCodeBinding extends TextInputFormBinding {
                     if (viewModel != null) {
                         // With no view model, maxLength stays 0 and countryCode stays null, and
                         // both are still applied below.
-                        maxLength = viewModel.maxLength;
-                        countryCode = viewModel.countryCode;
+                        maxLength = viewModel.getMaxLength();
+                        countryCode = viewModel.getCountryCode();
                     }
             }
             if ((dirtyFlags & 0x0dL) != 0) {
 
                     if (viewModel != null) {
-                        phoneInput = viewModel.phoneInput;
+                        phoneInput = viewModel.getPhoneInput();
                     }
                     // Moves the change listener to the current phoneInput, or drops it when null,
                     // so its updates arrive as local field 0.
@@ -137,7 +137,7 @@ public final class CountryCodeBinding extends TextInputFormBinding {
 
                     if (viewModel != null) {
                         // read viewModel.countryInput
-                        countryInput = viewModel.countryInput;
+                        countryInput = viewModel.getCountryInput();
                     }
                     // Slot 1 routes countryInput changes to onFieldChange as local field 1.
                     updateRegistration(1, countryInput);
@@ -249,7 +249,7 @@ public final class CountryCodeBinding extends TextInputFormBinding {
 
 
 
-                inputHandlerCountryInputGet = inputHandlerObj.countryInput;
+                inputHandlerCountryInputGet = inputHandlerObj.getCountryInput();
 
                 inputHandlerCountryInput = inputHandlerCountryInputGet;
             }

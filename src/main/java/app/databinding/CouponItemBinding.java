@@ -100,13 +100,13 @@ public final class CouponItemBinding extends DetailBinding {
             // selected-only change (bit 1) skips this block.
             if ((flags & 6L) != 0L) {
                 if (couponItemViewModel != null) {
-                    savedPriceDescription = couponItemViewModel.savedPriceDescription;
-                    isRate = couponItemViewModel.isRate;
-                    minSpend = couponItemViewModel.minSpend;
-                    isRateEnabled = couponItemViewModel.isRateEnabled;
-                    notAvailableReason = couponItemViewModel.notAvailableReason;
-                    title = couponItemViewModel.title;
-                    description = couponItemViewModel.description;
+                    savedPriceDescription = couponItemViewModel.getSavedPriceDescription();
+                    isRate = couponItemViewModel.isRate();
+                    minSpend = couponItemViewModel.getMinSpend();
+                    isRateEnabled = couponItemViewModel.isRateEnabled();
+                    notAvailableReason = couponItemViewModel.getNotAvailableReason();
+                    title = couponItemViewModel.getTitle();
+                    description = couponItemViewModel.getDescription();
                     // One ClickAction is reused across rebinds. Only its item reference is
                     // swapped.
                     clickAction = this.cachedClickAction;
@@ -115,8 +115,8 @@ public final class CouponItemBinding extends DetailBinding {
                         this.cachedClickAction = clickAction;
                     }
                     clickAction.item = couponItemViewModel;
-                    sale = couponItemViewModel.sale;
-                    dueDate = couponItemViewModel.dueDate;
+                    sale = couponItemViewModel.getSale();
+                    dueDate = couponItemViewModel.getDueDate();
                     enabled = couponItemViewModel.enabled;
                 } else {
                     description = null;
@@ -160,7 +160,7 @@ public final class CouponItemBinding extends DetailBinding {
             }
             ObservableBoolean selectedField;
             if (couponItemViewModel != null) {
-                selectedField = couponItemViewModel.selected;
+                selectedField = couponItemViewModel.getSelected();
             } else {
                 selectedField = null;
             }
@@ -264,7 +264,7 @@ public final class CouponItemBinding extends DetailBinding {
             // Asks for a dialog for this coupon's id. This reads item without a null check, and
             // item is set whenever rootLayout holds this action.
             ZenmeZaItemViewModel couponItemViewModel = this.item;
-            couponItemViewModel.eventNotifier.send(new MessageEvent.ShowDialog(couponItemViewModel.couponId));
+            couponItemViewModel.getEventNotifier().send(new MessageEvent.ShowDialog(couponItemViewModel.couponId));
             return null;
         }
     }

@@ -96,27 +96,27 @@ public final class DetailInfoBinding2 extends DetailInfoBinding {
                 // A null itemModel leaves every string null and isRateDiscount false.
                 if (itemModel != null) {
                     // read itemModel.remainDate
-                    remain = itemModel.remainDate;
+                    remain = itemModel.getRemainDate();
                     // read itemModel.minSpend
-                    minSpend = itemModel.minSpend;
+                    minSpend = itemModel.getMinSpend();
                     // read itemModel.couponName
-                    title = itemModel.couponName;
+                    title = itemModel.getCouponName();
                     // read itemModel.isRateDiscount
-                    itemModelIsRateDiscount = itemModel.isRateDiscount;
+                    itemModelIsRateDiscount = itemModel.isRateDiscount();
                     // read itemModel.profileImageUrl
-                    image = itemModel.profileImageUrl;
+                    image = itemModel.getProfileImageUrl();
                     // read itemModel.description
-                    desc = itemModel.description;
+                    desc = itemModel.getDescription();
                     // read itemModel.sale
-                    detail = itemModel.sale;
+                    detail = itemModel.getSale();
                     // read itemModel.dueDate
-                    dueDate = itemModel.dueDate;
+                    dueDate = itemModel.getDueDate();
                     // reuse one click action and point it at the current item
                     itemModelVmClickAction = clickAction;
                     if (itemModelVmClickAction == null) { itemModelVmClickAction = new ItemClickAction(); clickAction = itemModelVmClickAction; };
                     itemModelVmClickAction.item = itemModel;
                     // read itemModel.landingScheme
-                    landingScheme = itemModel.landingScheme;
+                    landingScheme = itemModel.getLandingScheme();
                 }
 
 
@@ -217,7 +217,7 @@ public final class DetailInfoBinding2 extends DetailInfoBinding {
             CouponItemViewModel item = this.item;
             // landingScheme is read at click time, so a later change to the field is what gets
             // opened.
-            item.eventNotifier.onChange(new HomeEvent.OpenScheme(item.landingScheme));
+            item.getEventNotifier().onChange(new HomeEvent.OpenScheme(item.getLandingScheme()));
             return null;
         }
     }

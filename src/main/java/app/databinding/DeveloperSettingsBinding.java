@@ -65,9 +65,9 @@ public final class DeveloperSettingsBinding extends DeveloperBinding implements 
             // devFlags is set is dropped.
             DeveloperViewModel viewModel = DeveloperSettingsBinding.this.viewModel;
             if (viewModel != null) {
-                BannerViewModel devFlags = viewModel.devFlags;
+                BannerViewModel devFlags = viewModel.getDevFlags();
                 if (devFlags != null) {
-                    ObservableField<String> title = devFlags.title;
+                    ObservableField<String> title = devFlags.getTitle();
                     if (title != null) {
                         title.set(text);
                     }
@@ -84,9 +84,9 @@ public final class DeveloperSettingsBinding extends DeveloperBinding implements 
             // dropped.
             DeveloperViewModel viewModel = DeveloperSettingsBinding.this.viewModel;
             if (viewModel != null) {
-                BannerViewModel devFlags = viewModel.devFlags;
+                BannerViewModel devFlags = viewModel.getDevFlags();
                 if (devFlags != null) {
-                    ObservableBoolean visible = devFlags.visible;
+                    ObservableBoolean visible = devFlags.getVisible();
                     if (visible != null) {
                         visible.set(checked);
                     }
@@ -341,11 +341,11 @@ public final class DeveloperSettingsBinding extends DeveloperBinding implements 
             // previous subscription for that slot and leaves the bound value null or false.
             BannerViewModel viewModelDevFlags = null;
             if (viewModel != null) {
-                viewModelDevFlags = viewModel.devFlags;
+                viewModelDevFlags = viewModel.getDevFlags();
             }
             if ((dirtyFlags & 193) != 0) {
                 if (viewModelDevFlags != null) {
-                    viewModelDevFlagsVisible = viewModelDevFlags.visible;
+                    viewModelDevFlagsVisible = viewModelDevFlags.getVisible();
                 } else {
                     viewModelDevFlagsVisible = null;
                 }
@@ -357,7 +357,7 @@ public final class DeveloperSettingsBinding extends DeveloperBinding implements 
             if ((dirtyFlags & 194) != 0) {
                 ObservableField<String> viewModelDevFlagsLabel = null;
                 if (viewModelDevFlags != null) {
-                    viewModelDevFlagsLabel = viewModelDevFlags.label;
+                    viewModelDevFlagsLabel = viewModelDevFlags.getLabel();
                 }
                 updateRegistration(1, viewModelDevFlagsLabel);
                 if (viewModelDevFlagsLabel != null) {
@@ -367,7 +367,7 @@ public final class DeveloperSettingsBinding extends DeveloperBinding implements 
             if ((dirtyFlags & 196) != 0) {
                 ObservableField<String> viewModelDevFlagsLink = null;
                 if (viewModelDevFlags != null) {
-                    viewModelDevFlagsLink = viewModelDevFlags.link;
+                    viewModelDevFlagsLink = viewModelDevFlags.getLink();
                 }
                 updateRegistration(2, viewModelDevFlagsLink);
                 if (viewModelDevFlagsLink != null) {
@@ -377,7 +377,7 @@ public final class DeveloperSettingsBinding extends DeveloperBinding implements 
             if ((dirtyFlags & 200) != 0) {
                 ObservableField<String> viewModelDevFlagsDescription = null;
                 if (viewModelDevFlags != null) {
-                    viewModelDevFlagsDescription = viewModelDevFlags.description;
+                    viewModelDevFlagsDescription = viewModelDevFlags.getDescription();
                 }
                 updateRegistration(3, viewModelDevFlagsDescription);
                 if (viewModelDevFlagsDescription != null) {
@@ -387,7 +387,7 @@ public final class DeveloperSettingsBinding extends DeveloperBinding implements 
             if ((dirtyFlags & 208) != 0) {
                 ObservableField<String> viewModelDevFlagsSubtitle = null;
                 if (viewModelDevFlags != null) {
-                    viewModelDevFlagsSubtitle = viewModelDevFlags.subtitle;
+                    viewModelDevFlagsSubtitle = viewModelDevFlags.getSubtitle();
                 }
                 updateRegistration(4, viewModelDevFlagsSubtitle);
                 if (viewModelDevFlagsSubtitle != null) {
@@ -397,7 +397,7 @@ public final class DeveloperSettingsBinding extends DeveloperBinding implements 
             if ((dirtyFlags & 224) != 0) {
                 ObservableField<String> viewModelDevFlagsTitle = null;
                 if (viewModelDevFlags != null) {
-                    viewModelDevFlagsTitle = viewModelDevFlags.title;
+                    viewModelDevFlagsTitle = viewModelDevFlags.getTitle();
                 }
                 updateRegistration(5, viewModelDevFlagsTitle);
                 if (viewModelDevFlagsTitle != null) {
@@ -469,11 +469,11 @@ public final class DeveloperSettingsBinding extends DeveloperBinding implements 
     public final void onClick(int status) {
         DeveloperViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            DevModeStore devModeManager = viewModel.devModeManager;
+            DevModeStore devModeManager = viewModel.getDevModeManager();
             // Reads visible, not the switch, so it relies on checkedListener having already stored
             // the new checked state. apply() commits the preference asynchronously.
-            boolean enabled = viewModel.devFlags.visible.get();
-            devModeManager.prefs.edit().putBoolean("menu_enable_status", enabled).apply();
+            boolean enabled = viewModel.getDevFlags().getVisible().get();
+            devModeManager.getPrefs().edit().putBoolean("menu_enable_status", enabled).apply();
         }
     }
 
@@ -516,7 +516,7 @@ public final class DeveloperSettingsBinding extends DeveloperBinding implements 
         @Override
         public final Object invoke() {
             DeveloperViewModel viewModel = this.viewModel;
-            String userId = viewModel.devFlags.subtitle.get();
+            String userId = viewModel.getDevFlags().getSubtitle().get();
             if (userId != null) {
                 viewModel.postAction(new DeveloperAction.LabeledValue("UserId", userId));
             }
@@ -530,7 +530,7 @@ public final class DeveloperSettingsBinding extends DeveloperBinding implements 
         @Override
         public final Object invoke() {
             DeveloperViewModel viewModel = this.viewModel;
-            String cognitoId = viewModel.devFlags.description.get();
+            String cognitoId = viewModel.getDevFlags().getDescription().get();
             if (cognitoId != null) {
                 viewModel.postAction(new DeveloperAction.LabeledValue("CognitoId", cognitoId));
             }
@@ -548,10 +548,10 @@ public final class DeveloperSettingsBinding extends DeveloperBinding implements 
         @Override
         public final Object invoke() {
             DeveloperViewModel viewModel = this.viewModel;
-            String productId = ObservableStrings.valueOrEmpty(viewModel.devFlags.title);
+            String productId = ObservableStrings.valueOrEmpty(viewModel.getDevFlags().getTitle());
             if (productId.length() > 0) {
                 viewModel.postAction(new DeveloperAction.MoveToProductDetail(productId));
-                ObservableStrings.clear(viewModel.devFlags.title);
+                ObservableStrings.clear(viewModel.getDevFlags().getTitle());
             }
             return null;
         }
@@ -580,7 +580,7 @@ public final class DeveloperSettingsBinding extends DeveloperBinding implements 
         @Override
         public final Object invoke() {
             DeveloperViewModel viewModel = this.viewModel;
-            String accessToken = viewModel.devFlags.label.get();
+            String accessToken = viewModel.getDevFlags().getLabel().get();
             if (accessToken != null) {
                 viewModel.postAction(new DeveloperAction.LabeledValue("AccessToken", accessToken));
             }
@@ -594,7 +594,7 @@ public final class DeveloperSettingsBinding extends DeveloperBinding implements 
         @Override
         public final Object invoke() {
             DeveloperViewModel viewModel = this.viewModel;
-            String fcmToken = viewModel.devFlags.link.get();
+            String fcmToken = viewModel.getDevFlags().getLink().get();
             if (fcmToken != null) {
                 viewModel.postAction(new DeveloperAction.LabeledValue("FcmToken", fcmToken));
             }

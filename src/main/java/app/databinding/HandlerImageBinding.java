@@ -105,13 +105,13 @@ public final class HandlerImageBinding extends RecyclerViewBinding2 {
             // the click action untouched.
             if ((dirtyFlags & 0x6L) != 0) {
                 if (model1 != null) {
-                    onBehaviorToggle = model1.onBehaviorToggle;
+                    onBehaviorToggle = model1.getOnBehaviorToggle();
                 }
             }
 
             if (model1 != null) {
                 // read viewModel.filterText
-                filterText = model1.filterText;
+                filterText = model1.getFilterText();
             }
             // Re-registered on every such pass so notifications follow the ObservableField of the
             // current viewModel; null is registered when viewModel is null.

@@ -69,7 +69,7 @@ public final class HighlightBinding extends TextPairBinding {
         if (n != 0L) {
             ObservableBoolean selected;
             if (viewModel != null) {
-                selected = viewModel.selected;
+                selected = viewModel.getSelected();
             } else {
                 selected = null;
             }
@@ -88,14 +88,14 @@ public final class HighlightBinding extends TextPairBinding {
             // Name, price and click action are only rebound when the view model changed or on
             // invalidate, not on a selection toggle.
             if ((pendingFlags & 0x6L) != 0L && viewModel != null) {
-                name = viewModel.name;
+                name = viewModel.getName();
                 highlightCallback = this.clickCallback;
                 if (highlightCallback == null) {
                     highlightCallback = new HighlightCallback();
                     this.clickCallback = highlightCallback;
                 }
                 highlightCallback.item = viewModel;
-                price = viewModel.price;
+                price = viewModel.getPrice();
             } else {
                 name = null;
                 price = null;
@@ -154,7 +154,7 @@ public final class HighlightBinding extends TextPairBinding {
         public final Object invoke() {
             final ProductOptionItemViewModel item = this.item;
             // The whole item view model is posted as the selected option.
-            item.eventNotifier.post(new OptionEvent.OptionSelected(item));
+            item.getEventNotifier().post(new OptionEvent.OptionSelected(item));
             return null;
         }
     }

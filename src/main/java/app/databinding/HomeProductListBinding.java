@@ -101,7 +101,7 @@ public final class HomeProductListBinding extends HeaderBinding  {
 
         if (viewModelFlags != 0 && viewModel != null) {
                     // read viewModel.product
-                    viewModelProduct = viewModel.product;
+                    viewModelProduct = viewModel.getProduct();
                     viewModelOnClick = mCallback;
                     if (viewModelOnClick == null) {
                         viewModelOnClick = new Callback();

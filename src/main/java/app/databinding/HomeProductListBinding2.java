@@ -76,7 +76,7 @@ public final class HomeProductListBinding2 extends ItemHeaderBinding {
         // The callback is created once and reused. With no item it stays null, which clears the
         // container's click action.
         if (itemFlags != 0L && productItem != null) {
-            product = productItem.product;
+            product = productItem.getProduct();
             productCallback = mboundView10;
             if (productCallback == null) {
                 productCallback = new ProductCallback();

@@ -56,8 +56,8 @@ public final class ImageCaptionBinding extends ItemTextBinding2 {
         // With a null item, thumbUrl and title stay null but are still applied below. The image
         // loader then gets a null URL and the title is cleared.
         if (changed != 0L && productListItemViewModel != null) {
-            thumbUrl = productListItemViewModel.thumbImageUrl;
-            title = productListItemViewModel.title;
+            thumbUrl = productListItemViewModel.getThumbImageUrl();
+            title = productListItemViewModel.getTitle();
         } else {
             thumbUrl = null;
         }

@@ -70,7 +70,7 @@ public final class ImageItemBinding extends ImagePairBinding2 {
                     // null.
                     if (iconModel != null) {
                         // read iconModel.imageUrl
-                        IconModelImageUrl = iconModel.imageUrl;
+                        IconModelImageUrl = iconModel.getImageUrl();
                         // read iconModel::related
                         ClickHandler IconModelRelatedActionClickClickHandler = relatedAction;
                         // Both handlers are created once and reused; each pass only rewrites their
@@ -91,7 +91,7 @@ public final class ImageItemBinding extends ImagePairBinding2 {
                         IconModelDetailActionClick = IconModelDetailActionClickClickHandler1;
 
                         // read iconModel.imageSize
-                        IconModelImageSize = iconModel.imageSize;
+                        IconModelImageSize = iconModel.getImageSize();
                         // read iconModel.deletable
                         IconModelDeletable = iconModel.deletable;
 
@@ -139,7 +139,7 @@ public final class ImageItemBinding extends ImagePairBinding2 {
             // Sends only the attachment id and position, not the item.
             AttachedImageItem IconModelCopy = this.item;
             // notify with a block of the attachment id and position
-            IconModelCopy.eventNotifier.onChange(new SectionBlock.IdBlock(IconModelCopy.attachmentId, IconModelCopy.position));
+            IconModelCopy.getEventNotifier().onChange(new SectionBlock.IdBlock(IconModelCopy.attachmentId, IconModelCopy.getPosition()));
             return null;
         }
     }
@@ -151,7 +151,7 @@ public final class ImageItemBinding extends ImagePairBinding2 {
             // Sends the whole item rather than its id.
             AttachedImageItem IconModelCopy = this.item;
             // notify with a block of the whole item
-            IconModelCopy.eventNotifier.onChange(new SectionBlock.ItemBlock(IconModelCopy));
+            IconModelCopy.getEventNotifier().onChange(new SectionBlock.ItemBlock(IconModelCopy));
             return null;
         }
     }

@@ -84,7 +84,7 @@ public final class ImageOnlyBinding extends OneViewModelBinding  {
         // With no view model or no dirty bit in 0x3, both the URL and the click stay null.
         if (viewModelFlags != 0 && viewModel != null) {
                     // read viewModel.imageUrl
-                    viewModelImageUrl = viewModel.imageUrl;
+                    viewModelImageUrl = viewModel.getImageUrl();
                     viewModelOnClick = mCallback;
                     if (viewModelOnClick == null) {
                         viewModelOnClick = new Callback();

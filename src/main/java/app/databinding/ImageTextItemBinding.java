@@ -92,9 +92,9 @@ public final class ImageTextItemBinding extends ImageOnlyBinding4  {
         // Both strings stay null unless the view model is present and something in 0x3 is dirty.
         if (viewModelFlags != 0 && viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getTitle();
                     // read viewModel.name
-                    viewModelName = viewModel.name;
+                    viewModelName = viewModel.getName();
                     // A single Callback is kept and retargeted instead of allocating one per bind.
                     viewModelOnClick = mCallback;
                     if (viewModelOnClick == null) {
@@ -124,7 +124,7 @@ public final class ImageTextItemBinding extends ImageOnlyBinding4  {
     @Override
     public final Object invoke() {
       CategoryItem2 value = this.value;
-      value.actions.dispatch(new HomeAction.CategoryClick(value.id));
+      value.actions.dispatch(new HomeAction.CategoryClick(value.getId()));
       return null;
     }
   }

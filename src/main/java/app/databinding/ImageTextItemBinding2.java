@@ -36,7 +36,7 @@ public final class ImageTextItemBinding2 extends ImageOnlyBinding2 {
         @Override
         public final Object invoke() {
             PhotoReviewItemViewModel photoReviewItemViewModel = this.model;
-            photoReviewItemViewModel.selectEventNotifier.post(ReviewDetailState.OpenPhotoReviewsEvent.INSTANCE);
+            photoReviewItemViewModel.getSelectEventNotifier().post(ReviewDetailState.OpenPhotoReviewsEvent.INSTANCE);
             return null;
         }
     }
@@ -104,7 +104,7 @@ public final class ImageTextItemBinding2 extends ImageOnlyBinding2 {
             // With no view model, the image loads a null URL and gets the placeholder. The
             // container and title are hidden, and every view receives a null callback.
             if (photoReviewItemViewModel != null) {
-                imageUrl = photoReviewItemViewModel.imageUrl;
+                imageUrl = photoReviewItemViewModel.getImageUrl();
                 reviewCount = photoReviewItemViewModel.reviewCount;
                 // The callback instance is created once and reused. Only its model is swapped on
                 // each rebind.
@@ -115,7 +115,7 @@ public final class ImageTextItemBinding2 extends ImageOnlyBinding2 {
                 }
                 actionCallback.model = photoReviewItemViewModel;
                 callback = actionCallback;
-                hasMoreReview = photoReviewItemViewModel.hasMoreReview;
+                hasMoreReview = photoReviewItemViewModel.getHasMoreReview();
             } else {
                 reviewCount = null;
                 hasMoreReview = false;

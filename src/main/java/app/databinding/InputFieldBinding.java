@@ -155,9 +155,9 @@ public final class InputFieldBinding extends InputBinding {
                     }
                     viewModelClickAction.value = viewModel;
                     //read viewModel.label
-                    viewModelLabel = viewModel.label;
+                    viewModelLabel = viewModel.getLabel();
                     //read viewModel.editable
-                    viewModelEditable = viewModel.editable;
+                    viewModelEditable = viewModel.getEditable();
                 } else {
                     viewModelEditable = false;
                     viewModelClickAction = null;
@@ -211,7 +211,7 @@ public final class InputFieldBinding extends InputBinding {
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     //read viewModel.errorMessage
-                    viewModelErrorMessage = viewModel.errorMessage;
+                    viewModelErrorMessage = viewModel.getErrorMessage();
                 } else {
                     viewModelErrorMessage = null;
                 }

@@ -97,7 +97,7 @@ public final class ItemFavoriteBinding extends ImageOnlyBinding3 {
             }
             ProductListItemViewModel product;
             if (valtaTixProductItemViewModel != null) {
-                product = valtaTixProductItemViewModel.product;
+                product = valtaTixProductItemViewModel.getProduct();
             } else {
                 product = null;
             }
@@ -191,7 +191,7 @@ public final class ItemFavoriteBinding extends ImageOnlyBinding3 {
             ValtaTixProductItemViewModel viewModel = this.item;
             // Opens product detail with the artist id, unit index and product. Item is non-null
             // whenever the container holds this action.
-            viewModel.eventNotifier.send(new DetailState.OpenProductDetail(viewModel.artistId, viewModel.unitIndex, viewModel.product));
+            viewModel.getEventNotifier().send(new DetailState.OpenProductDetail(viewModel.getArtistId(), viewModel.getUnitIndex(), viewModel.getProduct()));
             return null;
         }
     }
@@ -207,7 +207,7 @@ public final class ItemFavoriteBinding extends ImageOnlyBinding3 {
             ValtaTixProductItemViewModel viewModel = this.item;
             // Sends the product through DetailState.ProtectedAction. The favorited field is not
             // changed here.
-            viewModel.eventNotifier.send(new DetailState.ProtectedAction(viewModel.artistId, viewModel.unitIndex, viewModel.product));
+            viewModel.getEventNotifier().send(new DetailState.ProtectedAction(viewModel.getArtistId(), viewModel.getUnitIndex(), viewModel.getProduct()));
             return null;
         }
     }

@@ -79,9 +79,9 @@ public final class ItemInfoBinding3 extends ItemInfoBinding2 {
 
                     if (itemModelProduct != null) {
                         // read itemModel.product.thumbImageUrl
-                        itemModelProductThumbImageUrl = itemModelProduct.thumbImageUrl;
+                        itemModelProductThumbImageUrl = itemModelProduct.getThumbImageUrl();
                         // read itemModel.product.title
-                        itemModelProductTitle = itemModelProduct.title;
+                        itemModelProductTitle = itemModelProduct.getTitle();
                     }
         }
         if ((dirtyFlags & 0x03L) != 0) {

@@ -72,11 +72,11 @@ public final class ItemInfoBinding5 extends ImageTextBinding6 {
         if ((dirtyFlags & 3) != 0) {
             if (item != null) {
                 available = item.available;
-                reviewRateVisible = item.reviewRateVisible;
-                priceSale = item.priceSale;
+                reviewRateVisible = item.getReviewRateVisible();
+                priceSale = item.getPriceSale();
                 priceSalePrefixVisible = item.priceSalePrefixVisible;
                 reviewRate = item.reviewRate;
-                reviewCount = item.reviewCount;
+                reviewCount = item.getReviewCount();
             } else {
                 // With no item, every flag is false and the strings are null, so the margin below
                 // uses space_4.

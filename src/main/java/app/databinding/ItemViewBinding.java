@@ -81,8 +81,8 @@ public final class ItemViewBinding extends StatsItemBinding {
             // Item values are read only on an item change or full invalidation (0xC). A null item
             // leaves both actions null, which detaches the click actions below.
             if ((dirtyFlags & 0xCL) != 0x0L && item != null) {
-                isDefault = item.isDefault;
-                address = item.address;
+                isDefault = item.isDefault();
+                address = item.getAddress();
                 deleteAction = this.deleteAction;
                 // Each action is created once and reused. Only its item is swapped, so the
                 // attached instance always points at the current row.
@@ -91,7 +91,7 @@ public final class ItemViewBinding extends StatsItemBinding {
                     this.deleteAction = deleteAction;
                 }
                 deleteAction.item = item;
-                recipient = item.recipient;
+                recipient = item.getRecipient();
                 selectAction = this.selectAction;
                 if (selectAction == null) {
                     selectAction = new SelectAction();
@@ -109,7 +109,7 @@ public final class ItemViewBinding extends StatsItemBinding {
             if ((dirtyFlags & 0xDL) != 0x0L) {
                 ObservableBoolean visibleState;
                 if (item != null) {
-                    visibleState = item.visibleState;
+                    visibleState = item.getVisibleState();
                 }
                 else {
                     visibleState = null;
@@ -130,7 +130,7 @@ public final class ItemViewBinding extends StatsItemBinding {
             if (selectedFlags != 0x0L) {
                 ObservableBoolean selectedState;
                 if (item != null) {
-                    selectedState = item.selectedState;
+                    selectedState = item.getSelectedState();
                 }
                 else {
                     selectedState = null;
@@ -236,7 +236,7 @@ public final class ItemViewBinding extends StatsItemBinding {
         @Override
         public final Object invoke() {
             final AddressViewModel2 item = this.item;
-            item.eventNotifier.onChange(new CartScreenAction.ItemClicked(item));
+            item.getEventNotifier().onChange(new CartScreenAction.ItemClicked(item));
             return null;
         }
     }
@@ -248,7 +248,7 @@ public final class ItemViewBinding extends StatsItemBinding {
         public final Object invoke() {
             final AddressViewModel2 item = this.item;
             // This passes the id and the nation code rather than the row model.
-            item.eventNotifier.onChange(new CartScreenAction.AddressSelected(item.addressId, item.nationAlpha2Code));
+            item.getEventNotifier().onChange(new CartScreenAction.AddressSelected(item.getAddressId(), item.getNationAlpha2Code()));
             return null;
         }
     }

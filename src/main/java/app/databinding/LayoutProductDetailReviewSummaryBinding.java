@@ -56,9 +56,9 @@ public final class LayoutProductDetailReviewSummaryBinding extends ReviewItemBin
         // With a null review the texts are set to null and the rating to 0, so old values are
         // cleared.
         if ((flags & 0x3L) != 0x0L && review != null) {
-            count = review.count;
-            average = review.average;
-            averageLabel = review.averageLabel;
+            count = review.getCount();
+            average = review.getAverage();
+            averageLabel = review.getAverageLabel();
         }
         if ((flags & 0x3L) != 0x0L) {
             TextViewBindingAdapter.setText(this.titleText, count);

@@ -82,11 +82,11 @@ public final class LayoutReviewBinding extends ProductReviewBinding  {
             if (productFlags != 0x0L) {
                 List<ReviewImageItemViewModel> imageUrls;
                 if (product != null) {
-                    createdAt = product.createdAt;
-                    imageUrls = product.imageUrls;
-                    authorName = product.authorName;
-                    rating = product.rating;
-                    text = product.text;
+                    createdAt = product.getCreatedAt();
+                    imageUrls = product.getImageUrls();
+                    authorName = product.getAuthorName();
+                    rating = product.getRating();
+                    text = product.getText();
                     // One click action is created lazily and reused. Each product bind points its
                     // value at the current product, so a click always posts for the product bound
                     // last.
@@ -135,7 +135,7 @@ public final class LayoutReviewBinding extends ProductReviewBinding  {
             }
             ObservableInt bindingState;
             if (product != null) {
-                bindingState = product.bindingState;
+                bindingState = product.getBindingState();
             } else {
                 bindingState = null;
             }
@@ -246,7 +246,7 @@ public final class LayoutReviewBinding extends ProductReviewBinding  {
         @Override
         public final Object invoke() {
             ReviewItemViewModel value = this.value;
-            value.eventNotifier.post(new ReviewDetailState.ImageItemAction(value.productId, value.id, 0, 4, null));
+            value.getEventNotifier().post(new ReviewDetailState.ImageItemAction(value.getProductId(), value.getId(), 0, 4, null));
             return null;
         }
     }

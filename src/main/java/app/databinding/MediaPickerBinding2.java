@@ -272,7 +272,7 @@ public final class MediaPickerBinding2 extends MediaPickerBinding {
             final Iterable selectedItems = value.selectedItems;
             final ArrayList<Uri> listItems = new ArrayList<>(CollectionUtils2.sizeOrDefault(selectedItems));
             for (ThumbnailViewModel item : (Iterable<ThumbnailViewModel>) selectedItems) {
-                listItems.add(Uri.parse(item.thumbnailUri));
+                listItems.add(Uri.parse(item.getThumbnailUri()));
             }
             final Uri[] array2 = (Uri[]) listItems.toArray(new Uri[0]);
             // An empty selection makes no upload call.

@@ -270,7 +270,7 @@ public final class MyCouponBinding2 extends MyCouponBinding {
         }
         ObservableBoolean viewModelLoadingStateButtonEnabled;
         if (viewModelLoadingState != null) {
-          viewModelLoadingStateButtonEnabled = viewModelLoadingState.buttonEnabled;
+          viewModelLoadingStateButtonEnabled = viewModelLoadingState.getButtonEnabled();
         } else {
           viewModelLoadingStateButtonEnabled = null;
         }
@@ -313,7 +313,7 @@ public final class MyCouponBinding2 extends MyCouponBinding {
         if (hasErrorDirty != 0L) {
           ObservableBoolean viewModelUiStateHasError;
           if (viewModelUiState != null) {
-            viewModelUiStateHasError = viewModelUiState.hasError;
+            viewModelUiStateHasError = viewModelUiState.getHasError();
           } else {
             viewModelUiStateHasError = null;
           }
@@ -338,7 +338,7 @@ public final class MyCouponBinding2 extends MyCouponBinding {
         if ((0x68L & dirtyFlags) != 0L) {
           ObservableBoolean viewModelUiStateIsLoading;
           if (viewModelUiState != null) {
-            viewModelUiStateIsLoading = viewModelUiState.isLoading;
+            viewModelUiStateIsLoading = viewModelUiState.isLoading();
           } else {
             viewModelUiStateIsLoading = null;
           }
@@ -354,7 +354,7 @@ public final class MyCouponBinding2 extends MyCouponBinding {
         if ((0x70L & dirtyFlags) != 0L) {
           ObservableBoolean viewModelUiStateIsEmpty;
           if (viewModelUiState != null) {
-            viewModelUiStateIsEmpty = viewModelUiState.isEmpty;
+            viewModelUiStateIsEmpty = viewModelUiState.isEmpty();
           } else {
             viewModelUiStateIsEmpty = null;
           }

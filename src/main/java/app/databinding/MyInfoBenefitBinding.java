@@ -138,7 +138,7 @@ public final class MyInfoBenefitBinding extends MyInfoBinding2 {
                 viewModelViewState = null;
             }
             if (viewModelViewState != null) {
-                viewStateIsMessageVisible = viewModelViewState.isMessageVisible;
+                viewStateIsMessageVisible = viewModelViewState.isMessageVisible();
             }
 
             // Registering under id 0 makes later changes of isMessageVisible arrive here and set

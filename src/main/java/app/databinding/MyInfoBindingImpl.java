@@ -212,7 +212,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding3 {
             if ((dirty & 0x19L) != 0L) {
                 ObservableField nickname;
                 if (viewState != null) {
-                    nickname = viewState.nickname;
+                    nickname = viewState.getNickname();
                 } else {
                     nickname = null;
                 }
@@ -231,7 +231,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding3 {
             if ((dirty & 0x1aL) != 0L) {
                 ObservableField itemCount;
                 if (viewState != null) {
-                    itemCount = viewState.itemCountText;
+                    itemCount = viewState.getItemCountText();
                 } else {
                     itemCount = null;
                 }
@@ -249,7 +249,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding3 {
             if ((dirty & 0x1cL) != 0L) {
                 ObservableBoolean isMessageVisible;
                 if (viewState != null) {
-                    isMessageVisible = viewState.isMessageVisible;
+                    isMessageVisible = viewState.isMessageVisible();
                 } else {
                     isMessageVisible = null;
                 }

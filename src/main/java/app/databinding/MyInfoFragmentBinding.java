@@ -274,7 +274,7 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
             if((0xc1L & dirtyFlags) != 0L) {
                 ObservableBoolean isLoadingVisible;
                 if(viewState != null) {
-                    isLoadingVisible = viewState.isLoadingVisible;
+                    isLoadingVisible = viewState.isLoadingVisible();
                 }
                 else {
                     isLoadingVisible = null;
@@ -294,7 +294,7 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
             if(noticeCountFlags != 0L) {
                 ObservableBoolean isNoticeCountVisible;
                 if(viewState != null) {
-                    isNoticeCountVisible = viewState.isNoticeCountVisible;
+                    isNoticeCountVisible = viewState.isNoticeCountVisible();
                 }
                 else {
                     isNoticeCountVisible = null;
@@ -320,7 +320,7 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
             if((dirtyFlags & 0xc4L) != 0L) {
                 ObservableBoolean isMessageCountVisible;
                 if(viewState != null) {
-                    isMessageCountVisible = viewState.isMessageCountVisible;
+                    isMessageCountVisible = viewState.isMessageCountVisible();
                 }
                 else {
                     isMessageCountVisible = null;
@@ -342,7 +342,7 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
             // branch further down reads it instead.
             if((dirtyFlags & 0xe0L) != 0L) {
                 if(viewState != null) {
-                    hasUnreadNotice = viewState.hasUnreadNotice;
+                    hasUnreadNotice = viewState.getHasUnreadNotice();
                 }
                 else {
                     hasUnreadNotice = null;
@@ -442,7 +442,7 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
         // registers it so the badge does not use a stale false.
         if((0x200L & dirtyFlags) != 0L) {
             if(viewState != null) {
-                hasUnreadNotice = viewState.hasUnreadNotice;
+                hasUnreadNotice = viewState.getHasUnreadNotice();
             }
 
             this.updateRegistration(5, hasUnreadNotice);

@@ -82,7 +82,7 @@ public final class NestedPagerBinding extends ProductDetailBinding10 {
                 uiState = null;
             }
             if (uiState != null) {
-                dataSet = uiState.isSelected;
+                dataSet = uiState.isSelected();
             }
             // Registers whichever observable is current in slot 0, null included, so onFieldChange
             // hears from that one.

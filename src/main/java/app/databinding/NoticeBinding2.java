@@ -301,7 +301,7 @@ public final class NoticeBinding2 extends NoticeBinding {
             if ( ( dirtyFlags & 0xe2L ) != 0 ) {
                 ObservableBoolean viewModelSectionStateIsLoading;
                 if ( viewModelSection != null ) {
-                    viewModelSectionStateIsLoading = viewModelSection.isLoading;
+                    viewModelSectionStateIsLoading = viewModelSection.isLoading();
                 } else {
                     viewModelSectionStateIsLoading = null;
                 }
@@ -334,7 +334,7 @@ public final class NoticeBinding2 extends NoticeBinding {
             if ( ( dirtyFlags & 0xc8L ) != 0 ) {
                 ObservableInt viewModelSectionStateScrollPosition;
                 if ( viewModelSection != null ) {
-                    viewModelSectionStateScrollPosition = viewModelSection.scrollPosition;
+                    viewModelSectionStateScrollPosition = viewModelSection.getScrollPosition();
                 } else {
                     viewModelSectionStateScrollPosition = null;
                 }
@@ -372,7 +372,7 @@ public final class NoticeBinding2 extends NoticeBinding {
             }
             if ( ( dirtyFlags & 0xe0L ) != 0 ) {
                 if ( viewModelSection != null ) {
-                    viewModelSectionStateIsLoadingMore = viewModelSection.isLoadingMore;
+                    viewModelSectionStateIsLoadingMore = viewModelSection.isLoadingMore();
                 } else {
                     viewModelSectionStateIsLoadingMore = null;
                 }
@@ -404,7 +404,7 @@ public final class NoticeBinding2 extends NoticeBinding {
         // the load-more state only matters while the first page is not loading
         if ( ( dirtyFlags & 0x200L ) != 0 ) {
             if ( viewModelSection != null ) {
-                viewModelSectionStateIsLoadingMore = viewModelSection.isLoadingMore;
+                viewModelSectionStateIsLoadingMore = viewModelSection.isLoadingMore();
             }
             // Id 5 is registered again so its listener follows the section object read just above.
             this.updateRegistration ( 5 , viewModelSectionStateIsLoadingMore );

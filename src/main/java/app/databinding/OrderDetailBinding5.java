@@ -190,7 +190,7 @@ public final class OrderDetailBinding5 extends OrderDetailBinding4 implements Re
                     }
                 }
                 if ((localDirtyFlags & 1664) != 0) {
-                    titleField = state != null ? state.title : null;
+                    titleField = state != null ? state.getTitle() : null;
                     updateRegistration(7, titleField);
                     if (titleField != null) {
                         title = (String) titleField.get();
@@ -212,7 +212,7 @@ public final class OrderDetailBinding5 extends OrderDetailBinding4 implements Re
                 state = viewModel.state;
             }
             if (state != null) {
-                titleField = state.title;
+                titleField = state.getTitle();
             }
             updateRegistration(7, titleField);
             if (titleField != null) {

@@ -83,7 +83,7 @@ public final class OrderDetailBindingImpl extends OrderDetailBinding3  {
             if ((flags & 0xdL) != 0L) {
                 ObservableField messageField = null;
                 if (state != null) {
-                    messageField = state.message;
+                    messageField = state.getMessage();
                 }
                 // Index 0 here must match case 0 in z, which sets the message bit 0x1.
                 updateRegistration(0, messageField);
@@ -95,7 +95,7 @@ public final class OrderDetailBindingImpl extends OrderDetailBinding3  {
             if ((flags & 0xeL) != 0L) {
                 ObservableField buttonTextField = null;
                 if (state != null) {
-                    buttonTextField = state.buttonText;
+                    buttonTextField = state.getButtonText();
                 }
                 // Index 1 must match case 1 in z, which sets the button text bit 0x2.
                 updateRegistration(1, buttonTextField);

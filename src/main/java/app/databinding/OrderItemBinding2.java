@@ -137,12 +137,12 @@ public final class OrderItemBinding2 extends FragmentDetailBinding {
                         this.headerAction = header;
                     }
                     header.item = item;
-                    writable = item.writable;
-                    customImageLabel = item.customImageLabel;
-                    productName = item.productName;
-                    customImages = item.customImages;
-                    hasTrackingUrl = item.hasTrackingUrl;
-                    priceLabel = item.priceLabel;
+                    writable = item.getWritable();
+                    customImageLabel = item.getCustomImageLabel();
+                    productName = item.getProductName();
+                    customImages = item.getCustomImages();
+                    hasTrackingUrl = item.getHasTrackingUrl();
+                    priceLabel = item.getPriceLabel();
                     status = this.statusAction;
                     if (status == null) {
                         status = new StatusAction();
@@ -155,19 +155,19 @@ public final class OrderItemBinding2 extends FragmentDetailBinding {
                         this.cancelAction = cancel;
                     }
                     cancel.item = item;
-                    shippingStatus = item.shippingStatus;
+                    shippingStatus = item.getShippingStatus();
                     checkout = this.checkoutAction;
                     if (checkout == null) {
                         checkout = new CheckoutAction();
                         this.checkoutAction = checkout;
                     }
                     checkout.item = item;
-                    customOption = item.customOption;
-                    productThumbnail = item.productThumbnail;
-                    quantity = item.quantity;
-                    reviewLabel = item.reviewLabel;
+                    customOption = item.getCustomOption();
+                    productThumbnail = item.getProductThumbnail();
+                    quantity = item.getQuantity();
+                    reviewLabel = item.getReviewLabel();
                     option = item.option;
-                    artistName = item.artistName;
+                    artistName = item.getArtistName();
                 } else {
                     customOption = null;
                     artistName = null;
@@ -247,7 +247,7 @@ public final class OrderItemBinding2 extends FragmentDetailBinding {
 
             ObservableBoolean reviewLabelVisible;
             if (item != null) {
-                reviewLabelVisible = item.reviewLabelVisible;
+                reviewLabelVisible = item.getReviewLabelVisible();
             } else {
                 reviewLabelVisible = null;
             }
@@ -372,7 +372,7 @@ public final class OrderItemBinding2 extends FragmentDetailBinding {
         @Override
         public final Object invoke() {
             OrderDetailProductItemViewModel model = this.item;
-            model.eventNotifier.emit(new ProductEvent.OrderItemTapped(model.artistId, model.orderItemId, model.orderNumber, model.productId, model.productName, model.productThumbnail));
+            model.getEventNotifier().emit(new ProductEvent.OrderItemTapped(model.getArtistId(), model.getOrderItemId(), model.getOrderNumber(), model.getProductId(), model.getProductName(), model.getProductThumbnail()));
             return null;
         }
     }
@@ -387,7 +387,7 @@ public final class OrderItemBinding2 extends FragmentDetailBinding {
         @Override
         public final Object invoke() {
             OrderDetailProductItemViewModel model = this.item;
-            model.eventNotifier.emit(new ProductEvent.TrackingUrlOpened(model.trackingUrl));
+            model.getEventNotifier().emit(new ProductEvent.TrackingUrlOpened(model.getTrackingUrl()));
             return null;
         }
     }
@@ -403,13 +403,13 @@ public final class OrderItemBinding2 extends FragmentDetailBinding {
         @Override
         public final Object invoke() {
             OrderDetailProductItemViewModel model = this.item;
-            ReviewStatus reviewStatus = model.reviewStatus;
+            ReviewStatus reviewStatus = model.getReviewStatus();
             switch (reviewStatus) {
                 case REVIEWABLE:
-                    model.eventNotifier.emit(new ProductEvent.OrderProductSelected(model.productId, model.orderId, model.orderItemId));
+                    model.getEventNotifier().emit(new ProductEvent.OrderProductSelected(model.getProductId(), model.getOrderId(), model.getOrderItemId()));
                     break;
                 case CREATED:
-                    model.eventNotifier.emit(new ProductEvent.ReviewSelected(model.productId, model.reviewId));
+                    model.getEventNotifier().emit(new ProductEvent.ReviewSelected(model.getProductId(), model.getReviewId()));
                     break;
                 default:
                     break;
@@ -429,7 +429,7 @@ public final class OrderItemBinding2 extends FragmentDetailBinding {
         @Override
         public final Object invoke() {
             OrderDetailProductItemViewModel model = this.item;
-            model.eventNotifier.emit(new ProductEvent.ProductSelected(model.productId));
+            model.getEventNotifier().emit(new ProductEvent.ProductSelected(model.getProductId()));
             return null;
         }
     }

@@ -189,7 +189,7 @@ public final class OrderListBinding2 extends OrderListBinding implements Refresh
         if ((dirtyFlags & 0x7cL) != 0) {
             if (viewModel != null) {
                 // read viewModel.responseHandler
-                responseHandler = viewModel.responseHandler;
+                responseHandler = viewModel.getResponseHandler();
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 ObservableBoolean progressVisibleField = null;
@@ -249,11 +249,11 @@ public final class OrderListBinding2 extends OrderListBinding implements Refresh
             ObservableBoolean isLoadingField = null;
             if (viewModel != null) {
                 // read viewModel.loadingState
-                loadingState = viewModel.loadingState;
+                loadingState = viewModel.getLoadingState();
             }
             if (loadingState != null) {
                 // read viewModel.loadingState.isLoading
-                isLoadingField = loadingState.isLoading;
+                isLoadingField = loadingState.isLoading();
             }
             updateRegistration(0, isLoadingField);
 

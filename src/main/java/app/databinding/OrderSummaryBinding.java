@@ -166,7 +166,7 @@ public final class OrderSummaryBinding extends CheckoutBinding2 {
                 orderSummaryValue = null;
             }
             if (orderSummaryValue != null) {
-                summaryPaymentPrice = orderSummaryValue.paymentPrice;
+                summaryPaymentPrice = orderSummaryValue.getPaymentPrice();
                 subTotal = orderSummaryValue.subTotal;
                 customDuties = orderSummaryValue.customDuties;
                 shippingCost = orderSummaryValue.shippingCost;

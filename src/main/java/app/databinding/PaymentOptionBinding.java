@@ -99,10 +99,10 @@ public final class PaymentOptionBinding extends IconOnlyBinding {
                     this.clickHandler = handler;
                 }
                 handler.value = viewModel;
-                size = viewModel.size;
+                size = viewModel.getSize();
             }
             if (viewModel != null) {
-                isVisible = viewModel.isVisible;
+                isVisible = viewModel.isVisible();
             }
             // Moves the slot-0 observer to the current model's isVisible. A null model unregisters
             // it.
@@ -161,7 +161,7 @@ public final class PaymentOptionBinding extends IconOnlyBinding {
             // Sends the number of remaining slots, e.g. maxCount 5 and count 3 give AddClick(2).
             // value is set before the handler is ever attached.
             final AttachedCameraItemViewModel value = this.value;
-            value.eventNotifier.send(new ContentBlock.AddClick(value.maxCount - value.count));
+            value.getEventNotifier().send(new ContentBlock.AddClick(value.getMaxCount() - value.getCount()));
             return null;
         }
     }

@@ -91,7 +91,7 @@ public final class PhotoViewBinding2 extends SingleValueBinding {
         final long dirtyFlagsViewModel = dirtyFlags & 0x3L;
         if (dirtyFlagsViewModel != 0L) {
             if (viewModel != null) {
-                viewModelImageUrl = viewModel.imageUrl;
+                viewModelImageUrl = viewModel.getImageUrl();
                 // One action object is reused and only its view model is swapped.
                 actionHandlerViewModel = this.actionHandler;
                 if (actionHandlerViewModel == null) {
@@ -115,7 +115,7 @@ public final class PhotoViewBinding2 extends SingleValueBinding {
         public final Unit invoke() {
             // viewModel is assigned from a non-null model before this action is handed to
             // setClickAction.
-            viewModel.eventNotifier.onChange(PhotoReviewEvent.PhotoClicked.INSTANCE);
+            viewModel.getEventNotifier().onChange(PhotoReviewEvent.PhotoClicked.INSTANCE);
             return null;
         }
     }

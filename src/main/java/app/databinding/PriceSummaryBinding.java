@@ -61,9 +61,9 @@ public final class PriceSummaryBinding extends TripleTextBinding {
         String productsPrice;
         String paymentPrice;
         if(summaryFlags != 0L && summary != null) {
-            productsPrice = summary.productsPrice;
-            shippingFee = summary.shippingFee;
-            paymentPrice = summary.paymentPrice;
+            productsPrice = summary.getProductsPrice();
+            shippingFee = summary.getShippingFee();
+            paymentPrice = summary.getPaymentPrice();
         }
         else {
             productsPrice = null;

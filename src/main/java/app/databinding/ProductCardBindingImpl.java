@@ -123,11 +123,11 @@ public final class ProductCardBindingImpl extends SummaryBinding  {
             // same 0x6 test guards the view writes below.
             if ((flags & 0x6L) != 0L) {
                 if (item != null) {
-                    thumbImageUrl = item.thumbImageUrl;
-                    saleRateVisible = item.saleRateVisible;
-                    reviewRateVisible = item.reviewRateVisible;
-                    saleRate = item.saleRate;
-                    isAvailable = item.isAvailable;
+                    thumbImageUrl = item.getThumbImageUrl();
+                    saleRateVisible = item.getSaleRateVisible();
+                    reviewRateVisible = item.getReviewRateVisible();
+                    saleRate = item.getSaleRate();
+                    isAvailable = item.isAvailable();
                     toggle = this.toggleCallback;
                     // The callback is created lazily, so it exists only after the first non-null
                     // item has been bound.
@@ -136,18 +136,18 @@ public final class ProductCardBindingImpl extends SummaryBinding  {
                         this.toggleCallback = toggle;
                     }
                     toggle.viewModel = item;
-                    title = item.title;
-                    priceSale = item.priceSale;
+                    title = item.getTitle();
+                    priceSale = item.getPriceSale();
                     reset = this.resetCallback;
                     if (reset == null) {
                         reset = new ResetCallback();
                         this.resetCallback = reset;
                     }
                     reset.viewModel = item;
-                    priceSaleVisible = item.priceSaleVisible;
-                    reviewRateLabel = item.reviewRateLabel;
-                    reviewCount = item.reviewCount;
-                    artistName = item.artistName;
+                    priceSaleVisible = item.getPriceSaleVisible();
+                    reviewRateLabel = item.getReviewRateLabel();
+                    reviewCount = item.getReviewCount();
+                    artistName = item.getArtistName();
                 } else {
                     // With no item, the callbacks are null and all texts and flags are cleared.
                     // The review dimension below still resolves to space_4 because
@@ -202,7 +202,7 @@ public final class ProductCardBindingImpl extends SummaryBinding  {
             // 0 from the old one.
             ObservableBoolean favoriteState = null;
             if (item != null) {
-                favoriteState = item.observableState;
+                favoriteState = item.getObservableState();
             }
             // Index 0 must match case 0 in z, which sets the favorite bit 0x1.
             updateRegistration(0 ,favoriteState);
@@ -330,7 +330,7 @@ public final class ProductCardBindingImpl extends SummaryBinding  {
         @Override
         public final Object invoke() {
             ProductListItemViewModel item = this.viewModel;
-            item.eventNotifier.send(new ProductEvent.ProductSelectEvent(item));
+            item.getEventNotifier().send(new ProductEvent.ProductSelectEvent(item));
             return null;
         }
     }

@@ -116,21 +116,21 @@ public final class ProductDetailBinding extends ListHeaderBinding3  {
                                 // the item draws as unselected.
                                 if (viewModel != null) {
                                     // read viewModel.customImageLabel
-                                    viewModelCustomImageLabel = viewModel.customImageLabel;
+                                    viewModelCustomImageLabel = viewModel.getCustomImageLabel();
                                     // read viewModel.productName
-                                    viewModelProductName = viewModel.productName;
+                                    viewModelProductName = viewModel.getProductName();
                                     // read viewModel.customImages
-                                    viewModelCustomImages = viewModel.customImages;
+                                    viewModelCustomImages = viewModel.getCustomImages();
                                     // read viewModel.customOption
-                                    viewModelCustomOption = viewModel.customOption;
+                                    viewModelCustomOption = viewModel.getCustomOption();
                                     // read viewModel.productThumbnail
-                                    viewModelProductThumbnail = viewModel.productThumbnail;
+                                    viewModelProductThumbnail = viewModel.getProductThumbnail();
                                     // read viewModel.quantityLabel
-                                    viewModelQuantityLabel = viewModel.quantityLabel;
+                                    viewModelQuantityLabel = viewModel.getQuantityLabel();
                                     // read viewModel.productOption
-                                    viewModelProductOption = viewModel.productOption;
+                                    viewModelProductOption = viewModel.getProductOption();
                                     // read viewModel.selected
-                                    viewModelSelected = viewModel.selected;
+                                    viewModelSelected = viewModel.getSelected();
                                 } else {
                                     viewModelCustomImageLabel = null;
                                     viewModelQuantityLabel = null;
@@ -183,9 +183,9 @@ public final class ProductDetailBinding extends ListHeaderBinding3  {
             }
 
         // read viewModel.priceLabel
-        java.lang.String viewModelStateLabelViewModelPriceLabel = (dirtyFlags & 0x10L) != 0 && viewModel != null ? viewModel.priceLabel : null;
+        java.lang.String viewModelStateLabelViewModelPriceLabel = (dirtyFlags & 0x10L) != 0 && viewModel != null ? viewModel.getPriceLabel() : null;
         // read viewModel.stateLabel
-        java.lang.String viewModelStateLabel = (dirtyFlags & 0x20L) != 0 && viewModel != null ? viewModel.stateLabel : null;
+        java.lang.String viewModelStateLabel = (dirtyFlags & 0x20L) != 0 && viewModel != null ? viewModel.getStateLabel() : null;
         // textView shows stateLabel when selected and priceLabel otherwise; it is null with no
         // view model or when nothing in 0x3 is dirty.
         long viewModelFlags = dirtyFlags & 0x3L;

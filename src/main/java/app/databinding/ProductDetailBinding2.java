@@ -170,10 +170,10 @@ public final class ProductDetailBinding2 extends ProductDetailBinding11 {
       if ((dirty & 28) != 0) {
         List<ReviewItemViewModel> reviews;
         if (productDetail != null) {
-          reviewCountString = productDetail.reviewCountString;
-          reviewAverage = productDetail.reviewAverage;
-          reviewAverageLabel = productDetail.reviewAverageLabel;
-          reviews = productDetail.reviews;
+          reviewCountString = productDetail.getReviewCountString();
+          reviewAverage = productDetail.getReviewAverage();
+          reviewAverageLabel = productDetail.getReviewAverageLabel();
+          reviews = productDetail.getReviews();
         } else {
           reviewAverageLabel = null;
           reviews = null;
@@ -195,7 +195,7 @@ public final class ProductDetailBinding2 extends ProductDetailBinding11 {
       }
       // Slot 0 follows the hasPhotoReviews of the current detail, so replacing the detail moves
       // the listener.
-      ObservableBoolean hasPhotoReviews = productDetail != null ? productDetail.hasPhotoReviews : null;
+      ObservableBoolean hasPhotoReviews = productDetail != null ? productDetail.getHasPhotoReviews() : null;
       updateRegistration(0, hasPhotoReviews);
       if (hasPhotoReviews != null) {
         photoReviewsVisible = hasPhotoReviews.get();

@@ -804,7 +804,7 @@ public final class ProductDetailBinding4 extends ProductDetailBinding3  {
         @Override
         public final Object invoke() {
             ProductDetail viewModel = this.viewModel;
-            viewModel.eventNotifier.dispatch(new ProductAction.ProductClicked(viewModel));
+            viewModel.getEventNotifier().dispatch(new ProductAction.ProductClicked(viewModel));
             return null;
         }
     }

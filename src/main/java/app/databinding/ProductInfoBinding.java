@@ -106,7 +106,7 @@ public final class ProductInfoBinding extends IconListBinding {
         // With a null item, the image URL and title go null and the handler stays null, which
         // clears the click action.
         if (itemDirty != 0L && item != null) {
-            title = item.title;
+            title = item.getTitle();
             handler = this.clickHandler;
             if (handler == null) {
                 handler = new ProductInfoBinding.ClickHandler();
@@ -114,7 +114,7 @@ public final class ProductInfoBinding extends IconListBinding {
             }
 
             handler.item = item;
-            imageUrl = item.baseImageUrl;
+            imageUrl = item.getBaseImageUrl();
         } else {
             title = null;
             imageUrl = null;
@@ -149,7 +149,7 @@ public final class ProductInfoBinding extends IconListBinding {
             RelatedProductGroupItem item = this.item;
             // Reached only through the container's click action, which is set only while the item
             // is non-null.
-            item.eventNotifier.emit(new FavoriteArtistNavigation.OpenItem.OpenItemViewModel(item));
+            item.getEventNotifier().emit(new FavoriteArtistNavigation.OpenItem.OpenItemViewModel(item));
             return null;
         }
     }

@@ -85,11 +85,11 @@ public final class ProductInfoBinding3 extends ProductInfoBinding2 {
             }
             clickCallback = clickCallback2;
             clickCallback.item = viewModel;
-            shippingStatus = viewModel.shippingStatus;
-            productImageUrl = viewModel.productImageUrl;
-            productName = viewModel.productName;
-            artistName = viewModel.artistName;
-            price = viewModel.price;
+            shippingStatus = viewModel.getShippingStatus();
+            productImageUrl = viewModel.getProductImageUrl();
+            productName = viewModel.getProductName();
+            artistName = viewModel.getArtistName();
+            price = viewModel.getPrice();
         }
         if (n != 0L) {
             final AppCompatImageView image = this.image;
@@ -134,7 +134,7 @@ public final class ProductInfoBinding3 extends ProductInfoBinding2 {
             // item is used without a check. A click after a bind with a null model gets a null
             // callback rather than this one.
             final OrderProductItemViewModel item = this.item;
-            item.eventNotifier.post(new OrderEvent.Cancel(item.orderId));
+            item.getEventNotifier().post(new OrderEvent.Cancel(item.getOrderId()));
             return null;
         }
     }

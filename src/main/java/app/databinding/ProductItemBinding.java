@@ -95,9 +95,9 @@ public final class ProductItemBinding extends ImageTextBinding7  {
                     }
                     viewModelHandleClick.value = viewModel;
                     // read viewModel.artistProfileImageUrl
-                    viewModelArtistProfileImageUrl = viewModel.artistProfileImageUrl;
+                    viewModelArtistProfileImageUrl = viewModel.getArtistProfileImageUrl();
                     // read viewModel.artistName
-                    viewModelArtistName = viewModel.artistName;
+                    viewModelArtistName = viewModel.getArtistName();
         } else {
                     viewModelArtistName = null;
                     viewModelHandleClick = null;

@@ -93,15 +93,15 @@ public final class ProductItemBinding5 extends DetailHeaderBinding {
                 // and no click action.
                 if (viewModel != null) {
                     // read viewModel.isFreeShipping
-                    viewModelIsFreeShipping = viewModel.isFreeShipping;
+                    viewModelIsFreeShipping = viewModel.isFreeShipping();
                     // read viewModel.priceSale
-                    viewModelPriceSale = viewModel.priceSale;
+                    viewModelPriceSale = viewModel.getPriceSale();
                     // read viewModel.saleRate
-                    viewModelSaleRate = viewModel.saleRate;
+                    viewModelSaleRate = viewModel.getSaleRate();
                     // read viewModel.isOnSale
-                    viewModelIsOnSale = viewModel.isOnSale;
+                    viewModelIsOnSale = viewModel.isOnSale();
                     // read viewModel.thumbImageUrl
-                    viewModelThumbImageUrl = viewModel.thumbImageUrl;
+                    viewModelThumbImageUrl = viewModel.getThumbImageUrl();
                     // reuse the click listener and point it at the current view model
                     viewModelItemClickAction = mItemClickAction;
                     if (viewModelItemClickAction == null) {
@@ -155,7 +155,7 @@ public final class ProductItemBinding5 extends DetailHeaderBinding {
             // Reads the target at click time and sends ItemClicked with its id; the return value
             // is always null.
             ProductDetailCategoryItem value = this.value;
-            value.eventSink.dispatch(new ProductAction.Click.ItemClicked(value.id));
+            value.eventSink.dispatch(new ProductAction.Click.ItemClicked(value.getId()));
             return null;
         }
     }

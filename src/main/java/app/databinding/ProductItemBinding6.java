@@ -90,9 +90,9 @@ public final class ProductItemBinding6 extends IconItemBinding {
 
         if ((dirtyFlags & 0x3L) != 0 && item != null) {
             // read item.artistProfile
-            itemArtistProfile = item.artistProfile;
+            itemArtistProfile = item.getArtistProfile();
             // read item.artistName
-            itemArtistName = item.artistName;
+            itemArtistName = item.getArtistName();
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewExtensionsKt.loadImage(this.iconImage, itemArtistProfile, null, AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.img_placeholder_small), AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.img_placeholder_small), true);

@@ -85,7 +85,7 @@ public final class ProductListBinding extends StateHeaderBinding {
         // With a null state the handler stays null, so the click action is cleared and the header
         // gets a null product.
         if (stateDirty != 0L && stateValue != null) {
-            product = stateValue.product;
+            product = stateValue.getProduct();
             handler = this.clickHandler;
             if (handler == null) {
                 // One handler per binding, reused; only its item is repointed.

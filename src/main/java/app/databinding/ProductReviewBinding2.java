@@ -101,14 +101,14 @@ public final class ProductReviewBinding2 extends LinearBinding2 {
                 }
                 priceCallback = clickCallback;
                 priceCallback.item = viewModel;
-                product = viewModel.product;
+                product = viewModel.getProduct();
             }
             // The product can be null even when the view model is not.
             if (product != null) {
-                thumbImageUrl = product.thumbImageUrl;
-                title = product.title;
-                saleRate = product.saleRate;
-                saleRateVisible = product.saleRateVisible;
+                thumbImageUrl = product.getThumbImageUrl();
+                title = product.getTitle();
+                saleRate = product.getSaleRate();
+                saleRateVisible = product.getSaleRateVisible();
             }
         }
         if (n != 0L) {

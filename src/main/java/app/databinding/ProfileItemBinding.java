@@ -84,22 +84,22 @@ public final class ProfileItemBinding extends InfoRowBinding2 {
             // Plain fields are read only on a model change or full rebind. A hasUnread or count
             // change alone leaves them and the click handler untouched.
             if ((l & 0xCL) != 0x0L && model != null) {
-                message = model.message;
-                createdAt = model.createdAt;
-                artistRemoved = model.artistRemoved;
+                message = model.getMessage();
+                createdAt = model.getCreatedAt();
+                artistRemoved = model.getArtistRemoved();
                 handler = this.clickHandler;
                 if (handler == null) {
                     handler = new ProfileClickHandler();
                     this.clickHandler = handler;
                 }
                 handler.value = model;
-                artistImage = model.artistImage;
-                artistName = model.artistName;
+                artistImage = model.getArtistImage();
+                artistName = model.getArtistName();
             }
             if ((l & 0xDL) != 0x0L) {
                 ObservableBoolean hasUnread = null;
                 if (model != null) {
-                    hasUnread = model.hasUnread;
+                    hasUnread = model.getHasUnread();
                 }
                 // Slot 0 follows the current model's hasUnread, and a null model unregisters it.
                 // Slot numbers must match the cases in onFieldChange.
@@ -110,7 +110,7 @@ public final class ProfileItemBinding extends InfoRowBinding2 {
             if ((l & 0xEL) != 0x0L) {
                 ObservableField unreadCountField = null;
                 if (model != null) {
-                    unreadCountField = model.unreadCountText;
+                    unreadCountField = model.getUnreadCountText();
                 }
                 // Slot 1 follows unreadCountText. A null field leaves the footer text null.
                 this.updateRegistration(1, unreadCountField);
@@ -202,7 +202,7 @@ public final class ProfileItemBinding extends InfoRowBinding2 {
         public final Object invoke() {
             // Dispatches Selected carrying the bound item itself.
             final ChatRoomItem value = this.value;
-            value.eventNotifier.dispatch(new ItemState.Selected(value));
+            value.getEventNotifier().dispatch(new ItemState.Selected(value));
             return null;
         }
     }

@@ -150,17 +150,17 @@ implements ClickListener.ClickHandler {
             if (id == 2) {
                 PageNavigator pageNavigator = this.card;
                 if (pageNavigator != null) {
-                    pageNavigator.startPage.set(++pageNavigator.currentPage);
+                    pageNavigator.getStartPage().set(++pageNavigator.getCurrentPage());
                     pageNavigator.refreshState();
-                    pageNavigator.eventNotifier.onEvent(new PageNumberEvent.Next(pageNavigator.id, pageNavigator.currentPage));
+                    pageNavigator.getEventNotifier().onEvent(new PageNumberEvent.Next(pageNavigator.getId(), pageNavigator.getCurrentPage()));
                 }
             }
         } else {
             PageNavigator pageNavigator = this.card;
             if (pageNavigator != null) {
-                pageNavigator.startPage.set(--pageNavigator.currentPage);
+                pageNavigator.getStartPage().set(--pageNavigator.getCurrentPage());
                 pageNavigator.refreshState();
-                pageNavigator.eventNotifier.onEvent(new PageNumberEvent.Previous(pageNavigator.id, pageNavigator.currentPage));
+                pageNavigator.getEventNotifier().onEvent(new PageNumberEvent.Previous(pageNavigator.getId(), pageNavigator.getCurrentPage()));
             }
         }
     }
@@ -188,7 +188,7 @@ implements ClickListener.ClickHandler {
             if (nextFlags != 0L) {
                 ObservableBoolean hasNextObservable;
                 if (pageNavigator != null) {
-                    hasNextObservable = pageNavigator.hasNext;
+                    hasNextObservable = pageNavigator.getHasNext();
                 } else {
                     hasNextObservable = null;
                 }
@@ -232,7 +232,7 @@ implements ClickListener.ClickHandler {
             if (previousFlags != 0L) {
                 ObservableBoolean hasPreviousObservable;
                 if (pageNavigator != null) {
-                    hasPreviousObservable = pageNavigator.hasPrevious;
+                    hasPreviousObservable = pageNavigator.getHasPrevious();
                 } else {
                     hasPreviousObservable = null;
                 }
@@ -266,7 +266,7 @@ implements ClickListener.ClickHandler {
             if ((flags & 0x1cL) != 0L) {
                 ObservableInt startPage;
                 if (pageNavigator != null) {
-                    startPage = pageNavigator.startPage;
+                    startPage = pageNavigator.getStartPage();
                 } else {
                     startPage = null;
                 }

@@ -89,11 +89,11 @@ public final class RadioOptionBinding extends ImageTextBinding5 {
                             ItemModelEventNotifierEventsItemClickClickHandler.item = itemModel;
                             ItemModelEventNotifierEventsItemClick = ItemModelEventNotifierEventsItemClickClickHandler;
                             // read itemModel.description
-                            ItemModelDescription = itemModel.description;
+                            ItemModelDescription = itemModel.getDescription();
                             // read itemModel.icon
-                            ItemModelIcon = itemModel.icon;
+                            ItemModelIcon = itemModel.getIcon();
                             // read itemModel.typeLabel
-                            ItemModelTypeLabel = itemModel.typeLabel;
+                            ItemModelTypeLabel = itemModel.getTypeLabel();
                         }
                         // read ((itemModel?.description?.length ?: 0) > 0)
                         ItemModelDescriptionLengthIntGt0 = ((ItemModelDescription != null ? ItemModelDescription.length() : 0) > 0);
@@ -111,7 +111,7 @@ public final class RadioOptionBinding extends ImageTextBinding5 {
                     ObservableBoolean ItemModelVisible = null;
                     if (itemModel != null) {
                         // read itemModel.visible
-                        ItemModelVisible = itemModel.visible;
+                        ItemModelVisible = itemModel.getVisible();
                     }
                     // Registration under id 0 routes changes back through
                     // onChangeItemModelVisible, which sets bit 0x1.
@@ -193,7 +193,7 @@ public final class RadioOptionBinding extends ImageTextBinding5 {
         public final Object invoke() {
             PaymentMethodViewModel ItemModelCopy = this.item;
             // read itemModel::open
-            ItemModelCopy.eventNotifier.onChange(new OrderNavigationEvent.OpenItem(ItemModelCopy));
+            ItemModelCopy.getEventNotifier().onChange(new OrderNavigationEvent.OpenItem(ItemModelCopy));
             return null;
         }
     }

@@ -105,7 +105,7 @@ public final class RecyclerSectionBinding extends RecyclerBinding {
                 this.clickAction = viewModelClickAction;
             }
             viewModelClickAction.value = viewModel;
-            viewModelTitle = viewModel.title;
+            viewModelTitle = viewModel.getTitle();
         } else {
             viewModelTitle = null;
         }

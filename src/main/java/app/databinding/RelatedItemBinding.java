@@ -137,27 +137,27 @@ public final class RelatedItemBinding extends RelatedRecommendBinding2 {
       // changes. A like-state change alone (bit 2) leaves them null here, and the mask-13 write
       // block below also skips them.
       if ((dirty & 13) != 0 && productListItemViewModel != null) {
-        saleRateVisible = productListItemViewModel.saleRateVisible;
-        reviewRateLabel = productListItemViewModel.reviewRateLabel;
-        reviewCount = productListItemViewModel.reviewCount;
+        saleRateVisible = productListItemViewModel.getSaleRateVisible();
+        reviewRateLabel = productListItemViewModel.getReviewRateLabel();
+        reviewCount = productListItemViewModel.getReviewCount();
         shareAction = this.shareAction;
         if (shareAction == null) {
           shareAction = new ShareAction();
           this.shareAction = shareAction;
         }
         shareAction.item = productListItemViewModel;
-        artistName = productListItemViewModel.artistName;
+        artistName = productListItemViewModel.getArtistName();
         likeAction = this.likeAction;
         if (likeAction == null) {
           likeAction = new LikeAction();
           this.likeAction = likeAction;
         }
         likeAction.item = productListItemViewModel;
-        priceSale = productListItemViewModel.priceSale;
-        available = productListItemViewModel.isAvailable;
+        priceSale = productListItemViewModel.getPriceSale();
+        available = productListItemViewModel.isAvailable();
         thumbnailUrl = productListItemViewModel.thumbnailUrl;
-        saleRate = productListItemViewModel.saleRate;
-        title = productListItemViewModel.title;
+        saleRate = productListItemViewModel.getSaleRate();
+        title = productListItemViewModel.getTitle();
       } else {
         priceSale = null;
         title = null;
@@ -173,7 +173,7 @@ public final class RelatedItemBinding extends RelatedRecommendBinding2 {
       }
       // Slot 1 follows the current item. A new item arriving through uiState moves the listener to
       // its observableState.
-      ObservableBoolean observableState = productListItemViewModel != null ? productListItemViewModel.observableState : null;
+      ObservableBoolean observableState = productListItemViewModel != null ? productListItemViewModel.getObservableState() : null;
       updateRegistration(1, observableState);
       boolean liked = observableState != null ? observableState.get() : false;
       if (stateDirty != 0) {
@@ -273,7 +273,7 @@ public final class RelatedItemBinding extends RelatedRecommendBinding2 {
     @Override
     public final Unit invoke() {
       ProductListItemViewModel productListItemViewModel = this.item;
-      productListItemViewModel.eventNotifier.sendEvent(new ProductListEvent.ProductSelectEvent(productListItemViewModel));
+      productListItemViewModel.getEventNotifier().sendEvent(new ProductListEvent.ProductSelectEvent(productListItemViewModel));
       return null;
     }
   }

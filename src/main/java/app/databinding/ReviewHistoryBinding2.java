@@ -188,7 +188,7 @@ public final class ReviewHistoryBinding2 extends ReviewHistoryBinding implements
             if ((dirtyFlags & 0x36L) != 0) {
                 if (viewModel1 != null) {
                     // read viewModel.loader
-                    viewModelLoader = viewModel1.loader;
+                    viewModelLoader = viewModel1.getLoader();
                 }
             }
 
@@ -243,7 +243,7 @@ public final class ReviewHistoryBinding2 extends ReviewHistoryBinding implements
 
                 if (viewModel1 != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel1.isLoading;
+                    viewModelIsLoading = viewModel1.isLoading();
                 }
                 updateRegistration(3, viewModelIsLoading);
 
@@ -319,7 +319,7 @@ public final class ReviewHistoryBinding2 extends ReviewHistoryBinding implements
 
             // isLoading is switched on before the Refresh action is dispatched; with a null
             // viewModel a pull does nothing.
-            ObservableExtensions.turnOn(viewModel1.isLoading);
+            ObservableExtensions.turnOn(viewModel1.isLoading());
             viewModel1.dispatch(HistoryAction.Refresh.INSTANCE);
         }
     }

@@ -106,7 +106,7 @@ public final class ReviewItemBinding3 extends RecyclerListBinding2 {
         long dirtyFlagsViewModel = dirtyFlags & 0x3L;
         if (dirtyFlagsViewModel != 0L) {
             if (viewModel != null) {
-                viewModelTitle = viewModel.title;
+                viewModelTitle = viewModel.getTitle();
                 // The same action object is reused and only its item is replaced, so
                 // frameContainer always receives one handler instance.
                 actionHandlerItem = this.actionHandler;
@@ -143,7 +143,7 @@ public final class ReviewItemBinding3 extends RecyclerListBinding2 {
             // item is assigned from a non-null view model before this action is handed to
             // setClickAction.
             IdolListItem item = this.item;
-            item.eventNotifier.onChange(new FavoriteArtistNavigation.OpenItem.OpenItemViewModel(item));
+            item.getEventNotifier().onChange(new FavoriteArtistNavigation.OpenItem.OpenItemViewModel(item));
             return null;
         }
     }

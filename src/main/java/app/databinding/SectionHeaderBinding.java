@@ -135,7 +135,7 @@ public final class SectionHeaderBinding extends ListBinding {
                     //read viewModel.totalCount
                     viewModelCount = viewModel.totalCount;
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getTitle();
                     viewModelClickAction = this.clickAction;
                     if (viewModelClickAction == null) {
                         viewModelClickAction = new SectionHeaderBinding.ClickAction();

@@ -56,7 +56,7 @@ public final class SectionListBinding extends ListBinding3 {
 
                     if (listModel != null) {
                         // read listModel.title
-                        ListModelTitle = listModel.title;
+                        ListModelTitle = listModel.getTitle();
                 }
         }
         // Only the invalidate bit reaches this. Edge spacing is therefore added on construction

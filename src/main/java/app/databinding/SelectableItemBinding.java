@@ -118,7 +118,7 @@ public final class SelectableItemBinding extends ImageDetailBinding  {
                     // a countText or loading change alone leaves them untouched.
                     if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
                         // read viewModel.thumbnailUri
-                        viewModelThumbnailUri = viewModel.thumbnailUri;
+                        viewModelThumbnailUri = viewModel.getThumbnailUri();
                         // One Callback instance is reused across rebinds; only its value is
                         // swapped to the current view model.
                         viewModelHandleItemClick = mCallback;
@@ -136,7 +136,7 @@ public final class SelectableItemBinding extends ImageDetailBinding  {
                         ObservableField<String> viewModelCountText;
                         if (viewModel != null) {
                             // read viewModel.countText
-                            viewModelCountText = viewModel.countText;
+                            viewModelCountText = viewModel.getCountText();
                         } else {
                             viewModelCountText = null;
                         }
@@ -157,7 +157,7 @@ public final class SelectableItemBinding extends ImageDetailBinding  {
                     ObservableBoolean viewModelLoading;
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading = viewModel.loading;
+                        viewModelLoading = viewModel.getLoading();
                     } else {
                         viewModelLoading = null;
                     }

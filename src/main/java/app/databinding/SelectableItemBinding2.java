@@ -98,7 +98,7 @@ public final class SelectableItemBinding2 extends ImageViewBinding {
 
                 if (viewModel1 != null) {
                     // read viewModel.enabled
-                    viewModelEnabled = viewModel1.enabled;
+                    viewModelEnabled = viewModel1.getEnabled();
                 }
                 // Field 0 follows the enabled field of the current viewModel; null is registered
                 // when viewModel is null.
@@ -160,7 +160,7 @@ public final class SelectableItemBinding2 extends ImageViewBinding {
 
         @Override
         public final Object invoke() {
-            ObservableExtensions.toggle(value.enabled);
+            ObservableExtensions.toggle(value.getEnabled());
             return null;
         }
     }

@@ -125,10 +125,10 @@ public final class SellerFollowItemBinding extends StatusBinding {
                     }
                     clickListener.value = item;
                     intro = item.intro;
-                    productImageUrl2 = item.productImageUrl2;
-                    productImageUrl4 = item.productImageUrl4;
+                    productImageUrl2 = item.getProductImageUrl2();
+                    productImageUrl4 = item.getProductImageUrl4();
                     productImagesVisible = item.productImagesVisible;
-                    productImageUrl1 = item.productImageUrl1;
+                    productImageUrl1 = item.getProductImageUrl1();
                     profileClickAction = this.mCachedClickActionAdapterAdapterViewArtistViewModel2_1;
                     if (profileClickAction == null) {
                         profileClickAction = new ProfileClickAction();
@@ -136,7 +136,7 @@ public final class SellerFollowItemBinding extends StatusBinding {
                     }
                     profileClickAction.value = item;
                     profileImageUrl = item.profileImageUrl;
-                    productImageUrl3 = item.productImageUrl3;
+                    productImageUrl3 = item.getProductImageUrl3();
                     name = item.name;
                 } else {
                     productImagesVisible = false;
@@ -171,7 +171,7 @@ public final class SellerFollowItemBinding extends StatusBinding {
             // Registration is redone on each pass so that the current item's enabled flag is the
             // one observed. With no item or no flag, following stays false and the toggle shows
             // the follow state.
-            ObservableBoolean enabled = item != null ? item.enabled : null;
+            ObservableBoolean enabled = item != null ? item.getEnabled() : null;
             updateRegistration(0, enabled);
             if (enabled != null) {
                 following = enabled.get();
@@ -307,7 +307,7 @@ public final class SellerFollowItemBinding extends StatusBinding {
         @Override // kotlin.jvm.functions.Function0
         public final Object invoke() {
             ArtistViewModel2 item = this.value;
-            item.eventSink.send(new FavoriteArtistNavigation.OpenArtist(item.artistId, item.artistUuid));
+            item.eventSink.send(new FavoriteArtistNavigation.OpenArtist(item.getArtistId(), item.artistUuid));
             return null;
         }
     }

@@ -79,10 +79,10 @@ public final class StarRatingBinding2 extends TwoTextBinding {
             // With a null model every flag stays false and both texts stay null, so the whole row
             // ends up gone.
             if (model != null) {
-                isAvailable = model.isAvailable;
-                reviewRateVisible = model.reviewRateVisible;
-                secondText = model.reviewCount;
-                firstText = model.reviewRateLabel;
+                isAvailable = model.isAvailable();
+                reviewRateVisible = model.getReviewRateVisible();
+                secondText = model.getReviewCount();
+                firstText = model.getReviewRateLabel();
             }
             if ((0x3L & dirtyFlags) != 0x0L) {
                 if (reviewRateVisible) {

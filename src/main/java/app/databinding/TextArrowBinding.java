@@ -72,7 +72,7 @@ public final class TextArrowBinding extends TitleBinding2 {
             }
             listener.viewModel = item;
             // The title text shows the item's createdAt value.
-            title = item.createdAt;
+            title = item.getCreatedAt();
         }
         if ((flags & 2L) != 0L) {
             // The arrow drawable and its tint come only from resources, so they are set on a full
@@ -118,7 +118,7 @@ public final class TextArrowBinding extends TitleBinding2 {
         @Override
         public final Object invoke() {
             OrderDateItemViewModel viewModel = this.viewModel;
-            viewModel.eventHandler.dispatch(new OrderEvent.Cancel(viewModel.orderId));
+            viewModel.eventHandler.dispatch(new OrderEvent.Cancel(viewModel.getOrderId()));
             return null;
         }
     }

@@ -54,7 +54,7 @@ public final class TextItemBinding extends ItemTextBinding {
         String title = null;
         long modelFlags = flags & 3L;
         if (modelFlags != 0L && dailyDiscoverTitleViewModel != null) {
-            title = dailyDiscoverTitleViewModel.title;
+            title = dailyDiscoverTitleViewModel.getTitle();
         }
         if (modelFlags != 0L) {
             TextViewBindingAdapter.setText(textView, title);

@@ -67,7 +67,7 @@ public final class ThumbnailBindingImpl extends ImageBinding  {
         // loader and setOnClick below.
         if ((flags & 0x3L) != 0L) {
             if (item != null) {
-                imageUrl = item.imageUrl;
+                imageUrl = item.getImageUrl();
 
                 // The single cached callback is retargeted on each rebind rather than replaced.
                 callback = this.clickCallback;
@@ -94,7 +94,7 @@ public final class ThumbnailBindingImpl extends ImageBinding  {
         @Override
         public final Object invoke() {
             ReviewImageItemViewModel item = this.mViewModel;
-            item.eventNotifier.send(new ReviewDetailState.ImageItemAction(item.productId, item.reviewId));
+            item.getEventNotifier().send(new ReviewDetailState.ImageItemAction(item.getProductId(), item.getReviewId()));
             return null;
         }
     }

@@ -93,7 +93,7 @@ public final class TimerCardBinding extends SimpleFieldBinding {
       if (flags != 0L) {
          ObservableField formattedEndedAt;
          if (item != null) {
-            formattedEndedAt = item.formattedEndedAt;
+            formattedEndedAt = item.getFormattedEndedAt();
          } else {
             formattedEndedAt = null;
          }
@@ -108,7 +108,7 @@ public final class TimerCardBinding extends SimpleFieldBinding {
          // Title and click handler change only with the model bit or the full-rebind bit (2 or 4).
          // An end-time change (bit 1) alone leaves them as they are.
          if ((6L & flags) != 0L && item != null) {
-            title = item.title;
+            title = item.getTitle();
             // One handler is reused across binds. Only the item it points at is replaced.
             TimerCardBinding.ActionClickHandler cached = this.clickHandler;
             handler = cached;
@@ -190,7 +190,7 @@ public final class TimerCardBinding extends SimpleFieldBinding {
       @Override
       public final Object invoke() {
          EndedItem item = this.viewModel;
-         item.eventNotifier.dispatch(new ProductAction.FeaturedSelected(item.id));
+         item.getEventNotifier().dispatch(new ProductAction.FeaturedSelected(item.getId()));
          return null;
       }
    }

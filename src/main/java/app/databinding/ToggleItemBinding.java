@@ -164,7 +164,7 @@ public final class ToggleItemBinding extends ListHeaderBinding {
                 ObservableBoolean headerModelExpanded = null;
                 if (headerModel != null) {
                     // read headerModel.expanded
-                    headerModelExpanded = headerModel.expanded;
+                    headerModelExpanded = headerModel.getExpanded();
                 }
                 // Registering on every pass moves the listener to the current model's flag; with
                 // no model the slot gets null.
@@ -214,7 +214,7 @@ public final class ToggleItemBinding extends ListHeaderBinding {
                 }
                 headerModelClickAction.value = headerModel;
                 // read headerModel.groupName
-                headerModelGroupName = headerModel.groupName;
+                headerModelGroupName = headerModel.getGroupName();
         }
         // 0x1a means optionViewModels changed (0x2), a new model was set, or a full rebind is
         // pending.
@@ -222,7 +222,7 @@ public final class ToggleItemBinding extends ListHeaderBinding {
                 ObservableField headerModelOptionViewModels = null;
                 if (headerModel != null) {
                     // read headerModel.optionViewModels
-                    headerModelOptionViewModels = headerModel.optionViewModels;
+                    headerModelOptionViewModels = headerModel.getOptionViewModels();
                 }
                 updateRegistration(1, headerModelOptionViewModels);
 
@@ -236,7 +236,7 @@ public final class ToggleItemBinding extends ListHeaderBinding {
                 // what is passed to setText.
                 if (headerModelOptionViewModelsGet != null) {
                     // read headerModel.optionViewModels.get().name
-                    headerModelOptionViewModelsGetName = headerModelOptionViewModelsGet.name;
+                    headerModelOptionViewModelsGetName = headerModelOptionViewModelsGet.getName();
                 }
         }
         // 0x1c means expanded changed via slot 2 (0x4), a new model was set, or a full rebind is
@@ -245,7 +245,7 @@ public final class ToggleItemBinding extends ListHeaderBinding {
                 ObservableBoolean headerModelExpanded1 = null;
                 if (headerModel != null) {
                     // read headerModel.expanded
-                    headerModelExpanded1 = headerModel.expanded;
+                    headerModelExpanded1 = headerModel.getExpanded();
                 }
                 updateRegistration(2, headerModelExpanded1);
 
@@ -300,7 +300,7 @@ public final class ToggleItemBinding extends ListHeaderBinding {
             // Reads the model bound at the last rebind and sends HeaderClicked with that model's
             // groupId.
             ProductOptionGroupItemViewModel value = this.value;
-            value.events.send(new OptionEvent.HeaderClicked(value.groupId));
+            value.events.send(new OptionEvent.HeaderClicked(value.getGroupId()));
             return null;
         }
     }
