@@ -22,7 +22,7 @@ public abstract class ActivityPhotoReviewListBinding extends ViewDataBinding
 {
     public static final int STABILITY;
     @NonNull
-    public final ToolbarLayoutBinding toolbarLayout;
+    public final ActionButtonBinding2 toolbarLayout;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class ActivityPhotoReviewListBinding extends ViewDataBinding
         STABILITY = 0;
     }
 
-    public ActivityPhotoReviewListBinding(final Object component, final View view, final ToolbarLayoutBinding toolbarLayout, final RecyclerView recyclerView, final Toolbar toolbar) {
+    public ActivityPhotoReviewListBinding(final Object component, final View view, final ActionButtonBinding2 toolbarLayout, final RecyclerView recyclerView, final Toolbar toolbar) {
         // Reserves three observed local fields for change tracking.
         super(component, view, 3);
         this.toolbarLayout = toolbarLayout;

@@ -31,7 +31,7 @@ class AddressAddBinding2 private constructor(
     bindingComponent,
     root,
     bindings[2] as AppCompatTextView,
-    bindings[3] as LayoutEmptyResultBinding,
+    bindings[3] as EmptyResultBinding,
     bindings[1] as RecyclerView
 ) {
     /**

@@ -45,7 +45,7 @@ public final class AddressListBinding2 extends AddressListBinding implements Ref
 
   private AddressListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
-        , (LayoutEmptyResultBinding) bindings[3]
+        , (EmptyResultBinding) bindings[3]
         , (SwipeRefreshLayout) bindings[2]
         , (RecyclerView) bindings[1]
         );
@@ -213,7 +213,7 @@ public final class AddressListBinding2 extends AddressListBinding implements Ref
       case 0 :
         return onChangeViewModelUiStateLoading((ObservableBoolean) object, fieldId);
       case 1 :
-        return onChangeEmptyResultView((LayoutEmptyResultBinding) object, fieldId);
+        return onChangeEmptyResultView((EmptyResultBinding) object, fieldId);
       case 2 :
         return onChangeViewModelLoadingStateButtonEnabled((ObservableBoolean) object, fieldId);
     }
@@ -229,7 +229,7 @@ public final class AddressListBinding2 extends AddressListBinding implements Ref
     }
     return false;
   }
-  private boolean onChangeEmptyResultView(LayoutEmptyResultBinding EmptyResultView, int fieldId) {
+  private boolean onChangeEmptyResultView(EmptyResultBinding EmptyResultView, int fieldId) {
     // Bit 0x2 is in no mask of executeBindings. The included binding is brought up to date through
     // executeBindingsOn.
     if (fieldId == 0) {

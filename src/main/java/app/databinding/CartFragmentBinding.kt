@@ -48,7 +48,7 @@ class CartFragmentBinding private constructor(
     bindings[13] as AppCompatTextView,
     bindings[0] as ConstraintLayout,
     bindings[11] as ConstraintLayout,
-    bindings[14] as LayoutEmptyResultBinding,
+    bindings[14] as EmptyResultBinding,
     bindings[15] as LayoutLoadingBinding,
     bindings[9] as RecyclerView,
     bindings[7] as AppCompatTextView,

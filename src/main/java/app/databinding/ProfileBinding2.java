@@ -56,7 +56,7 @@ public final class ProfileBinding2 extends ProfileBinding {
                 (androidx.appcompat.widget.AppCompatTextView) bindings[4],
                 (androidx.appcompat.widget.AppCompatTextView) bindings[3],
                 (ButtonBinding3) bindings[6],
-                (LayoutProfileInfoBinding) bindings[5],
+                (ProfileBinding3) bindings[5],
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[2],
                 (androidx.appcompat.widget.Toolbar) bindings[1]
         );
@@ -164,7 +164,7 @@ public final class ProfileBinding2 extends ProfileBinding {
                 return this.onChangeProfileHeader((ButtonBinding3) o, n2);
             }
             case 1: {
-                return this.onChangeProfileStats((LayoutProfileInfoBinding) o, n2);
+                return this.onChangeProfileStats((ProfileBinding3) o, n2);
             }
             default: {
                 return false;
@@ -186,7 +186,7 @@ public final class ProfileBinding2 extends ProfileBinding {
         return true;
     }
 
-    private boolean onChangeProfileStats(final LayoutProfileInfoBinding profileInfoBinding, final int n) {
+    private boolean onChangeProfileStats(final ProfileBinding3 profileInfoBinding, final int n) {
         if (n != 0) {
             return false;
         }

@@ -55,7 +55,7 @@ public final class ZenmeZaBinding2 extends ZenmeZaBinding {
 
     private ZenmeZaBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatTextView) bindings[3], (RecyclerView) bindings[2], (AppCompatTextView) bindings[4],
-                (LayoutEmptyResultBinding) bindings[5], (Toolbar) bindings[1]);
+                (EmptyResultBinding) bindings[5], (Toolbar) bindings[1]);
         this.applyButton.setTag(null);
         this.couponList.setTag(null);
         this.priceText.setTag(null);
