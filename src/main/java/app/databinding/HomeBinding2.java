@@ -167,7 +167,7 @@ public final class HomeBinding2 extends HomeBinding implements RefreshHandler.Re
 
   @Override
   public void setViewModel(@Nullable HomeViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
@@ -189,7 +189,7 @@ public final class HomeBinding2 extends HomeBinding implements RefreshHandler.Re
     CategoryAction categoryAction = null;
     SearchAction searchAction = null;
     ViewStateHolder listAdapter = null;
-    HomeViewModel viewModel = mViewModel;
+    HomeViewModel viewModel = this.viewModel;
     HomeLoadState loadState = null;
 
     if ((dirtyFlags & 0x3dL) != 0) {
@@ -296,7 +296,7 @@ public final class HomeBinding2 extends HomeBinding implements RefreshHandler.Re
     switch (sourceId) {
       case 1: {
         // localize variables for thread safety
-        HomeViewModel viewModel = mViewModel;
+        HomeViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.emitRefresh();
         }
@@ -304,7 +304,7 @@ public final class HomeBinding2 extends HomeBinding implements RefreshHandler.Re
       }
       case 2: {
         // localize variables for thread safety
-        HomeViewModel viewModel = mViewModel;
+        HomeViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.emitRefresh();
         }

@@ -225,7 +225,7 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
     public final void setViewModel(@Nullable MyInfoViewModel viewModel) {
         // 0x40 is in every mask that reads viewState. A new or null model therefore re-registers
         // all four observables and resets every click action.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 0x40L;
         }
@@ -244,7 +244,7 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
             this.mDirtyFlags = 0L;
         }
 
-        MyInfoViewModel viewModel = this.mViewModel;
+        MyInfoViewModel viewModel = this.viewModel;
         // 512 is 0x200, the bit used when the notice count is visible.
         long noticeCountVisibleFlag = 512L;
         boolean loadingVisible = false;

@@ -162,7 +162,7 @@ public final class OrderListBinding2 extends OrderListBinding implements Refresh
 
   @Override
   public void setViewModel(@Nullable OrderListViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
         mDirtyFlags |= 0x20L;
     }
@@ -177,7 +177,7 @@ public final class OrderListBinding2 extends OrderListBinding implements Refresh
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    OrderListViewModel viewModel = mViewModel;
+    OrderListViewModel viewModel = this.viewModel;
     boolean loadingStateIsLoading = false;
     ViewStateHolder responseHandler = null;
     boolean viewModelResponseHandlerProgressVisible = false;
@@ -298,7 +298,7 @@ public final class OrderListBinding2 extends OrderListBinding implements Refresh
     switch (sourceId) {
       case 1: {
         // localize variables for thread safety
-        OrderListViewModel viewModel = mViewModel;
+        OrderListViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.loadOrders();
             viewModel.setState(OrderState.Empty.INSTANCE);
@@ -307,7 +307,7 @@ public final class OrderListBinding2 extends OrderListBinding implements Refresh
       }
       case 2: {
         // localize variables for thread safety
-        OrderListViewModel viewModel = mViewModel;
+        OrderListViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.loadOrders();
             viewModel.setState(OrderState.Empty.INSTANCE);

@@ -138,7 +138,7 @@ public final class RelatedRecommendBinding extends RelatedRecommendListBinding {
 
   @Override
   public final void setViewModel(RelatedRecommendListViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // 0x100 re-evaluates everything that reads the view model.
       mDirtyFlags |= 0x100L;
@@ -278,7 +278,7 @@ public final class RelatedRecommendBinding extends RelatedRecommendListBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    RelatedRecommendListViewModel viewModel = mViewModel;
+    RelatedRecommendListViewModel viewModel = this.viewModel;
     LoadingIndicatorController viewModelLoadingIndicator;
     boolean viewModelLoadingIndicatorProgressVisible;
     Drawable labelIcon;

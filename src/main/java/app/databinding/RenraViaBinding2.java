@@ -122,7 +122,7 @@ public final class RenraViaBinding2 extends RenraViaBinding {
 
   @Override
   public final void setViewModel(RenraViaViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // 0x10 re-evaluates everything that reads the view model.
       mDirtyFlags |= 0x10L;
@@ -210,7 +210,7 @@ public final class RenraViaBinding2 extends RenraViaBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    RenraViaViewModel viewModel = mViewModel;
+    RenraViaViewModel viewModel = this.viewModel;
     boolean roomListVisible;
     LoadingIndicatorController viewModelLoadingIndicator;
     Drawable labelIcon;
