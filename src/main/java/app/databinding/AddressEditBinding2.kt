@@ -41,7 +41,7 @@ class AddressEditBinding2 private constructor(bindingComponent: DataBindingCompo
     }
 
     override fun setViewModel(viewModel: AddressEditViewModel?) {
-        this.mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4
         }
@@ -63,7 +63,7 @@ class AddressEditBinding2 private constructor(bindingComponent: DataBindingCompo
         }
         val viewModelUiStateButtonEnabledGet: Boolean
         var callbackViewModel: AddressEditBinding2.FetchAddressCallback? = null
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         if (dirtyFlags and 0xeL != 0L) {
             var viewModelUiStateButtonEnabled: ObservableBoolean? = viewModel?.uiState?.buttonEnabled
             updateRegistration(1, viewModelUiStateButtonEnabled)

@@ -166,7 +166,7 @@ class CartFragmentBinding private constructor(
     return variableSet
   }
   override fun setViewModel(viewModel: CartViewModel?) {
-    this.mViewModel = viewModel
+    this.viewModel = viewModel
     synchronized(this) {
         // 0x4000 is in every 0xc... mask, so a new view model rereads every observable and
         // reattaches every click action.
@@ -392,7 +392,7 @@ class CartFragmentBinding private constructor(
         dirtyFlags = mDirtyFlags
         mDirtyFlags = 0
     }
-    val viewModel: CartViewModel? = mViewModel
+    val viewModel: CartViewModel? = this.viewModel
     // the response handler is only read when one of its observables or the view model is dirty
     val viewModelResponseHandler = if ((dirtyFlags and 0xffedL) != 0L && (dirtyFlags and 0xc024L) != 0L) viewModel?.responseHandler else null
     var viewModelResponseHandlerProgressHidden: Boolean = false
