@@ -17,17 +17,17 @@ class PasswordResetResponseHandler(
         when (passwordResetResponse) {
             is ApiResult.Success -> {
                 // Emit events
-                viewModel.emit(AuthState.Idle)
+                viewModel.onChange(AuthState.Idle)
             }
             is ApiResult.Failure -> {
                 // Unchecked cast; a Failure whose value is not DefaultFail throws.
-                val failureResponse = passwordResetResponse.value as DefaultFail
+                val failureResponse = passwordResetResponse.fail as DefaultFail
 
                 // show error as alert dialog
-                viewModel.emit(UiState.Content(failureResponse.message))
+                viewModel.onChange(UiState.Content(failureResponse.message))
             }
             else -> {
-                viewModel.emit(UiState.Content())
+                viewModel.onChange(UiState.Content())
             }
         }
     }

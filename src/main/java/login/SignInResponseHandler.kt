@@ -18,7 +18,7 @@ class SignInResponseHandler(
             is ApiResult.Success -> {
                 // Unchecked cast: a Success carrying any other payload throws. A missing userId is
                 // saved as "0" and missing tokens as empty strings.
-                val successResponse = signInResponse.value as SignInWithEmailResponse.Success
+                val successResponse = signInResponse.data as SignInWithEmailResponse.Success
 
                 // User Session 저장
                 UserSession.accessor.saveSession(
@@ -28,11 +28,11 @@ class SignInResponseHandler(
                 )
 
                 // Emit events
-                viewModel.emit(UiState.Empty)
+                viewModel.onChange(UiState.Empty)
             }
             is ApiResult.Failure -> {
                 // Unchecked cast; a Failure whose value is not Fail throws.
-                val failureResponse = signInResponse.value as SignInWithEmailResponse.Fail
+                val failureResponse = signInResponse.fail as SignInWithEmailResponse.Fail
 
                 // Extract field errors, if any
                 //  a. email error
@@ -49,17 +49,17 @@ class SignInResponseHandler(
                     }
                     emailError.isNotEmpty() -> {
                         // show error as alert dialog
-                        viewModel.emit(UiState.Content(emailError))
+                        viewModel.onChange(UiState.Content(emailError))
                     }
                     else -> {
                         // show error as alert dialog
-                        viewModel.emit(UiState.Content(failureResponse.message))
+                        viewModel.onChange(UiState.Content(failureResponse.message))
                     }
                 }
             }
             else -> {
                 // Results that are neither Success nor Failure show a default Content state.
-                viewModel.emit(UiState.Content())
+                viewModel.onChange(UiState.Content())
             }
         }
     }

@@ -3,12 +3,12 @@ package passwordconfirm
 import androidx.lifecycle.Observer
 import app.auth.AuthState
 import app.dialog.DialogBuilder
-import event.Event
+import app.event.Event
 import app.ui.state.UiState
 import com.calvidor.global.R
 import com.calvidor.global.presentation.login.content.password.view.PasswordConfirmFragment
 
-class PasswordResultObserver(private val fragment: PasswordConfirmFragment) : Observer<Event<*>> {
+class PasswordResultObserver(private val fragment: PasswordConfirmFragment) : Observer<Event<*>?> {
 
     override fun onChanged(event: Event<*>?) {
         // Each event is consumed once. Idle means the reset succeeded and shows a notice, UiState

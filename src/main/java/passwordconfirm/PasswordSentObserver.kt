@@ -3,11 +3,11 @@ package passwordconfirm
 import androidx.lifecycle.Observer
 import app.auth.AuthEvent
 import app.dialog.DialogBuilder
-import event.Event
+import app.event.Event
 import com.calvidor.global.R
 import com.calvidor.global.presentation.login.content.password.view.PasswordConfirmFragment
 
-class PasswordSentObserver(private val fragment: PasswordConfirmFragment) : Observer<Event<*>> {
+class PasswordSentObserver(private val fragment: PasswordConfirmFragment) : Observer<Event<*>?> {
     override fun onChanged(event: Event<*>?) {
         // Content is handed out once, so a re-delivered event does not show the dialog again; only
         // EmailSubmitted is acted on.
@@ -28,7 +28,7 @@ class PasswordSentObserver(private val fragment: PasswordConfirmFragment) : Obse
                         // Tapping send triggers the actual reset request.
                         setPositiveButton(fragment.getString(R.string.send), SendPasswordClickListener(fragment))
                         withCancelButton()
-                        setCancelable(true)
+                        cancelable = true
                         show()
                     }
                 }

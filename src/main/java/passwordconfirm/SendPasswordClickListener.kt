@@ -2,6 +2,7 @@ package passwordconfirm
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.calvidor.global.presentation.login.content.password.view.PasswordConfirmFragment
 import login.PasswordResetResponseHandler
 
@@ -11,11 +12,11 @@ class SendPasswordClickListener(private val fragment: PasswordConfirmFragment) :
         fragment.passwordViewModel.run {
             // Loading is raised before the request starts. A null email is sent as an empty
             // string.
-            eventLog.progress.loading = true
+            eventLog.isLoading.set(true)
 
-            useCases.passwordUseCase.resetPassword(viewModelScope, eventLog.state.email.orEmpty(),
-                PasswordResetResponseHandler(this)
-            )
+            val email = eventLog.confirmPassword.get().orEmpty()
+            val callback = PasswordResetResponseHandler(this)
+            viewModelScope.launch { useCase.resetPassword.execute(email, callback) }
         }
     }
 }

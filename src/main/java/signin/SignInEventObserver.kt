@@ -26,7 +26,7 @@ class SignInEventObserver<T : Event<*>?>(private val fragment: SignInFragment) :
                         // sign-in requests.
                         if (loginNavigator == null) {
                             loginNavigator = GoogleSignIn.getClient(
-                                b0(),
+                                requireContext(),
                                 GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                                     .requestIdToken(getString(R.string.default_web_client_id))
                                     .requestEmail()
@@ -40,7 +40,7 @@ class SignInEventObserver<T : Event<*>?>(private val fragment: SignInFragment) :
                         loginNavigator?.let {
                             val signInIntent = it.signInIntent
                             signInIntent?.let {
-                                googleSignInLauncher.a(signInIntent)
+                                googleSignInLauncher.launch(signInIntent)
                             }
                         }
                     }
@@ -58,7 +58,7 @@ class SignInEventObserver<T : Event<*>?>(private val fragment: SignInFragment) :
                     is Command.Skip -> {
                         // Nothing opens without a context; a missing preference or key opens an
                         // empty URL.
-                        m()?.let { context ->
+                        context?.let { context ->
                             CommonWebViewActivity.start(
                                 context,
                                 AppPreferences.preferences?.getString("privacyPolicy", "") ?: "",
@@ -69,7 +69,7 @@ class SignInEventObserver<T : Event<*>?>(private val fragment: SignInFragment) :
                     is Command.Reset -> {
                         // Same rules as the privacy policy page: no context means no page, missing
                         // key means empty URL.
-                        m()?.let { context ->
+                        context?.let { context ->
                             CommonWebViewActivity.start(
                                 context,
                                 AppPreferences.preferences?.getString("termAndServices", "") ?: "",
@@ -77,22 +77,22 @@ class SignInEventObserver<T : Event<*>?>(private val fragment: SignInFragment) :
                             )
                         }
                     }
-                    is ArtistViewState.ViewModelEventState -> m()?.let { context ->
+                    is ArtistViewState.ViewModelEventState -> context?.let { context ->
                         authHelper = it.viewModel.run {
                             val data = this
                             // The title is set before the dialog is built from this data.
-                            data.title.g(getString(R.string.country_region))
+                            data.filterText.set(getString(R.string.country_region))
                             SingleSelectBottomSheetDialog(context, data)
                         }
                         // The dialog is always created and stored, but shown only when both checks
                         // pass.
-                        if (C()
-                            && !k()?.isDestroyed.isTrue()
+                        if (isAdded
+                            && !activity?.isDestroyed.isTrue()
                         ) {
                             authHelper?.show()
                         }
                     }
-                    is ArtistViewState.ViewModelState<*> -> {
+                    is ArtistViewState.ViewModelState -> {
                         // Dismissing is skipped if no dialog was stored, but the view model is
                         // always told.
                         authHelper?.dismiss()

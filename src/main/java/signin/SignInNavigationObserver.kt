@@ -18,14 +18,14 @@ class SignInNavigationObserver<T : Event<*>?>(private val fragment: SignInFragme
                     when (this) {
                         is UiState.Loading -> {
                             // The login model is synced before the back stack is popped.
-                            syncLoginModel()
+                            saveInputText()
                             popBackStackIfCurrent(fragment, R.id.action_to_join)
                         }
                         is UiState.Empty -> {
-                            syncLoginModel()
+                            saveInputText()
                             popBackStackIfCurrent(fragment, R.id.action_to_password_confirm)
                         }
-                        is app.ui.state.UiState -> loginViewModel.onEvent(this)
+                        is app.ui.state.UiState -> loginViewModel.onAction(this)
                         else -> Unit
                     }
                 }

@@ -1,10 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.calvidor.global.R;
+import com.calvidor.global.presentation.login.view.LoginActivity;
+import com.calvidor.global.presentation.login.viewmodel.LoginViewModel;
 
 /**
  * Base binding that exposes only the root ConstraintLayout.
@@ -22,4 +30,38 @@ public abstract class ConstraintLayoutBinding extends ViewDataBinding {
     }
 
     public abstract void updateUi();
+
+    // The login screen's variables; the layout binds neither, so they are only held.
+    @Nullable
+    protected LoginActivity mActivity;
+    @Nullable
+    protected LoginViewModel mVm;
+
+    public void setActivity(@Nullable LoginActivity activity) {
+        this.mActivity = activity;
+    }
+
+    @Nullable
+    public LoginActivity getActivity() {
+        return mActivity;
+    }
+
+    public void setVm(@Nullable LoginViewModel vm) {
+        this.mVm = vm;
+    }
+
+    @Nullable
+    public LoginViewModel getVm() {
+        return mVm;
+    }
+
+    @NonNull
+    public static ConstraintLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_login, root, attachToRoot);
+    }
+
+    @NonNull
+    public static ConstraintLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_login, null, false);
+    }
 }

@@ -10,13 +10,14 @@ import android.view.View
 import app.ui.ext.DimensionUtil.dpToPx
 import app.ui.ext.setVisibleOrGone
 import com.calvidor.global.R
-import com.calvidor.global.databinding.DialogSimpleAlertBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.BottomActionsBinding
 
 /**
  * Views are inflated once at construction; setters change them and show() wraps them in a dialog.
  */
 class DialogBuilder(val context: Context) {
-    val binding = DialogSimpleAlertBinding.inflate(LayoutInflater.from(context))
+    val binding: BottomActionsBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_simple_alert, null, false)
 
     var dialog: AlertDialog? = null
     var cancelListener: ((View) -> Unit)? = null
@@ -74,6 +75,12 @@ class DialogBuilder(val context: Context) {
     ): DialogBuilder {
         return setPositiveButton(context.getText(textId), listener)
     }
+
+    /** The cancel-text negative button that only closes the dialog. */
+    fun withCancelButton(): DialogBuilder = setNegativeButtonById()
+
+    /** The OK positive button that only closes the dialog. */
+    fun withDefaultButton(): DialogBuilder = setPositiveButtonById()
 
     fun setTitle(title: CharSequence): DialogBuilder {
         binding.titleText.visibility = View.VISIBLE

@@ -2,7 +2,7 @@ package app.join
 
 import androidx.lifecycle.Observer
 import app.event.Event
-import app.eventbus.EventAction
+import uievent.ActionEvent as EventAction
 import app.ui.state.UiState
 import com.calvidor.global.presentation.login.content.join.view.JoinFragment
 import com.calvidor.global.presentation.login.viewmodel.LoginViewModel
@@ -18,7 +18,7 @@ class LoginResultObserver<T>(
         (t as Event<*>?)?.getContentIfNotHandled()?.let { data ->
             when (val action = data as EventAction) {
                 is UiState -> {
-                    (fragment.loginViewModel.value as LoginViewModel).onAction(action)
+                    fragment.loginViewModel.onAction(action)
                 }
             }
         }

@@ -15,17 +15,17 @@ class CheckExistUserHandler(private val viewModel: SignInViewModel) : (Any) -> U
         when (value) {
             is ApiResult.Success<*> -> {
                 // The casts assume the response type; any other payload throws ClassCastException.
-                when ((value.value as CheckExistUserResponse.Success).exists) {
+                when ((value.data as CheckExistUserResponse.Success).exist) {
                     true -> {
-                        viewModel.postState(SignInCheckState.Registered)
+                        viewModel.onAction(SignInCheckState.Registered)
                     }
                     else -> {
-                        viewModel.postState(SignInCheckState.Unregistered)
+                        viewModel.onAction(SignInCheckState.Unregistered)
                     }
                 }
             }
             is ApiResult.Failure<*> -> {
-                val r = value.value as CheckExistUserResponse.Fail
+                val r = value.fail as CheckExistUserResponse.Fail
                 // A missing email field becomes empty and falls through to the general message; a
                 // non-empty one is written into password.
                 val field = r.fields?.email ?: ""
@@ -34,12 +34,12 @@ class CheckExistUserHandler(private val viewModel: SignInViewModel) : (Any) -> U
                         viewModel.loadingState.password.set(field)
                     }
                     else -> {
-                        viewModel.postState(UiState.Content(r.message))
+                        viewModel.onAction(UiState.Content(r.message))
                     }
                 }
             }
             else -> {
-                viewModel.postState(UiState.Content())
+                viewModel.onAction(UiState.Content())
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.signin
 
-import app.signin.state.SignInEvent
+import signinevent.SignInResult
 import app.ui.state.UiState
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.api.model.reponse.login.SignInWithSnsResponse
@@ -15,7 +15,7 @@ class SignInWithSnsHandler(private val viewModel: SignInViewModel) : (Any) -> Un
 
         when (value) {
             is ApiResult.Success<*> -> {
-                val result = value.value as SignInWithSnsResponse.Success
+                val result = value.data as SignInWithSnsResponse.Success
                 // Missing ids or tokens are saved as 0 and empty strings rather than skipping the
                 // save.
                 val userId = result.userId ?: 0L
@@ -27,16 +27,16 @@ class SignInWithSnsHandler(private val viewModel: SignInViewModel) : (Any) -> Un
 
                 if (result.withJoin == true) { /* SNS 가입 시 */
                     // Joined is posted before the Empty state, so it goes out first.
-                    viewModel.postEvent(SignInEvent.Sns.Joined)
+                    viewModel.onChange(SignInResult.JoinCompleted.Facebook)
                 }
-                viewModel.postState(UiState.Empty)
+                viewModel.onAction(UiState.Empty)
             }
             is ApiResult.Failure<*> -> {
-                viewModel.postState(UiState.Content((value.value as DefaultFail).message))
+                viewModel.onAction(UiState.Content((value.fail as DefaultFail).message))
             }
             else -> {
                 // Any result that is neither Success nor Failure shows content with defaults.
-                viewModel.postState(UiState.Content())
+                viewModel.onAction(UiState.Content())
             }
         }
     }

@@ -22,11 +22,11 @@ class JoinResponseHandler(private val viewModel: JoinViewModel) : Function1<ApiR
             val refreshToken = success.refreshToken ?: ""
 
             UserSession.save(userId.toString(), accessToken, refreshToken)
-            viewModel.emit(PlaceholderEvent.Empty)
-            viewModel.post(UiState.Empty)
+            viewModel.onChange(PlaceholderEvent.EmptyPlaceholder)
+            viewModel.onAction(UiState.Empty)
         } else if (response is ApiResult.Failure) {
             // Failure error must be JoinWithEmailResponse.Fail, or this cast throws.
-            val fail = response.error as JoinWithEmailResponse.Fail
+            val fail = response.fail as JoinWithEmailResponse.Fail
             val fields = fail.fields
             val email = fields?.email ?: ""
             val password = fields?.password ?: ""
@@ -35,9 +35,9 @@ class JoinResponseHandler(private val viewModel: JoinViewModel) : Function1<ApiR
             // Field errors go to the form; otherwise the email error or the general message is shown
             if (password.isEmpty() && name.isEmpty()) {
                 if (email.isNotEmpty()) {
-                    viewModel.post(UiState.Content(email))
+                    viewModel.onAction(UiState.Content(email))
                 } else {
-                    viewModel.post(UiState.Content(fail.message))
+                    viewModel.onAction(UiState.Content(fail.message))
                 }
             } else {
                 // The password error goes into emailCode and the name error into passwordConfirm.
@@ -46,7 +46,7 @@ class JoinResponseHandler(private val viewModel: JoinViewModel) : Function1<ApiR
             }
         } else {
             // Any result that is neither Success nor Failure posts Content with no arguments.
-            viewModel.post(UiState.Content())
+            viewModel.onAction(UiState.Content())
         }
     }
 }

@@ -107,7 +107,7 @@ class SettingEventObserver<T>(
                         // dialog.
                         DialogBuilder(this).apply {
                             setMessageById(R.string.are_you_sure_you_want_to_sign_out)
-                            setRightButton(rightClickListener = SettingClickHandler(activity))
+                            setPositiveButtonById(listener = SettingClickHandler(activity))
                             withCancelButton()
                             cancelable = true
                         }.show()

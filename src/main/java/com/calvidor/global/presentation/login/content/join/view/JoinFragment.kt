@@ -35,7 +35,7 @@ class JoinFragment : JoinFragmentBase() {
     /**
      * Shared with the activity, so the email typed here reaches the login screen's input.
      */
-    private val loginViewModel: LoginViewModel by activityViewModels()
+    val loginViewModel: LoginViewModel by activityViewModels()
 
     private var binding: JoinFormBinding? = null
 
@@ -54,9 +54,9 @@ class JoinFragment : JoinFragmentBase() {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
             bindLog(joinViewModel, joinLogService)
-            joinViewModel.formState.email.bindTo(loginViewModel.inputText)
-            joinViewModel.entityState.entity.observe(this@JoinFragment, JoinResultObserver(this@JoinFragment))
-            joinViewModel.entityState.event().observe(this@JoinFragment, LoginResultObserver(this@JoinFragment))
+            joinViewModel.formState.email.set(loginViewModel.inputText)
+            joinViewModel.liveDataHolder.state.observe(this@JoinFragment, JoinResultObserver(this@JoinFragment))
+            joinViewModel.liveDataHolder.actions.observe(this@JoinFragment, LoginResultObserver(this@JoinFragment))
         }.root
     }
 

@@ -32,8 +32,11 @@ class PasswordConfirmFragment : passwordconfirm.BaseFragment() {
      */
     private val loginViewModelLazy: Lazy<LoginViewModel> = activityViewModels()
 
-    private val passwordViewModel: PasswordConfirmViewModel
+    val passwordViewModel: PasswordConfirmViewModel
         get() = passwordViewModelLazy.value
+
+    val loginViewModel: LoginViewModel
+        get() = loginViewModelLazy.value
 
     /** Service **/
     private val logService: Lazy<PasswordConfirmLogService> = lazy {
@@ -55,10 +58,10 @@ class PasswordConfirmFragment : passwordconfirm.BaseFragment() {
 
         bindLog(passwordViewModel, logService.value)
 
-        passwordViewModel.eventLog.confirmPassword.g(loginViewModelLazy.value.inputText)
+        passwordViewModel.eventLog.confirmPassword.set(loginViewModelLazy.value.inputText)
 
-        passwordViewModel.events.sentResultLiveData.observe(this, PasswordSentObserver(this))
-        passwordViewModel.events.resultLiveData.observe(this, PasswordResultObserver(this))
+        passwordViewModel.liveDataHolder.actions.observe(this, PasswordSentObserver(this))
+        passwordViewModel.liveDataHolder.state.observe(this, PasswordResultObserver(this))
 
         // Safe to unwrap because binding was assigned above.
         return binding!!.root

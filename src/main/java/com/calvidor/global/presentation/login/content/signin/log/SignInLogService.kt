@@ -5,12 +5,11 @@ import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import event.EventEntity
 import analytics.facebook.FacebookEventLogger
-import params.eventParamsOf
 import signinevent.SignInClick
 import signinevent.SignInResult
 import app.tracking.ButtonAction
 import app.tracking.EventParamKey
-import tracking.EventPropertyKey
+import app.tracking.EventParam
 import app.tracking.ScreenName
 import app.tracking.ViewEventType
 
@@ -86,7 +85,7 @@ class SignInLogService(
             pageName = ScreenName.join,
             eventName = ViewEventType.BG,
             obj = "member_join_completed",
-            stringProps = eventParamsOf(EventPropertyKey.login_type, button.name)
+            stringProps = mapOf(EventParam.login_type to button.name)
         )
 
         facebookLogger.logCompleteRegistration(button.name)

@@ -12,7 +12,10 @@ import androidx.core.text.underline
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import callback.FacebookSignInCallback
+import app.login.SignInWithFacebookExecute
+import app.signin.SignInWithSnsHandler as FacebookSignInCallback
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import kotlinx.coroutines.launch
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
@@ -22,10 +25,9 @@ import com.calvidor.global.R
 import com.calvidor.global.presentation.login.content.signin.log.SignInLogService
 import com.calvidor.global.presentation.login.content.signin.viewmodel.SignInViewModel
 import com.calvidor.global.presentation.login.viewmodel.LoginViewModel
-import databinding.FragmentSignInBinding
+import app.databinding.SignInBinding as FragmentSignInBinding
 import javax.inject.Inject
 import analytics.facebook.FacebookEventLogger
-import navigation.LoginNavigator
 import observe.bindLogService
 import signin.BaseFragment
 import signin.SignInEventObserver
@@ -50,11 +52,11 @@ class SignInFragment : BaseFragment() {
         SignInLogService(this, facebookLogger)
     }
 
-    @Inject
-    lateinit var authHelper: SingleSelectBottomSheetDialog
+    /** The country dialog, created when the view model asks for it (SignInEventObserver). */
+    var authHelper: SingleSelectBottomSheetDialog? = null
 
-    @Inject
-    lateinit var loginNavigator: LoginNavigator
+    /** The Google sign-in client, built on first use (SignInEventObserver). */
+    var loginNavigator: GoogleSignInClient? = null
 
     val signInViewModel: SignInViewModel by viewModels()
 
@@ -72,12 +74,11 @@ class SignInFragment : BaseFragment() {
                 // A success result with no token is treated like a connection error.
                 if (accessToken != null) {
                     with(signInViewModel) {
-                        uiState.loading.set(true)
-                        useCases.signInWithFacebook(
-                            scope = viewModelScope,
-                            facebookAccessToken = accessToken,
-                            callback = FacebookSignInCallback(this)
-                        )
+                        loadingState.isLoading.set(true)
+                        val callback = FacebookSignInCallback(this)
+                        viewModelScope.launch {
+                            SignInWithFacebookExecute(useCase.facebook)(accessToken, callback)
+                        }
                     }
                 } else {
                     showSnsConnectError()
@@ -111,7 +112,7 @@ class SignInFragment : BaseFragment() {
 
     fun saveInputText() {
         // A null email is stored as an empty string.
-        loginViewModel.inputText = signInViewModel.uiState.email.get() ?: ""
+        loginViewModel.inputText = signInViewModel.loadingState.email.get() ?: ""
     }
 
     override fun onCreateView(
@@ -135,19 +136,19 @@ class SignInFragment : BaseFragment() {
 
         with(signInViewModel) {
             // Terms and privacy text, each link underlined and clickable
-            uiState.termsText.set(
+            loadingState.searchText.set(
                 buildSpannedString {
-                    append(resourceProvider.getString(R.string.by_creating_an_account_you_agree_to_our_))
+                    append(resource.getString(R.string.by_creating_an_account_you_agree_to_our_))
                     append("\n")
                     inSpans(AgreementLinkSpan(this@with)) {
                         underline {
-                            append(resourceProvider.getString(R.string.terms_of_use))
+                            append(resource.getString(R.string.terms_of_use))
                         }
                     }
                     append(" and ")
                     inSpans(PolicyLinkSpan(this@with)) {
                         underline {
-                            append(resourceProvider.getString(R.string.privacy_policy))
+                            append(resource.getString(R.string.privacy_policy))
                         }
                     }
                     append(".")
@@ -156,14 +157,14 @@ class SignInFragment : BaseFragment() {
 
             // This restores the email kept in the activity-scoped LoginViewModel, so typed text
             // survives this fragment's view being recreated.
-            uiState.email.set(loginViewModel.inputText)
+            loadingState.email.set(loginViewModel.inputText)
 
-            eventViewModel.eventLiveData.observe(
+            liveDataHolder.state.observe(
                 this@SignInFragment, SignInEventObserver(
                     this@SignInFragment
                 )
             )
-            eventViewModel.navigationLiveData.observe(
+            liveDataHolder.actions.observe(
                 this@SignInFragment, SignInNavigationObserver(
                     this@SignInFragment
                 )

@@ -13,7 +13,7 @@ import app.signin.SignInUseCases
 import app.ui.state.UiState
 import login.ui.ErrorMessageResolver
 
-class SignInViewModel(private val useCase: SignInUseCases, private val resource:ErrorMessageResolver):EntityViewModel() {
+class SignInViewModel(val useCase: SignInUseCases, val resource:ErrorMessageResolver):EntityViewModel() {
     val loadingState = SignInFormState()
 
     init {
@@ -25,6 +25,9 @@ class SignInViewModel(private val useCase: SignInUseCases, private val resource:
         loadingState.name.set(SelectedCountryStore.getSelectedCountryFlagUrl())
         loadingState.phone.set(SelectedCountryStore.getSelectedCountryName())
     }
+
+    /** The country dialog may have changed the selection: show the stored one again. */
+    fun onCountryDialogDismissed() = initDefaults()
 
     fun signInWithGoogle(googleIdToken: String) {
         loadingState.isLoading.set(true)
