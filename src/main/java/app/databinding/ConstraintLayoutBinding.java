@@ -1,6 +1,13 @@
 package app.databinding;
 
 import android.view.LayoutInflater;
+<<<<<<< HEAD
+=======
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
+>>>>>>> allin
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -31,6 +38,7 @@ public abstract class ConstraintLayoutBinding extends ViewDataBinding {
 
     public abstract void updateUi();
 
+<<<<<<< HEAD
     // The login screen's variables; the layout binds neither, so they are only held.
     @Nullable
     protected LoginActivity mActivity;
@@ -63,5 +71,17 @@ public abstract class ConstraintLayoutBinding extends ViewDataBinding {
     @NonNull
     public static ConstraintLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return DataBindingUtil.inflate(inflater, R.layout.activity_login, null, false);
+=======
+    public static ConstraintLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ConstraintLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_login, root, attachToRoot);
+    }
+
+    public static ConstraintLayoutBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+>>>>>>> allin
     }
 }

@@ -1,6 +1,13 @@
 package app.databinding;
 
 import android.view.LayoutInflater;
+<<<<<<< HEAD
+=======
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calvidor.global.R;
+
+>>>>>>> allin
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -67,6 +74,7 @@ public abstract class JoinFormBinding extends ViewDataBinding {
 
     public abstract void setViewModel(JoinViewModel viewModel);
 
+<<<<<<< HEAD
     @NonNull
     public static JoinFormBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_join, root, attachToRoot);
@@ -75,5 +83,17 @@ public abstract class JoinFormBinding extends ViewDataBinding {
     @NonNull
     public static JoinFormBinding inflate(@NonNull LayoutInflater inflater) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_join, null, false);
+=======
+    public static JoinFormBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static JoinFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_join, root, attachToRoot);
+    }
+
+    public static JoinFormBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+>>>>>>> allin
     }
 }
