@@ -1,23 +1,17 @@
 package app.databinding;
 
 import android.view.LayoutInflater;
-<<<<<<< HEAD
-=======
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import com.calvidor.global.R;
 
->>>>>>> allin
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.calvidor.global.R;
 import com.calvidor.global.presentation.login.view.LoginActivity;
 import com.calvidor.global.presentation.login.viewmodel.LoginViewModel;
 
@@ -38,7 +32,18 @@ public abstract class ConstraintLayoutBinding extends ViewDataBinding {
 
     public abstract void updateUi();
 
-<<<<<<< HEAD
+    public static ConstraintLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ConstraintLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_login, root, attachToRoot);
+    }
+
+    public static ConstraintLayoutBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
+
     // The login screen's variables; the layout binds neither, so they are only held.
     @Nullable
     protected LoginActivity mActivity;
@@ -61,27 +66,5 @@ public abstract class ConstraintLayoutBinding extends ViewDataBinding {
     @Nullable
     public LoginViewModel getVm() {
         return mVm;
-    }
-
-    @NonNull
-    public static ConstraintLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.activity_login, root, attachToRoot);
-    }
-
-    @NonNull
-    public static ConstraintLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.activity_login, null, false);
-=======
-    public static ConstraintLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static ConstraintLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.activity_login, root, attachToRoot);
-    }
-
-    public static ConstraintLayoutBinding bind(View view) {
-        return DataBindingUtil.bind(view);
->>>>>>> allin
     }
 }

@@ -1,24 +1,17 @@
 package app.databinding;
 
 import android.view.LayoutInflater;
-<<<<<<< HEAD
-=======
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import com.calvidor.global.R;
 
->>>>>>> allin
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.calvidor.global.R;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -74,16 +67,6 @@ public abstract class JoinFormBinding extends ViewDataBinding {
 
     public abstract void setViewModel(JoinViewModel viewModel);
 
-<<<<<<< HEAD
-    @NonNull
-    public static JoinFormBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_join, root, attachToRoot);
-    }
-
-    @NonNull
-    public static JoinFormBinding inflate(@NonNull LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_join, null, false);
-=======
     public static JoinFormBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
@@ -94,6 +77,5 @@ public abstract class JoinFormBinding extends ViewDataBinding {
 
     public static JoinFormBinding bind(View view) {
         return DataBindingUtil.bind(view);
->>>>>>> allin
     }
 }
