@@ -3,31 +3,31 @@ package app.intro
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import com.calvidor.global.presentation.intro.viewmodel.IntroViewModel
-import gw.a_2
+import androidx.legacy.content.WakefulBroadcastReceiver
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import timber.log.Timber
 import java.util.concurrent.ScheduledFuture
-import app.intro.h0_2
-import z6.c_2
-import z6.g_2
 
 /**
  * The kind picks how target is cast: 0 an Intent, 1 a ScheduledFuture, anything else an
  * IntroViewModel; a mismatched pair throws ClassCastException.
  */
-class TaskResultHandler(val target: Any, val kind: Int) : c_2 {
-    override fun a(task: g_2) {
+class TaskResultHandler(val target: Any, val kind: Int) : OnCompleteListener<Any?> {
+    override fun onComplete(task: Task<Any?>) {
         when (kind) {
-            0 -> h0_2.b(target as Intent)
+            0 -> WakefulBroadcastReceiver.completeWakefulIntent(target as Intent)
             1 -> (target as ScheduledFuture<*>).cancel(false)
             else -> {
                 val this_ = target as IntroViewModel
-                if (task.n()) {
-                    val token = task.j() as String
-                    a_2.a.a("fcmToken = $token")
-                    this_.introUseCase.fcmTokenUseCase.updateFcmToken(this_.viewModelScope, token, { })
+                if (task.isSuccessful) {
+                    val token = task.result as String
+                    Timber.d("fcmToken = $token")
+                    this_.useCase.updateFcmToken.updateFcmToken(this_.viewModelScope, token, { })
                 } else {
                     // A failed task may carry no exception, so a generic one is logged.
-                    val e = task.i() ?: Exception("Get FCM token failed")
-                    a_2.a.c(e)
+                    val e = task.exception ?: Exception("Get FCM token failed")
+                    Timber.e(e)
                 }
             }
         }

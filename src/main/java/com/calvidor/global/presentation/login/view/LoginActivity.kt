@@ -11,10 +11,15 @@ import com.calvidor.global.presentation.login.viewmodel.LoginViewModel
 import app.databinding.ConstraintLayoutBinding
 import app.observe.bindLogService
 import app.banner.BaseActivity
+import app.ui.ext.NavigationActionHost
+import com.calvidor.global.R
+import com.calvidor.global.presentation.login.content.join.view.JoinFragment
+import com.calvidor.global.presentation.login.content.password.view.PasswordConfirmFragment
+import com.calvidor.global.presentation.login.content.signin.view.SignInFragment
 import login.ui.LoginActivityEventObserver
 import login.ui.LoginActivityStateObserver
 
-class LoginActivity : BaseActivity() {
+class LoginActivity : BaseActivity(), NavigationActionHost {
 
     // / SET UP LOG SERVICE ///
     private val loginLogService by lazy {
@@ -53,6 +58,27 @@ class LoginActivity : BaseActivity() {
         viewModel.liveDataHolder.actions.observe(
             this, LoginActivityEventObserver(this),
         )
+
+        // The nav host starts on the sign-in step; after recreation the fragment manager restores
+        // whichever step was showing.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.nav_host_fragment, SignInFragment())
+                .commit()
+        }
+    }
+
+    /** The login graph's actions: sign-in to join, sign-in to password; back returns to sign-in. */
+    override fun navigate(actionId: Int) {
+        val destination = when (actionId) {
+            R.id.action_to_join -> JoinFragment()
+            R.id.action_to_password_confirm -> PasswordConfirmFragment()
+            else -> return
+        }
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.nav_host_fragment, destination)
+            .addToBackStack(null)
+            .commit()
     }
 
     companion object {

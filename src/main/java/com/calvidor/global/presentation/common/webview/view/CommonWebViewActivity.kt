@@ -7,11 +7,11 @@ import android.webkit.CookieManager
 import android.webkit.WebSettings
 import androidx.activity.viewModels
 import com.calvidor.global.presentation.common.webview.viewmodel.CommonWebViewModel
-import databinding.WebViewBinding
-import ext.buildApiHeaders
+import app.databinding.WebViewBinding2 as WebViewBinding
+import app.ui.ext.buildApiHeaders
 import app.banner.BaseActivity
 import app.web.view.SiteWebViewClient
-import web.addJsBridge
+import app.web.view.addJsBridge
 
 class CommonWebViewActivity() : BaseActivity() {
 

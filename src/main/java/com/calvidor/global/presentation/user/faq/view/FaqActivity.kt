@@ -9,12 +9,12 @@ import androidx.activity.viewModels
 import app.faq.FaqBaseActivity
 import app.faq.FaqDataObserver
 import app.faq.FaqEntityObserver
-import app.observe.bindLog
+import observe.bindLog
 import app.prefs.AppPreferences
 import app.ui.ext.buildApiHeaders
 import app.web.view.SiteWebViewClient
 import app.web.view.addJsBridge
-import com.calvidor.global.databinding.ActivityFaqBinding
+import app.databinding.WebViewBinding as ActivityFaqBinding
 import com.calvidor.global.presentation.user.faq.log.FaqLogService
 import com.calvidor.global.presentation.user.faq.viewmodel.FaqViewModel
 
@@ -32,7 +32,6 @@ class FaqActivity : FaqBaseActivity() {
 
         binding = ActivityFaqBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@FaqActivity /* current activity */
-            viewModel = this@FaqActivity.viewModel
         }
         setContentView(binding.root)
 
@@ -64,8 +63,8 @@ class FaqActivity : FaqBaseActivity() {
             logService = logService,
         )
 
-        viewModel.liveDataHolder.data.observe(this, FaqDataObserver(this))
-        viewModel.liveDataHolder.entityData().observe(this, FaqEntityObserver(this))
+        viewModel.liveDataHolder.state.observe(this, FaqDataObserver(this))
+        viewModel.liveDataHolder.actions.observe(this, FaqEntityObserver(this))
 
         binding.webView.loadUrl(url, buildApiHeaders(this@FaqActivity, url))
     }
