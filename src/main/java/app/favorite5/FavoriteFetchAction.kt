@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.favorite.ExceptionCallbackHandler
 import app.favorite.FavoriteProductListContinuation
 import app.favorite.viewmodel.FavoriteListHandler
-import action.BaseFavoriteAction
+import paging.BaseFavoriteAction
 import kotlinx.coroutines.launch
 
 class FavoriteFetchAction(

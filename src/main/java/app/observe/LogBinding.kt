@@ -14,3 +14,6 @@ fun EntityViewModel.bindLogService(logService: AbsLifeCycleAwareLogService){
     // The log service also receives lifecycle callbacks from the same owner.
     logService.lifecycleOwner.lifecycle.addObserver(logService)
 }
+
+/** Same as [bindLogService]. */
+fun EntityViewModel.bindLog(logService: AbsLifeCycleAwareLogService) = bindLogService(logService)

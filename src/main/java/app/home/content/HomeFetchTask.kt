@@ -1,7 +1,7 @@
 package app.home.content
 
 import androidx.lifecycle.viewModelScope
-import app.favorite.action.BaseFavoriteAction
+import paging.BaseFavoriteAction
 import app.home.FailureReporter
 import app.home.execute
 import app.home.support.DailyDiscoverResponseHandler

@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -34,9 +33,9 @@ import app.home.support.HomeBannerItem
 import app.home.support.RecentlyViewedResponseHandler
 import app.home.support.RelatedProductResponseHandler
 import app.home.featured.FeaturedItemModel
-import app.home.featured.viewmore.FeaturedViewMoreItem
+import product.featured.ViewMoreItem as FeaturedViewMoreItem
 import app.home.product2.IdolListItem
-import app.home.product2.viewmore.IdolViewMoreItem
+import app.selnoro.ViewMoreItemViewModel as IdolViewMoreItem
 import app.home.related.RelatedProductGroupItem
 import app.favorite.action.FavoriteArtistAction
 import app.favorite.action.FavoriteArtistNavigation
@@ -47,7 +46,7 @@ import base.Event
 import event.EventEntity
 import logging.Logger
 import home.recent.RecentlyViewedItem
-import home.recent.viewmore.ViewMoreItemViewModel
+import app.product.item.ViewMoreItemViewModel
 import bradaro.BradaRoProductViewMoreItemViewModel
 import scheme.SchemeRouter
 import review2.InAppReviewManager
@@ -76,7 +75,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HomeFragment : Fragment() {
+class HomeFragment : BaseFragment() {
 
     @Inject
     lateinit var inAppManager: InAppReviewManager
@@ -198,7 +197,7 @@ class HomeFragment : Fragment() {
     fun handleViewState(event: Event) {
         when (event) {
             is FavoriteArtistAction.ShowListAction.ShowArtistList -> {
-                adapter.submitList(event.items.toMutableList())
+                adapter.submitList(event.list.toMutableList())
                 // Records when the full list was loaded. The 24-hour and calendar-day checks below
                 // are measured from this time.
                 cacheManager?.saveLastLoadedTime()
@@ -216,7 +215,7 @@ class HomeFragment : Fragment() {
                 }
             }
             is FavoriteArtistAction.ShowListAction.ShowProductList -> {
-                adapter.submitList(event.items.toMutableList())
+                adapter.submitList(event.list.toMutableList())
             }
             is FavoriteArtistAction.Idle -> {
                 refreshHome()
@@ -301,7 +300,7 @@ class HomeFragment : Fragment() {
 
                     // A soft reload is skipped while a load is already running, so it does not
                     // overlap the first load.
-                    if (isHomeSoftRefresh.isTrue() && !homeViewModel.loadState.value.isTrue()) {//소프트리로드
+                    if (isHomeSoftRefresh.isTrue() && !homeViewModel.loadState.loading.isTrue()) {//소프트리로드
                         binding.titleText.run {
                             visibility = View.VISIBLE
                             alpha = 0f
@@ -320,9 +319,9 @@ class HomeFragment : Fragment() {
                     }
 
                     //로그인일 경우 추천 상품 로딩 , 첫 로딩이 진행 될 때는 다시 로딩하지 않는다.
-                    if ((UserSession.instance ?: UserSession().also { UserSession.instance = it }).loadUserId() != null && !homeViewModel.loadState.value.isTrue()) {
+                    if ((UserSession.instance ?: UserSession().also { UserSession.instance = it }).loadUserId() != null && !homeViewModel.loadState.loading.isTrue()) {
                         homeViewModel.run {
-                            val relatedProductSharedPreferenceHolder = holderUseCase.relatedProductHolder
+                            val relatedProductSharedPreferenceHolder = useCase.relatedProduct
                             val callback = RelatedProductResponseHandler(this)
                             viewModelScope.launch(CrashLogger(callback), block = { relatedProductSharedPreferenceHolder.execute(callback) })
                         }
@@ -334,7 +333,7 @@ class HomeFragment : Fragment() {
                             // in the list.
                             findSection(HomeSectionType.RECENTLY_VIEWED).run {
                                 if (this is RecentlyViewedItem) {
-                                    val relatedProductSharedPreferenceHolder = holderUseCase.recentlyViewedHolder
+                                    val relatedProductSharedPreferenceHolder = useCase.recentlyViewed
                                     val callback = RecentlyViewedResponseHandler(homeViewModel)
                                     viewModelScope.launch(ExceptionLogger(callback), block = { relatedProductSharedPreferenceHolder.execute(callback) })
                                 }
@@ -349,10 +348,10 @@ class HomeFragment : Fragment() {
                     // login. Any other pending entity just reloads the home screen.
                     when (val entity = entity) {
                         is ProductEvent.ProductSelectEvent -> {
-                            toggleLike(entity.item, true)
+                            toggleLike(entity.product, true)
                         }
                         is FavoriteArtistNavigation.OpenArtist -> {
-                            followArtist(entity.item, true)
+                            followArtist(entity.artist, true)
                         }
                         else -> {
                             onAction(FavoriteArtistAction.Idle)
@@ -380,10 +379,10 @@ class HomeFragment : Fragment() {
                 }
             }
             is FavoriteArtistAction.ShowEvent -> {
-                MainEventBottomSheetDialog(requireContext(), event.item).show()
+                MainEventBottomSheetDialog(requireContext(), event.eventViewModel).show()
             }
             is FavoriteArtistAction.ShowTime -> {
-                val seconds = event.seconds
+                val seconds = event.time
                 // Only one countdown runs at a time. A new ShowTime event replaces the old timer.
                 reloadTimer?.cancel()
                 // The event gives seconds and the timer takes milliseconds. For example, 90
@@ -400,13 +399,13 @@ class HomeFragment : Fragment() {
             context?.let { SearchActivity.launch(it) }
         }
         is FavoriteArtistNavigation.Back -> {
-            context?.let { CartActivity.launch(it) }
+            context?.let { CartActivity.start(it) }
         }
-        is FavoriteArtistNavigation.OpenViewModel -> context?.let { SchemeRouter.navigate(it, entity.target.scheme) }
+        is FavoriteArtistNavigation.OpenViewModel -> context?.let { SchemeRouter.navigate(it, entity.viewModel.target) }
         is FavoriteArtistNavigation.OpenItem.OpenItemCategory -> when (entity.item) {
             is FeaturedViewMoreItem -> openFeatured((entity.item as FeaturedViewMoreItem).featuredId)
             is ViewMoreItemViewModel -> openRecentlyViewed()
-            is app.product.item2.ViewMoreItem -> context?.let { RelatedRecommendListActivity.launch(it, (entity.item as app.product.item2.ViewMoreItem).productId) }
+            is app.product.item2.ViewMoreItem -> context?.let { RelatedRecommendListActivity.start(it, (entity.item as app.product.item2.ViewMoreItem).productId) }
             is IdolViewMoreItem -> openFeatured((entity.item as IdolViewMoreItem).featuredId)
             is BradaRoProductViewMoreItemViewModel -> openFeatured((entity.item as BradaRoProductViewMoreItemViewModel).featuredId)
             else -> {}
@@ -414,7 +413,7 @@ class HomeFragment : Fragment() {
         is FavoriteArtistNavigation.OpenItem.OpenItemViewModel -> when (entity.item) {
             is FeaturedItemModel -> openFeatured((entity.item as FeaturedItemModel).featuredId)
             is RecentlyViewedItem -> openRecentlyViewed()
-            is RelatedProductGroupItem -> context?.let { RelatedRecommendListActivity.launch(it, (entity.item as RelatedProductGroupItem).baseProductId) }
+            is RelatedProductGroupItem -> context?.let { RelatedRecommendListActivity.start(it, (entity.item as RelatedProductGroupItem).baseProductId) }
             is IdolListItem -> openFeatured((entity.item as IdolListItem).featuredId)
             is home.section2.SectionItem -> openFeatured((entity.item as home.section2.SectionItem).featuredId)
             else -> {}
@@ -423,27 +422,27 @@ class HomeFragment : Fragment() {
         is FavoriteArtistNavigation.OpenArtist -> {
             // Following requires a logged-in user. Otherwise the login screen opens instead.
             if ((UserSession.instance ?: UserSession().also { UserSession.instance = it }).loadUserId() != null)
-                entity.item.isFollowing.toggle()
-            else context?.let { LoginActivity.launch(it) }
+                entity.artist.enabled.toggle()
+            else context?.let { LoginActivity.start(it) }
         }
         is ProductEvent.ProductOpenEvent -> {
-            context?.let { ProductDetailActivity.launch(it, entity.product.id) }
+            context?.let { ProductDetailActivity.start(it, entity.product.id) }
         }
         is ProductEvent.ProductSelectEvent -> {
             // Liking requires a logged-in user. Otherwise the login screen opens instead.
             if ((UserSession.instance ?: UserSession().also { UserSession.instance = it }).loadUserId() != null)
-                entity.item.isLiked.toggle()
-            else context?.let { LoginActivity.launch(it) }
+                entity.product.observableState.toggle()
+            else context?.let { LoginActivity.start(it) }
         }
         is TabAction.TabActionClose -> binding.recyclerView.smoothScrollByLimited(5)
         is FavoriteArtistNavigation.OpenLanding -> context?.let { SchemeRouter.navigate(it, entity.landingScheme) }
-        is FavoriteArtistNavigation.OpenProduct -> context?.let { ProductDetailActivity.launch(it, entity.productId) }
+        is FavoriteArtistNavigation.OpenProduct -> context?.let { ProductDetailActivity.start(it, entity.productId) }
         else -> {
         }
     }
 
     fun openFeatured(featuredId: String) {
-        context?.let { FeaturedActivity.launch(it, featuredId) }
+        context?.let { FeaturedActivity.start(it, featuredId) }
     }
 
     fun openRecentlyViewed() {

@@ -1,7 +1,7 @@
 package app.search.result
 
 import androidx.lifecycle.viewModelScope
-import app.favorite.BaseFavoriteAction
+import paging.BaseFavoriteAction
 import app.search.callback.SearchResultCallback
 import com.calvidor.global.presentation.search.content.result.viewmodel.SearchResultViewModel
 

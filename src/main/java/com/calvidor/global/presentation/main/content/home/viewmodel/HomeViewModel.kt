@@ -223,7 +223,7 @@ class HomeViewModel(
 
                     // The More entry is appended only when there is at least one idol product.
                     // That makes itemList empty exactly when idolItems is empty.
-                    val itemList = arrayListOf<ViewTypeItem>().apply {
+                    val itemList = arrayListOf<Any>().apply {
                         addAll(idolItems)
 
                         // More 버튼은 포함되지 않은채로 옴.

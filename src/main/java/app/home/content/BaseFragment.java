@@ -1,0 +1,26 @@
+package app.home.content;
+
+import android.content.Context;
+
+import app.di.FragmentComponentImpl;
+
+/**
+ * Hilt base of this package's fragments: the shared one in app.favorite5, plus the field injection
+ * of HomeFragment (its in-app review manager comes from the activity component, once per fragment
+ * instance).
+ */
+public abstract class BaseFragment extends app.favorite5.BaseFragment {
+  public boolean injected = false;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    if (!injected && this instanceof HomeFragment) {
+      injected = true;
+      Object component = generatedComponent();
+      if (component instanceof FragmentComponentImpl) {
+        ((HomeFragment) this).inAppManager = ((FragmentComponentImpl) component).activityImpl.getActivityProvider().get();
+      }
+    }
+  }
+}
