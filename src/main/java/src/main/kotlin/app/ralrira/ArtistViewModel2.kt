@@ -10,7 +10,7 @@ class ArtistViewModel2(
     private val categoryName: String,
     enabled: Boolean,
     productImageUrls: List<String>,
-    private val rank: Int,
+    val rank: Int,
     private val eventNotifier: ValueListener
 ) {
 

@@ -8,7 +8,7 @@ import com.calvidor.global.api.model.reponse.artist.ValtaTixListResponse
 import com.calvidor.global.api.model.reponse.favorite.FavoriteListResponse
 import com.calvidor.global.common.manager.UserSession
 import app.home.viewholder.NotifyingViewModel
-import event.Event
+import event.EventEntity as Event
 import app.ui.ext.isFalse
 import app.ui.ext.isTrue
 import app.ui.ext.setFalse
@@ -16,7 +16,9 @@ import app.ui.ext.setTrue
 import app.favorite.viewmodel.FavoriteRepositories
 import app.favorite.viewmodel.FavoriteSearchState
 import app.favorite.viewmodel.IgnoreResponseHandler
-import app.favorite2.FavoriteComposite
+import app.favorite2.FavoriteCompositeResponse as FavoriteComposite
+import app.favorite.favoriteListFetch
+import app.list.item.ListItem
 import app.feed.state.Content
 import favoriteevent.FavoriteLogEvent
 import app.favorite4.FavoriteProductItemViewModel
@@ -30,7 +32,7 @@ import app.favorite5.AppContextHolder
 import result.ApiResult
 import app.event.ui.EventItemViewModel
 import app.uistate.LoadingIndicatorController
-import app.uistate.SectionState
+import app.uistate.ReviewSectionState.SectionState
 import app.favorite.ExceptionHandlerWithCallback
 
 internal class FavoriteViewModel(
@@ -41,7 +43,7 @@ internal class FavoriteViewModel(
     private var nextPageKey: String? = null
     val emptyState = FavoriteSearchState()
     val pageState = LoadingIndicatorController(true, this)
-    val items = ArrayList<Any>()
+    val items = ArrayList<ListItem>()
 
     fun loadWishlist() {
         // Clearing first means every load, including the signed-out path, starts from an empty
@@ -72,7 +74,7 @@ internal class FavoriteViewModel(
         }
 
         emptyState.loading.setTrue()
-        val fetcher = useCase.favoriteListFetcher
+        val fetcher = useCase.favorites
         val responseCallback: (ApiResult<*, *>) -> Unit = {
             pageState.handleResponse(it)
             emptyState.loading.setFalse()
@@ -84,7 +86,7 @@ internal class FavoriteViewModel(
                     val composite = it.data as FavoriteComposite
 
                     // Set from the cursor of each successful load.
-                    nextPageKey = composite.nextCursor
+                    nextPageKey = composite.next
 
                     // Both branches build the same order: artist header, artist row, product
                     // header, then products or a single NotifyingViewModel.
@@ -103,7 +105,7 @@ internal class FavoriteViewModel(
                     if (composite.favoriteProduct?.products.isNullOrEmpty()) {
                         items.add(
                             NotifyingViewModel(
-                                model = this
+                                eventNotifier = this
                             )
                         )
                     } else {
@@ -136,7 +138,7 @@ internal class FavoriteViewModel(
 
                     items.add(
                         NotifyingViewModel(
-                            model = this
+                            eventNotifier = this
                         )
                     )
 
@@ -149,7 +151,7 @@ internal class FavoriteViewModel(
             }
         }
         viewModelScope.launch(ExceptionHandlerWithCallback(responseCallback)) {
-            responseCallback(fetcher.fetchFavoriteList())
+            favoriteListFetch(fetcher, responseCallback)
         }
     }
 
@@ -160,15 +162,15 @@ internal class FavoriteViewModel(
             val userSession = UserSession.instance ?: UserSession().also { UserSession.instance = it }
             if (UserSession.loadUserId(userSession) != null) {
                 entity.product.let { product ->
-                    useCase.favoriteProducts.toggleFavorite(
+                    useCase.favoriteProducts.execute(
                         scope = viewModelScope,
                         productId = product.id,
-                        isFavorite = product.isFavorite.isFalse(),
-                        responseCallback = IgnoreResponseHandler
+                        isRemove = product.observableState.isFalse(),
+                        callback = IgnoreResponseHandler
                     )
                 }
             }
-        } else if (entity is SectionState.SectionEmpty.ButtonClick) {
+        } else if (entity is SectionState.SectionEmpty) {
             val userSession = UserSession.instance ?: UserSession().also { UserSession.instance = it }
             // A signed-in user gets Loading. Otherwise a FavoriteRetry log is sent and the status
             // becomes Failed.
@@ -178,7 +180,7 @@ internal class FavoriteViewModel(
                 onChange(FavoriteLogEvent.FavoriteRetry)
                 onAction(Content.Status.Failed)
             }
-        } else if (entity is SectionState.SectionEmpty.SubButtonClick) {
+        } else if (entity is SectionState.SectionLoading) {
             onAction(Content.Empty)
         }
     }
@@ -192,9 +194,9 @@ internal class FavoriteViewModel(
             model.items.add(
                 FavoriteTitleItemViewModel(
                     title = context.getString(R.string.n_item),
-                    type = ItemType.PRODUCT,
-                    isEmpty = false,
-                    model = model
+                    fromViewType = ItemType.PRODUCT,
+                    fromEmpty = false,
+                    eventNotifier = model
                 )
             )
         }
@@ -208,9 +210,9 @@ internal class FavoriteViewModel(
             // fromIndex is the number of product items already in the list. After the clear in
             // loadWishlist it is 0. If three product items were present, it would be 3.
             val itemList = mapper.mapItemsFrom(
-                source = products,
-                fromIndex = model.items.filterIsInstance<FavoriteProductItemViewModel>().size,
-                parentItemEntity = model
+                items = products,
+                startPosition = model.items.filterIsInstance<FavoriteProductItemViewModel>().size,
+                eventNotifier = model
             ).map { product ->
                 FavoriteProductItemViewModel(product = product)
             }
@@ -222,9 +224,9 @@ internal class FavoriteViewModel(
             model.items.add(
                 FavoriteTitleItemViewModel(
                     title = context.getString(R.string.following_artists),
-                    type = ItemType.ARTIST,
-                    isEmpty = isArtistEmpty,
-                    model = model
+                    fromViewType = ItemType.ARTIST,
+                    fromEmpty = isArtistEmpty,
+                    eventNotifier = model
                 )
             )
         }
@@ -238,17 +240,17 @@ internal class FavoriteViewModel(
             val itemList = success?.artists?.mapIndexed { index, artist ->
                 FavoriteArtistProductItemViewModel(
                     id = artist.id ?: "",
-                    artistName = artist.name ?: "",
-                    artistImageUrl = artist.imageUrl ?: "",
-                    artistCategory = artist.category?.name ?: "",
-                    productImageUrl1 = artist.products?.let { products ->
+                    name = artist.name ?: "",
+                    profileImage = artist.imageUrl ?: "",
+                    categoryName = artist.category?.name ?: "",
+                    firstThumbnail = artist.products?.let { products ->
                         products.firstOrNull()?.imageUrl ?: ""
                     } ?: "",
-                    productImageUrl2 = artist.products?.let { products ->
+                    secondThumbnail = artist.products?.let { products ->
                         products.getOrNull(1)?.imageUrl ?: ""
                     } ?: "",
-                    position = index,
-                    model = model
+                    index = index,
+                    eventNotifier = model
                 )
             } ?: emptyList()
 
@@ -257,13 +259,13 @@ internal class FavoriteViewModel(
             // The extra EventItemViewModel is appended only at 20 or more artists. For example, 19
             // artists give 19 entries, and 20 artists give 21.
             if (items.size >= 20) {
-                items.add(EventItemViewModel(model = model))
+                items.add(EventItemViewModel(eventNotifier = model))
             }
             // All artists go into one row item. This row is added even when the list is empty, so
             // the artist section always has one entry.
             model.items.add(
                 FavoriteArtistItemViewModel(
-                    artists = items
+                    artistProductList = items
                 )
             )
         }

@@ -1,7 +1,7 @@
 package com.calvidor.global.presentation.main.content.home.log
 
 import app.favorite.action.FavoriteArtistNavigation
-import app.analytics.EventTracker
+import app.analytics.logEvent
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import app.ui.ext.toOnOff
@@ -31,16 +31,16 @@ class HomeLogService(
     override fun isResumeLogEnabled(): Boolean = true
 
     override fun logView() {
-        EventTracker.logEvent(
-            screen = ScreenName.home,
-            type = ViewEventType.VIEW
+        logEvent(
+            pageName = ScreenName.home,
+            eventName = ViewEventType.VIEW
         )
     }
 
     override fun logResume() {
-        EventTracker.logEvent(
-            screen = ScreenName.home,
-            type = ViewEventType.RESUME
+        logEvent(
+            pageName = ScreenName.home,
+            eventName = ViewEventType.RESUME
         )
     }
 
@@ -51,30 +51,30 @@ class HomeLogService(
     override fun handleLog(logEntity: EventEntity) {
         when (logEntity) {
             is FavoriteArtistNavigation.OpenViewModel -> {
-                val bannerId = logEntity.item.bannerId
-                EventTracker.logEvent(
-                    screen = ScreenName.home,
+                val bannerId = logEntity.viewModel.id
+                logEvent(
+                    pageName = ScreenName.home,
                     section = SectionName.main_banner,
-                    type = ViewEventType.CLICK,
-                    value = bannerId,
-                    key = EventParamKey.banner_id
+                    eventName = ViewEventType.CLICK,
+                    obj = bannerId,
+                    objectType = EventParamKey.banner_id
                 )
             }
 
             is ProductEvent.ProductOpenEvent -> {
-                val productItemModel = logEntity.item
+                val productItemModel = logEntity.product
                 // The item type picks the section. ProductItemViewModel logs as recent_viewed with
                 // only the product id. ProductFeaturedItem logs as showroom and adds its
                 // featured_id.
                 when (productItemModel) {
                     is ProductItemViewModel -> {
                         val productId = productItemModel.id
-                        EventTracker.logEvent(
-                            screen = ScreenName.home,
+                        logEvent(
+                            pageName = ScreenName.home,
                             section = SectionName.recent_viewed,
-                            type = ViewEventType.CLICK,
-                            value = productId,
-                            key = EventParamKey.product_id
+                            eventName = ViewEventType.CLICK,
+                            obj = productId,
+                            objectType = EventParamKey.product_id
                         )
                     }
                     is ProductFeaturedItem -> {
@@ -83,14 +83,14 @@ class HomeLogService(
                         // Position is sent one higher, as an Int in extras, so position 0 is
                         // logged as 1.
                         val sameUnitPosition = productItemModel.position
-                        EventTracker.logEvent(
-                            screen = ScreenName.home,
+                        logEvent(
+                            pageName = ScreenName.home,
                             section = SectionName.showroom,
-                            type = ViewEventType.CLICK,
-                            value = productId,
-                            key = EventParamKey.product_id,
-                            params = MapUtils.singleEntryMap(EventParam.featured_id, featuredId),
-                            extras = mapOf(EventParam.same_unit_position to sameUnitPosition + 1)
+                            eventName = ViewEventType.CLICK,
+                            obj = productId,
+                            objectType = EventParamKey.product_id,
+                            stringProps = MapUtils.singleEntryMap(EventParam.featured_id, featuredId),
+                            numberProps = mapOf(EventParam.same_unit_position to sameUnitPosition + 1)
                         )
                     }
                     else -> Unit
@@ -125,52 +125,52 @@ class HomeLogService(
             }
             is FavoriteArtistNavigation.OpenHome -> {
                 // Both top navigation clicks carry only a fixed string value, with no params.
-                EventTracker.logEvent(
-                    screen = ScreenName.home,
+                logEvent(
+                    pageName = ScreenName.home,
                     section = SectionName.top_navigation,
-                    type = ViewEventType.CLICK,
-                    value = "search"
+                    eventName = ViewEventType.CLICK,
+                    obj = "search"
                 )
             }
 
             is FavoriteArtistNavigation.Back -> {
-                EventTracker.logEvent(
-                    screen = ScreenName.home,
+                logEvent(
+                    pageName = ScreenName.home,
                     section = SectionName.top_navigation,
-                    type = ViewEventType.CLICK,
-                    value = "cart"
+                    eventName = ViewEventType.CLICK,
+                    obj = "cart"
                 )
             }
 
             is FavoriteArtistNavigation.OpenArtistList -> {
                 val artistId = logEntity.artistId
                 // rank is sent one higher as a string, so rank 0 becomes "1".
-                val rank = logEntity.rank
-                EventTracker.logEvent(
-                    screen = ScreenName.home,
+                val rank = logEntity.position
+                logEvent(
+                    pageName = ScreenName.home,
                     section = SectionName.popular_artists,
-                    type = ViewEventType.CLICK,
-                    value = "artist_shop",
-                    params = mapOf(
+                    eventName = ViewEventType.CLICK,
+                    obj = "artist_shop",
+                    stringProps = mapOf(
                         EventParam.artist_id to artistId,
                         EventParam.position to "${rank + 1}"
                     )
                 )
             }
             is FavoriteArtistNavigation.OpenArtist -> {
-                val artistViewModel = logEntity.item
+                val artistViewModel = logEntity.artist
                 val artistId = artistViewModel.artistId
                 // The logged action is the negation of the current enabled value. An enabled
                 // artist therefore logs toOnOff() of false.
-                val artistEnabled = !artistViewModel.enabled.value
+                val artistEnabled = !artistViewModel.enabled.get()
                 val rank = artistViewModel.rank
 
-                EventTracker.logEvent(
-                    screen = ScreenName.home,
+                logEvent(
+                    pageName = ScreenName.home,
                     section = SectionName.popular_artists,
-                    type = ViewEventType.CLICK,
-                    value = "follow_artist",
-                    params = mapOf(
+                    eventName = ViewEventType.CLICK,
+                    obj = "follow_artist",
+                    stringProps = mapOf(
                         EventParam.artist_id to artistId,
                         EventParam.action to artistEnabled.toOnOff(),
                         EventParam.position to "${rank + 1}"
@@ -184,12 +184,12 @@ class HomeLogService(
      * Recently viewed view_all carries only the scroll target and no item ids.
      */
     private fun logRecentViewedViewAll(target: ScrollTarget) {
-        EventTracker.logEvent(
-            screen = ScreenName.home,
+        logEvent(
+            pageName = ScreenName.home,
             section = SectionName.recent_viewed,
-            type = ViewEventType.CLICK,
-            value = "view_all",
-            target = target
+            eventName = ViewEventType.CLICK,
+            obj = "view_all",
+            label = target
         )
     }
 
@@ -198,14 +198,14 @@ class HomeLogService(
      * product click. Position 0 is sent as 1.
      */
     private fun logShowroomViewAll(target: ScrollTarget, featuredId: String, position: Int) {
-        EventTracker.logEvent(
-            screen = ScreenName.home,
+        logEvent(
+            pageName = ScreenName.home,
             section = SectionName.showroom,
-            type = ViewEventType.CLICK,
-            value = "view_all",
-            target = target,
-            params = MapUtils.singleEntryMap(EventParam.featured_id, featuredId),
-            extras = mapOf(EventParam.same_unit_position to position + 1)
+            eventName = ViewEventType.CLICK,
+            obj = "view_all",
+            label = target,
+            stringProps = MapUtils.singleEntryMap(EventParam.featured_id, featuredId),
+            numberProps = mapOf(EventParam.same_unit_position to position + 1)
         )
     }
 }
