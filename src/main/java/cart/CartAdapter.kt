@@ -13,7 +13,7 @@ import cart.artist.CartArtistViewHolder
 import cart.price.CartPriceViewHolder
 import com.calvidor.global.R
 
-class CartAdapter : SortedAdapter() {
+class CartAdapter : SortedAdapter<AttachedItem>() {
 
     /**
      * Passes each diff operation straight to the matching notify call, so RecyclerView animates
@@ -51,10 +51,28 @@ class CartAdapter : SortedAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The viewType must be a CartItemViewType ordinal. For example, 2 gives PRICE, and
         // anything outside 0..2 throws.
-        return when (CartItemViewType.values()[viewType]) {
-            CartItemViewType.ARTIST -> CartArtistViewHolder(parent.inflateLayout(R.layout.layout_cart_artist))
-            CartItemViewType.PRODUCT -> CartItemViewHolder(parent.inflateLayout(R.layout.layout_cart_product))
-            CartItemViewType.PRICE -> CartPriceViewHolder(parent.inflateLayout(R.layout.layout_cart_estimate_price))
+        // viewType is the item's CartItemType ordinal (AttachedItem.kind), so it is read back with
+        // the same enum.
+        return when (CartItemType.values()[viewType]) {
+            CartItemType.ARTIST -> CartArtistViewHolder(parent.inflateLayout(R.layout.layout_cart_artist))
+            CartItemType.PRODUCT -> CartItemViewHolder(parent.inflateLayout(R.layout.layout_cart_product))
+            CartItemType.PRICE -> CartPriceViewHolder(parent.inflateLayout(R.layout.layout_cart_estimate_price))
         }
+    }
+
+    /**
+     * The rows are the differ's current list; a null list clears them.
+     */
+    fun submitNullableList(list: List<AttachedItem>?) {
+        differ.submitList(list)
+    }
+
+    override fun getItemCount(): Int = differ.currentList.size
+    override fun getItemViewType(position: Int): Int = differ.currentList[position].viewType
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = differ.currentList.getOrNull(position) ?: return
+        @Suppress("UNCHECKED_CAST")
+        (holder as adapter.BindingViewHolder<Any, *>).bind(item, position)
     }
 }

@@ -12,7 +12,7 @@ class CartDeleteClickListener(val activity: CartActivity, val items: Array<Strin
     override fun invoke(view: View) {
         val viewModel = activity.viewModel
         // The loading flag is set before the launch, so the spinner shows right away.
-        viewModel.uiState.loading.setTrue()
+        viewModel.uiState.refreshing.setTrue()
         val deleteCartItems = viewModel.useCases.deleteCartItems
         val callback = CartListResponseHandler(viewModel)
         // The same handler receives both results and thrown exceptions. The work lives in

@@ -6,7 +6,7 @@ import viewholder.ItemViewHolder
 
 internal class CartArtistViewHolder(
     itemView: View
-) : ItemViewHolder(itemView) {
+) : ItemViewHolder<Any, ImageTextBinding7>(itemView) {
     companion object
 
     override fun bind(item: Any, position: Int) {

@@ -6,7 +6,7 @@ import app.databinding.IconOnlyBinding
 
 internal class AttachedCameraViewHolder(
     itemView: View
-) : AttachedViewHolder(itemView) {
+) : AttachedViewHolder<Any, IconOnlyBinding>(itemView) {
     companion object
 
     override fun bind(item: Any, position: Int) {

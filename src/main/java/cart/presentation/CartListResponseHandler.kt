@@ -12,7 +12,7 @@ class CartListResponseHandler(private val viewModel: CartViewModel) : (ApiResult
     override fun invoke(response: ApiResult<*, *>) {
 
         // Loading is cleared first, for every result kind, including those that send no event.
-        viewModel.uiState.loading.setFalse()
+        viewModel.uiState.refreshing.setFalse()
 
         // The shared handler sees every response before the cart-specific handling below.
         viewModel.responseHandler.handle(response)

@@ -5,9 +5,9 @@ import android.view.View
 import app.databinding.TripleTextBinding
 import viewholder.ItemViewHolder
 
-class CartPriceViewHolder(itemView: View) : ItemViewHolder(itemView) {
+class CartPriceViewHolder(itemView: View) : ItemViewHolder<ViewTypeItem<*>, TripleTextBinding>(itemView) {
 
-    override fun bind(viewModel: ViewTypeItem, position: Int) {
+    override fun bind(viewModel: ViewTypeItem<*>, position: Int) {
         // Throws ClassCastException for any item but CartPriceItem; a null binding skips the
         // update.
         viewModel as CartPriceItem

@@ -5,7 +5,7 @@ import app.attach.AttachedAdapter
 import app.databinding.FragmentSellerBinding
 import viewholder.ItemViewHolder
 
-class CartItemViewHolder(itemView: View) : ItemViewHolder(itemView) {
+class CartItemViewHolder(itemView: View) : ItemViewHolder<Any, FragmentSellerBinding>(itemView) {
     val adapter = AttachedAdapter()
 
     override fun bind(viewModel: Any, position: Int) {
@@ -13,8 +13,8 @@ class CartItemViewHolder(itemView: View) : ItemViewHolder(itemView) {
         binding?.run {
             // Rebinding the same instance skips the adapter reset, so the attached image list is
             // kept rather than rebuilt.
-            if (mViewModel != itemViewModel) {
-                setViewModel(itemViewModel)
+            if (this.viewModel != itemViewModel) {
+                setSellerViewModel(itemViewModel)
                 recyclerView.adapter = adapter
 
                 adapter.clearItems()

@@ -19,12 +19,15 @@ import app.ui.ext.orFalse
 import app.ui.ext.setFalse
 import app.ui.ext.setTrue
 import app.uistate.LoadingIndicatorController
-import app.uistate.SectionState
+import app.uistate.ReviewSectionState.SectionState
+import app.image.AttachedImageItem
+import app.item.AttachedItem
 import cart.ContextHolder
 import cart.ObservableFormState
 import cart.artist.CartArtistItemViewModel
 import cart.presentation.CartOrderResponseHandler
 import cart.presentation.CartUseCases
+import cart.presentation.invoke
 import cart.price.CartPriceItem
 import com.calvidor.global.R
 import com.calvidor.global.api.model.reponse.cart.CartListResponse
@@ -39,15 +42,15 @@ import order.OrderEvent
 import result.ApiResult
 
 class CartViewModel(
-    private val useCase: CartUseCases,
+    val useCase: CartUseCases,
     private val stringProvider: ContextHolder
 ) : EntityViewModel() {
 
     val uiState = ObservableFormState()
     val responseHandler = LoadingIndicatorController(false, this)
-    val cartItems = arrayListOf<Any>()
+    val cartItems = arrayListOf<AttachedItem>()
     val productItems = arrayListOf<CartItemViewModel>()
-    val artistItems = arrayListOf<CartArtistItemViewModel>()
+    internal val artistItems = arrayListOf<CartArtistItemViewModel>()
     val refreshChannel = MutableSharedFlow<CartProduct>()
 
     init {
@@ -69,7 +72,7 @@ class CartViewModel(
 
     override fun onModelChanged(model: EventEntity) {
         when (model) {
-            is SectionState.Action.SectionLoading -> {
+            is SectionState.SectionLoading -> {
                 refreshIfLoggedIn()
             }
 
@@ -103,10 +106,10 @@ class CartViewModel(
     }
 
     fun deleteCartItems(cartItemIds: Array<String>) {
-        uiState.loading.setTrue()
+        uiState.refreshing.setTrue()
         useCase.delete.invoke(cartItemIds, viewModelScope) {
             // Loading is cleared on any result. On failure the current list stays as it was.
-            uiState.loading.setFalse()
+            uiState.refreshing.setFalse()
             if (it is ApiResult.Success) {
                 applyCartResponse(this@CartViewModel, it.value)
             }
@@ -114,9 +117,9 @@ class CartViewModel(
     }
 
     fun clearCartItems(cartItemIds: Array<String>) {
-        uiState.loading.setTrue()
+        uiState.refreshing.setTrue()
         useCase.unSelect.invoke(cartItemIds, viewModelScope) {
-            uiState.loading.setFalse()
+            uiState.refreshing.setFalse()
             if (it is ApiResult.Success) {
                 applyCartResponse(this@CartViewModel, it.value)
             }
@@ -125,14 +128,14 @@ class CartViewModel(
 
     fun getSelectedProductIds(): List<String> {
         // Only products that are both checked and have a true uiState count as selected.
-        return productItems.mapNotNull { if (it.uiState.isTrue() && it.checked) it.cartId else null }
+        return productItems.mapNotNull { if (it.checkedState.isTrue() && it.checked2) it.cartId else null }
     }
 
     companion object {
 
         @JvmStatic
-        private fun applyCartResponse(cartViewModel: CartViewModel, cartListResponse: CartListResponse.Success) {
-            val items = arrayListOf<Any>()
+        internal fun applyCartResponse(cartViewModel: CartViewModel, cartListResponse: CartListResponse.Success) {
+            val items = arrayListOf<AttachedItem>()
             // An artist with null or empty items adds nothing, not even its header; return@let
             // skips only that artist.
             cartListResponse.artists?.forEach { artist ->
@@ -142,9 +145,9 @@ class CartViewModel(
                     }
                     val artistItem = CartArtistItemViewModel(
                         artistName = artist.profileName ?: "",
-                        artistImage = artist.profileImage ?: "",
+                        artistProfileImageUrl = artist.profileImage ?: "",
                         artistId = artist.artistId ?: "",
-                        parentModel = cartViewModel
+                        eventNotifier = cartViewModel
                     )
                     items.add(artistItem)
                     items += products.map {
@@ -152,36 +155,36 @@ class CartViewModel(
                         CartItemViewModel(
                             checked = it.isSelected.orFalse(),
                             cartId = it.id ?: "",
-                            enable = it.isEnable.orFalse(),
+                            checked2 = it.isEnable.orFalse(),
                             artistId = artistItem.artistId,
                             productId = productResponse?.productId ?: "",
                             productName = productResponse?.name ?: "",
-                            productOption = productResponse?.option ?: "",
-                            productCustomOption = it.customOption ?: "",
-                            productCustomImageLabel = it.customImageLabel ?: "",
-                            productQuantity = it.quantity ?: 1,
-                            productStock = it.stock ?: "",
-                            productCustomPrice = it.price ?: 0f,
-                            disableReason = it.disableLabel ?: "",
-                            priceDataBase64 = it.priceData ?: "",
+                            productThumbnail = productResponse?.imageUrl ?: "",
+                            productOption = it.option ?: "",
+                            customOption = it.customOption ?: "",
+                            customImageLabel = it.customImageLabel ?: "",
+                            quantity = it.quantity ?: 1,
+                            priceLabel = it.price ?: "",
+                            discountRate = it.priceData ?: 0f,
+                            disableLabel = it.disableLabel ?: "",
                             customImages = ImageItemFactory.createImageItems(
-                                baseItems = it.customImages ?: emptyList(),
-                                entityId = it.id ?: "",
-                                listener = cartViewModel
-                            ),
-                            pageImages = PageNavigator(
-                                totalCount = it.maxQuantity ?: 0,
-                                entityId = it.id ?: "",
-                                listener = cartViewModel
+                                images = it.customImages ?: emptyList(),
+                                id = it.id ?: "",
+                                eventNotifier = cartViewModel
+                            ).filterIsInstance<AttachedImageItem>(),
+                            stepperItemViewModel = PageNavigator(
+                                pageCount = it.stock ?: 0,
+                                id = it.id ?: "",
+                                eventNotifier = cartViewModel
                             ).apply {
                                 // The navigator starts on the current quantity, using 0 when the
                                 // quantity is missing.
                                 val quantity = it.quantity ?: 0
-                                startPage = quantity
-                                currentPage.set(quantity)
-                                refresh()
+                                currentPage = quantity
+                                startPage.set(quantity)
+                                updateButtons()
                             },
-                            listener = cartViewModel
+                            eventNotifier = cartViewModel
                         )
                     }
                 }
@@ -189,7 +192,7 @@ class CartViewModel(
 
             items.add(
                 CartPriceItem(
-                    totalProductPrice = cartListResponse.totalPrice?.productPrice ?: "",
+                    productsPrice = cartListResponse.totalPrice?.productPrice ?: "",
                     shippingFee = cartListResponse.totalPrice?.shippingFee ?: "",
                     paymentPrice = cartListResponse.totalPrice?.paymentPrice ?: "",
                     paymentPriceData = cartListResponse.totalPrice?.paymentPriceData ?: 0.0
@@ -199,7 +202,7 @@ class CartViewModel(
             // sent.
             cartViewModel.cartItems.clear()
             cartViewModel.cartItems.addAll(items)
-            cartViewModel.onAction(OrderEvent.ItemsUpdated(cartViewModel.cartItems))
+            cartViewModel.onAction(OrderEvent.OrderItemsEvent(cartViewModel.cartItems))
 
             // productItems and artistItems are rebuilt after ItemsUpdated is sent, so a handler of
             // that event still sees the previous ones here.
@@ -216,16 +219,16 @@ class CartViewModel(
             cartViewModel.uiState.hint.set(
                 cartListResponse.shippingMessage?.let { messages ->
                     SpannableStringBuilder().also { builder ->
-                        messages.joinTo(builder, " ") { DecoratedStringFormatter.format(it) }
+                        messages.joinTo(builder, " ") { DecoratedStringFormatter(it) }
                     }
                 }
             )
             // Set to true when at least one product is checked.
-            cartViewModel.uiState.empty.set(cartViewModel.productItems.any { it.checked })
+            cartViewModel.uiState.empty.set(cartViewModel.productItems.any { it.checked2 })
             // True when every checked product has a true uiState; with nothing checked this is
             // also true.
-            cartViewModel.uiState.error.set(cartViewModel.productItems.filter { it.checked }.all { it.uiState.isTrue() })
-            cartViewModel.uiState.checkoutEnabled.set(checkedCount != 0)
+            cartViewModel.uiState.error.set(cartViewModel.productItems.filter { it.checked2 }.all { it.checkedState.isTrue() })
+            cartViewModel.uiState.loading.set(checkedCount != 0)
             // With 0 checked this shows the plain checkout label; with 3 checked, checkout_n is
             // formatted with 3.
             cartViewModel.uiState.title.set(
@@ -251,10 +254,10 @@ class CartViewModel(
         if (UserSession.instance.loadUserId() == null) {
             return
         }
-        uiState.loading.setTrue()
+        uiState.refreshing.setTrue()
         // Every result goes to responseHandler, but only a success replaces the cart contents.
         useCase.getCartList.invoke(viewModelScope) {
-            uiState.loading.setFalse()
+            uiState.refreshing.setFalse()
             responseHandler.handleResponse(it)
             if (it is ApiResult.Success) {
                 applyCartResponse(this@CartViewModel, it.value)
