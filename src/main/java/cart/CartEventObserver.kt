@@ -22,7 +22,7 @@ import singleselect.SingleSelectBottomSheetDialog
  */
 class CartEventObserver<T : Event<EventEntity>>(val activity: CartActivity) : Observer<T> {
 
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         t?.getContentIfNotHandled()?.let { event ->
             when (event) {
                 is CartAction.CartItemUpdatedAction -> {
@@ -45,14 +45,14 @@ class CartEventObserver<T : Event<EventEntity>>(val activity: CartActivity) : Ob
                     val builder = DialogBuilder(activity).apply {
                         setMessage(activity.getString(R.string.are_you_sure_you_want_to_delete_items))
                         setPositiveButton(activity.getString(R.string.delete), CartDeleteClickListener(activity, cartIds))
-                        withCancelButton()
+                        setNegativeButtonById()
                         cancelable = true
                     }
                     builder.show()
                 }
                 is ArtistViewState.ViewModelEventState -> {
                     val viewModel = event.viewModel
-                    viewModel.filterText.value = activity.getString(R.string.country_region)
+                    viewModel.filterText.set(activity.getString(R.string.country_region))
                     // The dialog is kept in dataHolder so a later ViewModelState can dismiss it.
                     // It is never shown over a destroyed activity or shown twice.
                     activity.dataHolder = SingleSelectBottomSheetDialog(activity, viewModel).also {

@@ -1,6 +1,6 @@
 package cart
 
-import base.BaseEvent
+import event.EventEntity as BaseEvent
 import com.calvidor.global.presentation.cart.view.CartActivity
 
 /**
@@ -9,6 +9,6 @@ import com.calvidor.global.presentation.cart.view.CartActivity
 class CartStateHandler(val activity: CartActivity) : Function1<BaseEvent, Unit> {
 
     override fun invoke(event: BaseEvent) {
-        CartActivity.handleEvent(activity, event)
+        activity.handleEvent(event)
     }
 }

@@ -2,7 +2,7 @@ package cart
 
 import androidx.lifecycle.Observer
 import app.event.Event
-import base.BaseEvent
+import event.EventEntity as BaseEvent
 import com.calvidor.global.presentation.cart.view.CartActivity
 
 /**
@@ -11,9 +11,9 @@ import com.calvidor.global.presentation.cart.view.CartActivity
  */
 class CartStateObserver<T : Event<BaseEvent>>(val activity: CartActivity) : Observer<T> {
 
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         t?.getContentIfNotHandled()?.let { event ->
-            CartActivity.handleEvent(activity, event)
+            activity.handleEvent(event)
         }
     }
 }

@@ -11,14 +11,14 @@ class CartErrorHandler(private val viewModel: CartViewModel) : (ApiResult<*, *>)
         when (response) {
             is ApiResult.Success -> {
                 // Unchecked cast: a success payload that isn't a String throws ClassCastException.
-                viewModel.sendEvent(OrderEvent.OrderIdEvent(response.data as String))
+                viewModel.onAction(OrderEvent.OrderIdEvent(response.data as String))
             }
             is ApiResult.Failure -> {
                 // Failure bodies are assumed to be DefaultFail; any other body throws.
-                viewModel.sendEvent(OrderEvent.OrderNoteEvent((response.body as DefaultFail).message))
+                viewModel.onAction(OrderEvent.OrderNoteEvent((response.body as DefaultFail).message))
             }
             is ApiResult.Error -> {
-                viewModel.sendEvent(OrderEvent.OrderNoteEvent(response.message))
+                viewModel.onAction(OrderEvent.OrderNoteEvent(response.message))
             }
             else -> {
                 // no operation

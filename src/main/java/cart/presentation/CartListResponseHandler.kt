@@ -15,18 +15,18 @@ class CartListResponseHandler(private val viewModel: CartViewModel) : (ApiResult
         viewModel.uiState.refreshing.setFalse()
 
         // The shared handler sees every response before the cart-specific handling below.
-        viewModel.responseHandler.handle(response)
+        viewModel.responseHandler.handleResponse(response)
 
         when (response) {
             is ApiResult.Success -> {
                 // Success data must be CartListResponse.Success, or the cast throws.
-                viewModel.applyCartResponse(response.data as CartListResponse.Success)
+                CartViewModel.applyCartResponse(viewModel, response.data as CartListResponse.Success)
             }
             is ApiResult.Error -> {
-                viewModel.sendEvent(OrderEvent.OrderNoteEvent(response.message))
+                viewModel.onAction(OrderEvent.OrderNoteEvent(response.message))
             }
             is ApiResult.Failure -> {
-                viewModel.sendEvent(OrderEvent.OrderNoteEvent((response.body as DefaultFail).message))
+                viewModel.onAction(OrderEvent.OrderNoteEvent((response.body as DefaultFail).message))
             }
             else -> {
                 // no operation

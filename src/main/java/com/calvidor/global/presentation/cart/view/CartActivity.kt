@@ -12,19 +12,19 @@ import cart.CartItemDecoration
 import cart.CartStateHandler
 import cart.CartStateObserver
 import com.calvidor.global.common.manager.UserConfigEvent
-import com.calvidor.global.databinding.ActivityCartBinding
+import app.databinding.CartBinding as ActivityCartBinding
 import com.calvidor.global.presentation.cart.log.CartLogService
 import com.calvidor.global.presentation.cart.viewmodel.CartViewModel
 import com.calvidor.global.presentation.checkout.view.CheckoutActivity
 import com.calvidor.global.presentation.common.image.full.view.FullImageActivity
 import com.calvidor.global.presentation.common.toast.CustomToast
 import com.calvidor.global.presentation.login.view.LoginActivity
-import entity.Event
-import ext.dp
+import event.EventEntity as Event
+import app.ui.ext.DimensionUtil
 import app.ui.ext.orDefault
 import observe.bindLogService
 import order.OrderEvent
-import prefs.observeUserConfigChanges
+import app.prefs.observeUserConfigChanges
 import singleselect.SingleSelectBottomSheetDialog
 import app.ui.ContextExtensions
 
@@ -46,8 +46,8 @@ class CartActivity : CartBaseActivity() {
      */
     private val binding by lazy {
         ActivityCartBinding.inflate(layoutInflater).apply {
-            lifecycleOwner = this@CartActivity
-            viewModel = this@CartActivity.viewModel
+            setLifecycleOwner(this@CartActivity)
+            setViewModel(this@CartActivity.viewModel)
         }
     }
 
@@ -59,7 +59,7 @@ class CartActivity : CartBaseActivity() {
         CartAdapter()
     }
 
-    private val viewModel: CartViewModel by viewModels()
+    val viewModel: CartViewModel by viewModels()
 
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
@@ -73,18 +73,18 @@ class CartActivity : CartBaseActivity() {
 
         with(binding) {
             list.adapter = adapter
-            list.addItemDecoration(CartItemDecoration(dp(10)))
+            list.addItemDecoration(CartItemDecoration(DimensionUtil.dpToPx(this@CartActivity, 10)))
         }
 
         bindLogService(viewModel, logService)
 
         with(viewModel.liveDataHolder) {
-            eventLiveData.observe(
+            state.observe(
                 this@CartActivity,
                 CartEventObserver(this@CartActivity)
             )
 
-            stateLiveData().observe(
+            actions.observe(
                 this@CartActivity,
                 CartStateObserver(this@CartActivity)
             )
