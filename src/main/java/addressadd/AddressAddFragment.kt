@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import base.UiEvent
+import event.EventEntity as UiEvent
 import com.calvidor.global.presentation.address.content.add.viewmodel.AddressAddViewModel
 import com.calvidor.global.presentation.address.viewmodel.AddressViewModel
 import com.calvidor.global.presentation.common.toast.CustomToast
@@ -36,19 +36,19 @@ class AddressAddFragment : BaseAddressAddFragment() {
     ): View? {
         // The view lifecycle owner ties data binding updates to the view, not to the fragment.
         binding = AddressAddBinding.inflate(inflater, container, false).also { binding ->
-            binding.lifecycleOwner = viewLifecycleOwner
-            binding.viewModel = addressAddViewModel
+            binding.setLifecycleOwner(viewLifecycleOwner)
+            binding.setViewModel(addressAddViewModel)
             this@AddressAddFragment.binding = binding
             // Copied at each view creation from the activity-scoped view model, which outlives
             // this fragment.
-            addressAddViewModel.isLoaded = addressViewModel.addressStore.isLoaded.isTrueSafe()
+            addressAddViewModel.isLoaded = addressViewModel.addressStore.hasAddress.isTrueSafe()
         }
         binding?.addressList?.adapter = adapter
         // Add-screen state only dismisses the loading dialog, while add-screen events and
         // activity-level events both reach onState.
-        addressAddViewModel.uiHandler.state.observe(this, DismissLoadingObserver(this))
-        addressAddViewModel.uiHandler.event().observe(this, UiStateObserver(this))
-        addressViewModel.uiHandler.event().observe(this, EventObserver(this))
+        addressAddViewModel.liveDataHolder.state.observe(this, DismissLoadingObserver(this))
+        addressAddViewModel.liveDataHolder.actions.observe(this, UiStateObserver(this))
+        addressViewModel.liveDataHolder.actions.observe(this, EventObserver(this))
         return binding?.root
     }
 
@@ -85,7 +85,7 @@ class AddressAddFragment : BaseAddressAddFragment() {
             is Destination.Index ->
                 binding?.addressList?.let { recycler ->
                     recycler.getChildAt(event.index)?.requestFocus()
-                    recycler.j0(event.index)
+                    recycler.scrollToPosition(event.index)
                 }
             is ToggleState.Enabled ->
                 binding?.titleText?.let { ContextExtensions.setEnabledState(it, event.enabled) }

@@ -2,8 +2,7 @@ package addressadd
 
 import androidx.lifecycle.Observer
 import base.UiState
-import event.Event
-import loading.LoadingState
+import app.event.Event
 
 class DismissLoadingObserver<T>(private val fragment: AddressAddFragment) : Observer<T> {
     /**

@@ -1,8 +1,8 @@
 package addressadd
 
 import androidx.lifecycle.Observer
-import base.UiEvent
-import event.Event
+import event.EventEntity as UiEvent
+import app.event.Event
 
 class UiStateObserver<T>(private val fragment: AddressAddFragment) : Observer<T> {
     /**

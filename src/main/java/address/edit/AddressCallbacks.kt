@@ -7,7 +7,7 @@ import address3.GetAddressUseCase
 /**
  * Groups the get, edit and delete address use cases passed around together.
  */
-internal class AddressCallbacks(
+class AddressCallbacks(
   val address: GetAddressUseCase,
   val edit: EditAddressUseCase,
   val delete: DeleteAddressUseCase,

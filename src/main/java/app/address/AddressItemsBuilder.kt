@@ -6,7 +6,7 @@ import app.ui.ext.isTrue
 import app.dropdown.DropDownItemViewModel
 import couponitem.CouponItemViewModel
 import listitem.ListItemViewModel
-import option.OptionItemViewModel
+import ui.holder.SelectListItemViewModel as OptionItemViewModel
 import singleselect.SingleSelectViewModel
 import ui.form.FormFieldViewModel
 
@@ -18,7 +18,7 @@ internal class AddressItemsBuilder(private val enabled: Boolean, private val eve
 
     val items = ArrayList<FieldViewModel>()
 
-    val extraItems = ArrayList<Any>()
+    val cachedItems = ArrayList<FieldGroupViewModel>()
 
     /**
      * Rebuilds `items` in a fixed order: country, phone, each field whose has-flag is set, then
@@ -35,15 +35,15 @@ internal class AddressItemsBuilder(private val enabled: Boolean, private val eve
 
         val country = DropDownItemViewModel(
             label = title,
-            maxTextLength = 100,
+            maxLength = 100,
             code = codes,
-            enabled = enabled,
+            editable = enabled,
             selectableList = selectableList,
             type = type,
             eventNotifier = eventNotifier
         )
 
-        country.text.set(group.countryName)
+        country.value.set(group.countryName)
 
         val eventHandler = eventNotifier
 
@@ -73,9 +73,9 @@ internal class AddressItemsBuilder(private val enabled: Boolean, private val eve
 
                 val form = FormFieldViewModel(
                     type     = type,
-                    text     = label,
+                    label     = label,
                     maxLength= 60,
-                    required = isTrue(required)
+                    required = isRequired
                 )
 
                 form.value.set(group.fullName.value)
@@ -90,9 +90,9 @@ internal class AddressItemsBuilder(private val enabled: Boolean, private val eve
 
                 val form = FormFieldViewModel(
                     type     = type,
-                    text     = label,
+                    label     = label,
                     maxLength= 70,
-                    required = isTrue(required)
+                    required = isRequired
                 )
 
                 form.value.set(group.primaryAddress.value)
@@ -107,9 +107,9 @@ internal class AddressItemsBuilder(private val enabled: Boolean, private val eve
 
                 val form = FormFieldViewModel(
                     type     = type,
-                    text     = label,
+                    label     = label,
                     maxLength= 60,
-                    required = isTrue(required)
+                    required = isRequired
                 )
 
                 form.value.set(group.secondaryAddress.value)
@@ -124,9 +124,9 @@ internal class AddressItemsBuilder(private val enabled: Boolean, private val eve
 
                 val form = FormFieldViewModel(
                     type     = type,
-                    text     = label,
+                    label     = label,
                     maxLength= 50,
-                    required = isTrue(required)
+                    required = isRequired
                 )
 
                 form.value.set(group.city.value)
@@ -155,13 +155,13 @@ internal class AddressItemsBuilder(private val enabled: Boolean, private val eve
                     val newItems = options.mapIndexed { _, option ->
                         val code = option.value
                         val text = option.label
-                        val message = Notice.OptionSelected(code, text)
+                        val message = Notice.Message2(code, text)
 
                         OptionItemViewModel(
                             id = code,
                             text = text,
                             eventNotifier = handler,
-                            message = message
+                            eventEntity = message
                         ).apply {
                             // Preselects the option whose value equals the saved state value. If
                             // no option matches, none is selected.
@@ -184,9 +184,9 @@ internal class AddressItemsBuilder(private val enabled: Boolean, private val eve
 
                     val enabledState = DropDownItemViewModel(
                         label = state.run { label },
-                        maxTextLength = maxLength,
+                        maxLength = maxLength,
                         code = state.run { this.value },
-                        enabled = enabled,
+                        editable = enabled,
                         selectableList = selectList,
                         type = type,
                         eventNotifier = eventHandler
@@ -196,7 +196,7 @@ internal class AddressItemsBuilder(private val enabled: Boolean, private val eve
                     // saved value. For example, value "CA" with option ("CA", "California") shows
                     // "California". With no match the text is empty but the code is still sent.
                     val match = group.state.options.find { it.value == value }
-                    enabledState.text.set(match?.label ?: "")
+                    enabledState.value.set(match?.label ?: "")
                     list.add(enabledState)
                 }
 
@@ -209,9 +209,9 @@ internal class AddressItemsBuilder(private val enabled: Boolean, private val eve
 
                         val nonEnabledState = FormFieldViewModel(
                             type = type,
-                            text = label,
+                            label = label,
                             maxLength = maxLength,
-                            required = isTrue(required)
+                            required = isRequired
                         )
 
                         nonEnabledState.value.set(group.state.value)
@@ -229,9 +229,9 @@ internal class AddressItemsBuilder(private val enabled: Boolean, private val eve
 
                 val postCode = FormFieldViewModel(
                     type      = type,
-                    text      = label,
+                    label      = label,
                     maxLength = maxLength,
-                    required = isTrue(required)
+                    required = isRequired
                 )
 
                 postCode.value.set(group.postCode.value)
@@ -246,9 +246,9 @@ internal class AddressItemsBuilder(private val enabled: Boolean, private val eve
 
                 val optional = FormFieldViewModel(
                     type     = type,
-                    text     = label,
+                    label     = label,
                     maxLength= 100,
-                    required = isTrue(required)
+                    required = isRequired
                 )
 
                 optional.value.set(group.optional.value)
@@ -261,7 +261,7 @@ internal class AddressItemsBuilder(private val enabled: Boolean, private val eve
 
             val default = ListItemViewModel(
                 type = type,
-                selected = group.isDefault
+                enabled = group.isDefault
             )
 
             list.add(default)
@@ -291,7 +291,7 @@ internal class AddressItemsBuilder(private val enabled: Boolean, private val eve
 
             // `code` is what buildRequest sends; `text` is only what the user sees.
             this.code = stateCode
-            this.text.set(text)
+            this.value.set(text)
             // Only the option matching the new state code stays selected
             selectableList.items.forEach { item ->
                 if (item is OptionItemViewModel) {

@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.view.View
 import androidx.core.content.ContextCompat
 import com.calvidor.global.R
 
@@ -13,6 +14,14 @@ object ContextExtensions {
     @JvmStatic
     fun defaultText(context: Context): String =
         context.getString(R.string.an_error_occurred_dot_please_try_again_dot)
+
+    @JvmStatic
+    fun defaultMessage(context: Context): String = defaultText(context)
+
+    @JvmStatic
+    fun setEnabledState(view: View, enabled: Boolean) {
+        view.isEnabled = enabled
+    }
 
     @JvmStatic
     fun isPermissionGranted(context: Context, permission: String): Boolean =

@@ -2,24 +2,25 @@ package com.calvidor.global.presentation.address.content.add.viewmodel
 
 import app.address.AddressFieldType
 import app.address.AddressItemsBuilder
-import app.address.FieldGroup
+import app.address.FieldGroupViewModel as FieldGroup
 import app.address.FieldItemViewModel
-import address.StateOption
+import app.address.StateOption
 import androidx.lifecycle.viewModelScope
 import app.country.item.CountryItemViewModel
 import app.dropdown.DropDownItemViewModel
 import event.EventEntity
-import events.AddressListEvents
-import events.FieldEvents
+import addressevent.AddressListEvents
+import addressevent.AddressFieldEvents as FieldEvents
+import address3.getCountries
 import app.ui.ext.isTrue
 import app.navigation.Notice
 import app.observe.EntityViewModel
 import address.view.CountryRegionProvider
 import result.ApiResult
-import selection.SelectionEvents
+import app.artist.state2.ArtistViewState as SelectionEvents
 import singleselect.SingleSelectViewModel
 import app.uistate.LoadingIndicatorController
-import app.uistate.SectionState
+import app.uistate.ReviewSectionState.SectionState
 import app.address.add.AddressAddParams
 
 class AddressAddViewModel(
@@ -29,7 +30,7 @@ class AddressAddViewModel(
 
 	private val eventHelper = LoadingIndicatorController(true, this)
 	private val addressAdapter = AddressItemsBuilder(true, this)
-	private var isLoaded: Boolean = false
+	var isLoaded: Boolean = false
 
 	override fun onModelChanged(model: EventEntity) {
 		when(model) {
@@ -51,15 +52,15 @@ class AddressAddViewModel(
 			is Notice.Message2 -> {
 				addressAdapter.updateState(model.stateCode, model.text)
 			}
-			is SectionState.Event.SectionLoading -> loadCountries()
+			is SectionState.SectionLoading -> loadCountries()
 		}
 	}
 
 	/**
 	 * Fetches countries, then resets the cache and the item list to a single country dropdown.
 	 */
-	private fun loadCountries() {
-		useCase.repository.getCountries(viewModelScope) { result ->
+	fun loadCountries() {
+		useCase.countries.getCountries(viewModelScope) { result ->
 			eventHelper.handleResponse(result)
 			// Only a successful result rebuilds the lists. Other results go only to the loading
 			// controller.
@@ -74,23 +75,23 @@ class AddressAddViewModel(
 							callingCode = callingCode.orEmpty(),
 							flagImageUrl = flagImageUrl.orEmpty(),
 							phoneNumber = phoneNumber.orEmpty(),
-							isFullNameVisible = fullName != null,
+							hasFullName = fullName != null,
 							fullName = FieldItemViewModel(fullName?.isRequired.isTrue, fullName?.value.orEmpty(), fullName?.label.orEmpty()),
-							isPrimaryVisible = primaryAddress != null,
+							hasPrimaryAddress = primaryAddress != null,
 							primaryAddress = FieldItemViewModel(primaryAddress?.isRequired.isTrue, primaryAddress?.value.orEmpty(), primaryAddress?.label.orEmpty()),
-							isSecondaryVisible = secondaryAddress != null,
+							hasSecondaryAddress = secondaryAddress != null,
 							secondaryAddress = FieldItemViewModel(secondaryAddress?.isRequired.isTrue, secondaryAddress?.value.orEmpty(), secondaryAddress?.label.orEmpty()),
-							isCityVisible = city != null,
+							hasCity = city != null,
 							city = FieldItemViewModel(city?.isRequired.isTrue, city?.value.orEmpty(), city?.label.orEmpty()),
-							isStateVisible = state != null,
+							hasState = state != null,
 							state = FieldItemViewModel(state?.isRequired.isTrue, (state?.options ?: emptyList()).map { option ->
 								StateOption(option.value.orEmpty(), option.label.orEmpty())
 							}, state?.value.orEmpty(), state?.label.orEmpty()),
-							isPostCodeVisible = postcode != null,
+							hasPostCode = postcode != null,
 							postCode = FieldItemViewModel(postcode?.isRequired.isTrue, postcode?.value.orEmpty(), postcode?.label.orEmpty()),
-							isOptionalInfoVisible = optional != null,
-							optionalInfo = FieldItemViewModel(optional?.isRequired.isTrue, optional?.value.orEmpty(), optional?.label.orEmpty()),
-							showDivider = isLoaded,
+							hasOptional = optional != null,
+							optional = FieldItemViewModel(optional?.isRequired.isTrue, optional?.value.orEmpty(), optional?.label.orEmpty()),
+							hasDefault = isLoaded,
 							isDefault = isDefault.isTrue)
 					}
 				}
@@ -101,11 +102,11 @@ class AddressAddViewModel(
 				val title = stringProvider.getCountryRegion()
 				val subViewModel = buildAddressList("")
 				onAction(AddressListEvents.ShowConfirmationDialog(subViewModel))
-				val countryDropDown = DropDownItemViewModel<AddressFieldType>(
-					title = title, id = 100,
-					init = true,
-					subViewModel = subViewModel,
-					key = AddressFieldType.COUNTRY,
+				val countryDropDown = DropDownItemViewModel(
+					label = title, maxLength = 100,
+					editable = true,
+					selectableList = subViewModel,
+					type = AddressFieldType.COUNTRY,
 					eventNotifier = this@AddressAddViewModel)
 				// Items are replaced by the single country dropdown, so any form built for a
 				// previous country is dropped.
@@ -122,9 +123,9 @@ class AddressAddViewModel(
 			CountryItemViewModel(
 				field.countryName, field.alphaCode,
 				field.flagImageUrl, false, this
-			).apply { autoUpdateState.set(alphaCode == field.alphaCode) }
+			).apply { loadingState.set(alphaCode == field.alphaCode) }
 		}
-		// The autoUpdateState flag is set only on the entry whose code equals alphaCode.
+		// The loadingState flag is set only on the entry whose code equals alphaCode.
 		return SingleSelectViewModel(countryList).apply {
 			this.filterText.set(filterText)
 		}

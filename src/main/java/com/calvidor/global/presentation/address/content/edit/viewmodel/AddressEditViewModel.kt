@@ -3,15 +3,15 @@ package com.calvidor.global.presentation.address.content.edit.viewmodel
 import addressevent.AddressFieldEvents
 import addressevent.AddressListEvents
 import app.address.AddressItemsBuilder
-import app.address.FieldGroup
+import app.address.FieldGroupViewModel as FieldGroup
+import address3.getAddress
 import app.address.FieldItemViewModel
 import app.address.StateOption
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.calvidor.global.api.model.reponse.address.FieldResponse
 import event.EventEntity
-import extension.orFalse
-import extension.orTrue
+import app.ui.ext.orFalse
 import app.navigation.Notice
 import result.ApiResult
 import app.observe.EntityViewModel
@@ -33,14 +33,14 @@ class AddressEditViewModel(
     /**
      * Marked pending from construction, before loadForm has sent any request.
      */
-    private val loadingIndicator = LoadingIndicatorController(isNotifyState = true, this).apply {
+    private val loadingIndicator = LoadingIndicatorController(dismissible = true, this).apply {
         pending = true
     }
 
     /**
      * isNewAddress is false because this builder fills in an existing address.
      */
-    private val itemsBuilder = AddressItemsBuilder(isNewAddress = false, this)
+    private val itemsBuilder = AddressItemsBuilder(enabled = false, this)
 
     val addressId by lazy {
         // Read once on first use. A missing or non-String value becomes "", and the request is
@@ -56,7 +56,7 @@ class AddressEditViewModel(
                 onAction(AddressListEvents.ShowConfirmationDialog(fieldViewModel))
             }
 
-            is Notice.StateChanged -> {
+            is Notice.Message2 -> {
                 val stateCode = entity.stateCode
                 val error = entity.text
                 itemsBuilder.updateState(stateCode, error)
@@ -71,7 +71,7 @@ class AddressEditViewModel(
     }
 
     private fun loadForm() {
-        useCase.addressRepository.getAddress(viewModelScope, addressId) { result ->
+        useCase.address.getAddress(viewModelScope, addressId) { result ->
             loadingIndicator.handleResponse(result)
             // The indicator sees every result, but items are built and emitted only on Success.
             // Any other result emits no list.
@@ -84,8 +84,8 @@ class AddressEditViewModel(
                     countryName = data.countryName.orEmpty(),
                     alphaCode = data.alphaCode.orEmpty(),
                     callingCode = data.callingCode.orEmpty(),
-                    callCodeImageUrl = data.flagImageUrl.orEmpty(),
-                    sampleNum = data.phoneNumber.orEmpty(),
+                    flagImageUrl = data.flagImageUrl.orEmpty(),
+                    phoneNumber = data.phoneNumber.orEmpty(),
                     hasFullName = data.fullName != null,
                     fullName = data.fullName.toFieldItem(),
                     hasPrimaryAddress = data.primaryAddress != null,
@@ -96,18 +96,18 @@ class AddressEditViewModel(
                     city = data.city.toFieldItem(),
                     hasState = data.state != null,
                     state = FieldItemViewModel(
-                        data.state?.required.orFalse(),
-                        data.state?.stateOptions.orEmpty().map { option ->
+                        data.state?.isRequired.orFalse(),
+                        data.state?.options.orEmpty().map { option ->
                             StateOption(option.value.orEmpty(), option.label.orEmpty())
                         },
-                        data.state?.placeholder.orEmpty(),
+                        data.state?.value.orEmpty(),
                         data.state?.label.orEmpty()
                     ),
                     hasPostCode = data.postcode != null,
-                    postcode = data.postcode.toFieldItem(),
+                    postCode = data.postcode.toFieldItem(),
                     hasOptional = data.optional != null,
                     optional = data.optional.toFieldItem(),
-                    hasDefaultCheckbox = data.isDefault?.not().orTrue(),
+                    hasDefault = data.isDefault?.not() ?: true,
                     isDefault = data.isDefault.orFalse()
                 )
                 // A new empty SingleSelectViewModel is passed on every load.
@@ -119,8 +119,8 @@ class AddressEditViewModel(
 
     // A missing field becomes an empty, not required item
     private fun FieldResponse?.toFieldItem() = FieldItemViewModel(
-        this?.required.orFalse(),
-        this?.placeholder.orEmpty(),
+        this?.isRequired.orFalse(),
+        this?.value.orEmpty(),
         this?.label.orEmpty()
     )
 }
