@@ -7,7 +7,7 @@ import viewholder.ItemViewHolder
 internal class CartArtistViewHolder(
     itemView: View
 ) : ItemViewHolder<Any, ImageTextBinding7>(itemView) {
-    companion object
+    companion object {}
 
     override fun bind(item: Any, position: Int) {
         (item as CartArtistItemViewModel).also {

@@ -7,7 +7,7 @@ import app.databinding.IconOnlyBinding
 internal class AttachedCameraViewHolder(
     itemView: View
 ) : AttachedViewHolder<Any, IconOnlyBinding>(itemView) {
-    companion object
+    companion object {}
 
     override fun bind(item: Any, position: Int) {
         (item as AttachedCameraItemViewModel).also {

@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * This holds the given Context for as long as the provider lives.
  */
-class ResourceStringProvider(private val context: Context) {
+class ResourceStringProvider(val context: Context) {
   fun getString(resId: Int): String {
     return context.getString(resId)
   }

@@ -7,7 +7,7 @@ import app.listselect.SelectItemViewHolder
 class CountryViewHolder(
     itemView: View
 ) : SelectItemViewHolder<CountryItemViewModel, ImagePairBinding>(itemView) {
-    companion object
+    companion object {}
     override fun bind(viewModel: CountryItemViewModel, position: Int) {
         binding?.apply {
             // Bound only when a binding exists. executePendingBindings applies the values now, so

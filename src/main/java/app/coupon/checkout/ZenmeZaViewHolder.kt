@@ -6,7 +6,7 @@ import coupon2.CouponViewHolder
 
 class ZenmeZaViewHolder(view: View) : CouponViewHolder<ZenmeZaItemViewModel, DetailBinding>(view) {
 
-    companion object
+    companion object {}
 
     override fun bind(viewModel: ZenmeZaItemViewModel, position: Int) {
         // With no binding nothing happens; otherwise the item shows at once, not on the next

@@ -3,6 +3,8 @@ package com.calvidor.global.presentation.cart.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import com.calvidor.global.R
 import androidx.activity.viewModels
 import app.block.ContentBlock
 import cart.CartAdapter
@@ -45,7 +47,7 @@ class CartActivity : CartBaseActivity() {
      * binding is first built by setContentView in onCreate.
      */
     private val binding by lazy {
-        ActivityCartBinding.inflate(layoutInflater).apply {
+        DataBindingUtil.inflate<ActivityCartBinding>(layoutInflater, R.layout.activity_cart, null, false).apply {
             setLifecycleOwner(this@CartActivity)
             setViewModel(this@CartActivity.viewModel)
         }

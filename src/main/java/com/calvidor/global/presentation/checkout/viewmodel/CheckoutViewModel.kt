@@ -28,7 +28,8 @@ import com.calvidor.global.presentation.payment.model.ProductContent
 import app.coupon.model.RateType
 import app.attach.ImageItemFactory
 import event.EventEntity
-import ext.isChecked
+import app.ui.ext.isTrue as isChecked
+import app.image.AttachedImageItem
 import app.ui.ext.isTrue
 import app.form.SearchFormState
 import app.block.ContentBlock
@@ -117,7 +118,7 @@ class CheckoutViewModel(
                 onAction(ContentBlock.ImagesBlock(entity.index, selectedItems.find { it.orderItemId == entity.id }
                         ?.customImages?.map { it.imageUrl }.orEmpty().toTypedArray()))
             }
-            is ReviewSectionState.Event.SectionLoading -> {
+            is ReviewSectionState.SectionState.SectionLoading -> {
                 loadCheckoutList()
             }
             is OrderNavigationEvent.Finish -> {
@@ -170,7 +171,7 @@ class CheckoutViewModel(
                                         priceData ?: 0f,
                                         disableLabel.orEmpty(),
                                         customImageLabel.orEmpty(),
-                                        ImageItemFactory.createImageItems(customImages.orEmpty(), id.orEmpty(), this@CheckoutViewModel),
+                                        ImageItemFactory.createImageItems(customImages.orEmpty(), id.orEmpty(), this@CheckoutViewModel).filterIsInstance<AttachedImageItem>(),
                                         this@CheckoutViewModel)
                             })
                         }
@@ -188,7 +189,7 @@ class CheckoutViewModel(
                     val methods = payments?.mapIndexed { index, itemValue ->
                         val selected = if (position == -1) index == 0 else index == position
                         itemValue.run {
-                            PaymentMethodViewModel(selected, paymentType.orEmpty(), paymentMethod.orEmpty(), paymentMethodId.orEmpty(), paymentMethodDescription.orEmpty(), iconUrl.orEmpty(), this@CheckoutViewModel)
+                            PaymentMethodViewModel(selected, icon.orEmpty(), type.orEmpty(), label.orEmpty(), description.orEmpty(), url.orEmpty(), this@CheckoutViewModel)
                         }
                     }.orEmpty()
 
@@ -285,8 +286,9 @@ class CheckoutViewModel(
                 }
             }
         }
-        viewModelScope.launch(CheckoutListErrorHandler(callback)) {
-            callback(checkoutListUseCase.request(orderId))
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(CheckoutListErrorHandler(callback as (Throwable) -> Unit)) {
+            checkoutListUseCase.execute(orderId, callback)
         }
     }
 }
