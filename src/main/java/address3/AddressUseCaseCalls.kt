@@ -41,3 +41,9 @@ fun EditAddressUseCase.editAddress(
     request: AddressRequest,
     callback: (ApiResult<AddressFieldResponse.Success, AddressFieldResponse.Fail>) -> Unit
 ): Job = scope.launch(reportTo(callback)) { EditAddressSuspendLambda(this@editAddress, addressId, request, callback)() }
+
+fun DeleteAddressUseCase.execute(
+    scope: CoroutineScope,
+    addressId: String,
+    callback: (ApiResult<AddressFieldResponse.Success, AddressFieldResponse.Fail>) -> Unit
+): Job = scope.launch(reportTo(callback)) { DeleteAddressSuspendLambda(this@execute, addressId, callback)() }

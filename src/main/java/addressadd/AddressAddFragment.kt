@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.calvidor.global.R
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import event.EventEntity as UiEvent
@@ -35,7 +37,7 @@ class AddressAddFragment : BaseAddressAddFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // The view lifecycle owner ties data binding updates to the view, not to the fragment.
-        binding = AddressAddBinding.inflate(inflater, container, false).also { binding ->
+        binding = DataBindingUtil.inflate<AddressAddBinding>(inflater, R.layout.fragment_address_add, container, false).also { binding ->
             binding.setLifecycleOwner(viewLifecycleOwner)
             binding.setViewModel(addressAddViewModel)
             this@AddressAddFragment.binding = binding
@@ -80,7 +82,7 @@ class AddressAddFragment : BaseAddressAddFragment() {
             is AddressListEvents.AddressListLoaded -> event.loadList()
             is AddressListEvents.AddressAddEvent -> addressViewModel.postEvent(Destination.Back)
             is Destination.Search -> context?.let {
-                CustomToast(context = it, owner = this).showToast(event.query.orDefault(ContextExtensions.defaultMessage(it)))
+                CustomToast(context = it, lifecycleOwner = this).showToast(event.query.orDefault(ContextExtensions.defaultMessage(it)))
             }
             is Destination.Index ->
                 binding?.addressList?.let { recycler ->

@@ -1,7 +1,8 @@
 package addressadd
 
 import androidx.lifecycle.Observer
-import base.UiState
+import event.EventEntity as UiState
+import app.artist.state2.ArtistViewState
 import app.event.Event
 
 class DismissLoadingObserver<T>(private val fragment: AddressAddFragment) : Observer<T> {
@@ -14,7 +15,7 @@ class DismissLoadingObserver<T>(private val fragment: AddressAddFragment) : Obse
     }
 
     private fun UiState.handle() {
-        if (this !is LoadingState.Dismiss) return
+        if (this !is ArtistViewState.ViewModelState) return
         fragment.loadingDialog?.dismiss()
     }
 }

@@ -12,7 +12,7 @@ internal class AddressEditFieldErrorHandler(
 ) : (ApiResult<*, *>) -> Unit {
     override fun invoke(response: ApiResult<*, *>) {
         when (response) {
-            is ApiResult.Success -> viewModel.sendEvent(AddressEvent.AddressSelected(viewModel.currentAddress()))
+            is ApiResult.Success -> viewModel.onAction(AddressEvent.AddressIdEvent(viewModel.addressId))
             is ApiResult.Failure -> {
                 // A Failure's error must be AddressFieldResponse.Fail, or this cast throws
                 // ClassCastException.
@@ -22,15 +22,15 @@ internal class AddressEditFieldErrorHandler(
                 // form. Without them, search opens with the general message.
                 if (fields != null) {
                     AddressFormMapper.applyFieldErrors(
-                        viewModel.editForm.inputs,
+                        viewModel.itemsBuilder.items,
                         fields,
                         viewModel,
                     )
                 } else {
-                    viewModel.sendEvent(Destination.Search(message = error.message))
+                    viewModel.onAction(Destination.Search(message = error.message))
                 }
             }
-            else -> viewModel.sendEvent(Destination.Search(message = null))
+            else -> viewModel.onAction(Destination.Search(message = null))
         }
     }
 }

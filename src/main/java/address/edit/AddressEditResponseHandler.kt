@@ -12,17 +12,17 @@ internal class AddressEditResponseHandler(
     override fun invoke(response: ApiResult<*, *>) {
         when (response) {
             is ApiResult.Success -> {
-                viewModel.sendEvent(AddressEvent.AddressSelected(viewModel.currentAddress()))
+                viewModel.onAction(AddressEvent.AddressIdEvent(viewModel.addressId))
             }
             is ApiResult.Failure -> {
                 // A Failure must carry an AddressFieldResponse.Fail; any other error type throws
                 // ClassCastException here.
                 val message = (response.error as AddressFieldResponse.Fail).message
-                viewModel.sendEvent(Destination.Search(message = message))
+                viewModel.onAction(Destination.Search(message = message))
             }
             else -> {
                 // Any result other than Success or Failure opens search without a message.
-                viewModel.sendEvent(Destination.Search())
+                viewModel.onAction(Destination.Search())
             }
         }
     }

@@ -11,6 +11,8 @@ import com.calvidor.global.api.model.request.address.AddressRequest
 import app.dropdown.DropDownItemViewModel
 import couponitem.CouponItemViewModel
 import listitem.ListItemViewModel
+import androidx.databinding.ObservableField
+import ui.form.FormFieldViewModel
 
 internal object AddressFormMapper {
 
@@ -18,30 +20,31 @@ internal object AddressFormMapper {
      * Sets each field's error from the server response, passing an empty string when a message is
      * null. DEFAULT and unmapped types are left unchanged.
      */
-    fun List<FieldViewModel>.applyFieldErrors(
+    fun applyFieldErrors(
+        items: List<FieldViewModel>,
         fields: AddressFieldResponse.Fail.Fields,
         eventNotifier: CombinedListener
-    ) {
+    ) = with(items) {
 
         forEach {
 
             when (it.type) {
 
-                COUNTRY             -> it.showError(fields.nationAlpha2Code ?: "")
-                PHONE_NUMBER        -> it.showError(fields.phoneNumber ?: "")
-                FULL_NAME           -> it.showError(fields.fullName ?: "")
-                CITY                -> it.showError(fields.city ?: "")
-                PRIMARY_ADDRESS     -> it.showError(fields.linePrimary ?: "")
-                SECONDARY_ADDRESS   -> it.showError(fields.lineSecondary ?: "")
-                STATE               -> it.showError(fields.state ?: "")
-                POST_CODE           -> it.showError(fields.postcode ?: "")
-                OPTIONAL            -> it.showError(fields.optional ?: "")
+                COUNTRY             -> it.setValue(fields.nationAlpha2Code ?: "")
+                PHONE_NUMBER        -> it.setValue(fields.phoneNumber ?: "")
+                FULL_NAME           -> it.setValue(fields.fullName ?: "")
+                CITY                -> it.setValue(fields.city ?: "")
+                PRIMARY_ADDRESS     -> it.setValue(fields.linePrimary ?: "")
+                SECONDARY_ADDRESS   -> it.setValue(fields.lineSecondary ?: "")
+                STATE               -> it.setValue(fields.state ?: "")
+                POST_CODE           -> it.setValue(fields.postcode ?: "")
+                OPTIONAL            -> it.setValue(fields.optional ?: "")
                 else -> {}
             }
         }
 
         // Moves to the first field that shows an error
-        val target = find { it.errorText.isNotEmpty() }
+        val target = find { it.errorText().isNotEmpty() }
         // The index is -1 when no field has an error, and then no navigation happens.
         val index = if (target == null) -1 else indexOf(target)
 
@@ -56,7 +59,7 @@ internal object AddressFormMapper {
      * isDefault starts as the inverse of notDefault. A DEFAULT field overrides it with its own
      * state, so notDefault = true with no DEFAULT field sends isDefault = false.
      */
-    fun List<FieldViewModel>.buildRequest(notDefault: Boolean): AddressRequest {
+    fun buildRequest(items: List<FieldViewModel>, notDefault: Boolean): AddressRequest = with(items) {
 
         val value = notDefault
         val request = AddressRequest(isDefault = !value)
@@ -81,11 +84,22 @@ internal object AddressFormMapper {
                 STATE               -> request.state = (it as? DropDownItemViewModel)?.code ?: it.value.getOrEmpty()
                 POST_CODE           -> request.postcode = it.value.getOrEmpty()
                 OPTIONAL            -> request.optional = it.value.getOrEmpty()
-                DEFAULT             -> request.isDefault = isTrueSafe(value = (it as ListItemViewModel).enabled)
+                DEFAULT             -> request.isDefault = (it as ListItemViewModel).enabled.isTrueSafe()
                 else -> {}
             }
         }
 
-        return request
+        request
+    }
+
+    /**
+     * The observable each row shows its error text in (setValue writes it).
+     */
+    private fun FieldViewModel.errorText(): ObservableField<String> = when (this) {
+        is DropDownItemViewModel -> errorMessage
+        is FormFieldViewModel -> label2
+        is CouponItemViewModel -> label
+        is ListItemViewModel -> label
+        else -> value
     }
 }

@@ -11,7 +11,7 @@ import listitem.ListItemViewHolder
 import ui.form.FormViewHolder
 import com.calvidor.global.R
 
-internal class AddressInputAdapter : SortedAdapter() {
+internal class AddressInputAdapter : SortedAdapter<FieldViewModel>() {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

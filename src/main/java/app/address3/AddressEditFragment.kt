@@ -10,12 +10,15 @@ import androidx.lifecycle.viewModelScope
 import address.edit.AddressEditResponseHandler
 import app.address.AddressInputAdapter
 import app.address2.AddressEvent
-import app.addresslist.AddressListEvents
-import app.base.Event
+import addressevent.AddressListEvents
+import event.EventEntity as Event
+import address3.execute
+import androidx.databinding.DataBindingUtil
+import com.calvidor.global.R
 import app.databinding.AddressEditBinding
 import app.navigation.Destination
 import app.ui.ToggleState
-import app.ui.applyToggleState
+import app.ui.ContextExtensions
 import app.ui.defaultText
 import app.ui.ext.orDefault
 import com.calvidor.global.presentation.address.content.edit.viewmodel.AddressEditViewModel
@@ -28,7 +31,7 @@ class AddressEditFragment : BaseAddressFragment() {
     val addressEditViewModel: AddressEditViewModel by viewModels()
     val addressViewModel: AddressViewModel by activityViewModels()
 
-    val addressAdapter = AddressInputAdapter()
+    internal val addressAdapter = AddressInputAdapter()
 
     var binding: AddressEditBinding? = null
         private set
@@ -36,40 +39,40 @@ class AddressEditFragment : BaseAddressFragment() {
         private set
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = AddressEditBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate<AddressEditBinding>(inflater, R.layout.fragment_address_edit, container, false)
 
         binding?.run {
-            lifecycleOwner = this@AddressEditFragment.z()
-            viewModel = addressEditViewModel
+            setLifecycleOwner(this@AddressEditFragment.viewLifecycleOwner)
+            setViewModel(addressEditViewModel)
 
             addressList.adapter = addressAdapter
         }
 
 
-        addressEditViewModel.liveDataHolder.liveData.observe(this, DismissDialogObserver(this))
-        addressEditViewModel.liveDataHolder.events.observe(this, AddressEventObserver(this))
-        addressViewModel.liveDataHolder.events.observe(this, AddressViewModelObserver(this))
+        addressEditViewModel.liveDataHolder.state.observe(this, DismissDialogObserver(this))
+        addressEditViewModel.liveDataHolder.actions.observe(this, AddressEventObserver(this))
+        addressViewModel.liveDataHolder.actions.observe(this, AddressViewModelObserver(this))
 
         return binding?.root
     }
 
-    override fun M() {
-        super.M()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         // Later events see null here, and their ?. calls then do nothing.
         binding = null
         dialog = null
     }
 
-    override fun W(view: View) {
-        addressEditViewModel.load()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        addressEditViewModel.loadForm()
     }
 
     fun dispatchAddressEvent(event: Event) {
         when (event) {
-            is AddressEvent.AddressSelected -> {
+            is AddressEvent.AddressIdEvent -> {
                 // Back is sent first, then Product for the selected address.
-                addressViewModel.onAction(Destination.Back.instance)
+                addressViewModel.onAction(Destination.Back)
                 addressViewModel.onAction(Destination.Product(event.addressId))
             }
             is AddressListEvents.AddressListLoaded -> {
@@ -80,7 +83,7 @@ class AddressEditFragment : BaseAddressFragment() {
             is Destination.Home -> {
                 // Deletes the current address in the view model's scope.
                 addressEditViewModel
-                        .useCases.deleteAddress
+                        .useCase.delete
                         .execute(
                                 scope = addressEditViewModel.viewModelScope,
                                 addressId = addressEditViewModel.addressId,
@@ -90,8 +93,8 @@ class AddressEditFragment : BaseAddressFragment() {
             is Destination.Search -> {
                 // When m() returns null, no toast is shown. A missing query falls back to
                 // defaultText.
-                m()?.also { context ->
-                    CustomToast(context, this).show(event.query.orDefault(context.defaultText()))
+                context?.also { context ->
+                    CustomToast(context, this).showToast(event.query.orDefault(context.defaultText()))
                 }
             }
             is Destination.Index -> {
@@ -100,17 +103,17 @@ class AddressEditFragment : BaseAddressFragment() {
                         // An out-of-range index makes getChildAt return null, so focus is skipped,
                         // but j0 still runs.
                         getChildAt(event.index)?.requestFocus()
-                        j0(event.index)
+                        scrollToPosition(event.index)
                     }
                 }
             }
             is ToggleState.Enabled -> binding?.titleView?.apply {
-                applyToggleState(event.enabled)
+                ContextExtensions.setEnabledState(this, event.enabled)
             }
             is AddressListEvents.ShowConfirmationDialog -> {
                 // When m() returns null, dialog becomes null and nothing is shown. Any earlier
                 // dialog reference is replaced.
-                dialog = m()?.run { SingleSelectBottomSheetDialog(this, event.viewModel) }
+                dialog = context?.run { SingleSelectBottomSheetDialog(this, event.dialogModel) }
 
                 dialog?.show()
             }

@@ -8,7 +8,7 @@ class AddressEventObserver<T>(private val fragment: AddressEditFragment) : Obser
         value.also { event ->
             (event as Event<*>?)?.also { contentEvent ->
                 contentEvent.getContentIfNotHandled()?.also { eventEntity ->
-                    fragment.dispatchAddressEvent(eventEntity as app.base.Event)
+                    fragment.dispatchAddressEvent(eventEntity as event.EventEntity)
                 }
             }
         }

@@ -8,7 +8,7 @@ class AddressViewModelObserver<T>(private val fragment: AddressEditFragment) : O
         value.also { event ->
             (event as Event<*>?)?.also { contentEvent ->
                 contentEvent.content?.also { eventEntity ->
-                    fragment.dispatchAddressEvent(eventEntity as app.base.Event)
+                    fragment.dispatchAddressEvent(eventEntity as event.EventEntity)
                 }
             }
         }

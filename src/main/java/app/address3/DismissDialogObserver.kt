@@ -3,7 +3,7 @@ package app.address3
 import androidx.lifecycle.Observer
 import event.EventEntity
 import app.event.Event
-import app.artist.state2.ViewModelState
+import app.artist.state2.ArtistViewState.ViewModelState
 
 class DismissDialogObserver<T>(private val fragment: AddressEditFragment) : Observer<T> {
     override fun onChanged(value: T) {
@@ -18,7 +18,7 @@ class DismissDialogObserver<T>(private val fragment: AddressEditFragment) : Obse
 
     private fun AddressEditFragment.dispatchDismissEvent(event: EventEntity) {
         when (event) {
-            is ViewModelState.Dismiss -> dialog?.dismiss()
+            is ViewModelState -> dialog?.dismiss()
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.address.add
 
 import app.address.AddressFormMapper
-import app.address.event.AddressListEvents
+import addressevent.AddressListEvents
 import result.ApiResult
 import app.navigation.Destination
 import com.calvidor.global.api.model.reponse.address.AddressFieldResponse

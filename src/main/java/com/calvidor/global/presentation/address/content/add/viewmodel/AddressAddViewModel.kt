@@ -29,7 +29,7 @@ class AddressAddViewModel(
 ) : EntityViewModel() {
 
 	private val eventHelper = LoadingIndicatorController(true, this)
-	private val addressAdapter = AddressItemsBuilder(true, this)
+	internal val addressAdapter = AddressItemsBuilder(true, this)
 	var isLoaded: Boolean = false
 
 	override fun onModelChanged(model: EventEntity) {

@@ -27,7 +27,7 @@ import address.edit.AddressCallbacks
 class AddressEditViewModel(
     val savedStateHandle: SavedStateHandle,
     val stringProvider: CountryRegionProvider,
-    val useCase: AddressCallbacks
+    internal val useCase: AddressCallbacks
 ) : EntityViewModel() {
 
     /**
@@ -40,7 +40,7 @@ class AddressEditViewModel(
     /**
      * isNewAddress is false because this builder fills in an existing address.
      */
-    private val itemsBuilder = AddressItemsBuilder(enabled = false, this)
+    internal val itemsBuilder = AddressItemsBuilder(enabled = false, this)
 
     val addressId by lazy {
         // Read once on first use. A missing or non-String value becomes "", and the request is
@@ -70,7 +70,7 @@ class AddressEditViewModel(
         }
     }
 
-    private fun loadForm() {
+    fun loadForm() {
         useCase.address.getAddress(viewModelScope, addressId) { result ->
             loadingIndicator.handleResponse(result)
             // The indicator sees every result, but items are built and emitted only on Success.
