@@ -16,9 +16,9 @@ class AddressListResponseHandler(private val viewModel: AddressListViewModel) :
         if (response is ApiResult.Success<*>) return
         if (response is ApiResult.Failure<*>) {
             // Throws ClassCastException if the fail payload is not a DefaultFail.
-            viewModel.navigate(Destination.Search((response.fail as DefaultFail).message))
+            viewModel.onAction(Destination.Search((response.fail as DefaultFail).message))
         } else {
-            viewModel.navigate(Destination.Search())
+            viewModel.onAction(Destination.Search())
         }
     }
 }

@@ -47,3 +47,21 @@ fun DeleteAddressUseCase.execute(
     addressId: String,
     callback: (ApiResult<AddressFieldResponse.Success, AddressFieldResponse.Fail>) -> Unit
 ): Job = scope.launch(reportTo(callback)) { DeleteAddressSuspendLambda(this@execute, addressId, callback)() }
+
+fun GetAddressListUseCase.getAddressList(
+    scope: CoroutineScope,
+    callback: (ApiResult<com.calvidor.global.api.model.reponse.address.AddressListResponse.Success, DefaultFail>) -> Unit
+): Job = scope.launch(reportTo(callback)) { GetAddressListSuspendLambda(this@getAddressList, callback)() }
+
+fun app.checkout.ChangeAddressUseCase.changeAddress(
+    scope: CoroutineScope,
+    orderId: String,
+    addressId: String,
+    callback: (ApiResult<com.calvidor.global.api.model.reponse.checkout.ChangeAddressResponse.Success, DefaultFail>) -> Unit
+): Job = scope.launch(reportTo(callback)) { execute(orderId, addressId, callback) }
+
+fun app.checkout.DeleteCheckoutAddressUseCase.deleteCheckoutAddress(
+    scope: CoroutineScope,
+    orderId: String,
+    callback: (ApiResult<*, *>) -> Unit
+): Job = scope.launch(reportTo(callback)) { execute(orderId, callback) }

@@ -1,7 +1,10 @@
 package com.calvidor.global.presentation.address.content.list.viewmodel
 
 import app.option.ui.AddressListItem
-import addressitem.AddressItemViewModel
+import address.AddressViewModel2 as AddressItemViewModel
+import address3.changeAddress
+import address3.deleteCheckoutAddress
+import address3.getAddressList
 import address2.AddressListDependencies
 import address2.AddressListResponseHandler
 import address2.AddressListUiState
@@ -12,7 +15,7 @@ import cartstate.CartScreenAction
 import event.EventEntity
 import app.ui.ext.isFalse
 import app.ui.ext.isTrue
-import extension.orFalse
+import app.ui.ext.orFalse
 import app.ui.ext.setFalse
 import app.ui.ext.setTrue
 import app.navigation.Destination
@@ -33,8 +36,8 @@ class AddressListViewModel(
     val uiState = AddressListUiState()
 
     private val loadingIndicator = LoadingIndicatorController(
-        isNotifyState = true,
-        stateChangeListener = this
+        dismissible = true,
+        eventNotifier = this
     )
 
     /**
@@ -81,7 +84,7 @@ class AddressListViewModel(
     }
 
     private fun changeAddress(addressId: String, isCheckChangeIfVisible: Boolean) {
-        useCase.changeAddressRepository.changeAddress(viewModelScope, orderId, addressId) { result ->
+        useCase.changeAddress.changeAddress(viewModelScope, orderId, addressId) { result ->
             when(result) {
                 is ApiResult.Success -> {
                     // When called from changeAddressIfVisible, the flag is false and a success
@@ -106,7 +109,7 @@ class AddressListViewModel(
     }
 
     private fun loadAddresses() {
-        useCase.addressListRepository.getAddressList(viewModelScope) { result ->
+        useCase.addressList.getAddressList(viewModelScope) { result ->
             uiState.loading.setFalse()
             loadingIndicator.handleResponse(result)
             when(result) {
@@ -117,10 +120,10 @@ class AddressListViewModel(
                             addressId = it.addressId.orEmpty(),
                             address = it.address.orEmpty(),
                             recipient = it.recipient.orEmpty(),
-                            flagImageUrl = it.nationAlpha2Code.orEmpty(),
-                            defaultState = it.isDefault.orFalse(),
-                            selectedState = it.addressId == addressId,
-                            shouldShow = hasOrderId,
+                            nationAlpha2Code = it.nationAlpha2Code.orEmpty(),
+                            isDefault = it.isDefault.orFalse(),
+                            isSelected = it.addressId == addressId,
+                            visible = hasOrderId,
                             eventNotifier = this
                         )
                     }
@@ -168,7 +171,7 @@ class AddressListViewModel(
                     displayItems.add(addressListItem)
                     if (hasOrderId) {
                         if (hasPendingAddress) {
-                            useCase.deleteCheckoutAddressRepository.deleteCheckoutAddress(
+                            useCase.deleteCheckoutAddress.deleteCheckoutAddress(
                                 viewModelScope,
                                 orderId,
                                 AddressListResponseHandler(this)
