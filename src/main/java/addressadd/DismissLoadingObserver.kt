@@ -1,9 +1,9 @@
 package addressadd
 
 import androidx.lifecycle.Observer
-import base.UiState
-import event.Event
-import loading.LoadingState
+import event.EventEntity as UiState
+import app.artist.state2.ArtistViewState
+import app.event.Event
 
 class DismissLoadingObserver<T>(private val fragment: AddressAddFragment) : Observer<T> {
     /**
@@ -15,7 +15,7 @@ class DismissLoadingObserver<T>(private val fragment: AddressAddFragment) : Obse
     }
 
     private fun UiState.handle() {
-        if (this !is LoadingState.Dismiss) return
+        if (this !is ArtistViewState.ViewModelState) return
         fragment.loadingDialog?.dismiss()
     }
 }
