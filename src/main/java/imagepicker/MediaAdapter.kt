@@ -13,18 +13,18 @@ import app.thumbnail.ThumbnailViewHolder
 /**
  * Paging adapter for the picker grid; the view type of each row is the ordinal of the item's kind.
  */
-class MediaAdapter : PagingDataAdapter<ImageSource, BaseImageViewHolder>(diffCallback) {
+class MediaAdapter : PagingDataAdapter<ImageSource, BaseImageViewHolder<ImageSource, *>>(diffCallback) {
 
-    override fun onBindViewHolder(holder: BaseImageViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseImageViewHolder<ImageSource, *>, position: Int) {
         getItem(position)?.let { holder.bind(it, position) }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseImageViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseImageViewHolder<ImageSource, *> {
         // viewType is an ImageSourceType ordinal from getItemViewType, so reordering the enum
         // changes which holder each row gets.
         return when (ImageSourceType.values()[viewType]) {
             ImageSourceType.CAMERA -> CameraViewHolder(parent.inflateLayout(R.layout.item_camera))
-            ImageSourceType.PICTURE -> ThumbnailViewHolder(parent.inflateLayout(R.layout.item_picture))
+            ImageSourceType.PICTURE -> @Suppress("UNCHECKED_CAST") (ThumbnailViewHolder(parent.inflateLayout(R.layout.item_picture)) as BaseImageViewHolder<ImageSource, *>)
         }
     }
 

@@ -1,17 +1,17 @@
 package album.ui
 
 import android.view.View
-import databinding.AlbumView
-import recycler.BaseViewHolder
-import recycler.ListItemModel
+import app.databinding.ItemInfoBinding4 as AlbumView
+import viewholder2.BindingViewHolder as BaseViewHolder
+import viewholder2.ListItem as ListItemModel
 
-class AlbumItemViewHolder constructor(itemView: View) : BaseViewHolder(itemView) {
-    override fun bindViewModel(viewModel: ListItemModel, adapterPosition: Int) {
+class AlbumItemViewHolder constructor(itemView: View) : BaseViewHolder<ListItemModel, AlbumView>(itemView) {
+    override fun bind(viewModel: ListItemModel, position: Int) {
         // This cast throws if any model other than AlbumThumbnailModel is bound here.
         val albumModel = viewModel as AlbumThumbnailModel
-        val albumView = binding as AlbumView?
+        val albumView = binding
         albumView?.let {
-            albumView.viewModel = albumModel
+            albumView.setViewModel(albumModel)
             // Applies the binding now instead of on the next frame.
             albumView.executePendingBindings()
         }

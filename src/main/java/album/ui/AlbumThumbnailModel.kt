@@ -1,16 +1,16 @@
 package album.ui
 
 import adapter.SpanDefaults
-import app.albums.AlbumType
-import app.notify.AlbumEventNotifier
-import recycler.ListItemModel
+import app.albums.AlbumViewType as AlbumType
+import app.notify.ValueListener as AlbumEventNotifier
+import viewholder2.ListItem as ListItemModel
 
 class AlbumThumbnailModel(
     val albumId: Long?,
     val thumbnailUri: String,
-    val name: String,
+    val albumName: String,
     val sortOrder: Int,
-    val eventNotifier: AlbumEventNotifier
+    val eventHandler: AlbumEventNotifier
 ) : ListItemModel {
     /**
      * Calls getViewType once during construction and discards the enum name it reads.
@@ -19,14 +19,16 @@ class AlbumThumbnailModel(
         getViewType().name
     }
 
-    override fun getViewType(): Enum<*> {
+    override val kind: AlbumType get() = getViewType()
+
+    fun getViewType(): AlbumType {
         return AlbumType.ALBUM
     }
 
     /**
      * The span count comes from SpanDefaults for this model.
      */
-    override fun getSpanCount(): Int {
+    fun getSpanCount(): Int {
         return SpanDefaults.spanCountFor(this)
     }
 

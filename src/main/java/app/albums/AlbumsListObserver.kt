@@ -1,11 +1,11 @@
 package app.albums
 
-import albumcontract.AlbumsState.Loaded
+import state2.LoadState.Loaded
 import androidx.lifecycle.Observer
 import callbacks.AlbumListUpdater
 import com.calvidor.global.common.imagepicker.presentation.album.view.AlbumsActivity
-import entity.StateEntity
-import event.Event
+import event.EventEntity as StateEntity
+import app.event.Event
 
 public
 class AlbumsListObserver<T>(val activity: AlbumsActivity)
@@ -23,7 +23,7 @@ class AlbumsListObserver<T>(val activity: AlbumsActivity)
         when (event1) {
             is Loaded -> {
                 var adapter = activity.adapter
-                var list = event1.reports.toList()
+                var list = event1.list.toList()
                 // An empty list is submitted as null, which clears the differ; AlbumListUpdater
                 // still gets the original list.
                 adapter.differ.submitList(if (list.isEmpty()) null else list, AlbumListUpdater(adapter, list, 16))

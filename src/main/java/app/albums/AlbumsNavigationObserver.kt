@@ -1,14 +1,14 @@
 package app.albums
 
-import actions.MediaEvents.ActionEvent
-import actiontypes.ActionType
-import albumcontract.AlbumsEvent.NamedFailure
+import toolbarevent.MediaEvents.ActionEvent
+import toolbarstate.ActionType
+import state2.ErrorState.NamedFailure
 import android.content.Intent
 import androidx.lifecycle.Observer
 import com.calvidor.global.common.imagepicker.presentation.album.view.AlbumsActivity
 import com.calvidor.global.common.imagepicker.presentation.media.view.MediaActivity
 import event.EventEntity
-import event.Event
+import app.event.Event
 
 public
 class AlbumsNavigationObserver<T>(val activity: AlbumsActivity)
@@ -27,9 +27,9 @@ class AlbumsNavigationObserver<T>(val activity: AlbumsActivity)
         when (event1) {
             is NamedFailure -> {
                 // The bucket id extra carries the failure's timestamp, and the bucket name carries
-                // its label.
+                // its name.
                 var bucketId = event1.timestamp
-                var bucketName = event1.label
+                var bucketName = event1.name
 
                 activity.startActivity(Intent(activity, MediaActivity::class.java)
                         .let {

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import app.albums.ImagePickerContext
 import app.imagepicker.album.AlbumContentsHolder
 import app.observe.EntityViewModel
-import listbinding.DefaultListBinder
+import app.toolbar.ToolbarState as DefaultListBinder
 
 class AlbumsViewModel(
     val useCase: AlbumContentsHolder,
@@ -18,8 +18,8 @@ class AlbumsViewModel(
     val albumItems = arrayListOf<AlbumThumbnailModel>()
 
     init {
-        // This flips canDrag from whatever DefaultListBinder starts with, so the result depends on
+        // This flips the title arrow from whatever DefaultListBinder starts with, so the result depends on
         // that default.
-        listBinder.config.canDrag.set(!listBinder.config.canDrag.get())
+        listBinder.title.expanded.set(!listBinder.title.expanded.get())
     }
 }

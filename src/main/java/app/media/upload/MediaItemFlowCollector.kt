@@ -6,6 +6,7 @@ import androidx.paging.insertHeaderItem
 import androidx.paging.map
 import com.calvidor.global.common.imagepicker.presentation.media.viewmodel.MediaViewModel
 import kotlinx.coroutines.flow.FlowCollector
+import app.media2.Media
 import ui.artist.viewholder.ArtistItemViewModel
 
 /**
@@ -14,7 +15,7 @@ import ui.artist.viewholder.ArtistItemViewModel
 class MediaItemFlowCollector<T>(private val upstream: FlowCollector<Any?>, private val viewModel: MediaViewModel) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         val data = value as PagingData<Any>
-        val emitData = data.map(MediaViewModel.MediaItemMapper(viewModel, null))
+        val emitData = data.map<Any, Any> { viewModel.mediaItemMapper(it as Media) }
         var modifiedData = emitData
         if (viewModel.hasCamera.value as Boolean) {
             //add first position

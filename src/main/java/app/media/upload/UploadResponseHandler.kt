@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function1
 class UploadResponseHandler(private val viewModel: MediaViewModel) : Lambda<Unit>(1), Function1<Any, Unit> {
     override fun invoke(response: Any) {
         when (response) {
-            is ApiResult.Success -> {
+            is ApiResult.Success<*> -> {
                 (response.data as Iterable<ImageUrlResponse?>).filterNotNull().mapNotNull { it.imageUrl }.let {
                     if (it.isNotEmpty()) {
                         viewModel.onAction(UploadResult.Uris(it.toTypedArray()))
                     } else {
                         viewModel.onAction(
                             UploadResult.Failure(
-                                viewModel.stringProvider.getMessage(ImagePickerMessages.MessageKey.UPLOAD_IMAGE_ERROR_MESSAGE)
+                                viewModel.stringProvider.getMessage(ImagePickerMessages.MessageCode.UPLOAD_IMAGE_ERROR_MESSAGE)
                             )
                         )
                     }
@@ -31,7 +31,7 @@ class UploadResponseHandler(private val viewModel: MediaViewModel) : Lambda<Unit
             else -> {
                 viewModel.onAction(
                     UploadResult.Failure(
-                        viewModel.stringProvider.getMessage(ImagePickerMessages.MessageKey.UPLOAD_IMAGE_ERROR_MESSAGE)
+                        viewModel.stringProvider.getMessage(ImagePickerMessages.MessageCode.UPLOAD_IMAGE_ERROR_MESSAGE)
                     )
                 )
                 viewModel.setLoading(false)

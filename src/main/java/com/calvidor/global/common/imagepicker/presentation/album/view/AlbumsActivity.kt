@@ -9,14 +9,15 @@ import app.albums.ImagePickerContext
 import com.calvidor.global.R
 import app.databinding.RecyclerViewBinding
 import app.ui.ext.DimensionUtil
-import h.c_2
+import androidx.appcompat.app.AppCompatActivity
 import media.album.AlbumQuery
 import app.imagepicker.album.AlbumContentsHolder
 import app.ui.SpacingItemDecoration
 import app.albums2.AlbumsViewModel
-import zu.launch
+import kotlinx.coroutines.launch
+import app.albums2.GetAlbumsCoroutine
 
-class AlbumsActivity : c_2() {
+class AlbumsActivity : AppCompatActivity() {
     val adapter = AlbumAdapter()
 
     lateinit var viewModel: AlbumsViewModel
@@ -45,22 +46,21 @@ class AlbumsActivity : c_2() {
         )
         binding.recyclerView.adapter = adapter
 
-        viewModel.output.event.d(
+        viewModel.liveDataHolder.state.observe(
             this,
             AlbumsNavigationObserver(this)
         )
-        viewModel.output.state().d(this, AlbumsListObserver(this))
+        viewModel.liveDataHolder.actions.observe(this, AlbumsListObserver(this))
 
-        viewModel.listBinder.titleBar.title.g(getString(R.string.image_picker_add_photo))
+        viewModel.listBinder.title.text.set(getString(R.string.image_picker_add_photo))
         // The loading flag stays true until the albums are added inside the coroutine.
-        viewModel.isLoading.g(true)
+        viewModel.isLoading.set(true)
         // Emptied before the load so the list holds only the albums from this load.
         viewModel.albumItems.clear()
         viewModel.viewModelScope.launch {
             // getAlbums is awaited in viewModelScope, so the list fills after onCreate has
             // returned.
-            viewModel.albumItems.addAll(viewModel.albumContentsHolder.getAlbums())
-            viewModel.isLoading.g(false)
+            GetAlbumsCoroutine(viewModel).invoke()
         }
     }
 

@@ -14,11 +14,11 @@ import com.calvidor.global.R
 import com.calvidor.global.common.imagepicker.presentation.media.viewmodel.MediaViewModel
 import com.calvidor.global.common.imagepicker.presentation.permission.view.PermissionRequestActivity
 import app.databinding.MediaPickerBinding
-import e0.ActivityCompat
+import androidx.core.app.ActivityCompat
 import app.ui.ext.DimensionUtil
 import app.ui.ext.isTrue
-import f.StartActivityForResult
-import gw.a_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import timber.log.Timber
 import imagepicker.MediaAdapter
 import imagepicker.MediaBaseActivity
 import imagepicker.MediaFooterAdapter
@@ -28,12 +28,13 @@ import imagepicker.MediaStateObserver
 import java.io.File
 import app.ui.GridSpacingDecoration
 import app.ui.ImageUtils
-import app.banner.isPermissionGranted
-import zu.launch
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.launch
 
 class MediaActivity : MediaBaseActivity() {
     private val viewModelDelegate = viewModels<MediaViewModel>()
-    private val viewModel: MediaViewModel get() = viewModelDelegate.value
+    val viewModel: MediaViewModel get() = viewModelDelegate.value
 
     /**
      * Null means no bucket was given, which is shown under the recent media title.
@@ -67,18 +68,17 @@ class MediaActivity : MediaBaseActivity() {
                 photoFile = ImageUtils.createImageFile(this@MediaActivity)
             } catch (ex: Exception) {
                 // A failure to create the file is logged, and the camera is still launched.
-                a_2.a.c(ex)
+                Timber.e(ex)
             }
 
             // The file is shared through FileProvider under the authority packageName +
             // ".provider", so the camera app can write to it.
             photoFile?.let { file ->
-                val fileProvider = FileProvider.a(
+                photoUri = FileProvider.getUriForFile(
                     this@MediaActivity,
-                    this@MediaActivity.packageName + ".provider"
+                    this@MediaActivity.packageName + ".provider",
+                    file
                 )
-
-                photoUri = fileProvider.b(file)
             }
             // EXTRA_OUTPUT makes the camera write the full image to photoUri.
             putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
@@ -96,7 +96,7 @@ class MediaActivity : MediaBaseActivity() {
         // This makes the next onResume check the permission again and load the new bucket.
         shouldRequestPermission = true
 
-        viewModel.navigator.titleBar.title.g(this.bucketName)
+        viewModel.navigator.title.text.set(this.bucketName)
     }
 
     //region RequestPermission
@@ -154,10 +154,10 @@ class MediaActivity : MediaBaseActivity() {
     private val binding by lazy {
         MediaPickerBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@MediaActivity
-            item = viewModel
+            setViewModel(this@MediaActivity.viewModel)
         }
     }
-    private val pagingAdapter = MediaAdapter()
+    val pagingAdapter = MediaAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -181,14 +181,14 @@ class MediaActivity : MediaBaseActivity() {
 
         pagingAdapter.addLoadStateListener(MediaSelectionListener(this))
 
-        viewModel.output.event.d(
+        viewModel.liveDataHolder.state.observe(
             this,
             MediaListObserver(this)
         )
-        viewModel.output.state().d(this, MediaStateObserver(this))
+        viewModel.liveDataHolder.actions.observe(this, MediaStateObserver(this))
 
         lifecycleScope.launch {
-            viewModel.mediaItems.collect { pagingAdapter.submitData(it) }
+            viewModel.items.collect { pagingAdapter.submitData(it) }
         }
 
         // Long.MIN_VALUE marks a missing bucket id
@@ -211,7 +211,7 @@ class MediaActivity : MediaBaseActivity() {
         setBucket(bucketId, bucketName)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val bucketId = intent?.getLongExtra(
             BUCKET_ID_EXTRA,
@@ -243,7 +243,7 @@ class MediaActivity : MediaBaseActivity() {
 
         // This also runs when pagingAdapter.e() is zero or less, so a resume with nothing shown
         // checks and loads again.
-        if (shouldRequestPermission || pagingAdapter.e() <= 0) {
+        if (shouldRequestPermission || pagingAdapter.itemCount <= 0) {
             shouldRequestPermission = false
 
             // From API 33 (TIRAMISU), images are read with READ_MEDIA_IMAGES. Older versions ask
@@ -254,7 +254,7 @@ class MediaActivity : MediaBaseActivity() {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             }
 
-            if (isPermissionGranted(permissionRequired)) {
+            if (ContextCompat.checkSelfPermission(this, permissionRequired) == PackageManager.PERMISSION_GRANTED) {
                 viewModel.selectBucket(bucketId)
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissionRequired)) {
                 permissionLauncher.launch(

@@ -2,10 +2,10 @@ package com.calvidor.global.common.imagepicker.presentation.media.viewmodel
 
 import android.content.ContentUris
 import android.net.Uri
-import androidx.databinding.j_2
+import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.asFlow
-import androidx.lifecycle.d0
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -13,9 +13,8 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
 import app.ui.ext.isTrue
-import home.ToolbarState
+import app.toolbar.ToolbarState
 import imagepicker.ImagePickerMessages
-import kotlin.text.s_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
@@ -23,51 +22,56 @@ import kotlinx.coroutines.launch
 import app.media2.Media
 import app.media.upload.MediaUploadParams
 import app.media.upload.UploadResponseHandler
+import app.media.upload.MediaItemFlowCollector
 import event.EventEntity
 import app.observe.EntityViewModel
 import app.result.PictureResult
 import app.result.UploadResult
 import app.thumbnail.ThumbnailViewModel
 import app.upload2.UploadErrorHandler
-import app.util.y_2
+import app.upload2.uploadImages
+import kotlinx.coroutines.flow.transform
+import sourcepicker.ImageSource
 
 class MediaViewModel(
 	private val useCase: MediaUploadParams,
-	private val stringProvider: ImagePickerMessages,
-	saveSateHandle: m0_2,
+	val stringProvider: ImagePickerMessages,
+	saveSateHandle: SavedStateHandle,
 ) : EntityViewModel() {
-	val loading = j_2()
-	val refreshing = j_2()
+	val loading = ObservableBoolean()
+	val refreshing = ObservableBoolean()
 
 	val navigator = ToolbarState(this)
 
 	val hasCamera: Lazy<Boolean> = lazy {
-		(saveSateHandle.b<Any>("has_camera") as? Boolean).isTrue
+		(saveSateHandle.get<Any>("has_camera") as? Boolean).isTrue
 	}
 	private val uploadUrl: Lazy<String> = lazy {
-		(saveSateHandle.b<Any>("image_upload_url") as? String) ?: ""
+		(saveSateHandle.get<Any>("image_upload_url") as? String) ?: ""
 	}
 	private val maxSelectionCount: Lazy<Int> = lazy {
-		(saveSateHandle.b<Any>("image_max_selection_count") as? Int) ?: 10
+		(saveSateHandle.get<Any>("image_max_selection_count") as? Int) ?: 10
 	}
 
-	private val bucketIdLiveData: d0<Long?> = d0()
-	private val bucketIdState: d0<Long?> = bucketIdLiveData
+	private val bucketIdLiveData: MutableLiveData<Long?> = MutableLiveData()
+	private val bucketIdState: MutableLiveData<Long?> = bucketIdLiveData
 	/**
 	 * Insertion order is the selection order that the displayed counts follow, and an item already
 	 * in the set is never added twice.
 	 */
 	private val selectedItems = LinkedHashSet<ThumbnailViewModel>()
 
-	val selectionEmpty = j_2(true)
+	val selectionEmpty = ObservableBoolean(true)
 
-	val items: Flow<PagingData<ThumbnailViewModel>> = bucketIdState.asFlow()
+	val items: Flow<PagingData<ImageSource>> = bucketIdState.asFlow()
 		.flatMapLatest { bucketId ->
-			val mediaItemList = this@MediaViewModel.useCase.mediaItemList
+			val mediaItemList = this@MediaViewModel.useCase.getMediaItemList
 			// Page size is 600 and the initial key is 0. flatMapLatest drops the previous pager
 			// when the bucket changes.
 			Pager(PagingConfig(600), 0) { mediaItemList.pagingSource(bucketId) }.flow
-				.map { pagingData -> pagingData.map { media -> mediaItemMapper(media) } }
+				// Each page is mapped to item models, with the camera tile first when there is one.
+				.transform<PagingData<Media>, Any?> { MediaItemFlowCollector<PagingData<Media>>(this, this@MediaViewModel).emit(it) }
+				.map { @Suppress("UNCHECKED_CAST") (it as PagingData<ImageSource>) }
 		}.cachedIn(viewModelScope)
 
 	override fun onModelChanged(entity: EventEntity) {
@@ -75,7 +79,7 @@ class MediaViewModel(
 			is PictureResult.Idle -> onAction(UploadResult.Empty)
 			is PictureResult.Picture -> {
 				val item = entity.picture
-				val isSelected = item.loading.p
+				val isSelected = item.loading.get()
 				var isAdded = false
 
 				if (!isSelected) {
@@ -90,7 +94,7 @@ class MediaViewModel(
 								stringProvider.getMessage(ImagePickerMessages.MessageCode.VALIDATION_MAX_SELECTION_COUNT)
 							)
 						)
-					} else if (!(s_2.p(item.mimeType, "image/jpeg", false) || s_2.p(item.mimeType, "image/png", false))) {
+					} else if (!(item.mimeType.equals("image/jpeg", false) || item.mimeType.equals("image/png", false))) {
 						onAction(
 							UploadResult.Failure(
 								stringProvider.getMessage(ImagePickerMessages.MessageCode.VALIDATION_MIME_TYPE)
@@ -98,7 +102,7 @@ class MediaViewModel(
 						)
 					} else {
 						selectedItems.add(item)
-						item.loading.g(true)
+						item.loading.set(true)
 						// The count is the position in selection order, so a third pick shows 3.
 						item.setCount(selectedItems.size)  // 選択順序に基づきカウント反映
 						isAdded = true
@@ -109,21 +113,21 @@ class MediaViewModel(
 				// in the latter case remove returns false, so nothing changes.
 				if (!isAdded) {
 					// 選択解除、再カウント
-					val index = y_2.F(selectedItems, item)
+					val index = selectedItems.indexOf(item)
 
 					if (selectedItems.remove(item)) {
-						item.loading.g(false)
+						item.loading.set(false)
 						item.setCount(null)
 
 						// Each thumb from the returned list gets count i + index + 1, so with
 						// index 2 the first gets 3 and the next gets 4.
-						y_2.w(selectedItems, index).forEachIndexed {
+						selectedItems.drop(index).forEachIndexed {
 								i, thumb -> thumb.setCount(i + index + 1)
 						}
 					}
 				}
 
-				selectionEmpty.g(selectedItems.count() == 0)
+				selectionEmpty.set(selectedItems.count() == 0)
 			}
 		}
 	}
@@ -137,23 +141,23 @@ class MediaViewModel(
 		val callback = UploadResponseHandler(fragment)
 
 		viewModelScope.launch(UploadErrorHandler(callback)) {
-			useCase.upload(uris, callback, url)
+			uploadImages(arrayOf(*uris), callback, useCase, url)
 		}
 	}
 
 	fun selectBucket(id: Long?) {
-		bucketIdLiveData.i(id)
+		bucketIdLiveData.value = id
 		// The mapper creates new thumbnail objects for the new bucket, so the old selection is
 		// dropped.
 		selectedItems.clear()
-		selectionEmpty.g(true)
+		selectionEmpty.set(true)
 	}
 
 	fun setLoading(b: Boolean) {
-		loading.g(b)
+		loading.set(b)
 	}
 
-	private fun mediaItemMapper(media: Media): ThumbnailViewModel {
+	fun mediaItemMapper(media: Media): ThumbnailViewModel {
 		val uri = ContentUris.withAppendedId(
 			media.contentUri,
 			media.id

@@ -58,7 +58,7 @@ class PermissionRequestActivity : BaseActivity() {
             }
         }
 
-        viewModel.settings.get().observe(this, PermissionSettingsObserver(this))
+        viewModel.liveDataHolder.actions.observe(this, PermissionSettingsObserver(this))
         setContentView(binding.root)
     }
 }
