@@ -4,8 +4,8 @@ import com.calvidor.global.api.model.reponse.review.GetPhotoReviewListResponse
 import com.calvidor.global.presentation.review.photo.list.viewmodel.PhotoReviewListViewModel
 import kotlin.jvm.internal.Lambda
 import result.ApiResult
-import reviewitem.PhotoReviewItemMapper
-import reviewlist.PhotoReviewListEvent
+import image.ImageItemMapper as PhotoReviewItemMapper
+import action.ListAction as PhotoReviewListEvent
 import app.uistate.LoadState
 
 /**
@@ -21,15 +21,15 @@ class PhotoReviewListResponseHandler(private val viewModel: PhotoReviewListViewM
             viewModel.apply {
                 uiState.loadState.set(LoadState.SUCCEED)
 
-                (response.value as GetPhotoReviewListResponse.Success).run {
+                (response.data as GetPhotoReviewListResponse.Success).run {
                     val items = this.items ?: emptyList()
                     val totalCount = count ?: 0
                     val newReviews = PhotoReviewItemMapper.map(items, totalCount, viewModel)
                     // Pages are appended, not replaced, so the event always carries every review
                     // loaded so far.
                     reviews.addAll(newReviews)
-                    sendEvent(PhotoReviewListEvent.ReviewsLoaded(reviews))
-                    uiState.reviewCount.set(totalCount)
+                    onAction(PhotoReviewListEvent.Loaded(reviews))
+                    uiState.count.set(totalCount)
                     // A null cursor stores null, which marks that there is no further page.
                     nextCursor = this.paginationCursor?.next
                 }

@@ -2,7 +2,7 @@ package review.write
 
 import androidx.lifecycle.viewModelScope
 import app.callback.WriteableReviewsCallback
-import app.scroll.BaseFavoriteAction
+import paging.BaseFavoriteAction
 import app.ui.ext.setTrue
 
 class SubmitReviewAction(private val fragment : ReviewToWriteFragment) : BaseFavoriteAction() {

@@ -3,7 +3,7 @@ package app.reviewhistory.view
 import androidx.lifecycle.viewModelScope
 import app.reviewhistory2.ReviewHistoryAppendHandler
 import app.ui.ext.setTrue
-import app.ui.scroll.BaseFavoriteAction
+import paging.BaseFavoriteAction
 
 class ReviewHistoryRefreshAction(private val fragment: ReviewHistoryFragment) : BaseFavoriteAction() {
 

@@ -4,7 +4,6 @@ import app.observe.EntityViewModel
 import app.photoreview.detail2.DetailUiState
 import image.ImageItem
 import app.review2.PhotoReviewListUseCase
-import app.util.y_2
 
 class PhotoReviewDetailViewModel(
     private val getPhotoReviewListUseCase: PhotoReviewListUseCase,
@@ -20,7 +19,7 @@ class PhotoReviewDetailViewModel(
      * Returns 0 when no total can be read from the items.
      */
     fun getTotalCount(): Int {
-        return y_2.D(items)?.totalCount ?: 0
+        return items.firstOrNull()?.totalCount ?: 0
     }
 
     /**
@@ -28,15 +27,15 @@ class PhotoReviewDetailViewModel(
      */
     fun updateNavigationState(currentIndex: Int, totalCount: Int) {
         if (currentIndex == 0) {
-            uiState.loading.g(false)
+            uiState.loading.set(false)
         } else {
-            uiState.loading.g(true)
+            uiState.loading.set(true)
         }
 
         if (currentIndex == totalCount - 1) {
-            uiState.empty.g(false)
+            uiState.empty.set(false)
         } else {
-            uiState.empty.g(true)
+            uiState.empty.set(true)
         }
     }
 
@@ -44,8 +43,8 @@ class PhotoReviewDetailViewModel(
      * position must be a valid index into items, or the title lookup throws.
      */
     fun selectPhoto(position: Int) {
-        uiState.pageIndex.g(position)
+        uiState.pageIndex.set(position)
         updateNavigationState(position, getTotalCount())
-        uiState.title.g(items[position].imageUrl)
+        uiState.title.set(items[position].imageUrl)
     }
 }

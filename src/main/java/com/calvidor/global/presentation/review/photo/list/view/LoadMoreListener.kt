@@ -1,7 +1,7 @@
 package com.calvidor.global.presentation.review.photo.list.view
 
 import androidx.lifecycle.viewModelScope
-import favorite.BaseFavoriteAction
+import paging.BaseFavoriteAction
 import app.uistate.LoadState
 import review.PhotoReviewListResponseHandler
 
@@ -14,7 +14,7 @@ class LoadMoreListener(private val activity: PhotoReviewListActivity) : BaseFavo
         // Only request the next page while the server still reports a cursor
         if (viewModel.nextCursor != null) {
             // Shows the loading state before the request goes out.
-            viewModel.uiState.loadState.g(LoadState.LOADING)
+            viewModel.uiState.loadState.set(LoadState.LOADING)
             viewModel.getPhotoReviewListUseCase.execute(
                 viewModel.viewModelScope,
                 viewModel.productId,

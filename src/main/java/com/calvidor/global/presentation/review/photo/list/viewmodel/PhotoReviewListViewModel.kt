@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import action.ListAction
 import result.ApiResult
-import base.ListUiState
+import reviewstate.PhotoReviewListState as ListUiState
 import app.observe.EntityViewModel
 import image.ImageItem
 import image.ImageItemMapper
@@ -33,7 +33,7 @@ class PhotoReviewListViewModel(
      * A null cursor requests the first page.
      */
     fun loadReviews() {
-        uiState.loadState.g(LoadState.LOADING)
+        uiState.loadState.set(LoadState.LOADING)
 
         getPhotoReviewListUseCase.execute(
             viewModelScope,
@@ -41,7 +41,7 @@ class PhotoReviewListViewModel(
             null,
             { response ->
             if (response is ApiResult.Success) {
-                uiState.loadState.g(LoadState.SUCCEED)
+                uiState.loadState.set(LoadState.SUCCEED)
                 // A missing item list or count is treated as empty or 0.
                 val items = response.data.items ?: emptyList()
                 val totalCount = response.data.count
@@ -57,7 +57,7 @@ class PhotoReviewListViewModel(
                 // requesting.
                 nextCursor = response.data.paginationCursor?.next //nextCursor set
             } else {
-                uiState.loadState.g(LoadState.ERROR)
+                uiState.loadState.set(LoadState.ERROR)
             }
         })
     }

@@ -1,0 +1,17 @@
+package image
+
+import app.notify.ValueListener
+
+/**
+ * One photo of a product's photo reviews. totalCount is the number of photos the server reports
+ * for the product, so every item of a list carries the same value.
+ */
+data class ImageItem(
+    val id: String,
+    val reviewId: String,
+    val thumbnailUrl: String,
+    val imageUrl: String,
+    val text: String,
+    val totalCount: Int,
+    val eventNotifier: ValueListener
+)
