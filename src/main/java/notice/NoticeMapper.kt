@@ -19,14 +19,14 @@ object NoticeMapper {
         // A null item list yields no messages, so the result holds at most the banner.
         addAll(
             (response.items ?: emptyList()).map {
-                // A missing or empty dateTime gives an empty date string. The notice itself is
+                // A missing or empty createdAt gives an empty date string. The notice itself is
                 // still kept.
-                val date = if (!it.dateTime.isNullOrEmpty())
+                val date = if (!it.createdAt.isNullOrEmpty())
                     try {
                         // Parses ISO-8601 with an offset into a month abbreviation and a two-digit
                         // day. Locale.US keeps the month name English on any device locale.
                         SimpleDateFormat("MMM dd", Locale.US)
-                            .format(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").parse(it.dateTime))
+                            .format(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").parse(it.createdAt))
                     } catch (e: Exception) {
                         // A parse failure is logged and leaves the date empty instead of dropping
                         // the notice.
@@ -38,10 +38,10 @@ object NoticeMapper {
                 NoticeItemViewModel(
                     title = it.title.orEmpty(),
                     subtitle = it.sender?.name.orEmpty(),
-                    content = it.content.orEmpty(),
-                    timestamp = it.timestamp.orEmpty(),
-                    ts = it.ts.orEmpty(),
-                    action = it.action.orEmpty(),
+                    content = it.message.orEmpty(),
+                    imageUrl = it.imageUrl.orEmpty(),
+                    iconUrl = it.sender?.profileImageUrl.orEmpty(),
+                    badge = it.label.orEmpty(),
                     date = date.orEmpty(),
                     view_more_deeplink = it.link?.app.orEmpty(),
                     eventNotifier = eventNotifier

@@ -4,16 +4,16 @@ import android.view.View
 import app.databinding.ItemInfoBinding
 import chat.message2.BaseMessageViewHolder
 
-class MessageViewHolder(itemView:View) : BaseMessageViewHolder(itemView) {
+class MessageViewHolder(itemView:View) : BaseMessageViewHolder<MessageViewModel, ItemInfoBinding>(itemView) {
     companion object
 
-    override fun bind(item: Any, colorRes: Int) {
+    override fun bind(item: MessageViewModel, colorRes: Int) {
         val messageViewModel = item as MessageViewModel
         (binding as ItemInfoBinding?)?.apply {
-            if (viewModel != messageViewModel) {
-                viewModel = messageViewModel
+            if (this.item != messageViewModel) {
+                setItem(messageViewModel)
             }
-            setColorRes(colorRes)
+            setPosition(colorRes)
             executePendingBindings()
         }
     }

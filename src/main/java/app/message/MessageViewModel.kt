@@ -9,7 +9,7 @@ import chat.message2.SenderInfo
 import chat.message2.Titled
 
 class MessageViewModel(
-    private val id:String,
+    override val id:String,
     messageId:String,
     val requestId:String,
     val productId:String,
@@ -25,12 +25,11 @@ class MessageViewModel(
     private val expanded = ObservableBoolean(false)
     private val visible = ObservableBoolean(false)
 
-    override fun getId() = id
-    override fun getSenderId() = requestId
-    override fun getSenderName() = createdAt
-    override fun getSenderType()= userType
-    override fun getLabel()=productId
-    override fun getPrimaryField() = selected
-    override fun getSecondaryField() = visible
-    override fun getTertiaryField() = expanded
+    override val senderId get() = requestId
+    override val senderName get() = createdAt
+    override val senderType get()= userType
+    override val label get()=productId
+    override val primaryField get() = selected
+    override val secondaryField get() = visible
+    override val tertiaryField get() = expanded
 }

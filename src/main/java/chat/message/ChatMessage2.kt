@@ -7,15 +7,15 @@ import chat.message2.MessageItem
 import chat.message2.ObservableFields
 import chat.message2.SenderInfo
 
-class ChatMessage (
-    private val id: String,
+class ChatMessage2 (
+    override val id: String,
     messageId: String,
-    private val requestId: String,
-    private val text: String,
-    override val userType: GlobalAccountType,
-    private val createdAt: String,
-    private val progress: Float = 0f,
-    private val uploadProgress: Float = 0f,
+    @JvmField val requestId: String,
+    @JvmField val text: String,
+    @JvmField val userType: GlobalAccountType,
+    @JvmField val createdAt: String,
+    @JvmField val progress: Float = 0f,
+    @JvmField val uploadProgress: Float = 0f,
     private val eventNotifier: ValueListener
 ) :
     MessageItem, SenderInfo,
@@ -24,31 +24,30 @@ class ChatMessage (
     /**
      * ObservableBoolean() also starts false, so all three states begin unset.
      */
-    private val sendingState: ObservableBoolean = ObservableBoolean()
-    private val readState: ObservableBoolean = ObservableBoolean(false)
-    private val failedState: ObservableBoolean = ObservableBoolean(false)
+    @JvmField val sendingState: ObservableBoolean = ObservableBoolean()
+    @JvmField val readState: ObservableBoolean = ObservableBoolean(false)
+    @JvmField val failedState: ObservableBoolean = ObservableBoolean(false)
 
     /**
-     * Primary, secondary and tertiary map to sending, failed and read, which is not their
-     * declaration order.
+     * Primary, secondary and tertiary map to sending, read and failed, as the list mapper and the
+     * socket handler set them (read on ack, failed on a send failure).
      */
-    override fun getPrimaryField()
-    = sendingState
+    override val primaryField
+    get() = sendingState
 
-    override fun getSecondaryField()
-    = failedState
+    override val secondaryField
+    get() = readState
 
-    override fun getTertiaryField()
-    = readState
+    override val tertiaryField
+    get() = failedState
 
     /**
      * The sender name slot returns createdAt.
      */
-    override fun getSenderName() = createdAt
+    override val senderName get() = createdAt
 
-    override fun getId()
-    = id
+    override val senderType get() = userType
 
-    override fun getRequestId()
-    = requestId
+    override val senderId
+    get() = requestId
 }

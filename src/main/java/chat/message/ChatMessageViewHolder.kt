@@ -1,21 +1,21 @@
 package chat.message
 
 import android.view.View
-import app.databinding.PriceSummaryBinding
+import app.databinding.PriceSummaryBinding2
 import chat.message2.BaseMessageViewHolder
 
 class ChatMessageViewHolder(itemView: View) :
-    BaseMessageViewHolder<ChatMessage>(
+    BaseMessageViewHolder<ChatMessage2, PriceSummaryBinding2>(
         itemView
     ) {
-    override fun bind(viewModel: ChatMessage, position: Int) {
-        (binding as PriceSummaryBinding?)?.let { u ->
+    override fun bind(viewModel: ChatMessage2, position: Int) {
+        (binding as PriceSummaryBinding2?)?.let { u ->
             if(u.viewModel != viewModel) {
-                u.viewModel = viewModel
+                u.setViewModel(viewModel)
             }
 
-            u.count = position
-            u.j()
+            u.setCount(position)
+            u.executePendingBindings()
         }
     }
 

@@ -4,9 +4,9 @@ import adapter.ViewTypeItem
 import app.home.product.DatedItem
 import app.message.MessageViewModel
 import app.message.detail.MessageViewType
-import app.message.image.OrderItemViewModel
+import app.order.item.OrderItemViewModel
 import fl.MessageItemViewModel
-import app.message.text.ReceivedTranslationViewModel
+import app.translation.TranslationViewModel as ReceivedTranslationViewModel
 import chat.message.ChatMessage2
 import requestitem.RequestItemViewModel
 
@@ -19,8 +19,8 @@ interface MessageItem : ViewTypeItem<MessageViewType> {
      * map to three different types, so the package-qualified names must stay distinct. Anything
      * unmatched, including a new item class, falls back to RECEIVED_TEXT.
      */
-    override fun toMessageType(): MessageViewType {
-        return when (this) {
+    override val kind: MessageViewType
+        get() = when (this) {
             // 날짜
             is DatedItem -> {
                 MessageViewType.DATE
@@ -64,7 +64,6 @@ interface MessageItem : ViewTypeItem<MessageViewType> {
                 MessageViewType.RECEIVED_TEXT
             }
         }
-    }
 
     /**
      * 고유 ID

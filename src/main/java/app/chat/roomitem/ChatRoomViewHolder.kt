@@ -11,8 +11,8 @@ class ChatRoomViewHolder(itemView: View): BindingViewHolder<ChatRoomItem, ViewDa
      */
     override fun bind(viewModel: ChatRoomItem, position: Int) {
         (binding as InfoRowBinding2?)?.let {
-            it.model = viewModel
-            it.j()
+            it.setModel(viewModel)
+            it.executePendingBindings()
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.mypage.state
 
 import result.ApiResult
-import app.functional.Lambda
+import kotlin.jvm.internal.Lambda
 import app.ui.ext.isTrue
 import com.calvidor.global.api.model.reponse.message.home.MessageCountResponse
 import com.calvidor.global.presentation.main.content.myinfo.viewmodel.MyInfoViewModel
 
 class MessageCountHandler(
     private val viewModel: MyInfoViewModel
-) : Lambda(1), (Any?) -> Unit {
+) : Lambda<Unit>(1), (Any?) -> Unit {
     /**
      * Only a success changes the badge; loading or error results leave the previous visibility.
      */

@@ -1,14 +1,14 @@
 package app.mypage.state
 
 import result.ApiResult
-import app.functional.Lambda
+import kotlin.jvm.internal.Lambda
 import app.ui.ext.isTrue
 import com.calvidor.global.api.model.reponse.notice.NoticeUnreadResponse
 import com.calvidor.global.presentation.main.content.myinfo.viewmodel.MyInfoViewModel
 
 class NoticeUnreadHandler(
     private val viewModel: MyInfoViewModel
-) : Lambda(1), (Any?) -> Unit {
+) : Lambda<Unit>(1), (Any?) -> Unit {
     override fun invoke(payload: Any?) {
         val result = payload as ApiResult<*, *>
         if (result is ApiResult.Success) {

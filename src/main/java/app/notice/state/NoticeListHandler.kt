@@ -1,7 +1,7 @@
 package app.notice.state
 
 import result.ApiResult
-import app.functional.Lambda
+import kotlin.jvm.internal.Lambda
 import app.section.SectionState
 import app.uistate.LoadState
 import com.calvidor.global.api.model.reponse.notice.NoticeListResponse
@@ -15,7 +15,7 @@ import notice.category.NoticeCategoryItemViewModel
  */
 class NoticeListHandler(
     private val viewModel: NoticeViewModel
-) : Lambda(1), (Any?) -> Unit {
+) : Lambda<Unit>(1), (Any?) -> Unit {
     override fun invoke(data: Any?) {
         val result = data as ApiResult<*, *>
         if (result is ApiResult.Success) {
@@ -27,8 +27,8 @@ class NoticeListHandler(
             viewModel.noticeItems.addAll(
                 NoticeMapper.toItems(
                     response = response,
-                    parentViewModel = viewModel,
-                    showLoadMore = viewModel.isLoading
+                    eventNotifier = viewModel,
+                    excludeWhenPush = viewModel.isLoading
                 )
             )
             // Label rows are built only once, from the first loaded page
@@ -36,9 +36,9 @@ class NoticeListHandler(
                 // Missing codes or names become empty strings; a null label list adds no rows.
                 val items = response.label?.map { label ->
                     NoticeCategoryItemViewModel(
-                        noticeId = label.code ?: "",
+                        code = label.code ?: "",
                         title = label.name ?: "",
-                        parentViewModel = viewModel
+                        eventNotifier = viewModel
                     )
                 }
                 viewModel.noticeRows.addAll(items ?: emptyList())
@@ -47,8 +47,8 @@ class NoticeListHandler(
             }
             viewModel.onAction(
                 SectionState.NoticeListState(
-                    messages = viewModel.noticeItems,
-                    noticeList = viewModel.noticeRows
+                    items = viewModel.noticeItems,
+                    categories = viewModel.noticeRows
                 )
             )
             // The first item's id is stored only while currentNoticeId is empty; an empty page
@@ -62,7 +62,7 @@ class NoticeListHandler(
             }
             // Stays true while the mapped list holds no MESSAGE item.
             val isLoading =
-                viewModel.noticeItems.none { it.viewType == NoticeType.MESSAGE }
+                viewModel.noticeItems.none { it.kind == NoticeType.MESSAGE }
             viewModel.listState.isLoading.set(isLoading)
         } else if (result is ApiResult.Loading) {
             // Loading raises isLoadingMore only; status is left unchanged.

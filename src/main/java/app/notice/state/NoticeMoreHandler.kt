@@ -1,7 +1,7 @@
 package app.notice.state
 
 import result.ApiResult
-import app.functional.Lambda
+import kotlin.jvm.internal.Lambda
 import app.section.SectionState
 import app.uistate.LoadState
 import com.calvidor.global.api.model.reponse.notice.NoticeListResponse
@@ -13,7 +13,7 @@ import notice.NoticeMapper
  */
 class NoticeMoreHandler(
     private val viewModel: NoticeViewModel
-) : Lambda(1), (Any?) -> Unit {
+) : Lambda<Unit>(1), (Any?) -> Unit {
     override fun invoke(data: Any?) {
         val result = data as ApiResult<*, *>
         // Loading and error results do nothing, leaving status and items unchanged.
@@ -22,18 +22,18 @@ class NoticeMoreHandler(
             val response = result.data as NoticeListResponse.Success
             // Replaced by this page's cursor, or null when it has none.
             viewModel.selectedNoticeId = response.paginationCursor?.next
-            // Passes filterMessages and no showLoadMore, unlike the full load.
+            // Passes excludeBanner and no excludeWhenPush, unlike the full load.
             viewModel.noticeItems.addAll(
                 NoticeMapper.toItems(
                     response = response,
-                    parentViewModel = viewModel,
-                    filterMessages = true
+                    eventNotifier = viewModel,
+                    excludeBanner = true
                 )
             )
             viewModel.onAction(
                 SectionState.NoticeListState(
-                    messages = viewModel.noticeItems,
-                    noticeList = viewModel.noticeRows
+                    items = viewModel.noticeItems,
+                    categories = viewModel.noticeRows
                 )
             )
         }

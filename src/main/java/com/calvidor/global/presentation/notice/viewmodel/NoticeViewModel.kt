@@ -3,6 +3,7 @@ package com.calvidor.global.presentation.notice.viewmodel
 import androidx.lifecycle.viewModelScope
 import notice.category.NoticeCategoryItemViewModel
 import event.EventEntity
+import notice.NoticeItem
 import app.notice.GetNoticeListUseCase
 import app.observe.EntityViewModel
 import app.prefs.NoticeUnreadStore
@@ -23,7 +24,7 @@ class NoticeViewModel(
     var isLoading = false
     override fun onModelChanged(item: EventEntity) {
         when (item) {
-            is LinkState.Selected -> {
+            is LinkState.NoticeCategorySelected -> {
                 // Stored before the fetch and before updateSelection, since both read
                 // currentNoticeId.
                 this.currentNoticeId = item.code
@@ -50,6 +51,6 @@ class NoticeViewModel(
 
     val listState = NoticeObservables()
     var currentNoticeId = ""
-    val noticeItems = ArrayList<Any>()
-    val noticeRows = ArrayList<Any>()
+    val noticeItems = ArrayList<NoticeItem>()
+    val noticeRows = ArrayList<NoticeCategoryItemViewModel>()
 }
