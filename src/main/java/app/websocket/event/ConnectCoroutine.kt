@@ -6,7 +6,13 @@ import com.calvidor.global.api.model.websocket.event.receive.ReceiveAckNotify
 import com.calvidor.global.api.model.websocket.event.receive.ReceiveMessageFail
 import com.calvidor.global.api.model.websocket.event.receive.ReceiveMessageUpdate
 import com.calvidor.global.api.model.websocket.event.receive.ReceiveRoomUpdate
+import com.tinder.scarlet.Message
+import com.tinder.scarlet.WebSocket
+import io.reactivex.Flowable
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.consumeEach
+import timber.log.Timber
 
 /**
  * Runs until the event channel ends. consumeEach cancels the channel when the loop finishes or
@@ -14,40 +20,40 @@ import kotlinx.coroutines.channels.consumeEach
  */
 suspend fun ConnectCoroutine(manager: MessageSocketManager) {
     val service = manager.service
-    service.observeEvents().consumeEach {
-        gw.a_2.a.a("observeEvent : $it")
+    service.observeEvents().toChannel().consumeEach {
+        Timber.d("observeEvent : $it")
         // Event types other than the three listed are ignored.
         when (it) {
-            is bq.m_2.a_2.d_2 -> {
-                manager.observer?.invoke(ConnectionOpenedEvent)
+            is WebSocket.Event.OnConnectionOpened<*> -> {
+                manager.observer?.invoke(WebSocketEvent.ConnectionEvent.Connected)
                 // Authorization is sent every time this event arrives, after the observer has been
                 // told.
                 MessageSocketManager.sendAuthorization(manager)
             }
-            is bq.m_2.a_2.a_3 -> {
+            is WebSocket.Event.OnConnectionClosed -> {
                 manager.observer?.invoke(ReconnectEvent)
             }
-            is bq.m_2.a_2.e_2 -> {
+            is WebSocket.Event.OnMessageReceived -> {
                 val statusProvider: StatusProvider = try {
-                    // A payload that is not bq.d_2.b_2 is parsed as an empty string.
-                    val payloadText = (it.a as? bq.d_2.b_2)?.a ?: ""
+                    // A payload that is not a text frame is parsed as an empty string.
+                    val payloadText = (it.message as? Message.Text)?.value ?: ""
 
                     // A null parse result and a thrown Exception both fall back to
                     // StatusProvider.DEFAULT, so a bad message never ends the loop.
-                    manager.eventAdapter.a(payloadText) ?: StatusProvider.DEFAULT
+                    manager.eventAdapter.fromJson(payloadText) ?: StatusProvider.DEFAULT
                 } catch (e: Exception) {
-                    gw.a_2.a.c(e)
+                    Timber.e(e)
                     StatusProvider.DEFAULT
                 }
 
-                gw.a_2.a.a("OnMessageReceived = [${statusProvider.status}] $statusProvider")
+                Timber.d("OnMessageReceived = [${statusProvider.status}] $statusProvider")
 
                 when (statusProvider.status) {
                     ChatMessageType.AUTH_FAIL -> {
-                        manager.observer?.invoke(WebSocketEvent.ConnectionEvent.AuthFail)
+                        manager.observer?.invoke(WebSocketEvent.ConnectionEvent.Disconnected)
                     }
                     ChatMessageType.AUTH_COMPLETE -> {
-                        manager.observer?.invoke(WebSocketEvent.ConnectionEvent.AuthComplete)
+                        manager.observer?.invoke(WebSocketEvent.ConnectionEvent.Connected)
                     }
                     ChatMessageType.ROOM_UPDATE -> {
                         // Each status is forwarded only when its payload has the matching class.
@@ -78,4 +84,15 @@ suspend fun ConnectCoroutine(manager: MessageSocketManager) {
             }
         }
     }
+}
+
+/**
+ * Delivers the stream's items through a channel; cancelling the channel disposes the
+ * subscription.
+ */
+private fun <T : Any> Flowable<T>.toChannel(): ReceiveChannel<T> {
+    val channel = Channel<T>(Channel.UNLIMITED)
+    val disposable = subscribe({ channel.trySend(it) }, { channel.close(it) }, { channel.close() })
+    channel.invokeOnClose { disposable.dispose() }
+    return channel
 }

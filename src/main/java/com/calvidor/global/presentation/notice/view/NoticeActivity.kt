@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.app.NotificationManagerCompat
 import com.calvidor.global.common.manager.UserSession
-import com.calvidor.global.databinding.ActivityNoticeBinding
+import app.databinding.NoticeBinding as ActivityNoticeBinding
 import com.calvidor.global.presentation.login.view.LoginActivity
 import com.calvidor.global.presentation.notice.log.NoticeLogService
 import com.calvidor.global.presentation.notice.viewmodel.NoticeViewModel
@@ -15,7 +15,7 @@ import app.notice.inject.NoticeCategoryAdapter
 import app.notice.inject.NoticeMultiTypeAdapter
 import app.notice.inject.NoticeNavigationObserver
 import app.notice.inject.NoticeStateObserver
-import observe.bindLog
+import app.observe.bindLog
 import app.section.LinkState
 
 class NoticeActivity : NoticeActivityBase() {
@@ -50,8 +50,8 @@ class NoticeActivity : NoticeActivityBase() {
 
         val viewDataBinding = ActivityNoticeBinding.inflate(layoutInflater).apply {
             // The binding needs a lifecycle owner to observe LiveData in the layout.
-            lifecycleOwner = this@NoticeActivity
-            viewModel = this@NoticeActivity.viewModel
+            setLifecycleOwner(this@NoticeActivity)
+            setViewModel(this@NoticeActivity.viewModel)
         }
         binding = viewDataBinding
         setContentView(viewDataBinding.root)
@@ -62,8 +62,8 @@ class NoticeActivity : NoticeActivityBase() {
         binding.bannerList.adapter = listAdapter
         binding.bannerList.addOnScrollListener(itemDecoration.value)
         bindLog(viewModel, logService.value)
-        viewModel.liveDataHolder.categories.observe(this@NoticeActivity, NoticeStateObserver(this@NoticeActivity))
-        viewModel.liveDataHolder.action.observe(
+        viewModel.liveDataHolder.actions.observe(this@NoticeActivity, NoticeStateObserver(this@NoticeActivity))
+        viewModel.liveDataHolder.state.observe(
             this@NoticeActivity,
             NoticeNavigationObserver(this@NoticeActivity)
         )
@@ -75,11 +75,11 @@ class NoticeActivity : NoticeActivityBase() {
             // The notification setting is read again on every resume because it can change in
             // system settings while the screen is in the background.
             isLoading = NotificationManagerCompat.from(this@NoticeActivity).areNotificationsEnabled()
-            onChange(LinkState.Code(currentNoticeId) )
+            onChange(LinkState.NoticeCategorySelected(currentNoticeId) )
         }
     }
 
-    private val headerAdapter = NoticeCategoryAdapter()
-    private val listAdapter = NoticeMultiTypeAdapter()
+    val headerAdapter = NoticeCategoryAdapter()
+    val listAdapter = NoticeMultiTypeAdapter()
     private val itemDecoration: Lazy<NoticeScrollListener> = lazy { NoticeScrollListener(this) }
 }

@@ -2,7 +2,7 @@ package com.calvidor.global.presentation.notice.view
 
 import androidx.lifecycle.viewModelScope
 import app.notice.state.NoticeMoreHandler
-import pagination.BaseFavoriteAction
+import paging.BaseFavoriteAction
 import app.uistate.LoadState
 
 class NoticeScrollListener(private val activity: NoticeActivity) : BaseFavoriteAction() {
@@ -14,8 +14,8 @@ class NoticeScrollListener(private val activity: NoticeActivity) : BaseFavoriteA
         if (category.isNullOrEmpty()) return
 
         // The loading state is set before the request is sent.
-        viewModel.listState.loadState.set(LoadState.LOADING)
-        viewModel.getNoticeList.getBannerList(
+        viewModel.listState.status.set(LoadState.LOADING)
+        viewModel.getNoticeList.getNoticeList(
             viewModel.viewModelScope,
             category,
             viewModel.currentNoticeId,
