@@ -1,6 +1,6 @@
 package renravia
 
-import app.chat.roomitem.fromRoomInfo
+import app.chat.roomitem.ChatRoomItemMapper.fromRoomInfo
 import com.calvidor.global.api.model.reponse.message.UserInformation
 import com.calvidor.global.api.model.websocket.event.receive.room.RoomInfo
 import com.calvidor.global.presentation.message.home.viewmodel.RenraViaViewModel
@@ -22,11 +22,11 @@ class MessageRoomInfoLambda(private val roomInfo: RoomInfo?, private val viewMod
                     fromRoomInfo(
                         roomId = roomId ?: "",
                         artistId = userInformation.userId ?: "",
-                        title = userInformation.name ?: "",
-                        imageUrl = userInformation.image ?: "",
+                        artistName = userInformation.name ?: "",
+                        artistImage = userInformation.image ?: "",
                         roomInfo = this,
                         stringProvider = viewModel.stringProvider,
-                        userProvider = viewModel
+                        eventNotifier = viewModel
                     ),
                     -1
                 )

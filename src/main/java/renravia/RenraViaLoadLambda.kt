@@ -1,6 +1,6 @@
 package renravia
 
-import app.chat.roomitem.fromMessageRoomResponse
+import app.chat.roomitem.ChatRoomItemMapper.fromMessageRoomResponse
 import app.viewstate.ListState
 import com.calvidor.global.api.model.reponse.message.home.RenraViaResponse
 import com.calvidor.global.presentation.message.home.viewmodel.RenraViaViewModel
@@ -29,7 +29,7 @@ class RenraViaLoadLambda(private val viewModel: RenraViaViewModel) :
 
             val rooms = viewModel.rooms
             // The state is built from the whole accumulated list, not only this page.
-            viewModel.updateState(
+            viewModel.onAction(
                 ListState.Empty(
                     rooms
                 )

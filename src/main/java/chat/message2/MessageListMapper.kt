@@ -4,17 +4,17 @@ import app.chat.GlobalAccountType
 import app.home.product.DatedItem
 import logging.Logger
 import app.message.MessageViewModel
-import app.message.image.OrderItemViewModel
+import app.order.item.OrderItemViewModel
 import fl.MessageItemViewModel
-import app.message.text.ReceivedTranslationViewModel
+import app.translation.TranslationViewModel as ReceivedTranslationViewModel
 import app.notify.CombinedListener
 import app.ui.ext.isTrue
-import app.ui.getKoreanDateFormatter
-import app.ui.getLongDate
+import app.ui.formatKoreanDate
+import app.ui.formatLongDate
 import chat.message.ChatMessage2
 import com.calvidor.global.api.model.reponse.message.detail.MessageListResponse
-import com.calvidor.global.api.model.type.MessageType
-import com.calvidor.global.api.model.type.UserType
+import app.chat.MessageContentType as MessageType
+import app.chat.GlobalAccountType as UserType
 import java.text.SimpleDateFormat
 import requestitem.RequestItemViewModel
 
@@ -83,11 +83,11 @@ object MessageListMapper {
             // gets its own date item below. The item carries the previous message's date and is
             // placed before the current message.
             if (!(previousItem == null && index == 0) && (index != response.messages.orEmpty().lastIndex || response.paginationCursor?.next != null)) {
-                if (getKoreanDateFormatter(prevCreatedAt) != getKoreanDateFormatter(createdAt)) {
+                if (prevCreatedAt.formatKoreanDate() != createdAt.formatKoreanDate()) {
                     items.add(
                         DatedItem(
-                            id = "${getKoreanDateFormatter(prevCreatedAt)}_date",
-                            label = getLongDate(prevCreatedAt) ?: "",
+                            id = "${prevCreatedAt.formatKoreanDate()}_date",
+                            label = prevCreatedAt.formatLongDate() ?: "",
                             topSpacing = itemCalculator.mediumSpace + itemCalculator.largeSpace,
                             bottomSpacing = itemCalculator.mediumSpace + itemCalculator.largeSpace,
                         ),
@@ -106,24 +106,24 @@ object MessageListMapper {
                             id = it.messageId ?: "",
                             messageId = it.messageId ?: "",
                             requestId = it.requestId ?: "",
-                            secondaryText = it.message?.content ?: "",
-                            label = it.createdAt ?: "",
-                            roleType = GlobalAccountType.GLOBAL_USER,
-                            topSpacing = prevSpacing,
+                            text = it.message?.content ?: "",
+                            createdAt = it.createdAt ?: "",
+                            userType = GlobalAccountType.GLOBAL_USER,
+                            progress = prevSpacing,
                             eventNotifier = eventNotifier,
                         )
                     } else {
                         ReceivedTranslationViewModel(
                             id = it.messageId ?: "",
                             requestId = it.requestId ?: "",
-                            profileImage = response.artist?.image ?: "",
-                            primaryText = isTrue(it.message?.useTranslation),
-                            secondaryText = it.message?.content ?: "",
-                            tertiaryText = it.message?.translatedContent ?: "",
-                            label = it.createdAt ?: "",
-                            roleType = GlobalAccountType.GLOBAL_ARTIST,
-                            hasTail = hasTail,
-                            topSpacing = prevSpacing,
+                            artistProfile = response.artist?.image ?: "",
+                            isTranslated = isTrue(it.message?.useTranslation),
+                            originalText = it.message?.content ?: "",
+                            translationText = it.message?.translatedContent ?: "",
+                            createdAt = it.createdAt ?: "",
+                            userType = GlobalAccountType.GLOBAL_ARTIST,
+                            isVerified = hasTail,
+                            paddingStart = prevSpacing,
                         )
                     }
                 }
@@ -135,21 +135,21 @@ object MessageListMapper {
                             messageId = it.messageId ?: "",
                             requestId = it.requestId ?: "",
                             imageUrl = it.message?.image?.imageUrl ?: "",
-                            label = it.createdAt ?: "",
-                            roleType = GlobalAccountType.GLOBAL_USER,
-                            topSpacing = prevSpacing,
+                            createdAt = it.createdAt ?: "",
+                            userType = GlobalAccountType.GLOBAL_USER,
+                            offsetX = prevSpacing,
                             eventNotifier = eventNotifier,
                         )
                     } else {
                         OrderItemViewModel(
                             id = it.messageId ?: "",
                             requestId = it.requestId ?: "",
-                            profileImage = response.artist?.image ?: "",
+                            artistProfile = response.artist?.image ?: "",
                             imageUrl = it.message?.image?.imageUrl ?: "",
-                            label = it.createdAt ?: "",
-                            roleType = GlobalAccountType.GLOBAL_ARTIST,
-                            hasTail = hasTail,
-                            topSpacing = prevSpacing,
+                            createdAt = it.createdAt ?: "",
+                            userType = GlobalAccountType.GLOBAL_ARTIST,
+                            enabled = hasTail,
+                            offsetX = prevSpacing,
                             eventNotifier = eventNotifier,
                         )
                     }
@@ -162,25 +162,25 @@ object MessageListMapper {
                             messageId = it.messageId ?: "",
                             requestId = it.requestId ?: "",
                             productId = it.message?.productId ?: "",
-                            productImage = it.message?.thumbnailImage?.imageUrl ?: "",
-                            productTitle = it.message?.productName ?: "",
-                            label = it.createdAt ?: "",
-                            roleType = GlobalAccountType.GLOBAL_USER,
-                            topSpacing = prevSpacing,
+                            productThumbnail = it.message?.thumbnailImage?.imageUrl ?: "",
+                            productName = it.message?.productName ?: "",
+                            createdAt = it.createdAt ?: "",
+                            userType = GlobalAccountType.GLOBAL_USER,
+                            horizontalOffset = prevSpacing,
                             eventNotifier = eventNotifier,
                         )
                     } else {
                         RequestItemViewModel(
                             id = it.messageId ?: "",
                             requestId = it.requestId ?: "",
-                            profileImage = response.artist?.image ?: "",
+                            artistProfile = response.artist?.image ?: "",
                             productId = it.message?.productId ?: "",
-                            productImage = it.message?.thumbnailImage?.imageUrl ?: "",
-                            productTitle = it.message?.productName ?: "",
-                            label = it.createdAt ?: "",
-                            roleType = GlobalAccountType.GLOBAL_ARTIST,
-                            hasTail = hasTail,
-                            topSpacing = prevSpacing,
+                            productThumbnail = it.message?.thumbnailImage?.imageUrl ?: "",
+                            productName = it.message?.productName ?: "",
+                            createdAt = it.createdAt ?: "",
+                            userType = GlobalAccountType.GLOBAL_ARTIST,
+                            isPromoted = hasTail,
+                            discountRate = prevSpacing,
                             eventNotifier = eventNotifier,
                         )
                     }
@@ -194,27 +194,27 @@ object MessageListMapper {
                             requestId = it.requestId ?: "",
                             orderId = it.message?.orderId ?: "",
                             orderItemId = it.message?.orderItemId ?: "",
-                            imageUrl = it.message?.thumbnailImage?.imageUrl ?: "",
-                            title = it.message?.productName ?: "",
-                            subTitle = it.message?.orderNumber ?: "",
-                            label = it.createdAt ?: "",
-                            roleType = GlobalAccountType.GLOBAL_USER,
-                            topSpacing = prevSpacing,
+                            productThumbnail = it.message?.thumbnailImage?.imageUrl ?: "",
+                            productName = it.message?.productName ?: "",
+                            orderNumber = it.message?.orderNumber ?: "",
+                            createdAt = it.createdAt ?: "",
+                            userType = GlobalAccountType.GLOBAL_USER,
+                            priceWeight = prevSpacing,
                             eventNotifier = eventNotifier,
                         )
                     } else {
                         app.order.item2.OrderItemViewModel(
                             id = it.messageId ?: "",
                             requestId = it.requestId ?: "",
-                            profileImage = response.artist?.image ?: "",
+                            artistProfile = response.artist?.image ?: "",
                             orderId = it.message?.orderId ?: "",
-                            imageUrl = it.message?.thumbnailImage?.imageUrl ?: "",
-                            title = it.message?.productName ?: "",
-                            subTitle = it.message?.orderNumber ?: "",
-                            label = it.createdAt ?: "",
-                            roleType = GlobalAccountType.GLOBAL_ARTIST,
-                            hasTail = hasTail,
-                            topSpacing = prevSpacing,
+                            productThumbnail = it.message?.thumbnailImage?.imageUrl ?: "",
+                            productName = it.message?.productName ?: "",
+                            orderNumber = it.message?.orderNumber ?: "",
+                            createdAt = it.createdAt ?: "",
+                            userType = GlobalAccountType.GLOBAL_ARTIST,
+                            highlighted = hasTail,
+                            startMargin = prevSpacing,
                             eventNotifier = eventNotifier,
                         )
                     }
@@ -231,8 +231,8 @@ object MessageListMapper {
             if (index == response.messages.orEmpty().lastIndex && response.paginationCursor?.next == null) {
                 items.add(
                     DatedItem(
-                        id = "${getKoreanDateFormatter(prevCreatedAt)}_date",
-                        label = getLongDate(prevCreatedAt) ?: "",
+                        id = "${prevCreatedAt.formatKoreanDate()}_date",
+                        label = prevCreatedAt.formatLongDate() ?: "",
                         topSpacing = itemCalculator.mediumSpace / 2,
                         bottomSpacing = itemCalculator.mediumSpace + itemCalculator.largeSpace,
                     ),

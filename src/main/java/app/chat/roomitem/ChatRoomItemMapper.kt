@@ -2,12 +2,11 @@ package app.chat.roomitem
 
 import app.notify.CombinedListener
 import app.message.roomlist.LinkTitleResolver
-import app.ui.DateFormatUtils
+import app.ui.formatRelativeDate
 import app.ui.ext.isTrue
 import com.calvidor.global.R
 import com.calvidor.global.api.model.reponse.message.MessageRoomResponse
-import com.calvidor.global.api.model.reponse.message.MessageType
-import com.calvidor.global.api.model.reponse.message.UserStatus
+import app.chat.MessageContentType as MessageType
 import com.calvidor.global.api.model.websocket.event.receive.message.ChatMessage
 import com.calvidor.global.api.model.websocket.event.receive.message.ImageMessage
 import com.calvidor.global.api.model.websocket.event.receive.room.RoomInfo
@@ -23,7 +22,7 @@ object ChatRoomItemMapper {
         eventNotifier: CombinedListener
     ): ChatRoomItem {
         val artist = response.artist
-        val removed = artist?.status == UserStatus.REMOVE
+        val removed = artist?.status?.name == "REMOVE"
         val latestMessage = response.lastMessage
 
         val lastMsg = latestMessage?.message
@@ -59,7 +58,7 @@ object ChatRoomItemMapper {
             artistName =
             if (removed) stringProvider.getString(R.string.anonymous)
             else artist?.name ?: "",
-            createdAt = latestMessage?.createdAt?.let { DateFormatUtils.formatRelativeDate(it) }
+            createdAt = latestMessage?.createdAt?.let { it.formatRelativeDate() }
                 ?: "",
             message = if (removed) stringProvider.getString(R.string.this_artist_is_no_longer_available_dot) else (content
                 ?: ""),
@@ -94,9 +93,9 @@ object ChatRoomItemMapper {
                 }
             }
             is ImageMessage -> {
-                "${lastMsg.provider.name}"
+                "${lastMsg.type.name}"
             }
-            else -> stringProvider.getLinkTitle(lastMsg?.provider?.name)
+            else -> stringProvider.getLinkTitle(lastMsg?.type?.name)
         }
 
         return ChatRoomItem(
@@ -104,7 +103,7 @@ object ChatRoomItemMapper {
             artistId = artistId,
             artistImage = artistImage,
             artistName = artistName,
-            createdAt = latestMessage?.createdAt?.let { DateFormatUtils.formatRelativeDate(it) }
+            createdAt = latestMessage?.createdAt?.let { it.formatRelativeDate() }
                 ?: "",
             message = message ?: "",
             artistRemoved = false,

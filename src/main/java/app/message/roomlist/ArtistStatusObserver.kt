@@ -11,7 +11,7 @@ import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.login.view.LoginActivity
 import com.calvidor.global.presentation.message.detail.view.MessageDetailActivity
 import com.calvidor.global.presentation.message.home.view.RenraViaActivity
-import event.Event
+import app.event.Event
 import app.viewstate.ItemState
 
 class ArtistStatusObserver<T>(val activity: RenraViaActivity) : Observer<T> {
@@ -29,16 +29,16 @@ class ArtistStatusObserver<T>(val activity: RenraViaActivity) : Observer<T> {
                 state.viewModel.apply {
                     // A removed artist gets a notice instead of opening the conversation.
                     if (artistRemoved) {
-                        Snackbar.n(
+                        Snackbar.make(
                             activity.binding.root,
-                            activity.getString(R.string.this_artist_is_no_longer_available_dot)
+                            activity.getString(R.string.this_artist_is_no_longer_available_dot),
+                            Snackbar.LENGTH_SHORT
                         ).apply {
-                            i(null)
-                            q()
-                            p(ContextCompat.getColor(activity, R.color.gray_333))
-                            c.findViewById<TextView>(R.id.snackbar_text)?.includeFontPadding =
+                            setAnchorView(null as android.view.View?)
+                            setBackgroundTint(ContextCompat.getColor(activity, R.color.gray_333))
+                            view.findViewById<TextView>(R.id.snackbar_text)?.includeFontPadding =
                                 false
-                            r()
+                            show()
                         }
                     } else MessageDetailActivity.start(activity, artistId)
                 }

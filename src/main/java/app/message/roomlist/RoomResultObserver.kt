@@ -2,7 +2,7 @@ package app.message.roomlist
 
 import androidx.lifecycle.Observer
 import com.calvidor.global.presentation.message.home.view.RenraViaActivity
-import event.Event
+import app.event.Event
 
 class RoomResultObserver<T>(val activity: RenraViaActivity) : Observer<T> {
 

@@ -1,6 +1,7 @@
 package app.message.roomlist
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.calvidor.global.presentation.message.home.view.RenraViaActivity
 import renravia.MessageRoomInfoLambda
 import app.chat.roomitem.ChatRoomItemMapper
@@ -14,7 +15,7 @@ class RoomUpdateHandler(val activity: RenraViaActivity) : (WebSocketEvent) -> Un
     override fun invoke(event: WebSocketEvent) {
 
         if (event is WebSocketEvent.RoomUpdateEvent) activity.viewModel.run {
-            val roomInfo = event.roomUpdate.roomInfo
+            val roomInfo = event.roomUpdate.room
             // A null roomInfo matches a room whose roomId is null.
             val oldIndex = rooms.indexOfFirst { oldRoom -> oldRoom.roomId == roomInfo?.roomId }
             if (oldIndex != -1) {
@@ -34,11 +35,11 @@ class RoomUpdateHandler(val activity: RenraViaActivity) : (WebSocketEvent) -> Un
                         placeRoomAt(newItem, oldIndex)
                     }
                 }
-            } else useCases.artistProfile.getArtistProfile(
-                viewModelScope,
+            } else viewModelScope.launch {
+                useCaseGroup.getArtistProfileUseCase.execute(
                 roomInfo?.artistId.orEmpty(),
-                MessageRoomInfoLambda(roomInfo, this)
-            )
+                MessageRoomInfoLambda(roomInfo, this@run)
+            ) }
         }
     }
 }

@@ -11,10 +11,10 @@ class ScrollToTopCallback(val activity: RenraViaActivity) : () -> Unit {
      * position leaves the list untouched.
      */
     override fun invoke() {
-        val manager = activity.binding.recyclerView.layoutManager as? LinearLayoutManager
+        val manager = activity.binding.roomList.layoutManager as? LinearLayoutManager
         val pos = manager?.findFirstCompletelyVisibleItemPosition()
         if (pos == 0) {
-            activity.binding.recyclerView.g0(0)
+            activity.binding.roomList.scrollToPosition(0)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import base.bindLogService
+import app.observe.bindLog
 import com.calvidor.global.R
 import com.calvidor.global.common.manager.UserConfigEvent
 import com.calvidor.global.presentation.login.view.LoginActivity
@@ -13,10 +13,10 @@ import com.calvidor.global.presentation.message.home.viewmodel.RenraViaViewModel
 import com.tinder.scarlet.Scarlet
 import app.databinding.RenraViaBinding
 import decoration.LineDivider
-import event.Event
+import base.Event
 import app.ui.ext.DimensionUtil
 import javax.inject.Inject
-import prefs.observeUserConfigChanges
+import app.prefs.observeUserConfigChanges
 import app.message.roomlist.ArtistStatusObserver
 import roomlist.MessageRoomListBaseActivity
 import app.message.roomlist.ResultConsumer
@@ -26,7 +26,7 @@ import app.message.roomlist.RoomUpdateHandler
 import app.message.roomlist.ScrollToTopCallback
 import app.viewstate.ListState
 import app.websocket.event.MessageSocketManager
-import socket.bindObserver
+import app.websocket.event.bindObserver
 
 class RenraViaActivity : MessageRoomListBaseActivity() {
 
@@ -42,8 +42,8 @@ class RenraViaActivity : MessageRoomListBaseActivity() {
 
     private val bindingLazy = lazy {
         RenraViaBinding.inflate(layoutInflater).apply {
-            lifecycleOwner = this@RenraViaActivity
-            viewModel = this@RenraViaActivity.viewModel
+            setLifecycleOwner(this@RenraViaActivity)
+            setViewModel(this@RenraViaActivity.viewModel)
         }
     }
     val binding by bindingLazy
@@ -80,14 +80,14 @@ class RenraViaActivity : MessageRoomListBaseActivity() {
             }
         }
 
-        bindLogService(viewModel, logService)
+        bindLog(viewModel, logService)
 
         viewModel.let {
-            it.events.state.observe(this, ArtistStatusObserver(this))
-            it.events.result().observe(this, RoomResultObserver(this))
+            it.liveDataHolder.state.observe(this, ArtistStatusObserver(this))
+            it.liveDataHolder.actions.observe(this, RoomResultObserver(this))
         }
 
-        bindObserver(this, scarletService, RoomUpdateHandler(this))
+        bindObserver(scarletService, RoomUpdateHandler(this))
 
         this.observeUserConfigChanges(ResultConsumer(this))
     }
@@ -99,12 +99,12 @@ class RenraViaActivity : MessageRoomListBaseActivity() {
     fun handleUiState(state: Event) {
         when (state) {
             is ListState.Empty -> {
-                val items = state.items.toList()
+                val items = state.list.toList()
                 listAdapter.submit(items)
             }
 
             is ListState.Loaded -> {
-                val items = state.items.toList()
+                val items = state.list.toList()
                 val callback = ScrollToTopCallback(this)
                 listAdapter.submit(items, callback)
             }
@@ -116,14 +116,14 @@ class RenraViaActivity : MessageRoomListBaseActivity() {
                 loadMoreListener.reset()
                 viewModel.run {
                     syncLoggedInState()
-                    refresh()
+                    loadRooms()
                 }
             }
 
             is UserConfigEvent.NoChange -> {
                 // Without a config change only a refresh runs, and the paging listener keeps its
                 // state.
-                viewModel.refresh()
+                viewModel.loadRooms()
             }
             else -> {
             }

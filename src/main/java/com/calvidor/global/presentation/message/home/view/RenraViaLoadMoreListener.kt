@@ -1,7 +1,7 @@
 package com.calvidor.global.presentation.message.home.view
 
 import androidx.lifecycle.viewModelScope
-import listener.BaseFavoriteAction
+import paging.BaseFavoriteAction
 import renravia.RenraViaLoadLambda
 
 class RenraViaLoadMoreListener(
@@ -12,8 +12,8 @@ class RenraViaLoadMoreListener(
         activity.run {
             val model = viewModel
             // A page is requested only while the cursor is set. A null cursor loads nothing.
-            if (model.cursor != null) {
-                model.useCase.loader.load(model.viewModelScope, model.cursor, RenraViaLoadLambda(model))
+            if (model.nextCursor != null) {
+                model.useCaseGroup.getRenraViaUseCase.execute(model.viewModelScope, model.nextCursor, RenraViaLoadLambda(model))
             }
         }
     }

@@ -19,11 +19,11 @@ import app.viewstate.ItemState
 import app.viewstate.ListState
 
 class RenraViaViewModel(
-    private val useCaseGroup: RenraViaUseCases,
+    val useCaseGroup: RenraViaUseCases,
     val stringProvider: LinkTitleResolver,
 ) : EntityViewModel() {
     val pager = LoadingIndicatorController(false, this).apply {
-        loadingEnabled = false
+        pending = false
     }
     val progress = RenraViaFlags()
     val rooms = ArrayList<ChatRoomItem>()
@@ -66,12 +66,12 @@ class RenraViaViewModel(
         if (UserSession.getInstance().loadUserId() == null) return
         progress.loading.setTrue()
         rooms.clear()
-        useCaseGroup.renraViaUseCase.execute(viewModelScope, null) {
+        useCaseGroup.getRenraViaUseCase.execute(viewModelScope, null) {
             progress.loading.setFalse()
             pager.handleResponse(it)
             // A failed response stops here, after the loading flag is cleared and the pager has
             // handled the response.
-            if (it !is ApiResult.Success) return@execute
+            if (it !is ApiResult.Success<*>) return@execute
             with((it.data as RenraViaResponse.Success)) {
                 // nextCursor becomes null when the response carries no pagination cursor.
                 nextCursor = paginationCursor?.next
