@@ -20,17 +20,17 @@ internal class MessageAppendHandler(
                     // item passed as the reference.
                     messageItems.addAll(
                         MessageListMapper.toItems(
-                            success = success,
-                            referenceItem = messageItems.lastOrNull() as MessageItem?,
-                            factory = itemCalculator,
-                            callback = viewModel
+                            response = success,
+                            previousItem = messageItems.lastOrNull() as MessageItem?,
+                            itemCalculator = itemCalculator,
+                            eventNotifier = viewModel
                         )
                     )
                     // requestItems is rebuilt from messageItems and sent as an Updated state
                     // rather than Success.
                     requestItems.clear()
                     requestItems.addAll(messageItems)
-                    onAction(action = ItemsState.Updated(items = requestItems))
+                    onAction(ItemsState.Updated(items = requestItems))
                 }
             }
         } else if (response is ApiResult.Loading<*>) {

@@ -6,7 +6,8 @@ import observable.ObservableFactory
 import observable.ObservableString
 
 /**
- * The input box state. Text starts empty, flags start false, and errorMessage starts null.
+ * The input box state. Text starts empty, flags start false, and errorMessage and name start null.
+ * name is the artist's name in the header; scrollDownVisible shows the jump-to-latest button.
  */
 class MessageInputState {
     val input: ObservableString = ObservableFactory.create("")
@@ -14,4 +15,7 @@ class MessageInputState {
     val visible: ObservableBoolean = ObservableBoolean(false)
     val enabled: ObservableBoolean = ObservableBoolean(false)
     val errorMessage: ObservableField<String> = ObservableField()
+    val name: ObservableField<String> = ObservableField()
+    val isLoggedIn: ObservableBoolean = ObservableBoolean(false)
+    val scrollDownVisible: ObservableBoolean = ObservableBoolean(false)
 }

@@ -22,16 +22,16 @@ internal class MessageResponseHandler(
                     messageItems.clear()
                     messageItems.addAll(
                         MessageListMapper.toItems(
-                            success = success,
-                            referenceItem = null,
-                            factory = itemCalculator,
-                            callback = viewModel
+                            response = success,
+                            previousItem = null,
+                            itemCalculator = itemCalculator,
+                            eventNotifier = viewModel
                         )
                     )
                     // requestItems mirrors messageItems and is the list the Success state carries.
                     requestItems.clear()
                     requestItems.addAll(messageItems)
-                    onAction(action = ItemsState.Success(items = requestItems))
+                    onAction(ItemsState.Success(items = requestItems))
                 }
             }
         } else if (response is ApiResult.Loading<*>) {

@@ -1,6 +1,5 @@
 package app.message.detail
 
-import android.net.Uri
 import android.view.View
 import app.message.MessageViewModel
 import fl.MessageItemViewModel
@@ -23,12 +22,12 @@ class DeleteMessageListener(private val activity: MessageDetailActivity, private
         // 재전송
         when (request) {
             is ChatMessage2 -> {
-                activity.sendTextMessage(request.text)
+                activity.sendChatMessage(request.text)
             }
             is MessageItemViewModel -> {
-                // The image is resent from its stored URL, with no local Uri.
-                val uri: Uri? = null
-                activity.sendImageMessage(uri, request.imageUrl)
+                // The image is resent from its stored URL, with no batch index.
+                val index: Int? = null
+                activity.sendImageMessage(index, request.imageUrl)
             }
             is MessageViewModel -> {
                 // The link is resent from the activity's current product or order state, not from
@@ -39,6 +38,6 @@ class DeleteMessageListener(private val activity: MessageDetailActivity, private
                 activity.sendOrderLinkMessage()
             }
         }
-        activity.binding.messageList.g0(0)
+        activity.binding.messageList.scrollToPosition(0)
     }
 }

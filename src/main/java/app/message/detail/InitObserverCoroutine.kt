@@ -12,8 +12,8 @@ suspend fun MessageDetailActivity.collectInitObserver() {
         viewModel.run {
             // Emits only after both flows have emitted, then on each change of either; true only
             // when both are true.
-            channelInitResponse
-                .combine(initBothFlow) { channelInitFlow, initSocketFlow ->
+            emptyState
+                .combine(isRoomLoaded) { channelInitFlow, initSocketFlow ->
                     channelInitFlow && initSocketFlow
                 }
                 .collect { bool ->

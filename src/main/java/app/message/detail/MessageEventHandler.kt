@@ -6,13 +6,14 @@ import app.home.action.ItemsState
 import app.home.product.DatedItem
 import logging.Logger
 import app.message.MessageViewModel
-import app.message.image.ArtistImageItemViewModel
+import app.order.item.OrderItemViewModel as ArtistImageItemViewModel
 import fl.MessageItemViewModel
-import app.message.order.ItemOrErrorViewModel
+import app.order.item2.OrderItemViewModel as ItemOrErrorViewModel
 import requestitem.RequestItemViewModel
 import app.orderitem.OrderItemViewModel
 import app.translation.TranslationViewModel
-import app.ui.DateFormatUtils
+import app.ui.formatKoreanDate
+import app.ui.formatLongDate
 import app.ui.ext.isTrue
 import app.websocket.event.WebSocketEvent
 import chat.message.ChatMessage2
@@ -46,7 +47,7 @@ class MessageEventHandler(private val activity: MessageDetailActivity) : Functio
                             if (it.userType == GlobalAccountType.GLOBAL_ARTIST) {
                                 requestItems.forEach { item ->
                                     if (item is ObservableFields) {
-                                        item.secondaryField.g(true)
+                                        item.secondaryField.set(true)
                                     }
                                 }
                             } else if (it.userType == GlobalAccountType.GLOBAL_USER) {
@@ -79,7 +80,7 @@ class MessageEventHandler(private val activity: MessageDetailActivity) : Functio
                                 val messageDate = SimpleDateFormat("yyyy-MM-ddd'T'HH:mm:ss").parse(messageTime).time
                                 (messageDate - lastDate) / (60 * 1000) <= 10
                             } catch (e: Exception) {
-                                Logger.instance.error(e)
+                                Logger.error(e)
                                 false
                             }
                         var topSpacing = if (withinTenMins) {
@@ -96,13 +97,13 @@ class MessageEventHandler(private val activity: MessageDetailActivity) : Functio
 
                         // A missing message is treated as CHAT, which yields a bubble with empty
                         // content.
-                        val item = when (it.message?.provider ?: MessageContentType.CHAT) {
+                        val item = when (it.message?.type ?: MessageContentType.CHAT) {
                             MessageContentType.CHAT -> {
                                 val chatMessage = it.message as? ChatMessage
                                 // GLOBAL_USER marks the user's own message. Those items take
                                 // messageId twice, while artist items take selectedId instead.
                                 if (it.userType == GlobalAccountType.GLOBAL_USER) {
-                                    ChatMessage2(it.messageId.orEmpty(), it.messageId.orEmpty(), it.requestId.orEmpty(), chatMessage?.content.orEmpty(), GlobalAccountType.GLOBAL_USER, messageTime.orEmpty(), topSpacing, viewModel = activity.viewModel)
+                                    ChatMessage2(it.messageId.orEmpty(), it.messageId.orEmpty(), it.requestId.orEmpty(), chatMessage?.content.orEmpty(), GlobalAccountType.GLOBAL_USER, messageTime.orEmpty(), topSpacing, eventNotifier = activity.viewModel)
                                 } else {
                                     TranslationViewModel(it.messageId.orEmpty(), it.requestId.orEmpty(), selectedId.orEmpty(), chatMessage?.useTranslation.isTrue(), chatMessage?.content.orEmpty(), chatMessage?.translatedContent.orEmpty(), GlobalAccountType.GLOBAL_ARTIST, messageTime.orEmpty(), shouldShowProfile, topSpacing)
                                 }
@@ -111,25 +112,25 @@ class MessageEventHandler(private val activity: MessageDetailActivity) : Functio
                                 val imageMessage = it.message as? ImageMessage
                                 val messageImageUrl = imageMessage?.image?.imageUrl
                                 if (it.userType == GlobalAccountType.GLOBAL_USER) {
-                                    MessageItemViewModel(it.messageId.orEmpty(), it.messageId.orEmpty(), it.requestId.orEmpty(), messageImageUrl.orEmpty(), GlobalAccountType.GLOBAL_USER, messageTime.orEmpty(), topSpacing, viewModel = activity.viewModel)
+                                    MessageItemViewModel(it.messageId.orEmpty(), it.messageId.orEmpty(), it.requestId.orEmpty(), messageImageUrl.orEmpty(), GlobalAccountType.GLOBAL_USER, messageTime.orEmpty(), topSpacing, eventNotifier = activity.viewModel)
                                 } else {
-                                    ArtistImageItemViewModel(it.messageId.orEmpty(), it.requestId.orEmpty(), selectedId.orEmpty(), messageImageUrl.orEmpty(), GlobalAccountType.GLOBAL_ARTIST, messageTime.orEmpty(), shouldShowProfile, topSpacing, viewModel = activity.viewModel)
+                                    ArtistImageItemViewModel(it.messageId.orEmpty(), it.requestId.orEmpty(), selectedId.orEmpty(), messageImageUrl.orEmpty(), GlobalAccountType.GLOBAL_ARTIST, messageTime.orEmpty(), shouldShowProfile, topSpacing, eventNotifier = activity.viewModel)
                                 }
                             }
                             MessageContentType.GLOBAL_PRODUCT_LINK -> {
                                 val productLinkMessage = it.message as? ProductLinkMessage
                                 if (it.userType == GlobalAccountType.GLOBAL_USER) {
-                                    MessageViewModel(it.messageId.orEmpty(), it.messageId.orEmpty(), it.requestId.orEmpty(), productLinkMessage?.productId.orEmpty(), productLinkMessage?.thumbnailImage?.imageUrl.orEmpty(), productLinkMessage?.productName.orEmpty(), GlobalAccountType.GLOBAL_USER, messageTime.orEmpty(), topSpacing, viewModel = activity.viewModel)
+                                    MessageViewModel(it.messageId.orEmpty(), it.messageId.orEmpty(), it.requestId.orEmpty(), productLinkMessage?.productId.orEmpty(), productLinkMessage?.thumbnailImage?.imageUrl.orEmpty(), productLinkMessage?.productName.orEmpty(), GlobalAccountType.GLOBAL_USER, messageTime.orEmpty(), topSpacing, eventNotifier = activity.viewModel)
                                 } else {
-                                    RequestItemViewModel(it.messageId.orEmpty(), it.requestId.orEmpty(), selectedId.orEmpty(), productLinkMessage?.productId.orEmpty(), productLinkMessage?.thumbnailImage?.imageUrl.orEmpty(), productLinkMessage?.productName.orEmpty(), GlobalAccountType.GLOBAL_ARTIST, messageTime.orEmpty(), shouldShowProfile, topSpacing, viewModel = activity.viewModel)
+                                    RequestItemViewModel(it.messageId.orEmpty(), it.requestId.orEmpty(), selectedId.orEmpty(), productLinkMessage?.productId.orEmpty(), productLinkMessage?.thumbnailImage?.imageUrl.orEmpty(), productLinkMessage?.productName.orEmpty(), GlobalAccountType.GLOBAL_ARTIST, messageTime.orEmpty(), shouldShowProfile, topSpacing, eventNotifier = activity.viewModel)
                                 }
                             }
                             MessageContentType.GLOBAL_ORDER_LINK -> {
                                 val orderLinkMessage = it.message as? OrderLinkMessage
                                 if (it.userType == GlobalAccountType.GLOBAL_USER) {
-                                    OrderItemViewModel(it.messageId.orEmpty(), it.messageId.orEmpty(), it.requestId.orEmpty(), orderLinkMessage?.orderId.orEmpty(), orderLinkMessage?.orderItemId.orEmpty(), orderLinkMessage?.thumbnailImage?.imageUrl.orEmpty(), orderLinkMessage?.productName.orEmpty(), orderLinkMessage?.orderNumber.orEmpty(), GlobalAccountType.GLOBAL_USER, messageTime.orEmpty(), topSpacing, viewModel = activity.viewModel)
+                                    OrderItemViewModel(it.messageId.orEmpty(), it.messageId.orEmpty(), it.requestId.orEmpty(), orderLinkMessage?.orderId.orEmpty(), orderLinkMessage?.orderItemId.orEmpty(), orderLinkMessage?.thumbnailImage?.imageUrl.orEmpty(), orderLinkMessage?.productName.orEmpty(), orderLinkMessage?.orderNumber.orEmpty(), GlobalAccountType.GLOBAL_USER, messageTime.orEmpty(), topSpacing, eventNotifier = activity.viewModel)
                                 } else {
-                                    ItemOrErrorViewModel(it.messageId.orEmpty(), it.requestId.orEmpty(), selectedId.orEmpty(), orderLinkMessage?.orderId.orEmpty(), orderLinkMessage?.thumbnailImage?.imageUrl.orEmpty(), orderLinkMessage?.productName.orEmpty(), orderLinkMessage?.orderNumber.orEmpty(), GlobalAccountType.GLOBAL_ARTIST, messageTime.orEmpty(), shouldShowProfile, topSpacing, viewModel = activity.viewModel)
+                                    ItemOrErrorViewModel(it.messageId.orEmpty(), it.requestId.orEmpty(), selectedId.orEmpty(), orderLinkMessage?.orderId.orEmpty(), orderLinkMessage?.thumbnailImage?.imageUrl.orEmpty(), orderLinkMessage?.productName.orEmpty(), orderLinkMessage?.orderNumber.orEmpty(), GlobalAccountType.GLOBAL_ARTIST, messageTime.orEmpty(), shouldShowProfile, topSpacing, eventNotifier = activity.viewModel)
                                 }
                             }
                         }
@@ -146,26 +147,25 @@ class MessageEventHandler(private val activity: MessageDetailActivity) : Functio
                         // The date header is added after the message in data. Once inserted at
                         // index 0, it sits right after the new message. Its id is the day plus
                         // "_date", so there is one header per day.
-                        val prevDate = DateFormatUtils.formatKoreanDate(lastUpdateTime)
-                        val currentDate = DateFormatUtils.formatKoreanDate(messageTime)
+                        val prevDate = lastUpdateTime.formatKoreanDate()
+                        val currentDate = messageTime.formatKoreanDate()
                         if (prevDate != currentDate) {
-                            data.add(DatedItem("${DateFormatUtils.formatKoreanDate(messageTime)}_date", DateFormatUtils.formatLongDate(messageTime).orEmpty(), bottomSpacing + topSpacing, spacing.mediumSpace))
+                            data.add(DatedItem("${messageTime.formatKoreanDate()}_date", messageTime.formatLongDate().orEmpty(), bottomSpacing + topSpacing, spacing.mediumSpace))
                         }
 
                         // Both lists get the same items, but only requestItems is published.
                         activity.viewModel.messageItems.addAll(0, data)
                         activity.viewModel.requestItems.addAll(0, data)
-                        activity.viewModel.publish(ItemsState.Updated(activity.viewModel.requestItems))
+                        activity.viewModel.onAction(ItemsState.Updated(activity.viewModel.requestItems))
                         // ack
                         it.messageId?.let { messageId ->
-                            MessageDetailActivity.sendAck(activity,
-                                messageId)
+                            activity.sendAck(messageId)
                         }
                         // 본인 메시지 처리 완료
                         if (it.userType == GlobalAccountType.GLOBAL_USER) {
                             // After the server echoes the user's own link message, the pending
                             // product or order id on the activity is cleared.
-                            when (it.message?.provider) {
+                            when (it.message?.type) {
                                 MessageContentType.GLOBAL_PRODUCT_LINK -> {
                                     activity.productId = null
                                 }
@@ -184,8 +184,8 @@ class MessageEventHandler(private val activity: MessageDetailActivity) : Functio
                 event.failure.requestId?.let { requestId ->
                     val elem = activity.viewModel.requestItems.firstOrNull { (it as? SenderInfo)?.senderId == requestId }
                     (elem as? ObservableFields)?.run {
-                        primaryField.g(false)
-                        tertiaryField.g(true)
+                        primaryField.set(false)
+                        tertiaryField.set(true)
                     }
                 }
             }
@@ -194,7 +194,7 @@ class MessageEventHandler(private val activity: MessageDetailActivity) : Functio
             event is WebSocketEvent.AckEvent -> {
                 if (event.notify.roomId == activity.viewModel.lastKeyword) {
                     (activity.viewModel.requestItems.firstOrNull() as? ObservableFields)?.let { widget->
-                        widget.secondaryField.g(true)
+                        widget.secondaryField.set(true)
                     }
                 }
             }

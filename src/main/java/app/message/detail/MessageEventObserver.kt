@@ -30,7 +30,7 @@ class MessageEventObserver<T>constructor(val activity: MessageDetailActivity) : 
     override fun onChanged(t: T) {
 
         // A null value or null content skips all handling below.
-        val event = (t as Event<*>?)?.contentIfNotHandled
+        val event = (t as Event<*>?)?.getContentIfNotHandled()
         // Content must be an EventEntity or null; anything else throws ClassCastException.
         val item = event as EventEntity?
 
@@ -42,7 +42,7 @@ class MessageEventObserver<T>constructor(val activity: MessageDetailActivity) : 
                             // Product and order link messages go out before the text itself.
                             sendProductLinkMessage()
                             sendOrderLinkMessage()
-                            sendText(item.text)
+                            sendChatMessage(item.text)
                             // Jumps to position 0 after sending; Dismiss does the same.
                             binding.messageList.scrollToPosition(0)
                         }
@@ -50,14 +50,14 @@ class MessageEventObserver<T>constructor(val activity: MessageDetailActivity) : 
                             binding.messageList.scrollToPosition(0)
                         }
                         is ActionEvent.ItemClicked -> {
-                            val productId = item.item.id
+                            val productId = item.item.label
                             Intent(activity, ProductDetailActivity::class.java).apply {
                                 putExtra("productId", productId)
                                 activity.startActivity(this)
                             }
                         }
                         is ActionEvent.ItemSelected -> {
-                            val orderId = item.item.id
+                            val orderId = item.item.label
                             // Creates and stores a session when none exists, so userId can be read
                             // without a null check.
                             var session = UserSession.instance
@@ -91,19 +91,19 @@ class MessageEventObserver<T>constructor(val activity: MessageDetailActivity) : 
                             val requestId = item.requestId
                             // Offers resend or delete; both listeners get the same request id.
                             val builder = DialogBuilder(activity)
-                            builder.setMessage(R.string.do_you_want_to_resend)
-                            builder.setPositiveButton(
+                            builder.setMessageById(R.string.do_you_want_to_resend)
+                            builder.setPositiveButtonById(
                                 R.string.resend,
                                 RetryMessageListener(
                                     activity = activity,
-                                    id = requestId,
+                                    messageId = requestId,
                                 )
                             )
-                            builder.setNegativeButton(
+                            builder.setNegativeButtonById(
                                 R.string.delete,
                                 DeleteMessageListener(
                                     activity = activity,
-                                    id = requestId,
+                                    requestId = requestId,
                                 )
                             )
                             // Back press cannot dismiss it, so the close button is made visible as
@@ -124,8 +124,8 @@ class MessageEventObserver<T>constructor(val activity: MessageDetailActivity) : 
                                         // cleared before the URL is set.
                                         imagePager.adapter = state
                                         imagePager.offscreenPageLimit = 3
-                                        state.clear()
-                                        state.setItems(url)
+                                        state.clearItems()
+                                        state.addItems(url)
                                         val listener = ImageClickListener(activity, item, this@apply)
                                         // Next saves the shown image through ImageClickListener;
                                         // previous only closes the dialog.

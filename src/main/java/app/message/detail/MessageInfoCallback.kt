@@ -1,6 +1,6 @@
 package app.message.detail
 
-import app.base.Event
+import base.Event
 import com.calvidor.global.presentation.message.detail.view.MessageDetailActivity
 
 class MessageInfoCallback(val activity: MessageDetailActivity) : (Event) -> Unit {

@@ -7,6 +7,6 @@ import com.calvidor.global.presentation.message.detail.view.MessageDetailActivit
  */
 class ReloadMessageListener(private val activity: MessageDetailActivity, private val messageId: String) : Function0<Unit> {
     override fun invoke() {
-        MessageDetailActivity.saveImageFromPath(activity, messageId)
+        activity.saveImageFromPath(messageId)
     }
 }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.chat.GlobalAccountType
-import chatroom.ChatRoomCallback
+import message.detail.MessageResponseHandler as ChatRoomCallback
 import com.google.android.material.snackbar.Snackbar
 import com.calvidor.global.R
 import com.calvidor.global.api.model.websocket.event.model.ImageInfo
@@ -34,8 +34,8 @@ import com.calvidor.global.presentation.message.detail.viewmodel.MessageDetailVi
 import app.databinding.MessageDetailBinding
 import app.dialog.DialogBuilder
 import app.ui.ext.DimensionUtil
-import event.Event
-import imagemessage.ImageMessageItem
+import base.Event
+import fl.MessageItemViewModel as ImageMessageItem
 import app.imagepicker.MediaPicker
 import java.sql.Timestamp
 import kotlinx.coroutines.Dispatchers
@@ -51,17 +51,20 @@ import app.message.detail.MessageInfoObserver
 import app.message.detail.ReloadMessageListener
 import app.message.detail.ScrollToTopCallback
 import app.message.detail.SpacingItemDecoration
-import messageevent.MessageDetailEvent
-import messageitem.UserMessageItem
-import observe.bindLog
-import ordermessage.OrderLinkMessageItem
-import prefs.observeUserConfigChanges
-import productmessage.ProductLinkMessageItem
+import app.home.action.ItemsState
+import chat.message2.ObservableFields
+import app.observe.bindLog
+import app.orderitem.OrderItemViewModel as OrderLinkMessageItem
+import app.prefs.observeUserConfigChanges
+import app.message.MessageViewModel as ProductLinkMessageItem
 import app.websocket.event.MessageSocketManager
-import socket.bindObserver
-import textmessage.TextMessageItem
+import app.websocket.event.bindObserver
+import chat.message.ChatMessage2 as TextMessageItem
 import app.ui.SnackbarHelper
-import app.banner.saveImageToStorage
+import app.ui.saveImage as saveImageToStorage
+import app.message.detail.collectInitObserver
+import androidx.activity.result.contract.ActivityResultContracts
+import com.tinder.scarlet.Scarlet
 
 class MessageDetailActivity : BaseActivity() {
 
@@ -69,14 +72,13 @@ class MessageDetailActivity : BaseActivity() {
         MessageDetailLogService(artistId, this)
     }
 
-    private val viewModel: MessageDetailViewModel
+    val viewModel: MessageDetailViewModel
         by viewModels()
 
-    private val binding: MessageDetailBinding by lazy {
+    val binding: MessageDetailBinding by lazy {
         MessageDetailBinding.inflate(layoutInflater)
             .apply {
-                activity = this@MessageDetailActivity
-                viewModel = this@MessageDetailActivity.viewModel
+                setViewModel(this@MessageDetailActivity.viewModel)
             }
     }
 
@@ -90,7 +92,7 @@ class MessageDetailActivity : BaseActivity() {
      * Must be assigned before chatClient is first used. onCreate uses chatClient through
      * bindObserver, and an earlier read throws UninitializedPropertyAccessException.
      */
-    lateinit var scarletBuilder: bq.f_2.a_2
+    lateinit var scarletBuilder: Scarlet.Builder
 
     /**
      * Missing or null extras become "" rather than null. The artist id also becomes
@@ -110,17 +112,17 @@ class MessageDetailActivity : BaseActivity() {
     }
 
     /**
-     * A null uri, such as from a cancelled pick, uploads nothing.
+     * The picker uploads the chosen images and returns their urls; a cancelled pick returns none.
      */
-    private val pickImageLauncher = registerForActivityResult(f.c_2()) { uri ->
-        uri?.let { viewModel.uploadFile(it) }
+    private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.getStringArrayListExtra("images")?.forEach { viewModel.uploadFile(it) }
     }
 
     /**
      * A null result sends nothing. Any non-null result sends a link for the productId from the
      * intent.
      */
-    private val pickProductLauncher = registerForActivityResult(f.c_2()) { result ->
+    val pickProductLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result != null) sendProductLinkMessage()
     }
 
@@ -129,13 +131,13 @@ class MessageDetailActivity : BaseActivity() {
         override fun handleOnBackPressed() {
             // Leaving is confirmed only when the input still has text or a user message sent from
             // this screen is still pending; otherwise the screen just closes.
-            if (viewModel.itemHolder.text.value.isNotEmpty() ||
-                viewModel.requestItems.any { it is UserMessageItem && it.messageState.isPending }
+            if (viewModel.itemHolder.input.get().orEmpty().isNotEmpty() ||
+                viewModel.requestItems.any { it is ObservableFields && it.primaryField.get() }
             ) {
                 DialogBuilder(this@MessageDetailActivity).apply {
                     setMessageById(R.string.your_unsent_message_wont_be_saved_dot_are_you_sure_want_to_leave)
                     setPositiveButtonById(R.string.leave, FinishClickListener(this@MessageDetailActivity))
-                    withCancelButton()
+                    setNegativeButtonById()
                     cancelable = false
                     show()
                 }
@@ -145,34 +147,34 @@ class MessageDetailActivity : BaseActivity() {
         }
     }
 
-    private val messageAdapter = MessageAdapter()
+    val messageAdapter = MessageAdapter()
 
     /**
      * Lazy, so it is built on first use, after scarletBuilder has been set.
      */
     private val chatClient: MessageSocketManager by lazy { MessageSocketManager(scarletBuilder, this) }
 
-    fun handleEvent(event: Event) {
+    fun handleUiEvent(event: Event) {
         when (event) {
-            is MessageDetailEvent.ShowMessages -> messageAdapter.submitList(event.messages)
-            is MessageDetailEvent.ShowNewMessages -> {
-                messageAdapter.submitList(event.messages)
-                binding.messageList.g0(0)
+            is ItemsState.Success -> messageAdapter.submitList(event.items)
+            is ItemsState.Updated -> {
+                messageAdapter.submitList(event.items)
+                binding.messageList.scrollToPosition(0)
             }
-            is MessageDetailEvent.OpenImagePicker ->
-                MediaPicker.open(this, 10, pickImageLauncher, MediaPicker.Type.MESSAGE)
-            is UserConfigEvent.Login, is UserConfigEvent.Logout, is UserConfigEvent.Refresh -> {
+            is ItemsState.Empty ->
+                MediaPicker.launch(this, 10, pickImageLauncher, MediaPicker.UploadType.MESSAGE)
+            is UserConfigEvent.LoginChanged, is UserConfigEvent.CountryChanged, is UserConfigEvent.NoChange -> {
                 chatAdapter.reset()
                 // Creates and stores a session when none exists, so the second read below gets the
                 // same instance.
                 val session = UserSession.instance ?: UserSession().also { UserSession.instance = it }
-                viewModel.itemHolder.isLoggedIn.set(session.user != null)
+                viewModel.itemHolder.isLoggedIn.set(session.loadUserId() != null)
                 val currentSession = UserSession.instance ?: UserSession().also { UserSession.instance = it }
-                if (currentSession.user != null) {
+                if (currentSession.loadUserId() != null) {
                     // Cleared before the room is fetched again for the new login state. When
                     // logged out, the room is not reloaded.
                     viewModel.isRoomLoaded.value = false
-                    viewModel.useCases.getChatRoom.execute(
+                    viewModel.useCase.messageList.execute(
                         viewModel.viewModelScope,
                         viewModel.channel,
                         null,
@@ -191,7 +193,7 @@ class MessageDetailActivity : BaseActivity() {
     }
 
     fun saveImageFromPath(imageUrl: String) {
-        saveImage(imageUrl, binding.root, binding.inputContainer)
+        saveImage(imageUrl, binding.root, binding.inputLayout)
     }
 
     fun sendChatMessage(content: String) {
@@ -212,11 +214,11 @@ class MessageDetailActivity : BaseActivity() {
         messageAdapter.submitList(viewModel.requestItems)
 
         viewModel.lastKeyword?.let { roomId ->
-            chatClient.service.sendChatMessage(
+            chatClient.service.sendChat(
                 SendChatMessage(
                     roomId = roomId,
                     requestId = requestId,
-                    message = ChatMessage(text = content)
+                    message = ChatMessage(content = content)
                 )
             )
         }
@@ -242,7 +244,7 @@ class MessageDetailActivity : BaseActivity() {
 
         messageAdapter.submitList(viewModel.requestItems)
         viewModel.lastKeyword?.let { roomId ->
-            chatClient.service.sendImageMessage(
+            chatClient.service.sendImage(
                 SendImageMessage(
                     roomId = roomId,
                     requestId = requestId,
@@ -250,7 +252,7 @@ class MessageDetailActivity : BaseActivity() {
                 )
             )
         }
-        binding.messageList.g0(0)
+        binding.messageList.scrollToPosition(0)
     }
 
     fun sendOrderLinkMessage() {
@@ -282,7 +284,7 @@ class MessageDetailActivity : BaseActivity() {
             messageAdapter.submitList(viewModel.requestItems)
 
             viewModel.lastKeyword?.let { roomId ->
-                chatClient.service.sendOrderLinkMessage(
+                chatClient.service.sendOrderLink(
                     SendOrderLinkMessage(
                         roomId = roomId,
                         requestId = requestId,
@@ -317,7 +319,7 @@ class MessageDetailActivity : BaseActivity() {
 
             messageAdapter.submitList(viewModel.requestItems)
             viewModel.lastKeyword?.let { roomId ->
-                chatClient.service.sendProductLinkMessage(
+                chatClient.service.sendProductLink(
                     SendProductLinkMessage(
                         roomId = roomId,
                         requestId = requestId,
@@ -340,14 +342,13 @@ class MessageDetailActivity : BaseActivity() {
 
             if (isSuccess) {
                 val text = getString(R.string.the_image_has_been_saved_dot)
-                Snackbar.n(view, text)
+                Snackbar.make(view, text, Snackbar.LENGTH_SHORT)
                     .apply {
-                        i(anchorView)
-                        q()
-                        p(ContextCompat.getColor(this@MessageDetailActivity, R.color.gray_333))
-                        c.findViewById<TextView>(R.id.snackbar_text)?.includeFontPadding = false
+                        setAnchorView(anchorView)
+                        setBackgroundTint(ContextCompat.getColor(this@MessageDetailActivity, R.color.gray_333))
+                        this.view.findViewById<TextView>(R.id.snackbar_text)?.includeFontPadding = false
                     }
-                    .r()
+                    .show()
             } else {
                 val snackbarMessage = getString(R.string.the_image_downloading_failed_dot_try_again_later_dot)
                 // On failure, the retry action passes the same imageUrl to ReloadMessageListener.
@@ -382,13 +383,13 @@ class MessageDetailActivity : BaseActivity() {
             // Adds the spacing decoration and the scroll listener only when the list has no
             // decoration yet, so they are not attached twice.
             if (it.itemDecorationCount == 0) {
-                it.g(
+                it.addItemDecoration(
                     SpacingItemDecoration(
                         DimensionUtil.dpToPx(this, 4),
                         DimensionUtil.dpToPx(this, 16)
                     )
                 )
-                it.h(chatAdapter)
+                it.addOnScrollListener(chatAdapter)
             }
         }
         bindLog(viewModel, logService)
@@ -397,12 +398,13 @@ class MessageDetailActivity : BaseActivity() {
         viewModel.channel = artistId
         lifecycleScope.launch {
             viewModel.init()
+            collectInitObserver()
         }
-        viewModel.eventHandler.uiEventLiveData.observe(this, MessageEventObserver(this))
+        viewModel.liveDataHolder.state.observe(this, MessageEventObserver(this))
 
-        viewModel.eventHandler.commonEvent.observe(this, MessageInfoObserver(this))
+        viewModel.liveDataHolder.actions.observe(this, MessageInfoObserver(this))
 
-        KeyboardObserverUtil(window?.decorView, this, ScrollToTopCallback(this), null)
+        KeyboardObserverUtil(window?.decorView, this, ScrollToTopCallback(this))
         observeUserConfigChanges(MessageInfoCallback(this))
         bindObserver(chatClient, MessageEventHandler(this))
     }
@@ -430,7 +432,7 @@ class MessageDetailActivity : BaseActivity() {
         }
     }
 
-    companion object Launcher {
+    companion object {
 
         private const val BUNDLE_KEY_ARTIST_ID: String = "artistId"
         private const val BUNDLE_KEY_PRODUCT_ID: String = "productId"
@@ -460,7 +462,7 @@ class MessageDetailActivity : BaseActivity() {
 
             context.startActivity(intent)
             // Called after startActivity, so any screen it opens is started after this one.
-            LoginActivity.startIfNeeded(context)
+            LoginActivity.start(context)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.util.DisplayMetrics
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import listener.BaseFavoriteAction
+import paging.BaseFavoriteAction
 import message.detail.MessageAppendHandler
 
 class MessageDetailScrollListener(
@@ -36,7 +36,7 @@ class MessageDetailScrollListener(
             val model = viewModel
             // With a null or empty keyword no further page is requested.
             if (!model.keyword.isNullOrEmpty()) {
-                model.useCase.loader.load(
+                model.useCase.messageList.execute(
                     model.viewModelScope,
                     model.channel,
                     model.keyword,

@@ -4,6 +4,8 @@ import app.observe.EntityViewModel
 import app.ui.ext.setFalse
 import app.ui.ext.setTrue
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.viewModelScope
+import message.detail.MessageResponseHandler
 import message.detail.MessageInputState
 import message.detail.MessageListHolder
 import chat.message2.ItemSpacing
@@ -19,7 +21,7 @@ class MessageDetailViewModel(
     var keyword: String? = null
     var lastKeyword: String? = null
 
-    val messageItems = ArrayList<Any>()
+    val messageItems = ArrayList<MessageItem>()
     val requestItems = ArrayList<MessageItem>()
     val sectionItems = ArrayList<Any>()
 
@@ -27,6 +29,36 @@ class MessageDetailViewModel(
     val emptyState = MutableStateFlow(false)
 
     val itemHolder = MessageInputState()
+
+    /** The layout reads the input box state under this name. */
+    val input: MessageInputState get() = itemHolder
+
+    /** The layout's text watcher: the same check as searchTextObserver. */
+    val onInputTextChanged: (String) -> Unit get() = searchTextObserver
+
+    /** Set once the socket has authenticated for this room; cleared on a login change. */
+    val isRoomLoaded = MutableStateFlow(false)
+
+    /** Image urls picked before the room was ready; sent once it is. */
+    val pendingImageUrls = ArrayList<String>()
+
+    /** The loaded messages, newest first. */
+    val messages: List<Any> get() = messageItems
+
+    /**
+     * Loads the first page of the conversation with channel (the artist id).
+     */
+    fun init() {
+        useCase.messageList.execute(viewModelScope, channel, null, MessageResponseHandler(this))
+    }
+
+    /**
+     * A picked image, already uploaded by the picker, is queued; the screen sends the queue once
+     * the room and the socket are ready.
+     */
+    fun uploadFile(url: String) {
+        pendingImageUrls.add(url)
+    }
 
     var selectedId: String? = null
 
@@ -50,9 +82,9 @@ class MessageDetailViewModel(
     val searchTextObserver: (String) -> Unit = { text ->
 
         if (text.isBlank()) {
-            itemHolder.sendEnabled.setFalse()
+            itemHolder.enabled.setFalse()
         } else {
-            itemHolder.sendEnabled.setTrue()
+            itemHolder.enabled.setTrue()
         }
     }
 }
