@@ -27,7 +27,7 @@ public abstract class SettingBinding extends ViewDataBinding {
     public static final int layoutId = 0;
     public SettingViewModel viewModel;
     @NonNull
-    public final FrameLayout root;
+    public final FrameLayout containerLayout;
     @NonNull
     public final AppCompatImageView avatarImage;
     @NonNull
@@ -37,17 +37,17 @@ public abstract class SettingBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView arrowIcon;
     @NonNull
-    public final TitleBinding toolbarBinding;
+    public final PrimitiveValuesBinding toolbarBinding;
     @NonNull
-    public final ButtonFooterBinding rowBinding;
+    public final ButtonBinding3 rowBinding;
     @NonNull
     public final AppCompatTextView titleText;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView pushLabelText;
     @NonNull
     public final SwitchCompat toggle;
     @NonNull
-    public final AppCompatTextView valueText;
+    public final AppCompatTextView versionText;
     @NonNull
     public final AppCompatTextView logoutText;
     @NonNull
@@ -62,17 +62,17 @@ public abstract class SettingBinding extends ViewDataBinding {
      * the fields are declared.
      */
     public SettingBinding(Object bindingComponent, View view
-        , FrameLayout root
+        , FrameLayout containerLayout
         , AppCompatImageView avatarImage
         , AppCompatTextView nameText
         , AppCompatTextView emailText
         , AppCompatImageView arrowIcon
-        , TitleBinding toolbarBinding
-        , ButtonFooterBinding rowBinding
+        , ButtonBinding3 rowBinding
+        , PrimitiveValuesBinding toolbarBinding
         , AppCompatTextView titleText
-        , AppCompatTextView subtitleText
+        , AppCompatTextView pushLabelText
         , SwitchCompat toggle
-        , AppCompatTextView valueText
+        , AppCompatTextView versionText
         , AppCompatTextView logoutText
         , AppCompatTextView withdrawText
         , Toolbar toolbar
@@ -80,7 +80,7 @@ public abstract class SettingBinding extends ViewDataBinding {
     ) {
         // Reserves 10 observer slots for observable fields that subclasses register.
         super(bindingComponent, view, 10);
-        this.root = root;
+        this.containerLayout = containerLayout;
         this.avatarImage = avatarImage;
         this.nameText = nameText;
         this.emailText = emailText;
@@ -88,9 +88,9 @@ public abstract class SettingBinding extends ViewDataBinding {
         this.toolbarBinding = toolbarBinding;
         this.rowBinding = rowBinding;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.pushLabelText = pushLabelText;
         this.toggle = toggle;
-        this.valueText = valueText;
+        this.versionText = versionText;
         this.logoutText = logoutText;
         this.withdrawText = withdrawText;
         this.toolbar = toolbar;

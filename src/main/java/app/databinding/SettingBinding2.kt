@@ -21,9 +21,10 @@ import app.artist.state2.ArtistViewState
 import app.config.usecase.ThrowableCallbackHandler
 import app.country.item.toCountryItems
 import callback.ClickListener
-import app.databinding.click.BackgroundBinder
-import app.databinding.view.ViewBindingAdapters
-import app.databinding.widget.CheckedChangeListener
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
+import ui.view.loadImage
+import ui.view.setBackNavigation
+import ui.view.setInvisible
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapters
 import app.observe.EntityViewModel
 import app.prefs.SelectedCountryStore
@@ -317,23 +318,23 @@ class SettingBinding2 private constructor(
         // Views are written only for the parts whose bits were dirty, using values computed above
         // in the same pass.
         if ((dirtyFlags and 3328L) != 0L) {
-            ViewBindingAdapters.setInvisible(this.containerLayout, isNotifying)
+            this.containerLayout.setInvisible(isNotifying)
         }
         if ((dirtyFlags and 3072L) != 0L) {
-            BackgroundBinder.setOnClickListener(this.avatarImage, pobj1)
-            BackgroundBinder.setOnClickListener(this.nameText, pobj1)
-            BackgroundBinder.setOnClickListener(this.arrowIcon, pobj1)
+            this.avatarImage.setOnClickListener { pobj1?.invoke() }
+            this.nameText.setOnClickListener { pobj1?.invoke() }
+            this.arrowIcon.setOnClickListener { pobj1?.invoke() }
             this.rowBinding.setState(statusObservable)
-            BackgroundBinder.setOnClickListener(this.titleText, actor3)
-            BackgroundBinder.setOnClickListener(this.arrowText, actor2)
-            BackgroundBinder.setOnClickListener(this.versionText, actor1)
-            BackgroundBinder.setOnClickListener(this.logoutText, pobj2)
-            BackgroundBinder.setOnClickListener(this.withdrawText, actor4)
-            BackgroundBinder.setOnClickListener(this.logoutButton, actor5)
+            this.titleText.setOnClickListener { actor3?.invoke() }
+            this.arrowText.setOnClickListener { actor2?.invoke() }
+            this.versionText.setOnClickListener { actor1?.invoke() }
+            this.logoutText.setOnClickListener { pobj2?.invoke() }
+            this.withdrawText.setOnClickListener { actor4?.invoke() }
+            this.logoutButton.setOnClickListener { actor5?.invoke() }
         }
         if ((dirtyFlags and 3073L) != 0L) {
-            ViewBindingAdapters.setInvisible(this.nameText, booleanValue)
-            ViewBindingAdapters.loadImage(this.arrowIcon, objectValue, null, null, null, false)
+            this.nameText.setInvisible(booleanValue)
+            this.arrowIcon.loadImage(objectValue, null, null, null, false)
         }
         if ((dirtyFlags and 3200L) != 0L) {
             TextBindingAdapters.setText(this.emailText, currentVersionText)
@@ -342,8 +343,8 @@ class SettingBinding2 private constructor(
             this.toolbarBinding.setBooleanValue(isShowEmptyResultView4)
         }
         if ((dirtyFlags and 3080L) != 0L) {
-            ViewBindingAdapters.setInvisible(this.titleText, isShowEmptyResultView2)
-            ViewBindingAdapters.setInvisible(this.logoutText, isShowEmptyResultView2)
+            this.titleText.setInvisible(isShowEmptyResultView2)
+            this.logoutText.setInvisible(isShowEmptyResultView2)
         }
         // One-time setup that runs only on a full rebind: drawables, click and checked listeners,
         // and back navigation.
@@ -360,7 +361,7 @@ class SettingBinding2 private constructor(
             if (inverseBindingListener == null) {
                 isCheckeds.setOnCheckedChangeListener(null)
             } else {
-                isCheckeds.setOnCheckedChangeListener(CheckedChangeListener(inverseBindingListener))
+                CompoundButtonBindingAdapter.setListeners(isCheckeds, null, inverseBindingListener)
             }
             val versionTextView = this.versionText
             androidx.activity.result.d_2.b(versionTextView, R.drawable.arrow_right_p5, versionTextView, 20, null)
@@ -368,7 +369,7 @@ class SettingBinding2 private constructor(
             androidx.activity.result.d_2.b(logoutTextView, R.drawable.arrow_right_p5, logoutTextView, 20, null)
             val withdrawTextView = this.withdrawText
             androidx.activity.result.d_2.b(withdrawTextView, R.drawable.arrow_right_p5, withdrawTextView, 20, null)
-            ViewBindingAdapters.setBackNavigation(this.toolbar)
+            this.toolbar.setBackNavigation()
         }
         if ((dirtyFlags and 3088L) != 0L) {
             this.pushLabelText.setTextColor(labelColor)
@@ -383,7 +384,7 @@ class SettingBinding2 private constructor(
             }
         }
         if ((dirtyFlags and 3136L) != 0L) {
-            ViewBindingAdapters.setInvisible(this.logoutButton, booleanValue5)
+            this.logoutButton.setInvisible(booleanValue5)
         }
         // The included bindings run after this one has pushed the row state and the loading flag
         // into them.
