@@ -14,8 +14,7 @@ import androidx.databinding.ObservableFloat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import binders.BackgroundBinder
-import bindings.ViewBindingAdapters
+import ui.view.bindToolbar
 import callback.CreateReviewCallback
 import com.calvidor.global.api.model.request.review.ReviewRequest
 import com.calvidor.global.presentation.common.RatingView
@@ -23,7 +22,6 @@ import com.calvidor.global.presentation.review.write.viewModel.WriteReviewViewMo
 import event.WriteReviewEvent
 import app.ui.ext.getOrEmpty
 import kotlinx.coroutines.launch
-import app.text.ViewBindingUpdater
 import app.review2.CreateReviewErrorHandler
 import app.review.write.ReviewMessageResolver
 
@@ -141,18 +139,18 @@ class WriteReviewBinding2 private constructor(
         // Bit 16 is set only by invalidateAll, so listeners and the toolbar are bound once per
         // full rebind, not on every field change.
         if (mDirtyFlags0 and 16 != 0L) {
-            TextBindingAdapters.setTextWatcher(reviewInput, textWatcher)
-            RatingView.setOnRatingChangedListener(ratingBar, ViewBindingUpdater(ratingCallback))
-            ViewBindingAdapters.bindToolbar(toolbar)
+            TextBindingAdapters.setTextWatcher(reviewInput, null, null, null, textWatcher)
+            RatingView.setOnRatingChangedListener(ratingBar) { ratingCallback.onChange() }
+            toolbar.bindToolbar()
         }
         if (mDirtyFlags0 and 26 != 0L) {
             TextBindingAdapters.setText(countLabel, reviewInputProperty)
         }
         if (mDirtyFlags0 and 25 != 0L) {
-            RatingView.setRating(ratingBar, ratingValue)
+            ratingBar.setRating(ratingValue)
         }
         if (mDirtyFlags0 and 24 != 0L) {
-            BackgroundBinder.bindClick(emptyLabel, submitActionValue)
+            emptyLabel.setOnClickListener { submitActionValue?.invoke() }
         }
     }
 
