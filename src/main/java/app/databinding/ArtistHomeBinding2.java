@@ -366,12 +366,12 @@ public final class ArtistHomeBinding2 extends ArtistHomeBinding implements Refre
             this.emptyResultLayout.setMessage(this.mRoot.getResources().getString(com.calvidor.global.R.string.there_are_no_items_dot));
             this.emptyRefreshLayout.setOnRefreshListener(this.secondRefreshListener);
             final SwipeRefreshLayout emptyLayout = this.emptyRefreshLayout;
-            RefreshColorAdapter.setColorScheme(emptyLayout, com.calvidor.global.R.color.colorPrimary, emptyLayout);
+            ViewExtensionsKt.setRefreshColor(emptyLayout, getColorFromResource(emptyLayout, com.calvidor.global.R.color.colorPrimary));
             final RecyclerView list = this.recyclerView;
             ViewExtensionsKt.setItemSpacing(list, list.getResources().getDimension(com.calvidor.global.R.dimen.space_8), null);
             this.refreshLayout.setOnRefreshListener(this.firstRefreshListener);
             final SwipeRefreshLayout layout = this.refreshLayout;
-            RefreshColorAdapter.setColorScheme(layout, com.calvidor.global.R.color.colorPrimary, layout);
+            ViewExtensionsKt.setRefreshColor(layout, getColorFromResource(layout, com.calvidor.global.R.color.colorPrimary));
         }
         if ((0xC00L & dirtyFlags) != 0L) {
             this.emptyResultLayout.setState(loadingState);

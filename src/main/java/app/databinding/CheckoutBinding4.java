@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.form.SearchFormState;
 import app.payment.OrderNavigationEvent;
 import app.ui.ViewClickExtensions;
@@ -109,8 +109,8 @@ public final class CheckoutBinding4 extends CheckoutSummaryBinding {
             }
         }
         if ((dirtyFlags & 0x7L) != 0L) {
-            BindingAdapters.setText(this.totalText, savedPriceLabel);
-            BindingAdapters.setText(this.summaryView, description);
+            TextViewBindingAdapter.setText(this.totalText, savedPriceLabel);
+            TextViewBindingAdapter.setText(this.summaryView, description);
             ViewExtensionsKt.setVisible(this.summaryView, descriptionEmpty);
         }
         if ((dirtyFlags & 0x4L) != 0L) {

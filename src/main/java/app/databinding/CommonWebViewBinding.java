@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import com.calvidor.global.R;
 import com.calvidor.global.presentation.common.webview.viewmodel.CommonWebViewModel;
 
-import common.ExtensionsKt;
+import ui.view.ViewExtensionsKt;
 
 /**
  * Holds the toolbar and web view binding for CommonWebViewModel. Flag bits: 0x1 text value
@@ -112,7 +112,7 @@ public final class CommonWebViewBinding extends WebViewBinding2 {
     }
     if ((dirtyFlags & 0x4L) != 0) {
         // This runs only on full invalidation, not on view model or text changes.
-        ExtensionsKt.setBackNavigation(this.toolbar);
+        ViewExtensionsKt.setBackNavigation(this.toolbar);
     }
     if ((dirtyFlags & 0x7L) != 0) {
         this.toolbar.setTitle(viewModelTextGet);

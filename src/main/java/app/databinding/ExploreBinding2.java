@@ -317,7 +317,7 @@ public final class ExploreBinding2 extends ExploreBinding implements RefreshList
         // One-time setup on a full rebind: nav tab, grid spacing, and refresh listeners and
         // colours for both layouts.
         if ( ( dirtyFlags & 0x20L ) != 0 ) {
-                NavTabViews.setNavTab ( this.backButton , NavTab.CART );
+                NavTabViews.bindNavTab(this.backButton, NavTab.CART);
 
                 RecyclerView exploreListView = this.exploreList;
                 ViewExtensionsKt.addGridSpacing ( exploreListView , exploreListView.getResources ().getDimension ( com.calvidor.global.R.dimen.space_24 ) , 1 );

@@ -12,7 +12,7 @@ import com.calvidor.global.R;
 import app.product.item.ProductItemViewModel;
 import app.product.list.ProductItemActions;
 import app.product.list.ProductItemModel;
-import click.ClickExtensionsKt;
+import app.ui.ViewClickExtensions;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -112,7 +112,7 @@ public final class HomeProductListBinding extends HeaderBinding  {
                     viewModelProduct = null;
         }
     if (viewModelFlags != 0) {
-        ClickExtensionsKt.setClickAction(this.frameLayout, viewModelOnClick);
+        ViewClickExtensions.setClickAction(this.frameLayout, viewModelOnClick);
         this.header.setItem(viewModelProduct);
     }
         // This runs on every pass, even with no local bits set, so any pending header changes are

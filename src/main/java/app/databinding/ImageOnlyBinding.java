@@ -11,8 +11,8 @@ import com.calvidor.global.R;
 
 import imagelink.ImageLinkItem;
 import app.imagelink.action.ImageLinkAction;
-import click.ClickExtensionsKt;
-import common.ExtensionsKt;
+import app.ui.ViewClickExtensions;
+import ui.view.ViewExtensionsKt;
 import kotlin.jvm.functions.Function0;
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -97,11 +97,11 @@ public final class ImageOnlyBinding extends OneViewModelBinding  {
     if (viewModelFlags != 0) {
         AppCompatImageView view = this.imageView;
         // This view uses the large placeholder, unlike the item bindings, which use the small one.
-        ExtensionsKt.loadImage(view, viewModelImageUrl, null,
+        ViewExtensionsKt.loadImage(view, viewModelImageUrl, null,
                 AppCompatResources.getDrawable(view.getContext(), R.drawable.img_placeholder_large),
                 AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.img_placeholder_large), false);
         // The click goes on the image view; the root layout gets none.
-        ClickExtensionsKt.setClickAction(this.imageView, viewModelOnClick);
+        ViewClickExtensions.setClickAction(this.imageView, viewModelOnClick);
     }
   }
   /**

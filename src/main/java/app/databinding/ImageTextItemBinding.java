@@ -13,8 +13,8 @@ import com.calvidor.global.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.home.action.HomeAction;
 import app.home.holder.CategoryItem2;
-import click.ClickExtensionsKt;
-import common.ExtensionsKt;
+import app.ui.ViewClickExtensions;
+import ui.view.ViewExtensionsKt;
 import kotlin.jvm.functions.Function0;
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -109,10 +109,10 @@ public final class ImageTextItemBinding extends ImageOnlyBinding4  {
     if (viewModelFlags != 0) {
         AppCompatImageView view = this.imageView;
         // The image source is viewModel.name and the text is viewModel.title.
-        ExtensionsKt.loadImage(view, viewModelName, null,
+        ViewExtensionsKt.loadImage(view, viewModelName, null,
                 AppCompatResources.getDrawable(view.getContext(), R.drawable.img_placeholder_small),
                 AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.img_placeholder_small), true);
-        ClickExtensionsKt.setClickAction(this.constraintLayout, viewModelOnClick);
+        ViewClickExtensions.setClickAction(this.constraintLayout, viewModelOnClick);
         TextViewBindingAdapter.setText(this.textView, viewModelTitle);
     }
   }

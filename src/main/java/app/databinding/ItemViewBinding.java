@@ -18,7 +18,7 @@ import address.AddressViewModel2;
 import app.ui.ViewClickExtensions;
 import cartstate.CartScreenAction;
 import androidx.appcompat.content.res.AppCompatResources;
-import text.TextViewExtensions;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.view.ViewExtensionsKt;
 
 /**
@@ -172,11 +172,11 @@ public final class ItemViewBinding extends StatsItemBinding {
             ViewExtensionsKt.setInvisible(this.iconImage, isDefault);
             ViewClickExtensions.setClickAction(this.iconImage, deleteAction);
             this.firstText.setEnabled(isDefault);
-            TextViewExtensions.setText(this.firstText, address);
+            TextViewBindingAdapter.setText(this.firstText, address);
             ViewClickExtensions.setClickAction(this.firstText, deleteAction);
             ViewClickExtensions.setClickAction(this.thirdText, selectAction);
             this.fourthText.setEnabled(isDefault);
-            TextViewExtensions.setText(this.fourthText, recipient);
+            TextViewBindingAdapter.setText(this.fourthText, recipient);
             ViewClickExtensions.setClickAction(this.fourthText, deleteAction);
         }
         if ((dirtyFlags & 0xDL) != 0x0L) {

@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.thumbnail.ThumbnailViewModel;
 import app.toolbar.ToolbarState;
-import app.util.CollectionUtils2;
 import app.ui.ViewClickExtensions;
 import ui.view.ViewExtensionsKt;
 
@@ -270,7 +269,7 @@ public final class MediaPickerBinding2 extends MediaPickerBinding {
         public final Object invoke() {
             final MediaViewModel value = this.value;
             final Iterable selectedItems = value.selectedItems;
-            final ArrayList<Uri> listItems = new ArrayList<>(CollectionUtils2.sizeOrDefault(selectedItems));
+            final ArrayList<Uri> listItems = new ArrayList<>();
             for (ThumbnailViewModel item : (Iterable<ThumbnailViewModel>) selectedItems) {
                 listItems.add(Uri.parse(item.getThumbnailUri()));
             }

@@ -473,7 +473,7 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
             androidx.activity.result.d_2.b(textView3, R.drawable.arrow_right_p5, textView3, 20, null);
             AppCompatTextView textView4 = this.mboundView4;
             androidx.activity.result.d_2.b(textView4, R.drawable.arrow_right_p5, textView4, 20, null);
-            NavTabViews.setTab(this.mboundView10, NavTab.CART);
+            NavTabViews.bindNavTab(this.mboundView10, NavTab.CART);
             AppCompatTextView textView9 = this.mboundView9;
             androidx.activity.result.d_2.b(textView9, R.drawable.arrow_right_p5, textView9, 20, null);
         }

@@ -15,7 +15,7 @@ import com.calvidor.global.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.image.AttachedImageItem;
 import app.order.item3.OrderItemViewModel;
-import common.ExtensionsKt;
+import ui.view.ViewExtensionsKt;
 import java.util.List;
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -211,33 +211,33 @@ public final class ProductDetailBinding extends ListHeaderBinding3  {
                 this.statusView.setAlpha(viewModelSelected1Float03Float);
             }
             AppCompatImageView view = this.iconView;
-            ExtensionsKt.loadRoundedImage(view, viewModelProductThumbnail, null,
+            ViewExtensionsKt.loadRoundedImage(view, viewModelProductThumbnail, null,
                 AppCompatResources.getDrawable(view.getContext(), R.drawable.img_placeholder_small),
                 AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.img_placeholder_small),
                 2, null, null, null);
             TextViewBindingAdapter.setText(this.textView, viewModelStateLabelViewModelPriceLabel);
             // container and dateView take opposite flags: container gets the negation of selected,
             // and dateView gets selected itself.
-            ExtensionsKt.setInvisible(this.container, viewModelSelectedNot);
-            ExtensionsKt.setInvisible(this.recyclerView, viewModelCustomImagesIsEmptyNot);
+            ViewExtensionsKt.setInvisible(this.container, viewModelSelectedNot);
+            ViewExtensionsKt.setInvisible(this.recyclerView, viewModelCustomImagesIsEmptyNot);
             // Text targets differ from the view names: titleView shows customImageLabel,
             // descriptionView productName, priceView productOption, dateView quantityLabel and
             // statusView customOption.
             TextViewBindingAdapter.setText(this.titleView, viewModelCustomImageLabel);
-            ExtensionsKt.setInvisible(this.titleView, viewModelCustomImagesIsEmptyNot);
+            ViewExtensionsKt.setInvisible(this.titleView, viewModelCustomImagesIsEmptyNot);
             TextViewBindingAdapter.setText(this.descriptionView, viewModelProductName);
             TextViewBindingAdapter.setText(this.priceView, viewModelProductOption);
-            ExtensionsKt.setInvisible(this.priceView, viewModelProductOptionIsEmptyNot);
+            ViewExtensionsKt.setInvisible(this.priceView, viewModelProductOptionIsEmptyNot);
             TextViewBindingAdapter.setText(this.dateView, viewModelQuantityLabel);
-            ExtensionsKt.setInvisible(this.dateView, viewModelSelected);
+            ViewExtensionsKt.setInvisible(this.dateView, viewModelSelected);
             TextViewBindingAdapter.setText(this.statusView, viewModelCustomOption);
-            ExtensionsKt.setInvisible(this.statusView, viewModelCustomOptionIsEmptyNot);
+            ViewExtensionsKt.setInvisible(this.statusView, viewModelCustomOptionIsEmptyNot);
     }
     // Edge spacing is added only in the constructor and on invalidateAll, not on each
     // setViewModel. getDimension returns the space_4 size in pixels.
     if ((dirtyFlags & 0x2L) != 0) {
         RecyclerView view = this.recyclerView;
-        ExtensionsKt.addEdgeSpacing(view, view.getResources().getDimension(R.dimen.space_4), null);
+        ViewExtensionsKt.addEdgeSpacing(view, view.getResources().getDimension(R.dimen.space_4), null);
     }
   }
 }

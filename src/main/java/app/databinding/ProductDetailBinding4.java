@@ -28,7 +28,6 @@ import app.reviewhistory.model.ProductPageState;
 import app.ui.ViewClickExtensions;
 import app.ui.ext.DataBindingKt;
 import com.calvidor.global.presentation.product.detail.viewmodel.ProductDetailViewModel;
-import observable.ObservableBooleanKt;
 import product.detail.ProductDetail;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -830,7 +829,7 @@ public final class ProductDetailBinding4 extends ProductDetailBinding3  {
         public final Object invoke() {
             ProductDetailViewModel viewModel = this.viewModel;
             // true selects expandedOptionLabel; false selects collapsedOptionLabel.
-            boolean expanded = ObservableBooleanKt.isTrue(viewModel.uiState.optionExpanded);
+            boolean expanded = DataBindingKt.isTrue(viewModel.uiState.optionExpanded);
             viewModel.uiState.optionText.set(expanded ? (String) viewModel.expandedOptionLabel.getValue() : (String) viewModel.collapsedOptionLabel.getValue());
             if (expanded) {
                 viewModel.sendEvent(ProductPageState.OptionExpanded.INSTANCE);

@@ -12,8 +12,8 @@ import com.calvidor.global.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import cart.artist.CartArtistItemViewModel;
-import click.ClickExtensionsKt;
-import common.ExtensionsKt;
+import app.ui.ViewClickExtensions;
+import ui.view.ViewExtensionsKt;
 import kotlin.jvm.functions.Function0;
 import order.CartAction;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -107,10 +107,10 @@ public final class ProductItemBinding extends ImageTextBinding7  {
     // skipped, so a rebound view does not keep the previous item.
     if (viewModelFlags != 0) {
         AppCompatImageView view = this.imageView;
-        ExtensionsKt.loadImage(view, viewModelArtistProfileImageUrl, null,
+        ViewExtensionsKt.loadImage(view, viewModelArtistProfileImageUrl, null,
                 AppCompatResources.getDrawable(view.getContext(), R.drawable.img_placeholder_small),
                 AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.img_placeholder_small), true);
-        ClickExtensionsKt.setClickAction(this.constraintLayout, viewModelHandleClick);
+        ViewClickExtensions.setClickAction(this.constraintLayout, viewModelHandleClick);
         TextViewBindingAdapter.setText(this.titleView, viewModelArtistName);
     }
     // The drawable call does not depend on the view model, so it runs only in the constructor and

@@ -21,7 +21,7 @@ import com.calvidor.global.presentation.product.related.viewmodel.RelatedRecomme
 
 import dn.RecommendData;
 import fn.RelatedListViewModelState;
-import i.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewExtensionsKt;
 import app.uistate.LoadingIndicatorController;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -315,7 +315,7 @@ public final class RelatedRecommendBinding extends RelatedRecommendListBinding {
                 // The icon shows while buttonEnabled is false, including when there is no loading
                 // indicator.
                 if (!buttonEnabled) {
-                    labelIcon = DrawableResources.getDrawable(getRoot().getContext(), R.drawable.ic_list_p5);
+                    labelIcon = AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_list_p5);
                 } else {
                     labelIcon = null;
                 }

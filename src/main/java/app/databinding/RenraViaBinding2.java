@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvidor.global.R;
 import com.calvidor.global.presentation.message.home.viewmodel.RenraViaViewModel;
-import i.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewExtensionsKt;
 import kotlin.jvm.functions.Function0;
 import app.viewstate.ItemState;
@@ -259,7 +259,7 @@ public final class RenraViaBinding2 extends RenraViaBinding {
             }
             // The icon shows only while buttonEnabled is false, which includes having no loading
             // indicator.
-            labelIcon = buttonEnabled ? null : DrawableResources.getDrawable(getRoot().getContext(), R.drawable.message_p5);
+            labelIcon = buttonEnabled ? null : AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.message_p5);
         } else {
             labelIcon = null;
             viewModelLoadingIndicator = null;

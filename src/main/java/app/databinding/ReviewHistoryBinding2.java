@@ -19,7 +19,7 @@ import com.calvidor.global.presentation.review.my.content.history.viewmodel.Revi
 import action.HistoryAction;
 import app.uistate.LoadingIndicatorController;
 import callback.RefreshListener;
-import ext.ObservableExtensions;
+import app.ui.ext.DataBindingKt;
 import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewExtensionsKt;
 
@@ -319,7 +319,7 @@ public final class ReviewHistoryBinding2 extends ReviewHistoryBinding implements
 
             // isLoading is switched on before the Refresh action is dispatched; with a null
             // viewModel a pull does nothing.
-            ObservableExtensions.turnOn(viewModel1.isLoading());
+            DataBindingKt.setTrue(viewModel1.isLoading());
             viewModel1.dispatch(HistoryAction.Refresh.INSTANCE);
         }
     }

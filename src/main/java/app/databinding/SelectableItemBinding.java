@@ -15,8 +15,8 @@ import com.calvidor.global.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.thumbnail.ThumbnailViewModel;
 import app.thumbnail.event.ThumbnailEvent;
-import click.ClickExtensionsKt;
-import common.ExtensionsKt;
+import app.ui.ViewClickExtensions;
+import ui.view.ViewExtensionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -205,8 +205,8 @@ public final class SelectableItemBinding extends ImageDetailBinding  {
                 viewModelThumbnailUri = null;
             }
     if ((dirtyFlags & 0xcL) != 0) {
-        ExtensionsKt.loadImage(this.imageView, viewModelThumbnailUri, null, null, null, false);
-        ClickExtensionsKt.setClickAction(this.constraintLayout, viewModelHandleItemClick);
+        ViewExtensionsKt.loadImage(this.imageView, viewModelThumbnailUri, null, null, null, false);
+        ViewClickExtensions.setClickAction(this.constraintLayout, viewModelHandleItemClick);
     }
     if ((dirtyFlags & 0xeL) != 0) {
         // View.setAlpha exists only from API 11.

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.ViewClickExtensions;
-import ext.ObservableExtensions;
+import app.ui.ext.DataBindingKt;
 import kotlin.jvm.functions.Function0;
 import listitem.ListItemViewModel;
 
@@ -160,7 +160,7 @@ public final class SelectableItemBinding2 extends ImageViewBinding {
 
         @Override
         public final Object invoke() {
-            ObservableExtensions.toggle(value.getEnabled());
+            DataBindingKt.toggle(value.getEnabled());
             return null;
         }
     }
