@@ -49,7 +49,7 @@ public final class AddressListBinding2 extends AddressListBinding implements Ref
         , (SwipeRefreshLayout) bindings[2]
         , (RecyclerView) bindings[1]
         );
-    ViewDataBinding binding = this.emptyResultView;
+    ViewDataBinding binding = this.emptyState;
     if (binding != null) {
       setContainedBinding(binding);
     }
@@ -65,7 +65,7 @@ public final class AddressListBinding2 extends AddressListBinding implements Ref
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    emptyResultView.setLifecycleOwner(lifecycleOwner);
+    emptyState.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -162,14 +162,14 @@ public final class AddressListBinding2 extends AddressListBinding implements Ref
     // Bit 0x10 comes only from invalidateAll, so the fixed texts, the refresh listener and the
     // colors are bound once per full invalidate.
     if ((dirtyFlags & 0x10L) != 0L) {
-      this.emptyResultView.setTitleText(getRoot().getResources().getString(R.string.back));
-      this.emptyResultView.setMessage(getRoot().getResources().getString(R.string.the_event_has_ended_dot_please_checkout_other_));
+      this.emptyState.setTitleText(getRoot().getResources().getString(R.string.back));
+      this.emptyState.setMessage(getRoot().getResources().getString(R.string.the_event_has_ended_dot_please_checkout_other_));
       this.refreshLayout.setOnRefreshListener(mcallback3);
       SwipeRefreshLayout layout = this.refreshLayout;
       SwipeRefreshBindings.setRefreshColor(layout, R.color.colorPrimary, layout);
     }
     if ((dirtyFlags & 0x18L) != 0L) {
-      this.emptyResultView.setState(viewModelLoadingState);
+      this.emptyState.setState(viewModelLoadingState);
     }
     if ((dirtyFlags & 0x19L) != 0L) {
       this.refreshLayout.setRefreshing(viewModelUiStateLoading_p);
@@ -178,7 +178,7 @@ public final class AddressListBinding2 extends AddressListBinding implements Ref
       ViewExtensionsKt.setVisible(this.refreshLayout, viewModelLoadingStateButtonEnabled_p);
       ViewExtensionsKt.setVisible(this.addressList, addressListVisible);
     }
-    executeBindingsOn(emptyResultView);
+    executeBindingsOn(emptyState);
   }
 
   @Override
@@ -188,7 +188,7 @@ public final class AddressListBinding2 extends AddressListBinding implements Ref
             return true;
         }
     }
-    if (emptyResultView.hasPendingBindings()) {
+    if (emptyState.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -201,7 +201,7 @@ public final class AddressListBinding2 extends AddressListBinding implements Ref
             // bindings still run.
             mDirtyFlags = 16L;
     }
-    emptyResultView.invalidateAll();
+    emptyState.invalidateAll();
     requestRebind();
   }
 

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Binds one cart row. Dirty bits: 1 is checkedState (observer slot 0), 2 is the included stepper
- * (slot 1), 4 is a new sellerViewModel and 8 is a full invalidate. executeBindings also sets 0x10
+ * (slot 1), 4 is a new view model and 8 is a full invalidate. executeBindings also sets 0x10
  * for unchecked rows and 0x20 for checked ones.
  */
 public final class CartItemBinding extends FragmentSellerBinding {
@@ -46,7 +46,7 @@ public final class CartItemBinding extends FragmentSellerBinding {
 
     static {
         // Slot 10 of the 12 mapped views is the included layout_quantity_stepper, which is bound
-        // separately as layout1.
+        // separately as headerLayout.
         sIncludes.setIncludes(0, new String[]{"layout_quantity_stepper"}, new int[]{10},
                 new int[]{com.calvidor.global.R.layout.layout_quantity_stepper});
         sViewsWithIds = new SparseIntArray();
@@ -70,7 +70,7 @@ public final class CartItemBinding extends FragmentSellerBinding {
         imageSecond.setTag(null);
         imageThird.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ViewDataBinding stepperBinding = layout1;
+        ViewDataBinding stepperBinding = headerLayout;
         if (stepperBinding != null) {
             // Linking the include routes its change notifications to this binding's onFieldChange
             // as slot 1.
@@ -89,7 +89,7 @@ public final class CartItemBinding extends FragmentSellerBinding {
 
     @Override
     public final void setSellerViewModel(CartItemViewModel viewModel) {
-        sellerViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 4 is in both the 0xc and 0xd masks, so a new model rebinds every model-derived
             // view.
@@ -108,7 +108,7 @@ public final class CartItemBinding extends FragmentSellerBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        CartItemViewModel viewModel = sellerViewModel;
+        CartItemViewModel viewModel = this.viewModel;
         RetryCallback retry;
         StateCallback state;
         TagCallback tag;
@@ -285,8 +285,8 @@ public final class CartItemBinding extends FragmentSellerBinding {
                     2, null, null, null);
             ViewClickExtensions.setClickAction(imageThird, retry);
             // stepperHidden is true exactly when the row is unchecked.
-            ViewExtensionsKt.setHiddenVisibility(layout1.mRoot, stepperHidden);
-            layout1.setStepperViewModel(stepperViewModel);
+            ViewExtensionsKt.setHiddenVisibility(headerLayout.mRoot, stepperHidden);
+            headerLayout.setStepperViewModel(stepperViewModel);
             ViewExtensionsKt.setInvisible(recyclerView, imagesVisible);
             TextViewBindingAdapter.setText(textFifth, customImageLabel);
             ViewExtensionsKt.setInvisible(textFifth, imageLabelVisible);
@@ -321,7 +321,7 @@ public final class CartItemBinding extends FragmentSellerBinding {
         }
         // Runs the stepper's pending bindings in the same pass, so setStepperViewModel takes
         // effect immediately.
-        layout1.executePendingBindings();
+        headerLayout.executePendingBindings();
     }
 
     @Override
@@ -332,7 +332,7 @@ public final class CartItemBinding extends FragmentSellerBinding {
             }
         }
         // Pending work in the included stepper also counts.
-        if (layout1.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -345,7 +345,7 @@ public final class CartItemBinding extends FragmentSellerBinding {
             // well.
             dirtyFlags = 8L;
         }
-        layout1.invalidateAll();
+        headerLayout.invalidateAll();
         requestRebind();
     }
 

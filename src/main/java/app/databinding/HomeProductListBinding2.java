@@ -28,7 +28,7 @@ public final class HomeProductListBinding2 extends ItemHeaderBinding {
 
     static {
         // Slot 1 of the 2 mapped views is the included layout_home_product_list_item, bound as
-        // modelHeader.
+        // headerLayout.
         sIncludes.setIncludes(0, new String[]{"layout_home_product_list_item"}, new int[]{1},
                 new int[]{com.calvidor.global.R.layout.layout_home_product_list_item});
     }
@@ -42,7 +42,7 @@ public final class HomeProductListBinding2 extends ItemHeaderBinding {
         super(component, view, (ItemTextBinding2) bindings[1]);
         container = (FrameLayout) bindings[0];
         container.setTag(null);
-        ViewDataBinding headerBinding = modelHeader;
+        ViewDataBinding headerBinding = headerLayout;
         if (headerBinding != null) {
             // Linking the include routes its change notifications to this binding's onFieldChange
             // as slot 0.
@@ -54,7 +54,7 @@ public final class HomeProductListBinding2 extends ItemHeaderBinding {
 
     @Override
     public final void setModelHeader(ProductItem productItem) {
-        mModelHeader = productItem;
+        this.viewModel = productItem;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -69,7 +69,7 @@ public final class HomeProductListBinding2 extends ItemHeaderBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ProductItem productItem = mModelHeader;
+        ProductItem productItem = this.viewModel;
         long itemFlags = flags & 6L;
         ProductCallback productCallback = null;
         ProductListItemViewModel product;
@@ -88,11 +88,11 @@ public final class HomeProductListBinding2 extends ItemHeaderBinding {
         }
         if (itemFlags != 0L) {
             ViewClickExtensions.setClickAction(container, productCallback);
-            modelHeader.setItem(product);
+            headerLayout.setItem(product);
         }
         // Runs the header's pending bindings on every pass, including passes triggered only by bit
         // 1.
-        modelHeader.executePendingBindings();
+        headerLayout.executePendingBindings();
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class HomeProductListBinding2 extends ItemHeaderBinding {
             }
         }
         // Pending work in the included header also counts.
-        if (modelHeader.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,7 +115,7 @@ public final class HomeProductListBinding2 extends ItemHeaderBinding {
             // Resets the flags to the full-invalidate bit and invalidates the header too.
             dirtyFlags = 4L;
         }
-        modelHeader.invalidateAll();
+        headerLayout.invalidateAll();
         requestRebind();
     }
 

@@ -66,7 +66,7 @@ public final class ImageItemBinding2 extends ItemBinding {
 
     @Override
     public void setItem(@Nullable ImageItem item) {
-        this.mItem = item;
+        this.item = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -81,7 +81,7 @@ public final class ImageItemBinding2 extends ItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ImageItem item = mItem;
+        ImageItem item = this.item;
         String itemImageUrl = null;
         OpenImageAction openImageAction = null;
 

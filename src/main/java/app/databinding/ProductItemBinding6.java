@@ -69,7 +69,7 @@ public final class ProductItemBinding6 extends IconItemBinding {
 
     @Override
     public void setItem(@Nullable FenriTixItemViewModel item) {
-        this.mItem = item;
+        this.item = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public final class ProductItemBinding6 extends IconItemBinding {
         }
         String itemArtistProfile = null;
         String itemArtistName = null;
-        FenriTixItemViewModel item = mItem;
+        FenriTixItemViewModel item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0 && item != null) {
             // read item.artistProfile

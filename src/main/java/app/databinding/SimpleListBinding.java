@@ -39,7 +39,7 @@ public final class SimpleListBinding extends FragmentRecyclerBinding {
 
     @Override
     public final void setListViewModel(ListViewModel listViewModel) {
-        mListViewModel = listViewModel;
+        this.viewModel = listViewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -54,7 +54,7 @@ public final class SimpleListBinding extends FragmentRecyclerBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ListViewModel listViewModel = mListViewModel;
+        ListViewModel listViewModel = this.viewModel;
         long modelFlags = flags & 3L;
         // With no model, empty stays false, so notEmpty is true.
         boolean empty = false;

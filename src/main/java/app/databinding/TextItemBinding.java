@@ -34,7 +34,7 @@ public final class TextItemBinding extends ItemTextBinding {
 
     @Override
     public final void setTextViewModel(DailyDiscoverTitleViewModel dailyDiscoverTitleViewModel) {
-        mTextViewModel = dailyDiscoverTitleViewModel;
+        this.viewModel = dailyDiscoverTitleViewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -49,7 +49,7 @@ public final class TextItemBinding extends ItemTextBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        DailyDiscoverTitleViewModel dailyDiscoverTitleViewModel = mTextViewModel;
+        DailyDiscoverTitleViewModel dailyDiscoverTitleViewModel = this.viewModel;
         // A null model binds a null title.
         String title = null;
         long modelFlags = flags & 3L;

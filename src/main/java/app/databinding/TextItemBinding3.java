@@ -63,7 +63,7 @@ public final class TextItemBinding3 extends TitleItemBinding {
 
     @Override
     public void setItem(@Nullable TextItem item) {
-        this.mItem = item;
+        this.item = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -78,7 +78,7 @@ public final class TextItemBinding3 extends TitleItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TextItem item = mItem;
+        TextItem item = this.item;
         String itemText = null;
         OpenTextAction openTextAction = null;
 
