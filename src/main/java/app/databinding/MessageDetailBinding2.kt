@@ -23,6 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapte
 import app.ui.ext.TextChangeListener
 import ui.view.setBackNavigation
 import ui.view.setInvisible
+import ui.view.setVisible
 import ui.view.setupScrollableTouch
 
 /**
@@ -193,7 +194,7 @@ class MessageDetailBinding2 private constructor(
         if (dirtyFlags and 0xc0L != 0L) {
             messageInput.addTextChangedListener(TextChangeListener(viewModelOnInputTextChanged!!))
             attachButton.setClickAction(viewModelDismiss)
-            emptyUserBinding.setOnButtonClick(viewModelBack)
+            emptyUserBinding.setRetryAction(viewModelBack)
             loadMoreText.setClickAction(viewModelOpenItem)
             submitButton.setClickAction(viewModelLoadMore)
             titleText.setClickAction(viewModelSendMessage)
@@ -203,11 +204,11 @@ class MessageDetailBinding2 private constructor(
         if (flagWatcher) {
             messageInput.setupScrollableTouch()
             // Routes typed text back to the view model through messageInputandroidTextAttrChanged.
-            TextBindingAdapter.setTextWatcher(messageInput, messageInputandroidTextAttrChanged)
+            TextBindingAdapter.setTextWatcher(messageInput, null, null, null, messageInputandroidTextAttrChanged)
             toolbar.setBackNavigation()
         }
         if (dirtyFlags and 0xe0L != 0L) {
-            emptyUserBinding.setVisible(viewModelInputEnabledGet)
+            emptyUserBinding.root.setVisible(viewModelInputEnabledGet)
         }
         if (dirtyFlags and 0xc2L != 0L) {
             submitButton.setInvisible(viewModelInputVisibleGet)
@@ -314,11 +315,11 @@ class MessageDetailBinding2 private constructor(
     /**
      * Sends the current text, then clears it. Clearing first would send an empty string.
      */
-    class SendMessageAction : () -> Any? {
+    class SendMessageAction : () -> Unit {
 
         var value: MessageDetailViewModel? = null
 
-        override fun invoke(): Any? {
+        override fun invoke() {
             // Throws if invoked before a rebind has assigned a view model.
             val viewModel = value!!
             viewModel.event(
@@ -327,48 +328,43 @@ class MessageDetailBinding2 private constructor(
             val input = viewModel.input.input
             // Writing the flow also updates the EditText through the 0x10 registration.
             input.value = ""
-            return null
         }
     }
 
-    class LoadMoreAction : () -> Any? {
+    class LoadMoreAction : () -> Unit {
 
         var value: MessageDetailViewModel? = null
 
-        override fun invoke(): Any? {
+        override fun invoke() {
             value!!.event(ActionEvent.Dismiss)
-            return null
         }
     }
 
-    class OpenItemAction : () -> Any? {
+    class OpenItemAction : () -> Unit {
 
         var value: MessageDetailViewModel? = null
 
-        override fun invoke(): Any? {
+        override fun invoke() {
             val viewModel = value!!
             viewModel.event(ActionEvent.ArtistSelected(viewModel.artistId))
-            return null
         }
     }
 
-    class BackAction : () -> Any? {
+    class BackAction : () -> Unit {
 
         var value: MessageDetailViewModel? = null
 
-        override fun invoke(): Any? {
+        override fun invoke() {
             value!!.event(ActionEvent.Close)
-            return null
         }
     }
 
-    class DismissAction : () -> Any? {
+    class DismissAction : () -> Unit {
 
         var value: MessageDetailViewModel? = null
 
-        override fun invoke(): Any? {
+        override fun invoke() {
             value!!.setUiState(ItemsState.Empty)
-            return null
         }
     }
 

@@ -22,7 +22,6 @@ import app.ui.ext.isTrue
 import app.ui.ext.setEndDrawable
 import app.ui.ext.setStartDrawable
 import app.ui.setClickAction
-import app.util.ListUtils
 import com.calvidor.global.R
 import com.calvidor.global.presentation.product.option.viewmodel.OptionHandlerViewModel
 import com.calvidor.global.presentation.product.option.viewmodel.OptionSharedViewModel
@@ -73,12 +72,12 @@ class ProductOptionBinding private constructor(
 
   init {
     // Clears the tags that mapBindings used to locate these views.
-    optionLayout.setTag(null)
+    rootLayout.setTag(null)
     editText.setTag(null)
     // Marks the included quantity layout as contained in this binding
     val binding: ViewDataBinding? = bottomLayout
     if (binding != null) {
-      binding.y = this
+      setContainedBinding(binding)
     }
     (objects[0] as ConstraintLayout).setTag(null)
     optionCaption = objects[11] as AppCompatTextView
@@ -92,7 +91,7 @@ class ProductOptionBinding private constructor(
     layoutThird.setTag(null)
     layoutFourth.setTag(null)
     recyclerSecond.setTag(null)
-    submitButton.setTag(null)
+    labelFirst.setTag(null)
     labelSecond.setTag(null)
     labelThird.setTag(null)
     labelFourth.setTag(null)
@@ -212,9 +211,9 @@ class ProductOptionBinding private constructor(
             dirtyFlags = dirtyFlags or 0x8000
           }
         }
-        submitBackgroundColor = if (canSubmit) ViewDataBinding.getColorFromResource(this.submitButton, R.color.primary_500)
-        else ViewDataBinding.getColorFromResource(this.submitButton, R.color.gray_666_a20)
-        submitTextColor = ViewDataBinding.getColorFromResource(this.submitButton,
+        submitBackgroundColor = if (canSubmit) ViewDataBinding.getColorFromResource(this.labelFirst, R.color.primary_500)
+        else ViewDataBinding.getColorFromResource(this.labelFirst, R.color.gray_666_a20)
+        submitTextColor = ViewDataBinding.getColorFromResource(this.labelFirst,
             if (canSubmit) R.color.white else R.color.gray_333_a30)
       }
       if ((dirtyFlags and 0x1804L) != 0L) {
@@ -276,7 +275,7 @@ class ProductOptionBinding private constructor(
     // This keeps the text watcher from being attached again on each update.
     if ((dirtyFlags and 0x1000L) != 0L) {
       this.editText.setupScrollableTouch()
-      TextBindingAdapters.setTextWatcher(this.editText, quantityWatcher)
+      TextBindingAdapters.setTextWatcher(this.editText, null, null, null, quantityWatcher)
       this.warningText.setStartDrawable(ContextDrawables.getDrawable(warningText.context,
           R.drawable.ic_warning_fill_p5), 20, null)
       addHalfEdgeSpacing(this.recyclerSecond, recyclerSecond.resources.getDimension(R.dimen.space_8),
@@ -287,7 +286,7 @@ class ProductOptionBinding private constructor(
     }
     if ((dirtyFlags and 0x1800L) != 0L) {
       this.bottomLayout.setViewModel(handlerViewModel)
-      this.submitButton.setClickAction(submitAction)
+      this.labelFirst.setClickAction(submitAction)
       this.labelFourth.setClickAction(refreshAction)
     }
     if ((dirtyFlags and 0x1a00L) != 0L) {
@@ -307,13 +306,13 @@ class ProductOptionBinding private constructor(
     }
     if ((dirtyFlags and 0x1801L) != 0L) {
       if (ViewDataBinding.SDK_INT >= 21) {
-        this.submitButton.setBackgroundTintList(ColorStateList.valueOf(submitBackgroundColor))
+        this.labelFirst.setBackgroundTintList(ColorStateList.valueOf(submitBackgroundColor))
       }
-      this.submitButton.isEnabled = canSubmit
-      this.submitButton.setTextColor(submitTextColor)
+      this.labelFirst.isEnabled = canSubmit
+      this.labelFirst.setTextColor(submitTextColor)
     }
     if ((dirtyFlags and 0x1500L) != 0L) {
-      TextBindingAdapters.setText(this.submitButton, submitText)
+      TextBindingAdapters.setText(this.labelFirst, submitText)
     }
     if ((dirtyFlags and 0x1810L) != 0L) {
       TextBindingAdapters.setText(this.labelSecond, titleText)
@@ -321,7 +320,7 @@ class ProductOptionBinding private constructor(
     if ((dirtyFlags and 0x1804L) != 0L) {
       TextBindingAdapters.setText(this.labelThird, queryText)
     }
-    this.bottomLayout.i()
+    executeBindingsOn(this.bottomLayout)
   }
 
   /**
@@ -540,7 +539,7 @@ class ProductOptionBinding private constructor(
     override fun invoke(): Unit {
       val value = this.value!!
       val firstGroup =
-          (ListUtils.firstOrNull(value.optionGroups.groups))?.optionViewModels?.get()
+          (value.optionGroups.groups.firstOrNull())?.optionViewModels?.get()
       val progress = value.optionState.progress.get()
       val selectedQuantityString = value.selectedQuantityString.get()
       // Without a selected quantity, one item is requested.
@@ -555,7 +554,7 @@ class ProductOptionBinding private constructor(
       if (needsCustomOption) {
         customOptionId = firstGroup?.groupId ?: ""
       }
-      val optionItemIds = ListUtils.toList(value.selectedOptions.values)
+      val optionItemIds = value.selectedOptions.values.toList()
       // An unset custom text is sent as an empty string.
       val customOptionText = value.optionState.source.get() ?: ""
       val customOptionImages = value.optionAdapter.images
@@ -575,14 +574,14 @@ class ProductOptionBinding private constructor(
    */
   private inner class QuantityWatcher : InverseBindingListener {
     override fun onChange() {
-      val text = TextBindingAdapters.getText(this@ProductOptionBinding.editText)
+      val text = TextBindingAdapters.getTextString(this@ProductOptionBinding.editText)
       val handlerViewModel = this@ProductOptionBinding.handlerViewModel
       if (handlerViewModel != null) {
         val handlerViewModelOptState = handlerViewModel.optionState
         if (handlerViewModelOptState != null) {
           val handlerViewModelOptStateSource = handlerViewModelOptState.source
           if (handlerViewModelOptStateSource != null) {
-            handlerViewModelOptStateSource.g(text)
+            handlerViewModelOptStateSource.set(text)
           }
         }
       }
