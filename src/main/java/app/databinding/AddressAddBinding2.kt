@@ -158,11 +158,11 @@ class AddressAddBinding2 private constructor(
     }
 
 
-    class SubmitAddressAction : () -> Any? {
+    class SubmitAddressAction : () -> Unit {
 
         var value: AddressAddViewModel? = null
 
-        override fun invoke(): Any? {
+        override fun invoke() {
             val viewModel = value!!
             val apis = viewModel.useCase.apis
             val scope = viewModel.viewModelScope
@@ -177,7 +177,6 @@ class AddressAddBinding2 private constructor(
             scope.launch(AddressErrorHandler(callback)) {
                 apis.addAddress(request, callback)
             }
-            return null
         }
     }
 
