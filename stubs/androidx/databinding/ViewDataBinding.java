@@ -35,7 +35,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     private static volatile int sDataBindingTagId;
 
     /** The root view of the layout (the first root for a merge layout). */
-    protected final View mRoot;
+    public final View mRoot;
     private final WeakListener[] mLocalFieldObservers;
     private final Handler mUIThreadHandler;
     private final Runnable mRebindRunnable = new Runnable() {

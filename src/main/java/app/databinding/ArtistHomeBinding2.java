@@ -63,9 +63,12 @@ public final class ArtistHomeBinding2 extends ArtistHomeBinding implements Refre
     }
 
     public ArtistHomeBinding2(final DataBindingComponent component, @NonNull final View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 11, includedLayouts, viewsWithIds));
+    }
+
+    private ArtistHomeBinding2(DataBindingComponent component, View view, Object[] views) {
         // mapBindings fills the array by slot index, so each cast below must match the slot
         // numbers set up in the static block.
-        final Object[] views = ViewDataBinding.mapBindings(component, view, 11, includedLayouts, viewsWithIds);
         super(component, view, (AppBarLayout) views[10], (EmptyResultBinding) views[9], (ProductReviewItemBinding) views[8], (ProductReviewItemBinding) views[7], (ToolbarTitleBinding) views[6], (SwipeRefreshLayout) views[5], (RecyclerView) views[4], (SwipeRefreshLayout) views[3]);
         // Marking this binding as the container of each included binding ties them into this
         // binding's rebind cycle.

@@ -42,7 +42,10 @@ public final class CheckoutBinding4 extends CheckoutSummaryBinding {
             @NonNull
             final View root
     ) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewsWithIds));
+    }
+
+    private CheckoutBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,

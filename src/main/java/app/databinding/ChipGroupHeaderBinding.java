@@ -29,12 +29,15 @@ public final class ChipGroupHeaderBinding extends SearchHomeBinding4 {
     }
 
     public ChipGroupHeaderBinding(DataBindingComponent component, @NonNull View rootView) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, rootView, 4, null, sViewsWithIds);
+        this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 4, null, sViewsWithIds));
+    }
+
+    private ChipGroupHeaderBinding(DataBindingComponent component, View rootView, Object[] bindings) {
+        super(component, rootView, (ChipGroup) bindings[3], (ConstraintLayout) bindings[0]);
         AppCompatTextView recommendLabel = (AppCompatTextView) bindings[2];
         ConstraintLayout titleLayout = (ConstraintLayout) bindings[1];
         // The root ConstraintLayout is passed to the base and also has its binding tag cleared
         // below.
-        super(component, rootView, (ChipGroup) bindings[3], (ConstraintLayout) bindings[0]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);

@@ -25,7 +25,10 @@ public final class DotIndicatorBinding extends DotPagerBinding {
     }
 
     public DotIndicatorBinding(DataBindingComponent component, @NonNull View rootView) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, rootView, 3, null, sViewsWithIds);
+        this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 3, null, sViewsWithIds));
+    }
+
+    private DotIndicatorBinding(DataBindingComponent component, View rootView, Object[] bindings) {
         super(component, rootView, (DotIndicator) bindings[2], (ViewPager2) bindings[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -67,14 +67,17 @@ public final class ExploreBinding2 extends ExploreBinding implements RefreshList
 
 
     public ExploreBinding2( DataBindingComponent bindingComponent, @NonNull View view ) {
-        Object[] objects = ViewDataBinding.mapBindings ( bindingComponent, view, 10,
-                INCLUDES, VIEW_IDS );
+        this(bindingComponent, view, ViewDataBinding.mapBindings( bindingComponent, view, 10,
+                INCLUDES, VIEW_IDS ));
+    }
+
+    private ExploreBinding2(DataBindingComponent bindingComponent, View view, Object[] objects) {
+        super (bindingComponent,  view,  ( AppCompatImageButton ) objects[2] ,  ( ButtonBinding3 ) objects[6] ,  ( RecyclerView ) objects[4] ,  ( SwipeRefreshLayout ) objects[3] ,  ( SwipeRefreshLayout ) objects[5] ,  ( ConstraintLayout ) objects[1] );
         AppCompatTextView editText = ( AppCompatTextView ) objects[9] ;
         AppCompatImageView searchIcon = ( AppCompatImageView ) objects[8] ;
         Toolbar toolbar = ( Toolbar ) objects[7] ;
         // Slots are: 1 root layout, 2 back button, 3 refreshLayout, 4 list, 5 refreshLayoutAlt, 6
         // header include.
-        super (bindingComponent,  view,  ( AppCompatImageButton ) objects[2] ,  ( ButtonBinding3 ) objects[6] ,  ( RecyclerView ) objects[4] ,  ( SwipeRefreshLayout ) objects[3] ,  ( SwipeRefreshLayout ) objects[5] ,  ( ConstraintLayout ) objects[1] );
         this.backButton.setTag ( null );
         setContainedBinding ( this.headerLayout );
         ( (ConstraintLayout) objects[0] ).setTag ( null );
