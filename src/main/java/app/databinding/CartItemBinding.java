@@ -279,7 +279,7 @@ public final class CartItemBinding extends FragmentSellerBinding {
             ViewClickExtensions.setClickAction(imageFirst, state);
             ViewClickExtensions.setClickAction(imageSecond, tag);
             AppCompatImageView thumbnailView = imageThird;
-            ViewExtensionsKt.loadImage(thumbnailView, thumbnail, null,
+            ViewExtensionsKt.loadRoundedImage(thumbnailView, thumbnail, null,
                     AppCompatResources.getDrawable(thumbnailView.getContext(), com.calvidor.global.R.drawable.img_placeholder_small),
                     AppCompatResources.getDrawable(imageThird.getContext(), com.calvidor.global.R.drawable.img_placeholder_small),
                     2, null, null, null);

@@ -75,7 +75,7 @@ public final class CheckoutShippingBinding extends ActivityCheckoutBinding {
     }
 
     @Override
-    public final void setViewModel(CheckoutViewModel model) {
+    public final void setCheckoutViewModel(CheckoutViewModel model) {
         viewModel = model;
         synchronized (this) {
             // Bit 8 is in every mask in executeBindings, so a new model rebinds all fields and

@@ -53,7 +53,7 @@ public final class HomeProductListBinding2 extends ItemHeaderBinding {
     }
 
     @Override
-    public final void setModelHeader(ProductItem productItem) {
+    public final void setHeaderViewModel(ProductItem productItem) {
         this.viewModel = productItem;
         synchronized (this) {
             dirtyFlags |= 2L;

@@ -123,7 +123,7 @@ public final class ImageTextItemBinding2 extends ImageOnlyBinding2 {
             }
             AppCompatImageView imageView = this.imageView;
             // The same placeholder drawable is passed for both drawable arguments.
-            ViewExtensionsKt.loadImage(imageView, imageUrl, null, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.img_placeholder_small), AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.img_placeholder_small), 2, null, null, null);
+            ViewExtensionsKt.loadRoundedImage(imageView, imageUrl, null, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.img_placeholder_small), AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.img_placeholder_small), 2, null, null, null);
             ViewClickExtensions.setOnClick(this.imageView, callback);
             // The container and title appear only when hasMoreReview is true. The image stays
             // visible either way.

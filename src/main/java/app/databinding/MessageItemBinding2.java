@@ -325,7 +325,7 @@ public final class MessageItemBinding2 extends ItemInfoBinding {
         }
         if ((dirtyFlags & 0xC0L) != 0L) {
             final AppCompatImageView image = this.profileImage;
-            ViewExtensionsKt.loadImage(image, imageUrl, null, AppCompatResources.getDrawable(image.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), AppCompatResources.getDrawable(this.profileImage.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), 2, null, null, null);
+            ViewExtensionsKt.loadRoundedImage(image, imageUrl, null, AppCompatResources.getDrawable(image.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), AppCompatResources.getDrawable(this.profileImage.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), 2, null, null, null);
             ViewClickExtensions.setOnClick(this.messageLayout, actionCallback);
             DimenBindingAdapter.setPaddingStart(this.rootLayout, startPadding);
             DimenBindingAdapter.setPaddingBottom(this.rootLayout, bottomPadding);

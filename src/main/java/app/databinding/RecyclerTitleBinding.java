@@ -57,7 +57,7 @@ public final class RecyclerTitleBinding extends ListBinding4 {
      * Bit 1 marks an item change; bit 2, set only by invalidateAll, marks a full rebind.
      */
     @Override
-    public final void setItem(RecentlyViewedItem item) {
+    public final void setList(RecentlyViewedItem item) {
         list = item;
         synchronized (this) {
             dirtyFlags |= 1L;
