@@ -28,7 +28,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageButton searchButton;
     @NonNull
-    public final TitleBinding toolbarBinding;
+    public final ButtonBinding3 toolbarBinding;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class HomeBinding extends ViewDataBinding {
      */
     public HomeBinding(Object bindingComponent, View root
         , AppCompatImageButton searchButton
-        , TitleBinding toolbarBinding
+        , ButtonBinding3 toolbarBinding
         , RecyclerView recyclerView
         , SwipeRefreshLayout refreshLayout
         , SwipeRefreshLayout emptyRefreshLayout

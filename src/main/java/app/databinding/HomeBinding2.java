@@ -25,9 +25,9 @@ import app.favorite.action.FavoriteArtistNavigation;
 import app.ui.ViewClickExtensions;
 import app.uistate.ViewStateHolder;
 import app.home.support.HomeLoadState;
-import we.RefreshHandler;
+import callback.RefreshListener;
 
-public final class HomeBinding2 extends HomeBinding implements RefreshHandler.RefreshListener {
+public final class HomeBinding2 extends HomeBinding implements RefreshListener.RefreshCallback {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
@@ -53,8 +53,8 @@ public final class HomeBinding2 extends HomeBinding implements RefreshHandler.Re
   public CategoryAction categoryAction;
   public SearchAction searchAction;
   // listeners
-  public final RefreshHandler mCallback30;
-  public final RefreshHandler mCallback31;
+  public final RefreshListener mCallback30;
+  public final RefreshListener mCallback31;
   // Dirty flags:
   // 0x1 loadState.loading (empty layout), 0x2 toolbarBinding, 0x4 listAdapter.progressVisible,
   // 0x8 loadState.loading (refresh layout), 0x10 viewModel, 0x20 invalidate all
@@ -81,8 +81,8 @@ public final class HomeBinding2 extends HomeBinding implements RefreshHandler.Re
     this.recyclerLayout.setTag(null);
     this.title.setTag(null);
     root.setTag(com.calvidor.global.R.id.dataBinding, this);
-    this.mCallback30 = new RefreshHandler(this, 1);
-    this.mCallback31 = new RefreshHandler(this, 2);
+    this.mCallback30 = new RefreshListener(this, 1);
+    this.mCallback31 = new RefreshListener(this, 2);
     invalidateAll();
   }
 
@@ -292,7 +292,7 @@ public final class HomeBinding2 extends HomeBinding implements RefreshHandler.Re
 
   // callback impls
   @Override
-  public final void _internalCallbackOnRefresh(int sourceId) {
+  public final void onRefresh(int sourceId) {
     switch (sourceId) {
       case 1: {
         // localize variables for thread safety

@@ -35,7 +35,7 @@ public final class LoadingButtonBinding extends SelectionButtonBinding {
     }
     
     private LoadingButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, ((AppCompatButton)bindings[1]), ((PrimitiveValuesBinding)bindings[2]));
+        super(bindingComponent, root, ((AppCompatButton)bindings[1]), ((ButtonFooterBinding)bindings[2]));
         this.mDirtyFlags = -1;
         this.actionButton.setTag(null);
         ViewDataBinding loadingBinding = this.headerLayout;

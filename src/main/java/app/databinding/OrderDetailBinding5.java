@@ -23,9 +23,9 @@ import ui.view.ViewExtensionsKt;
 
 import order.detail.events.OrderDetailState;
 import app.uistate.ViewStateHolder;
-import app.callback.RefreshHandler;
+import callback.RefreshListener;
 
-public final class OrderDetailBinding5 extends OrderDetailBinding4 implements RefreshHandler.RefreshListener {
+public final class OrderDetailBinding5 extends OrderDetailBinding4 implements RefreshListener.RefreshCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -37,7 +37,7 @@ public final class OrderDetailBinding5 extends OrderDetailBinding4 implements Re
     public long mDirtyFlags;
     @NonNull
     public final NestedScrollView mboundView3;
-    public final RefreshHandler refreshHandler;
+    public final RefreshListener refreshHandler;
 
     static {
         // There are thirteen slots. The indices here and in sViewsWithIds must match the casts on
@@ -104,7 +104,7 @@ public final class OrderDetailBinding5 extends OrderDetailBinding4 implements Re
         this.toolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // onRefresh below does not read the index 1 given here.
-        this.refreshHandler = new RefreshHandler(this, 1);
+        this.refreshHandler = new RefreshListener(this, 1);
         invalidateAll();
     }
 

@@ -26,7 +26,7 @@ public abstract class OrderListBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final TitleBinding toolbarBinding;
+    public final ButtonBinding3 toolbarBinding;
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
     @NonNull
@@ -42,7 +42,7 @@ public abstract class OrderListBinding extends ViewDataBinding {
      */
     public OrderListBinding(Object bindingComponent, View view
         , ConstraintLayout root
-        , TitleBinding toolbarBinding
+        , ButtonBinding3 toolbarBinding
         , SwipeRefreshLayout refreshLayout
         , SwipeRefreshLayout emptyRefreshLayout
         , RecyclerView recyclerView

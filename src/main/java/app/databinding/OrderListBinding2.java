@@ -21,9 +21,9 @@ import fm.OrderListViewModelState;
 import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewExtensionsKt;
 import app.uistate.ViewStateHolder;
-import we.RefreshHandler;
+import callback.RefreshListener;
 
-public final class OrderListBinding2 extends OrderListBinding implements RefreshHandler.RefreshListener {
+public final class OrderListBinding2 extends OrderListBinding implements RefreshListener.RefreshCallback {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
@@ -38,8 +38,8 @@ public final class OrderListBinding2 extends OrderListBinding implements Refresh
     sViewsWithIds.put(com.calvidor.global.R.id.divider, 6);
   }
   // listeners
-  public final RefreshHandler mCallback16;
-  public final RefreshHandler mCallback17;
+  public final RefreshListener mCallback16;
+  public final RefreshListener mCallback17;
   // Dirty flags:
   // 0x1 loadingState.isLoading, 0x2 toolbarBinding, 0x4 responseHandler.progressVisible (refresh layouts),
   // 0x8 responseHandler.progressVisible (recycler), 0x10 responseHandler.buttonEnabled, 0x20 viewModel,
@@ -65,8 +65,8 @@ public final class OrderListBinding2 extends OrderListBinding implements Refresh
     this.recyclerView.setTag(null);
     this.toolbar.setTag(null);
     root.setTag(com.calvidor.global.R.id.dataBinding, this);
-    this.mCallback16 = new RefreshHandler(this, 1);
-    this.mCallback17 = new RefreshHandler(this, 2);
+    this.mCallback16 = new RefreshListener(this, 1);
+    this.mCallback17 = new RefreshListener(this, 2);
     invalidateAll();
   }
 
@@ -294,7 +294,7 @@ public final class OrderListBinding2 extends OrderListBinding implements Refresh
 
   // callback impls
   @Override
-  public final void _internalCallbackOnRefresh(int sourceId) {
+  public final void onRefresh(int sourceId) {
     switch (sourceId) {
       case 1: {
         // localize variables for thread safety
