@@ -2,7 +2,7 @@ package app.feature.inject
 
 import androidx.lifecycle.Observer
 import app.base.ViewEvent
-import event.Event
+import app.event.Event
 import search.SearchEvent
 import search.SearchSource
 import searchhome.SearchHomeEvent

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.observe.bindLog
+import observe.bindLog
 import app.search.usecase.RecommendKeywordErrorHandler
 import app.databinding.SearchHomeBinding
 import com.calvidor.global.R
@@ -30,11 +30,11 @@ class SearchHomeFragment : InjectableFeatureFragment() {
      * Held only between onCreateView and onDestroyView, so the destroyed view hierarchy is not
      * kept after the view is gone.
      */
-    private var binding: SearchHomeBinding? = null
+    var binding: SearchHomeBinding? = null
     private val searchHomeViewModel: SearchHomeViewModel by viewModels()
     private val logService: SearchHomeLogService by lazy { SearchHomeLogService(this) }
-    private val searchViewModel: SearchViewModel by activityViewModels()
-    private val adapter = ImageTextAdapter()
+    val searchViewModel = activityViewModels<SearchViewModel>()
+    val adapter = ImageTextAdapter()
 
     override fun onCreateView(
         inflater: LayoutInflater,

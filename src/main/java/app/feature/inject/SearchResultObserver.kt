@@ -1,8 +1,8 @@
 package app.feature.inject
 
 import androidx.lifecycle.Observer
-import base.ViewState
-import event.Event
+import event.EventEntity as ViewState
+import app.event.Event
 import searchtitle.TitleView
 import review.state.ListState
 

@@ -11,7 +11,7 @@ import app.mypage.state.NoticeUnreadHandler
 import app.mypage.state.ProfileResponseHandler
 import app.notice.NoticeErrorHandler
 import app.notice.UnreadStatusCoroutine
-import app.observe.bindLog
+import observe.bindLog
 import app.prefs.observeUserConfigChanges
 import melrezo.ThrowableReporter
 import base.Event
@@ -79,10 +79,10 @@ class MyInfoFragment : InjectableFragment() {
         val userId = UserSession.loadUserId(session)
         // The profile is requested only for a logged-in user.
         if (userId != null) {
-            viewModel.useCase.profileUseCase.execute(viewModel.viewModelScope, ProfileResponseHandler(viewModel))
+            viewModel.useCase.profile.execute(viewModel.viewModelScope, ProfileResponseHandler(viewModel))
         }
 
-        viewModel.useCase.messageCountUseCase.let {
+        viewModel.useCase.messageCount.let {
             val scope = viewModel.viewModelScope
             val callback = MessageCountHandler(viewModel)
             // Failures go to ThrowableReporter with the same callback that receives the result.
@@ -100,9 +100,9 @@ class MyInfoFragment : InjectableFragment() {
         val isUserLogin = UserSession.loadUserId(loginSession) != null
         // A logged-out user gets the notice badge cleared without a request.
         if (isUserLogin.not()) {
-            viewModel.viewState.hasNewNotice.set(false)
+            viewModel.viewState.hasUnreadNotice.set(false)
         } else {
-            viewModel.useCase.noticeUnreadUseCase.let {
+            viewModel.useCase.noticeUnreadStatus.let {
                 val scope = viewModel.viewModelScope
                 val latestNoticeId = viewModel.noticeManager.prefs.getString("latest_notice_id", "")
                 val callback = NoticeUnreadHandler(viewModel)

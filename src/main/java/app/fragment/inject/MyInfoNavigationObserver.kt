@@ -65,7 +65,7 @@ class MyInfoNavigationObserver<T>(
                     LoginActivity.start(context)
                 }
             }
-            is AddressAction -> FaqActivity.start(context)
+            is AddressAction -> FaqActivity.startWithSavedUrl(context)
             is WishListAction -> {
                 val intent = Intent(context, ContactActivity::class.java)
                 context.startActivity(intent)

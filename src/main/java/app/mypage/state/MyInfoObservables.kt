@@ -17,4 +17,9 @@ class MyInfoObservables {
     val isNoticeCountVisible = ObservableBoolean(false)
     val isLoadingVisible = ObservableBoolean(false)
     val itemCountText = ObservableField<CharSequence>("")
+    /**
+     * Set by MyInfoFragment: whether a user is signed in, and the developer-menu flag.
+     */
+    val loggedIn = ObservableBoolean(false)
+    val menuEnabled = ObservableBoolean(false)
 }

@@ -3,7 +3,7 @@ package app.notice.inject
 import android.content.Intent
 import androidx.lifecycle.Observer
 import app.base.ViewEvent
-import event.Event
+import app.event.Event
 import scheme.SchemeRouter
 import app.section.LinkState
 import com.calvidor.global.presentation.notice.view.NoticeActivity

@@ -1,9 +1,9 @@
 package app.notice.inject
 
 import androidx.lifecycle.Observer
-import base.ViewState
+import event.EventEntity as ViewState
 import com.calvidor.global.presentation.notice.view.NoticeActivity
-import event.Event
+import app.event.Event
 import app.section.SectionState
 
 class NoticeStateObserver constructor(val activity: NoticeActivity) :
@@ -18,8 +18,8 @@ class NoticeStateObserver constructor(val activity: NoticeActivity) :
                     headerAdapter.clearItems()
                     listAdapter.clearItems()
 
-                    headerAdapter.addItems(notifier.headerItems)
-                    listAdapter.addItems(notifier.listItems)
+                    headerAdapter.addItems(notifier.categories)
+                    listAdapter.insertSorted(notifier.items)
                 }
             }
         }
