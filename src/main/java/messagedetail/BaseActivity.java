@@ -14,6 +14,21 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
+    public boolean injected = false;
+
+    public BaseActivity() {
+        super();
+        // Hilt field injection: once, when the context first becomes available (before onCreate).
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                if (this instanceof com.calvidor.global.presentation.message.detail.view.MessageDetailActivity) {
+                    ((app.di.ActivityInjectors) generatedComponent()).injectMessageDetailActivity((com.calvidor.global.presentation.message.detail.view.MessageDetailActivity) this);
+                }
+            }
+        });
+    }
+
     // Creates the component manager lazily with double-checked locking.
     @Override
     public final ActivityComponentManager componentManager() {

@@ -14,6 +14,21 @@ public abstract class ProductDetailBaseActivity extends AppCompatActivity implem
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
+    public boolean injected = false;
+
+    public ProductDetailBaseActivity() {
+        super();
+        // Hilt field injection: once, when the context first becomes available (before onCreate).
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                if (this instanceof com.calvidor.global.presentation.product.detail.view.ProductDetailActivity) {
+                    ((app.di.ActivityInjectors) generatedComponent()).injectProductDetailActivity((com.calvidor.global.presentation.product.detail.view.ProductDetailActivity) this);
+                }
+            }
+        });
+    }
+
     // Creates the component manager lazily with double-checked locking.
     @Override
     public final ActivityComponentManager componentManager() {

@@ -14,6 +14,21 @@ public abstract class MessageRoomListBaseActivity extends AppCompatActivity impl
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
+    public boolean injected = false;
+
+    public MessageRoomListBaseActivity() {
+        super();
+        // Hilt field injection: once, when the context first becomes available (before onCreate).
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                if (this instanceof com.calvidor.global.presentation.message.home.view.RenraViaActivity) {
+                    ((app.di.ActivityInjectors) generatedComponent()).injectRenraViaActivity((com.calvidor.global.presentation.message.home.view.RenraViaActivity) this);
+                }
+            }
+        });
+    }
+
     // Creates the component manager lazily with double-checked locking.
     @Override
     public final ActivityComponentManager componentManager() {

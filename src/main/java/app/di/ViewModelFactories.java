@@ -19,8 +19,6 @@ import cart.ContextHolder;
 import app.user.password.ChangePasswordRequest;
 import checkout.view.ResourceStringProvider;
 import checkout.coupon2.ZenmeZaDeps;
-import deleteaccount.DeleteAccountDependencies;
-import editprofile.EditProfileUseCases;
 import app.favorite.viewmodel.FavoriteRepositories;
 import following.artists.ValtaTixBundle;
 import app.home.support.HomeSections;
@@ -32,7 +30,6 @@ import chat.message2.ItemSpacing;
 import app.fragment.inject.CouponTextFormatter;
 import optionhandler.OptionCartParams;
 import login.LoginUseCases;
-import profile.ProfileStateHolder;
 import favoritelist.FavoriteListBundle;
 import address.view.CountryRegionProvider;
 import user.setting.SettingUseCases;
@@ -225,14 +222,14 @@ public final class ViewModelFactories extends ViewComponentBase {
                 case 10:
                     return (T) new ContactViewModel();
                 case 11:
-                    return (T) new DeleteAccountViewModel(new DeleteAccountDependencies(new app.user.domain.WithdrawalUseCase(this.factory.component.userApisProvider.get())));
+                    return (T) new DeleteAccountViewModel(new usecase.DeleteAccountUseCase(new app.user.domain.WithdrawalUseCase(this.factory.component.userApisProvider.get())));
                 case 12:
                     // Reads this.component instead of this.factory.component. The constructor
                     // passes the same appComponent to both, so both paths reach the same
                     // providers. The same holds in cases 29, 31, 50, 52 and 53.
                     return (T) new DeveloperViewModel(this.component.idManagerProvider.get(), this.component.localStorageProvider.get());
                 case 13:
-                    return (T) new EditProfileViewModel(new EditProfileUseCases(this.factory.userProfileUseCase(), new app.user.domain.UpdateUserProfileUseCase(this.factory.component.userApisProvider.get())));
+                    return (T) new EditProfileViewModel(new app.user.profile.ProfileUseCase(this.factory.userProfileUseCase(), new app.user.domain.UpdateUserProfileUseCase(this.factory.component.userApisProvider.get())));
                 case 14:
                     return (T) new ExploreViewModel(new explore.ExploreCategoryUseCase(this.factory.component.exploreApisProvider.get()));
                 case 15:
@@ -322,7 +319,7 @@ public final class ViewModelFactories extends ViewComponentBase {
                 case 43:
                     return (T) new ProductReviewListViewModel(this.factory.savedStateOwner, new app.review2.ProductReviewListUseCase(this.factory.component.productApisProvider.get()));
                 case 44:
-                    return (T) new ProfileViewModel(new ProfileStateHolder(this.factory.userProfileUseCase()));
+                    return (T) new ProfileViewModel(new profiledata.ProfileUseCase(this.factory.userProfileUseCase()));
                 case 45:
                     return (T) new RecentlyViewedViewModel(new FavoriteListBundle(new app.home.GetRecentlyViewedListHolder(this.factory.component.homeApisProvider.get()), this.factory.updateFavoriteUseCase()));
                 case 46:

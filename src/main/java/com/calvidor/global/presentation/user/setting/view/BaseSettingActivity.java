@@ -14,6 +14,21 @@ public abstract class BaseSettingActivity extends AppCompatActivity implements G
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
+    public boolean injected = false;
+
+    public BaseSettingActivity() {
+        super();
+        // Hilt field injection: once, when the context first becomes available (before onCreate).
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                if (this instanceof com.calvidor.global.presentation.user.setting.view.SettingActivity) {
+                    ((app.di.ActivityInjectors) generatedComponent()).injectSettingActivity((com.calvidor.global.presentation.user.setting.view.SettingActivity) this);
+                }
+            }
+        });
+    }
+
     // Creates the component manager lazily with double-checked locking.
     @Override
     public final ActivityComponentManager componentManager() {
