@@ -11,8 +11,8 @@ import com.calvidor.global.R;
 
 import imagelink.ImageLinkItem;
 import app.imagelink.action.ImageLinkAction;
-import click.ClickExtensionsKt;
-import common.ExtensionsKt;
+import app.ui.ViewClickExtensions;
+import ui.view.ViewExtensionsKt;
 import kotlin.jvm.functions.Function0;
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -84,7 +84,7 @@ public final class ImageOnlyBinding extends OneViewModelBinding  {
         // With no view model or no dirty bit in 0x3, both the URL and the click stay null.
         if (viewModelFlags != 0 && viewModel != null) {
                     // read viewModel.imageUrl
-                    viewModelImageUrl = viewModel.imageUrl;
+                    viewModelImageUrl = viewModel.getImageUrl();
                     viewModelOnClick = mCallback;
                     if (viewModelOnClick == null) {
                         viewModelOnClick = new Callback();
@@ -97,11 +97,11 @@ public final class ImageOnlyBinding extends OneViewModelBinding  {
     if (viewModelFlags != 0) {
         AppCompatImageView view = this.imageView;
         // This view uses the large placeholder, unlike the item bindings, which use the small one.
-        ExtensionsKt.loadImage(view, viewModelImageUrl, null,
+        ViewExtensionsKt.loadImage(view, viewModelImageUrl, null,
                 AppCompatResources.getDrawable(view.getContext(), R.drawable.img_placeholder_large),
                 AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.img_placeholder_large), false);
         // The click goes on the image view; the root layout gets none.
-        ClickExtensionsKt.setClickAction(this.imageView, viewModelOnClick);
+        ViewClickExtensions.setClickAction(this.imageView, viewModelOnClick);
     }
   }
   /**

@@ -15,7 +15,7 @@ import com.calvidor.global.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.image.AttachedImageItem;
 import app.order.item3.OrderItemViewModel;
-import common.ExtensionsKt;
+import ui.view.ViewExtensionsKt;
 import java.util.List;
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -116,21 +116,21 @@ public final class ProductDetailBinding extends ListHeaderBinding3  {
                                 // the item draws as unselected.
                                 if (viewModel != null) {
                                     // read viewModel.customImageLabel
-                                    viewModelCustomImageLabel = viewModel.customImageLabel;
+                                    viewModelCustomImageLabel = viewModel.getCustomImageLabel();
                                     // read viewModel.productName
-                                    viewModelProductName = viewModel.productName;
+                                    viewModelProductName = viewModel.getProductName();
                                     // read viewModel.customImages
-                                    viewModelCustomImages = viewModel.customImages;
+                                    viewModelCustomImages = viewModel.getCustomImages();
                                     // read viewModel.customOption
-                                    viewModelCustomOption = viewModel.customOption;
+                                    viewModelCustomOption = viewModel.getCustomOption();
                                     // read viewModel.productThumbnail
-                                    viewModelProductThumbnail = viewModel.productThumbnail;
+                                    viewModelProductThumbnail = viewModel.getProductThumbnail();
                                     // read viewModel.quantityLabel
-                                    viewModelQuantityLabel = viewModel.quantityLabel;
+                                    viewModelQuantityLabel = viewModel.getQuantityLabel();
                                     // read viewModel.productOption
-                                    viewModelProductOption = viewModel.productOption;
+                                    viewModelProductOption = viewModel.getProductOption();
                                     // read viewModel.selected
-                                    viewModelSelected = viewModel.selected;
+                                    viewModelSelected = viewModel.getSelected();
                                 } else {
                                     viewModelCustomImageLabel = null;
                                     viewModelQuantityLabel = null;
@@ -183,9 +183,9 @@ public final class ProductDetailBinding extends ListHeaderBinding3  {
             }
 
         // read viewModel.priceLabel
-        java.lang.String viewModelStateLabelViewModelPriceLabel = (dirtyFlags & 0x10L) != 0 && viewModel != null ? viewModel.priceLabel : null;
+        java.lang.String viewModelStateLabelViewModelPriceLabel = (dirtyFlags & 0x10L) != 0 && viewModel != null ? viewModel.getPriceLabel() : null;
         // read viewModel.stateLabel
-        java.lang.String viewModelStateLabel = (dirtyFlags & 0x20L) != 0 && viewModel != null ? viewModel.stateLabel : null;
+        java.lang.String viewModelStateLabel = (dirtyFlags & 0x20L) != 0 && viewModel != null ? viewModel.getStateLabel() : null;
         // textView shows stateLabel when selected and priceLabel otherwise; it is null with no
         // view model or when nothing in 0x3 is dirty.
         long viewModelFlags = dirtyFlags & 0x3L;
@@ -211,33 +211,33 @@ public final class ProductDetailBinding extends ListHeaderBinding3  {
                 this.statusView.setAlpha(viewModelSelected1Float03Float);
             }
             AppCompatImageView view = this.iconView;
-            ExtensionsKt.loadRoundedImage(view, viewModelProductThumbnail, null,
+            ViewExtensionsKt.loadRoundedImage(view, viewModelProductThumbnail, null,
                 AppCompatResources.getDrawable(view.getContext(), R.drawable.img_placeholder_small),
                 AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.img_placeholder_small),
                 2, null, null, null);
             TextViewBindingAdapter.setText(this.textView, viewModelStateLabelViewModelPriceLabel);
             // container and dateView take opposite flags: container gets the negation of selected,
             // and dateView gets selected itself.
-            ExtensionsKt.setInvisible(this.container, viewModelSelectedNot);
-            ExtensionsKt.setInvisible(this.recyclerView, viewModelCustomImagesIsEmptyNot);
+            ViewExtensionsKt.setInvisible(this.container, viewModelSelectedNot);
+            ViewExtensionsKt.setInvisible(this.recyclerView, viewModelCustomImagesIsEmptyNot);
             // Text targets differ from the view names: titleView shows customImageLabel,
             // descriptionView productName, priceView productOption, dateView quantityLabel and
             // statusView customOption.
             TextViewBindingAdapter.setText(this.titleView, viewModelCustomImageLabel);
-            ExtensionsKt.setInvisible(this.titleView, viewModelCustomImagesIsEmptyNot);
+            ViewExtensionsKt.setInvisible(this.titleView, viewModelCustomImagesIsEmptyNot);
             TextViewBindingAdapter.setText(this.descriptionView, viewModelProductName);
             TextViewBindingAdapter.setText(this.priceView, viewModelProductOption);
-            ExtensionsKt.setInvisible(this.priceView, viewModelProductOptionIsEmptyNot);
+            ViewExtensionsKt.setInvisible(this.priceView, viewModelProductOptionIsEmptyNot);
             TextViewBindingAdapter.setText(this.dateView, viewModelQuantityLabel);
-            ExtensionsKt.setInvisible(this.dateView, viewModelSelected);
+            ViewExtensionsKt.setInvisible(this.dateView, viewModelSelected);
             TextViewBindingAdapter.setText(this.statusView, viewModelCustomOption);
-            ExtensionsKt.setInvisible(this.statusView, viewModelCustomOptionIsEmptyNot);
+            ViewExtensionsKt.setInvisible(this.statusView, viewModelCustomOptionIsEmptyNot);
     }
     // Edge spacing is added only in the constructor and on invalidateAll, not on each
     // setViewModel. getDimension returns the space_4 size in pixels.
     if ((dirtyFlags & 0x2L) != 0) {
         RecyclerView view = this.recyclerView;
-        ExtensionsKt.addEdgeSpacing(view, view.getResources().getDimension(R.dimen.space_4), null);
+        ViewExtensionsKt.addEdgeSpacing(view, view.getResources().getDimension(R.dimen.space_4), null);
     }
   }
 }
