@@ -4,7 +4,7 @@ import app.address.AddressViewHolder
 import android.view.View
 import app.databinding.ImageViewBinding
 
-class ListItemViewHolder(
+internal class ListItemViewHolder(
     itemView: View
 ) : AddressViewHolder<ListItemViewModel, ImageViewBinding>(itemView) {
     companion object
@@ -15,7 +15,7 @@ class ListItemViewHolder(
     override fun bind(viewModel: ListItemViewModel, position: Int) {
         (binding as? ImageViewBinding)?.let {
             it.viewModel = viewModel
-            it.j()
+            it.executePendingBindings()
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.attach
 
 import adapter.SortedAdapter
+import adapter.ViewTypeItem
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.image.AttachedImageViewHolder
@@ -8,7 +9,7 @@ import app.ui.ext.inflateLayout
 import cart.camera.AttachedCameraViewHolder
 import com.calvidor.global.R
 
-class AttachedAdapter : SortedAdapter() {
+class AttachedAdapter : SortedAdapter<ViewTypeItem<AttachmentType>>() {
 
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int

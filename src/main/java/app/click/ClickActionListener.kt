@@ -20,17 +20,17 @@ class ClickActionListener(val first: Any?, val second: Any?, val kind: Int) : Vi
                 Objects.requireNonNull(snackbar)
                 (second as View.OnClickListener).onClick(view)
                 // Skipped if the wrapped listener throws.
-                snackbar.b(1)
+                snackbar.dismiss()
             }
             else -> {
                 // second must be a View even for a null or unlisted tab, which opens nothing.
                 val tab = first as NavTab?
                 val target = second as View
                 when (tab) {
-                    NavTab.Home -> MainActivity.startHome(target.context)
-                    NavTab.Search -> SearchActivity.launch(target.context)
-                    NavTab.Messages -> RenraViaActivity.start(target.context)
-                    NavTab.Cart -> CartActivity.start(target.context)
+                    NavTab.HOME -> MainActivity.startHome(target.context)
+                    NavTab.SEARCH -> SearchActivity.launch(target.context)
+                    NavTab.MESSAGE -> RenraViaActivity.start(target.context)
+                    NavTab.CART -> CartActivity.start(target.context)
                     else -> Unit
                 }
             }

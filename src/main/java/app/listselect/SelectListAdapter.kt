@@ -5,10 +5,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.country.item.CountryViewHolder
 import app.ui.ext.inflateLayout
 import adapter.SortedAdapter
+import singleselect.SingleSelectHost
 import com.calvidor.global.R
 import ui.holder.ItemViewHolder
 
-class SelectListAdapter : SortedAdapter() {
+class SelectListAdapter : SortedAdapter<SingleSelectHost>() {
     /**
      * viewType is read as a SelectViewType ordinal; an out-of-range value throws
      * ArrayIndexOutOfBoundsException.

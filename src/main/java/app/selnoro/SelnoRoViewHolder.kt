@@ -6,12 +6,12 @@ import app.home.product2.IdolItemViewHolderBase
 
 class SelnoRoViewHolder(
     itemView: View,
-) : IdolItemViewHolderBase(
+) : IdolItemViewHolderBase<SelnoRoItemViewModel, CardBinding>(
     itemView = itemView,
 ){
     companion object
 
-    override fun bind(item: Any?, position: Int) {
+    override fun bind(item: SelnoRoItemViewModel, position: Int) {
         val viewItem = item as SelnoRoItemViewModel
         (binding as CardBinding?)?.let {
             // Assigns only when the item differs, so an equal item does not reset the binding.

@@ -7,8 +7,8 @@ import sourcepicker.BaseImageViewHolder
 /**
  * Binds a ThumbnailViewModel into the item's ImageDetailBinding.
  */
-class ThumbnailViewHolder(itemView: View) : BaseImageViewHolder(itemView) {
-    override fun bind(viewModel: Any, position: Int) {
+class ThumbnailViewHolder(itemView: View) : BaseImageViewHolder<ThumbnailViewModel, ImageDetailBinding>(itemView) {
+    override fun bind(viewModel: ThumbnailViewModel, position: Int) {
         // Throws ClassCastException for any other model type. It also smart-casts viewModel for
         // the block below.
         viewModel as ThumbnailViewModel

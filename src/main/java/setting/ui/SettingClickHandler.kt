@@ -3,6 +3,8 @@ package setting.ui
 import android.view.View
 
 import androidx.lifecycle.viewModelScope
+import app.user.domain.SignOutCoroutine
+import kotlinx.coroutines.launch
 
 import com.calvidor.global.presentation.user.setting.view.SettingActivity
 
@@ -13,7 +15,8 @@ class SettingClickHandler(private val activity: SettingActivity) :
     override fun invoke(v: View) {
         with(activity.viewModel) {
             // Runs in viewModelScope, so sign-out is cancelled if the view model is cleared.
-            domain.signOut.execute(viewModelScope, SignOutResponseHandler(this))
+            val callback = SignOutResponseHandler(this)
+            viewModelScope.launch { SignOutCoroutine(useCase.signOut, callback)() }
         }
     }
 }

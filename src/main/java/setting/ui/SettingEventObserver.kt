@@ -21,7 +21,7 @@ import android.content.Intent
 
 import logging.Logger
 
-import setting.event.SettingEvent
+import user.setting.action.SettingAction as SettingEvent
 
 import singleselect.SingleSelectBottomSheetDialog
 
@@ -36,7 +36,7 @@ class SettingEventObserver<T>(
         (event as Event<ViewEvent>?)?.getContentIfNotHandled()?.let { action ->
             with(activity) {
                 when (action) {
-                    is SettingEvent.ReviewApp -> openInPlayStore(this)
+                    is SettingEvent.OpenVersion -> openInPlayStore(this)
                     is SettingEvent.Notification -> {
                         val intent = Intent()
 
@@ -63,7 +63,7 @@ class SettingEventObserver<T>(
                         val viewModel = action.viewModel
                         // The filter text is set on the view model before the dialog is built from
                         // it.
-                        viewModel.filterText.setValue(getString(R.string.country_region))
+                        viewModel.filterText.set(getString(R.string.country_region))
                         updateChecker = SingleSelectBottomSheetDialog(this@SettingEventObserver.activity, viewModel)
                         // Not shown after the activity is destroyed, because a dialog can't attach
                         // to a dead window.
@@ -77,7 +77,7 @@ class SettingEventObserver<T>(
                         // was ever created.
                         updateChecker?.dismiss()
                     }
-                    is SettingEvent.Term -> {
+                    is SettingEvent.OpenTerms -> {
                         // Null prefs or a missing key both give an empty URL rather than null.
                         val url = AppPreferences.prefs?.getString("termAndServices", "") ?: ""
                         val title = getString(R.string.terms_of_use)
@@ -86,7 +86,7 @@ class SettingEventObserver<T>(
                         intent.putExtra("title", title)
                         startActivity(intent)
                     }
-                    is SettingEvent.Privacy -> {
+                    is SettingEvent.OpenPrivacy -> {
                         val url = AppPreferences.prefs?.getString("privacyPolicy", "") ?: ""
                         val title = getString(R.string.privacy_policy)
                         val intent = Intent(this, CommonWebViewActivity::class.java)
@@ -102,7 +102,7 @@ class SettingEventObserver<T>(
                         intent.putExtra("addressViewType", null as String?)
                         startActivity(intent)
                     }
-                    is SettingEvent.SignOut -> {
+                    is SettingEvent.Logout -> {
                         // Sign-out runs only from the right button. Cancel or back just closes the
                         // dialog.
                         DialogBuilder(this).apply {

@@ -1,6 +1,6 @@
 package setting.ui
 
-import app.base.ViewState
+import base.Event as ViewState
 
 import com.calvidor.global.presentation.user.setting.view.SettingActivity
 
@@ -13,7 +13,7 @@ class SettingStateHandler(
      */
     override fun invoke(state: ViewState) {
         with(activity) {
-            handleEvent(state)
+            SettingActivity.handleEvent(this, state)
         }
     }
 }

@@ -2,7 +2,7 @@ package setting.ui
 
 import androidx.lifecycle.Observer
 
-import app.base.ViewState
+import event.EventEntity as ViewState
 import app.event.Event
 
 import com.calvidor.global.presentation.user.setting.view.SettingActivity
@@ -16,7 +16,7 @@ class SettingStateObserver<T>(
     override fun onChanged(event: T) {
         (event as Event<ViewState>?)?.getContentIfNotHandled()?.let { state ->
             with(activity) {
-                handleEvent(state)
+                SettingActivity.handleEvent(this, state)
             }
         }
     }

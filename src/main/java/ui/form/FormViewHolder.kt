@@ -5,8 +5,8 @@ import app.address.AddressViewHolder
 import app.databinding.InputFieldBinding2
 
 /**데이터 바인딩을 위한 뷰 홀더 생성*/
-class FormViewHolder(itemView: View) : AddressViewHolder(itemView) {
-    override fun bind(viewModel: Any, position: Int) {
+class FormViewHolder(itemView: View) : AddressViewHolder<FormFieldViewModel, InputFieldBinding2>(itemView) {
+    override fun bind(viewModel: FormFieldViewModel, position: Int) {
         // Throws ClassCastException if the item is not a FormFieldViewModel.
         val vm = viewModel as FormFieldViewModel
         // A null binding makes bind a no-op.

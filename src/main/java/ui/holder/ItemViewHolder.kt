@@ -4,7 +4,7 @@ import android.view.View
 import app.databinding.IconBinding2
 import app.listselect.SelectItemViewHolder
 
-class ItemViewHolder(itemView: View) : SelectItemViewHolder(itemView) {
+class ItemViewHolder(itemView: View) : SelectItemViewHolder<SelectListItemViewModel, IconBinding2>(itemView) {
 
     /**
      * A null binding skips the bind, and the position is not used.

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 /**
  * Data-binding fields: strings start empty and every flag starts false until set.
  */
-internal class SettingState {
+class SettingState {
     val isLoading = ObservableBoolean(false)
     val isSaving = ObservableBoolean(false)
     val email = ObservableField<String>("")

@@ -8,7 +8,7 @@ import app.user.domain.SignOutUseCase
  * Bundles the notification status, notification update and sign-out use cases into one constructor
  * argument.
  */
-internal class SettingUseCases(
+class SettingUseCases(
     val get: GetNotificationStatusUseCase,
     val update: NotificationApis,
     val signOut: SignOutUseCase

@@ -1,12 +1,12 @@
 package user.setting
 
+import user.setting.action.SettingAction
 import app.prefs.StopWatchingPrefs
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.presentation.user.setting.viewmodel.SettingViewModel
-import app.setting.action.SettingAction
 import result.ApiResult
 
-internal class SignOutResponseHandler(
+class SignOutResponseHandler(
     private val viewModel: SettingViewModel
 ) : Function1<ApiResult<*, *>, Unit> {
 
@@ -23,7 +23,7 @@ internal class SignOutResponseHandler(
             }
 
             is ApiResult.Failure -> {
-                viewModel.onAction(SettingAction.ShowError(msg = (result.error as DefaultFail).message))
+                viewModel.onAction(SettingAction.ShowError(msg = (result.fail as DefaultFail).message))
             }
 
             else -> viewModel.onAction(SettingAction.ShowError())

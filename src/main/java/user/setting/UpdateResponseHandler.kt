@@ -1,16 +1,16 @@
 package user.setting
 
+import user.setting.action.SettingAction
 import app.ui.ext.setFalse
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.presentation.user.setting.viewmodel.SettingViewModel
-import app.setting.action.SettingAction
 import result.ApiResult
 
 /**
  * enabled is the value the push switch was set to. Every result other than Success puts it back to
  * !enabled.
  */
-internal class UpdateResponseHandler(
+class UpdateResponseHandler(
     private val viewModel: SettingViewModel,
     private val enabled: Boolean
 ) : Function1<ApiResult<*, *>, Unit> {
@@ -27,7 +27,7 @@ internal class UpdateResponseHandler(
             is ApiResult.Failure -> {
                 // Restores the switch to its value from before the request.
                 viewModel.uiState.isPushEnabled.set(!enabled)
-                viewModel.onAction(SettingAction.ShowError(msg = (result.error as DefaultFail).message))
+                viewModel.onAction(SettingAction.ShowError(msg = (result.fail as DefaultFail).message))
             }
 
             else -> {

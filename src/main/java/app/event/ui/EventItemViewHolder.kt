@@ -4,14 +4,14 @@ import android.view.View
 import app.favorite3.ArtistItemViewHolder
 import app.databinding.EmptyBinding
 
-class EventItemViewHolder(itemView: View) : ArtistItemViewHolder(itemView) {
-    override fun bind(o: Any?, position: Int) {
+class EventItemViewHolder(itemView: View) : ArtistItemViewHolder<EventItemViewModel, EmptyBinding>(itemView) {
+    override fun bind(o: EventItemViewModel, position: Int) {
         // Throws ClassCastException if bound to anything other than an EventItemViewModel.
         val model = o as EventItemViewModel
         val binding = binding as EmptyBinding?
         if (binding != null) {
             binding.setViewState(model)
-            binding.j()
+            binding.executePendingBindings()
         }
     }
 

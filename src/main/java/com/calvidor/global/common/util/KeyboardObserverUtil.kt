@@ -9,14 +9,14 @@ import androidx.lifecycle.LifecycleOwner
 class KeyboardObserverUtil(
         view: View?,
         lifecycleOwner: LifecycleOwner,
-        private val keyboardCallback: (visible: Boolean, heightDiff: Int) -> Unit
+        val keyboardCallback: (visible: Boolean, heightDiff: Int) -> Unit
 ) : DefaultLifecycleObserver {
     /**
      * Last reported bottom inset. Starting at 0 means no callback fires until the inset first
      * becomes non-zero.
      */
-    private var attachedState = 0
-    private var view: View? = view
+    var attachedState = 0
+    var view: View? = view
     private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener?
 
     init {

@@ -12,18 +12,16 @@ import com.calvidor.global.presentation.user.setting.log.SettingLogService
 import com.calvidor.global.presentation.user.setting.viewmodel.SettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SettingBinding
-import e0.v_2
-import entity.Event
+import androidx.core.app.NotificationManagerCompat
+import base.Event
 import app.ui.ext.isTrue
 import app.ui.ext.orDefault
 import app.ui.ext.setFalse
 import observe.bindLogService
 import app.prefs.AppPreferences
 import app.prefs.RecentKeywordsStore
-import prefs.observeUserConfigChanges
-import service.SettingService
-import settingevent.SettingEvent
-import settingview.BaseSettingActivity
+import app.prefs.observeUserConfigChanges
+import user.setting.action.SettingAction as SettingEvent
 import setting.ui.SettingEventObserver
 import setting.ui.SettingStateHandler
 import setting.ui.SettingStateObserver
@@ -36,18 +34,16 @@ import javax.inject.Inject
 class SettingActivity : BaseSettingActivity() {
 
     @Inject
-    lateinit var settingService: SettingService
-    @Inject
     lateinit var recentlyKeywordManager: RecentKeywordsStore
 
-    private val viewModel by viewModels<SettingViewModel>()
+    val viewModel by viewModels<SettingViewModel>()
     private val logService by lazy {
         SettingLogService(
             this
         )
     }
 
-    private val toast by lazy<CustomToast?> { CustomToast(this, this) }
+    val toast by lazy<CustomToast?> { CustomToast(this, this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,23 +54,23 @@ class SettingActivity : BaseSettingActivity() {
             }.also { dataBinding -> setContentView(dataBinding.root) }
         bindLogService(viewModel, logService)
 
-        viewModel.uiState.appVersion.set("1.9.5")
+        viewModel.uiState.email.set("1.9.5")
         // A missing preferences store and a missing key both read as not updatable.
-        viewModel.uiState.isUpdatable.set(AppPreferences.prefs?.getBoolean(key, false).isTrue()
+        viewModel.uiState.isMarketing.set(AppPreferences.prefs?.getBoolean(key, false).isTrue()
         )
 
-        viewModel.liveDataHolder.events.observe(this, SettingEventObserver(this))
-        viewModel.liveDataHolder.states().observe(this, SettingStateObserver(this))
-        observeUserConfigChanges(this, SettingStateHandler(this))
+        viewModel.liveDataHolder.state.observe(this, SettingEventObserver(this))
+        viewModel.liveDataHolder.actions.observe(this, SettingStateObserver(this))
+        observeUserConfigChanges(SettingStateHandler(this))
     }
 
     override fun onResume() {
         super.onResume()
         // This is read again on every resume. The disabled and enabled flags are always set as
         // exact opposites.
-        v_2(this).a().let { isEnabled ->
-            viewModel.uiState.isNotificationDisabled.set(isEnabled.not())
-            viewModel.uiState.isNotificationEnabled.set(isEnabled)
+        NotificationManagerCompat.from(this).areNotificationsEnabled().let { isEnabled ->
+            viewModel.uiState.isDeleting.set(isEnabled.not())
+            viewModel.uiState.isNotifying.set(isEnabled)
             // When false, push is forced off. When true, push is left unchanged.
             isEnabled.not().let { isOff ->
                 if (isOff) viewModel.uiState.isPushEnabled.setFalse()
@@ -96,8 +92,8 @@ class SettingActivity : BaseSettingActivity() {
          */
         fun handleEvent(activity: SettingActivity, event: Event) {
             when (event) {
-                is SettingEvent.ErrorOccurred -> {
-                    event.message.let { message ->
+                is SettingEvent.ShowError -> {
+                    event.msg.let { message ->
                         activity.toast?.also {
                             // The generic retry string is passed as the fallback for the message.
                             it.showToast(
@@ -108,7 +104,7 @@ class SettingActivity : BaseSettingActivity() {
                         }
                     }
                 }
-                is SettingEvent.LogoutSucceeded -> {
+                is SettingEvent.SignedOut -> {
                     UserSession.accessor.apply {
                         // This runs only while a session exists, so a repeated LogoutSucceeded
                         // does nothing.
@@ -130,7 +126,7 @@ class SettingActivity : BaseSettingActivity() {
                 }
                 is UserConfigEvent.LoginChanged -> {
                     event.isLoggedIn.let {
-                        activity.viewModel.uiState.isLoggedIn.set(it)
+                        activity.viewModel.uiState.isSaving.set(it)
                     }
                 }
                 is UserConfigEvent.CountryChanged -> activity.viewModel.updateSelectedCountry()

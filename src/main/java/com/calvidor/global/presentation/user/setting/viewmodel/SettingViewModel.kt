@@ -2,7 +2,7 @@ package com.calvidor.global.presentation.user.setting.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.artist.state2.ArtistViewState
-import app.config.usecase.CallbackExceptionHandler
+import app.config.usecase.ErrorCallbackHandler as CallbackExceptionHandler
 import app.config.usecase.FetchNotificationStatus
 import event.EventEntity
 import app.observe.EntityViewModel
@@ -37,7 +37,7 @@ class SettingViewModel(
             session = UserSession()
             UserSession.instance = session
         }
-        uiState.isSaving.g(UserSession.loadUserId(session) != null)
+        uiState.isSaving.set(UserSession.loadUserId(session) != null)
         updateSelectedCountry()
     }
 
@@ -50,7 +50,7 @@ class SettingViewModel(
 
     fun fetchNotificationStatus() {
         uiState.isLoading.setTrue()
-        val statusUseCase = useCase.getUseCase
+        val statusUseCase = useCase.get
 
         // This runs for results and is also passed to CallbackExceptionHandler, so loading is
         // cleared whatever the outcome.
@@ -60,19 +60,18 @@ class SettingViewModel(
 
             if (response is ApiResult.Success) {
                 // Push state changes only on success; a failure keeps the last shown value.
-                uiState.isPushEnabled.g((response.data as NotificationStatusResponse.Success).enabled.isTrue())
+                uiState.isPushEnabled.set((response.data as NotificationStatusResponse.Success).enabled.isTrue())
             }
         }
 
         viewModelScope.launch(
-            CallbackExceptionHandler(callback),
-            block = FetchNotificationStatus(statusUseCase, callback, null)
-        )
+            CallbackExceptionHandler(callback)
+        ) { FetchNotificationStatus(statusUseCase, callback).execute() }
     }
 
     fun updateSelectedCountry() {
         // Falls back to an empty string when nothing is stored, the list is null, or no code
         // matches.
-        uiState.phone.g(SelectedCountryStore.items?.firstOrNull { it.code == (SelectedCountryStore.preferences?.getString("selected_country", "") ?: "") }?.flagImageUrl ?: "")
+        uiState.phone.set(SelectedCountryStore.countries?.firstOrNull { it.code == (SelectedCountryStore.prefs?.getString("selected_country", "") ?: "") }?.flagImageUrl ?: "")
     }
 }
