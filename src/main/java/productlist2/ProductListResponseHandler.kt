@@ -27,7 +27,7 @@ class ProductListResponseHandler constructor(val viewModel: ProductListViewModel
                         )
                     )
                     // The whole accumulated list is sent, not only this page.
-                    onAction(ViewEffect.ProductItems(productItems = productItems))
+                    onAction(ViewEffect.ShowProducts(items = productItems))
                 }
             }
             else -> {}

@@ -126,7 +126,7 @@ internal class ProductDetailViewModel(
                 }
             }
             is CouponEvent.CouponIdListSelected ->{
-                useCase.claimCoupons.execute(viewModelScope, entity.couponIds, CouponClaimCallback(this, entity.couponIds))
+                useCase.claimCoupons.execute(viewModelScope, entity.couponIdList, CouponClaimCallback(this, entity.couponIdList))
             }
             is CouponEvent.CouponIdEvent.CouponIdSelected ->{
                 // A single coupon id is wrapped in a one-element list so it goes through the same
@@ -323,6 +323,7 @@ internal class ProductDetailViewModel(
                 is ApiResult.Error ->{
                     onAction(ProductPageState.Failed(response.message))
                 }
+                is ApiResult.Loading -> {}
             }
             uiState.isLoading.setFalse()
         }
@@ -340,15 +341,15 @@ internal class ProductDetailViewModel(
         // response id.
         return response?.map {
             ProductDetailCategoryItem(
-                productId = it.id.orEmpty(),
+                categoryId = it.id.orEmpty(),
                 id = it.id.orEmpty(),
-                productName = it.name.orEmpty(),
-                productImageUrl = it.imageUrl.orEmpty(),
-                salesPrice = it.salesPrice.orEmpty(),
+                title = it.name.orEmpty(),
+                thumbImageUrl = it.imageUrl.orEmpty(),
+                priceSale = it.salesPrice.orEmpty(),
                 isFreeShipping = isTrue(it.salesPrice?.isNotEmpty()),
-                priceDiscountRate = it.saleRate.orEmpty(),
-                hasDiscountRate = isTrue(it.saleRate?.isNotEmpty()),
-                callback = this
+                saleRate = it.saleRate.orEmpty(),
+                isOnSale = isTrue(it.saleRate?.isNotEmpty()),
+                eventNotifier = this
             )
         } ?: listOf()
     }

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import logging.attachLogService
 import app.product.list.ProductEvent
 import app.product.list.ProductListItemAdapter
-import productlist.ViewEffect
+import effect.ViewEffect
 import singleselect.SingleSelectBottomSheetDialog
 import app.banner.BaseProductListActivity
 import app.productlist.ui.ProductListActionObserver

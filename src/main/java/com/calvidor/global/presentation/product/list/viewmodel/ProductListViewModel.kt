@@ -8,8 +8,8 @@ import app.observe.EntityViewModel
 import app.product.list.ProductEvent
 import app.product.list.ProductItemModel
 import app.product.list.ProductListMapper
-import app.product.list.effect.ProductListState
-import app.product.list.effect.ViewEffect
+import productlist.ProductListLogEvent
+import effect.ViewEffect
 import productlist2.ProductListUiState
 import productlist2.ProductListWithFavorite
 import result.ApiResult
@@ -22,7 +22,6 @@ import app.uistate.LoadingIndicatorController
 import app.uistate.ReviewSectionState
 import app.ui.ext.isEmpty
 import app.ui.ext.isFalse
-import app.ui.ext.isNotFalse
 import app.ui.ext.setFalse
 import app.ui.ext.setTrue
 import singleselect.SingleSelectViewModel
@@ -60,12 +59,12 @@ class ProductListViewModel(
             is ReviewListEffect.Bound -> {
                 categoryChips.get()?.also { model ->
                     val index = model.items.indexOfFirst { it.id == entity.viewModel.id }
-                    model.selectedIndex = index
+                    model.selectedIndex.set(index)
 
-                    model.select(entity.viewModel.id)
+                    model.updateSelection(entity.viewModel.id)
                     categoryId = entity.viewModel.id
 
-                    model.visible.set(false)
+                    model.expanded.set(false)
                     uiState.isEmpty.set(false)
 
                     onAction(ViewEffect.Refresh)
@@ -78,7 +77,7 @@ class ProductListViewModel(
             is SortListAction.ItemSelected -> {
                 sortItems.get()?.also {
                     val model = SingleSelectViewModel(it.buildItemViewModels())
-                    onAction(ViewEffect.ShowSingleSelect(model))
+                    onAction(ViewEffect.ShowSortDialog(model))
                 }
             }
 
@@ -100,9 +99,9 @@ class ProductListViewModel(
                 // With a stored user id the favorite toggles at once without a refresh; otherwise
                 // the event is kept as this.entity instead.
                 if (session.loadUserId() != null) {
-                    updateItem(entity.item, false)
+                    updateItem(entity.product, false)
                 } else {
-                    this.entity = ProductEvent.ProductSelectEvent(entity.item)
+                    this.entity = ProductEvent.ProductSelectEvent(entity.product)
                 }
             }
 
@@ -123,23 +122,23 @@ class ProductListViewModel(
 
         // The filter key is sent only when append is true; a plain load passes null so the server
         // applies no sort filter.
-        useCase.list.load(viewModelScope, categoryId, filterValue.takeIf { append }, null) { response ->
+        useCase.list.execute(viewModelScope, categoryId, filterValue.takeIf { append }, null) { response ->
             uiState.isLoading.setFalse()
 
             responseDispatcher.handleResponse(response)
 
-            if (response is ApiResult.Success) {
+            if (response is ApiResult.Success<*>) {
                 val success = response.data as ProductListResponse.Success
                 pageToken = success.paginationNumber?.nextPage
                 applyListResponse(success, append)
-                onChange(ProductListState.Filter(categoryId, filterValue))
-                onAction(ViewEffect.ProductsLoaded(productItems))
-            } else if (response is ApiResult.Loading) {
+                onChange(ProductListLogEvent.ListLoaded(categoryId, filterValue))
+                onAction(ViewEffect.ShowProducts(productItems))
+            } else if (response is ApiResult.Loading<*>) {
                 // A Loading result may carry earlier data; it is mapped and announced like a
                 // success so the list shows before the final response.
                 response.data?.let { applyListResponse(it as ProductListResponse.Success, append) }
-                onChange(ProductListState.Filter(categoryId, filterValue))
-                onAction(ViewEffect.ProductsLoaded(productItems))
+                onChange(ProductListLogEvent.ListLoaded(categoryId, filterValue))
+                onAction(ViewEffect.ShowProducts(productItems))
             }
         }
     }
@@ -157,7 +156,7 @@ class ProductListViewModel(
             if (append) {
                 // When appending, chips are rebuilt only if none exist yet, which keeps the
                 // current chip selection across reloads.
-                if (categoryChips.get()?.items.isNullOrEmpty().isNotFalse()) {
+                if (categoryChips.get()?.items.isNullOrEmpty()) {
                     categoryChips.set(CategoryChipListMapper.map(it.children.orEmpty(), this))
                 }
             } else {
@@ -172,7 +171,7 @@ class ProductListViewModel(
 
     fun updateItem(item: ProductItemModel, refresh: Boolean) {
         // Sends the inverse of the current favorite state, so each call toggles it.
-        useCase.favorite.update(viewModelScope, item.id, item.observableState.isFalse(), ResponseHandler(refresh, this))
+        useCase.favorite.execute(viewModelScope, item.id, item.observableState.isFalse(), ResponseHandler(refresh, this))
     }
 
     private fun emitRefresh() {

@@ -141,7 +141,7 @@ class OptionHandlerViewModel(
 
         optionState.apply {
             canSubmit.set(false)
-            isEnabled.set(false)
+            isLoading.set(false)
             isEditable.set(false)
             isVisible.set(false)
             query.set("")
