@@ -46,7 +46,7 @@ class ProductListViewModel(
 
     val productItems = arrayListOf<ProductItemModel>()
 
-    private var categoryId = ""
+    var categoryId = ""
 
     /**
      * Empty string when no sort item is selected.
