@@ -6,8 +6,8 @@ import viewholder.ItemViewHolder
 
 internal class CartArtistViewHolder(
     itemView: View
-) : ItemViewHolder(itemView) {
-    companion object
+) : ItemViewHolder<Any, ImageTextBinding7>(itemView) {
+    companion object {}
 
     override fun bind(item: Any, position: Int) {
         (item as CartArtistItemViewModel).also {

@@ -3,6 +3,8 @@ package com.calvidor.global.presentation.cart.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import com.calvidor.global.R
 import androidx.activity.viewModels
 import app.block.ContentBlock
 import cart.CartAdapter
@@ -12,19 +14,19 @@ import cart.CartItemDecoration
 import cart.CartStateHandler
 import cart.CartStateObserver
 import com.calvidor.global.common.manager.UserConfigEvent
-import com.calvidor.global.databinding.ActivityCartBinding
+import app.databinding.CartBinding as ActivityCartBinding
 import com.calvidor.global.presentation.cart.log.CartLogService
 import com.calvidor.global.presentation.cart.viewmodel.CartViewModel
 import com.calvidor.global.presentation.checkout.view.CheckoutActivity
 import com.calvidor.global.presentation.common.image.full.view.FullImageActivity
 import com.calvidor.global.presentation.common.toast.CustomToast
 import com.calvidor.global.presentation.login.view.LoginActivity
-import entity.Event
-import ext.dp
+import event.EventEntity as Event
+import app.ui.ext.DimensionUtil
 import app.ui.ext.orDefault
 import observe.bindLogService
 import order.OrderEvent
-import prefs.observeUserConfigChanges
+import app.prefs.observeUserConfigChanges
 import singleselect.SingleSelectBottomSheetDialog
 import app.ui.ContextExtensions
 
@@ -45,9 +47,9 @@ class CartActivity : CartBaseActivity() {
      * binding is first built by setContentView in onCreate.
      */
     private val binding by lazy {
-        ActivityCartBinding.inflate(layoutInflater).apply {
-            lifecycleOwner = this@CartActivity
-            viewModel = this@CartActivity.viewModel
+        DataBindingUtil.inflate<ActivityCartBinding>(layoutInflater, R.layout.activity_cart, null, false).apply {
+            setLifecycleOwner(this@CartActivity)
+            setViewModel(this@CartActivity.viewModel)
         }
     }
 
@@ -59,7 +61,7 @@ class CartActivity : CartBaseActivity() {
         CartAdapter()
     }
 
-    private val viewModel: CartViewModel by viewModels()
+    val viewModel: CartViewModel by viewModels()
 
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
@@ -73,18 +75,18 @@ class CartActivity : CartBaseActivity() {
 
         with(binding) {
             list.adapter = adapter
-            list.addItemDecoration(CartItemDecoration(dp(10)))
+            list.addItemDecoration(CartItemDecoration(DimensionUtil.dpToPx(this@CartActivity, 10)))
         }
 
         bindLogService(viewModel, logService)
 
         with(viewModel.liveDataHolder) {
-            eventLiveData.observe(
+            state.observe(
                 this@CartActivity,
                 CartEventObserver(this@CartActivity)
             )
 
-            stateLiveData().observe(
+            actions.observe(
                 this@CartActivity,
                 CartStateObserver(this@CartActivity)
             )
