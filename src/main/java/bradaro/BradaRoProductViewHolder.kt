@@ -4,7 +4,7 @@ import android.view.View
 import app.databinding.LinearBinding2
 import home.section2.BaseSectionViewHolder
 
-class BradaRoProductViewHolder(itemView: View) : BaseSectionViewHolder(itemView) {
+class BradaRoProductViewHolder(itemView: View) : BaseSectionViewHolder<Any, LinearBinding2>(itemView) {
     @Suppress("DuplicatedCode")
     override fun bind(viewModel: Any, position: Int) {
         val viewModel = viewModel as BradaRoProductViewModel

@@ -4,7 +4,7 @@ import adapter.BindingViewHolder
 import android.view.View
 import app.databinding.SingleFieldBinding
 
-class NoticeCategoryViewHolder(itemView: View) : BindingViewHolder<NoticeCategoryItemViewModel>(itemView) {
+class NoticeCategoryViewHolder(itemView: View) : BindingViewHolder<NoticeCategoryItemViewModel, SingleFieldBinding>(itemView) {
 
     /**
      * Binding may be null or another type is a cast error; executePendingBindings applies the

@@ -12,7 +12,7 @@ object CategoryChipListMapper {
             CategoryChipItemViewModel(
                     id = item.id ?: "",
                     title = item.name ?: "",
-                    _selected = item.selected.isTrue,
+                    _selected = item.isSelected.isTrue,
                     eventNotifier = eventNotifier
             )
         }

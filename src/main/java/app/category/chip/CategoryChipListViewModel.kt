@@ -3,14 +3,14 @@ package app.category.chip
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import app.notify.CombinedListener
-import app.ui.ext.getValue
+
 import review.list.ReviewListEffect
 
 class CategoryChipListViewModel(val items: List<CategoryChipItemViewModel>, val eventNotifier: CombinedListener) {
     /**
      * Starts at the first preselected chip, or -1 if none; updateSelection never changes it.
      */
-    var selectedIndex: ObservableInt = ObservableInt(items.indexOfFirst { it.selected.getValue() })
+    var selectedIndex: ObservableInt = ObservableInt(items.indexOfFirst { it.selected.get() })
     val expanded: ObservableBoolean = ObservableBoolean(false)
 
     fun updateSelection(selectedId: String) {

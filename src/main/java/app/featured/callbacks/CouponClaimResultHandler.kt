@@ -23,7 +23,7 @@ internal class CouponClaimResultHandler(
       is ApiResult.Failure -> {
         viewModel.couponDialog.get()?.updateSelection(couponIds, false)
         // Assumes a Failure carries a DefaultFail; any other error type throws ClassCastException.
-        viewModel.couponDialog.get()?.onMessage?.invoke((response.error as DefaultFail).message)
+        viewModel.couponDialog.get()?.onMessage?.invoke((response.error as DefaultFail).message.orEmpty())
       }
       else -> {
         // Other results revert the selection and also fire onSelectionChanged.

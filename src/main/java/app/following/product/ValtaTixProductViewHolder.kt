@@ -10,7 +10,7 @@ internal class ValtaTixProductViewHolder(
 
 ) : BaseItemViewHolder<ValtaTixProductItemViewModel, ImageOnlyBinding>(itemView) {
 
-    override fun bindItem(viewModel: ValtaTixProductItemViewModel, position: Int) {
+    override fun bind(viewModel: ValtaTixProductItemViewModel, position: Int) {
         binding?.let { viewBinding ->
             viewBinding.item = viewModel
             // Flush pending bindings now so the recycled view shows this item before the next

@@ -13,6 +13,6 @@ class CategoryHeaderViewHolder(
     override fun bind(viewModel: CategoryHeader, position: Int) {
         // Returns without binding when no binding is attached.
         val b = binding ?: return
-        b.j()
+        b.executePendingBindings()
     }
 }

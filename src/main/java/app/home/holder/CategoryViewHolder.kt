@@ -13,6 +13,6 @@ class CategoryViewHolder(
     override fun bind(viewModel: CategoryItem2, position: Int) {
         val b = binding ?: return
         b.setViewModel(viewModel)
-        b.j()
+        b.executePendingBindings()
     }
 }

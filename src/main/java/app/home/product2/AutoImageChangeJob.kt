@@ -45,8 +45,8 @@ internal suspend fun AutoImageChangeJob(handler: AutoImageChangeHandler) {
 
             } catch (e: Exception) {
                 // Any failure, such as too few URLs for imageCount, shows the thumbnail in both.
-                idol.imageStates.set(idol.thumbnailUrl)
-                idol.imageDisplayStates.set(idol.thumbnailUrl)
+                idol.imageStates.set(idol.thumbnail)
+                idol.imageDisplayStates.set(idol.thumbnail)
                 Logger.error(e)
             }
         }

@@ -5,6 +5,7 @@ import app.product.item2.ProductItem
 import app.product.item2.ViewMoreItem
 import app.product.list.ProductListItemViewModel
 import app.product.list.ProductListMapper
+import com.calvidor.global.api.model.reponse.common.ProductListItem
 
 object RelatedProductGroupFactory {
 
@@ -17,7 +18,7 @@ object RelatedProductGroupFactory {
                list: List<Any>,
                eventNotifier: ValueListener): RelatedProductGroupItem? {
         // Throws if the mapper returns any other list type.
-        val items = ProductListMapper.instance.mapItemsFrom(list, 0, eventNotifier) as ArrayList<ProductListItemViewModel>
+        val items = ProductListMapper.mapItemsFrom(list as List<ProductListItem>, 0, eventNotifier) as ArrayList<ProductListItemViewModel>
 
         val itemList = when {
             items.isEmpty() -> {

@@ -29,7 +29,7 @@ class RelatedProductGroupViewHolder(itemView: View) : SectionViewHolder<IconList
             }
 
             // This runs on every bind, even when the item is unchanged.
-            j()
+            executePendingBindings()
         }
     }
 

@@ -14,8 +14,8 @@ class RelatedProductViewHolder(itemView: View) : BaseRelatedViewHolder<ProductIt
      */
     override fun bind(viewModel: ProductItem, position: Int) {
         binding?.run {
-            headerViewModel = viewModel
-            j()
+            setHeaderViewModel(viewModel)
+            executePendingBindings()
         }
     }
 

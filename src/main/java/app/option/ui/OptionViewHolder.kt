@@ -10,7 +10,7 @@ class OptionViewHolder(itemView: View) : BindingViewHolder<Any, ItemViewModelBin
         // here.
         val itemViewModel = viewModel as AddressListItem
         binding?.run {
-            setViewModel(itemViewModel)
+            setItemViewModel(itemViewModel)
             executePendingBindings()
         }
     }

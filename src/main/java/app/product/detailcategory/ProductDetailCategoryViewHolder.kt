@@ -14,7 +14,7 @@ class ProductDetailCategoryViewHolder(itemView: View) :
     override fun bind(viewModel: ProductDetailCategoryItem, position: Int) {
         (binding as DetailHeaderBinding?)?.let {
             it.setViewModel(viewModel)
-            it.j()
+            it.executePendingBindings()
         }
     }
 }

@@ -35,9 +35,9 @@ import singleselect.SingleSelectBottomSheetDialog
  */
 class FeaturedActivity : FeaturedBaseActivity() {
 
-    private var sortDialog: SingleSelectBottomSheetDialog? = null
+    var sortDialog: SingleSelectBottomSheetDialog? = null
 
-    private var pendingDialog: CouponBottomSheetDialog? = null
+    var pendingDialog: CouponBottomSheetDialog? = null
 
     /**
      * This is lazy because featuredId reads the intent, which only exists once the activity is

@@ -46,7 +46,7 @@ class ProductListActivity : BaseProductListActivity() {
     lateinit var binding: ActivityProductListBinding
     private val scrollListener: Lazy<ProductListLoadMoreListener> = lazy { ProductListLoadMoreListener(this) }
 
-    private var sortDialog: SingleSelectBottomSheetDialog? = null
+    var sortDialog: SingleSelectBottomSheetDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
