@@ -4,7 +4,7 @@ import android.view.View
 import app.databinding.StatsItemBinding
 import adapter.BindingViewHolder
 
-class AddressViewHolder(itemView: View) : BindingViewHolder(itemView) {
+class AddressViewHolder(itemView: View) : BindingViewHolder<Any, StatsItemBinding>(itemView) {
 
     override fun bind(s: Any, i: Int) {
         // Throws ClassCastException unless the adapter passes an AddressViewModel2.

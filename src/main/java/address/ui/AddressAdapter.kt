@@ -8,7 +8,7 @@ import app.option.ui.OptionViewHolder
 import app.ui.ext.inflateLayout
 import com.calvidor.global.R
 
-class AddressAdapter : SortedAdapter() {
+class AddressAdapter : SortedAdapter<adapter.ViewTypeItem<*>>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // viewType must be an AddressListSource ordinal. Any other value throws, and reordering

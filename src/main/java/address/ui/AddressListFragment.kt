@@ -5,16 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.databinding.AddressListBinding
 import app.navigation.Destination
 import app.ui.DividerDecoration
-import app.ui.getDefaultText
+import app.ui.ContextExtensions
 import app.ui.ext.getOrEmpty
 import app.ui.ext.orDefault
-import common.Event
+import event.EventEntity as Event
 import cartstate.CartListState
 import address.AddressViewModel2
 import com.calvidor.global.R
@@ -30,7 +30,7 @@ class AddressListFragment : BaseAddressListFragment() {
 
     var binding: AddressListBinding? = null
 
-    private val addressViewModel: AddressViewModel by activityViewModels()
+    val addressViewModel: AddressViewModel by activityViewModels()
 
     private val addressListViewModel: AddressListViewModel by viewModels()
 
@@ -39,26 +39,25 @@ class AddressListFragment : BaseAddressListFragment() {
      */
     val adapter: AddressAdapter = AddressAdapter()
 
-    override fun K(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = (ViewDataBinding.o(
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = (DataBindingUtil.inflate<AddressListBinding>(
             inflater,
             R.layout.fragment_address_list,
             container,
-            false,
-            null
+            false
         ) as AddressListBinding).apply {
-            G(this@AddressListFragment.z())
+            setLifecycleOwner(this@AddressListFragment.viewLifecycleOwner)
             setViewModel(addressListViewModel)
         }.also {
             // The list view model starts from the store's selection, or empty when none is set.
-            addressListViewModel.selectedAddressId = addressViewModel.addressStore.selectedAddressId.getOrEmpty()
+            addressListViewModel.addressId = addressViewModel.addressStore.selectedAddressId.getOrEmpty()
 
             it.addressList.run {
                 adapter = this@AddressListFragment.adapter
                 // Adds the divider only when the list has no decoration yet, so repeated runs
                 // don't stack dividers.
                 if (itemDecorationCount == 0) {
-                    g(
+                    addItemDecoration(
                         DividerDecoration(context, 1).apply {
                             // If the drawable can't be resolved, setDivider is skipped.
                             ResourcesCompat.getDrawable(
@@ -70,22 +69,22 @@ class AddressListFragment : BaseAddressListFragment() {
             }
         }
 
-        addressListViewModel.eventHolder.commonEvent.d(this, CommonEventObserver(this))
-        addressListViewModel.eventHolder.viewEvent().d(this, ResultObserver(this))
-        addressViewModel.eventHolder.viewEvent().d(this, DataObserver(this))
+        addressListViewModel.liveDataHolder.state.observe(this, ItemSelectObserver(this))
+        addressListViewModel.liveDataHolder.actions.observe(this, ResultObserver(this))
+        addressViewModel.liveDataHolder.actions.observe(this, DataObserver(this))
 
-        return binding?.s
+        return binding?.root
     }
 
-    override fun M() {
+    override fun onDestroyView() {
 
         // After this, binding?.s yields null until K builds a new binding.
         binding = null
-        S = true
+        super.onDestroyView()
     }
 
-    override fun W(view: View) {
-        addressListViewModel.loadAddressList()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        addressListViewModel.loadAddresses()
     }
 
     companion object {
@@ -104,25 +103,25 @@ class AddressListFragment : BaseAddressListFragment() {
                     fragment.adapter.insertSorted(event.items)
                     // Only AddressViewModel2 items count, so a list holding other item types alone
                     // reports no address.
-                    fragment.addressViewModel.addressStore.hasAddress.g(event.items.filterIsInstance<AddressViewModel2>().isNotEmpty())
+                    fragment.addressViewModel.addressStore.hasAddress.set(event.items.filterIsInstance<AddressViewModel2>().isNotEmpty())
                 }
                 event is CartListState.Empty -> {
                     // An empty list finishes whatever k() returns; nothing happens if that is
                     // null.
-                    fragment.k()?.finish()
+                    fragment.activity?.finish()
                 }
                 event is Destination.Product -> {
-                    fragment.addressListViewModel.addressEdited = true
-                    fragment.addressListViewModel.editedAddressId = event.productId
+                    fragment.addressListViewModel.hasPendingAddress = true
+                    fragment.addressListViewModel.pendingAddressId = event.id
                 }
-                event is Destination.Search -> fragment.m()?.run {
-                    CustomToast(this, fragment).showToast(event.query.orDefault(getDefaultText(this)))
+                event is Destination.Search -> fragment.context?.run {
+                    CustomToast(this, fragment).showToast(event.query.orDefault(ContextExtensions.defaultText(this)))
                 }
                 event is Destination.Address -> {
                     // The store and the list view model must both be updated, or the shared
                     // selection and this list disagree.
-                    fragment.addressViewModel.addressStore.selectedAddressId.g(event.addressId)
-                    fragment.addressListViewModel.selectedAddressId = event.addressId
+                    fragment.addressViewModel.addressStore.selectedAddressId.set(event.addressId)
+                    fragment.addressListViewModel.addressId = event.addressId
                 }
             }
         }

@@ -1,6 +1,6 @@
 package address.ui
 
-import addresslist.AddressListEvent
+import cartstate.CartScreenAction as AddressListEvent
 import androidx.lifecycle.Observer
 import app.event.Event
 import app.navigation.Destination
@@ -16,11 +16,11 @@ class ItemSelectObserver<T>(val viewModel: AddressListFragment) : Observer<T> {
             if (actionEvent != null) {
                 // Events other than ItemClicked and Reset are ignored.
                 if (actionEvent is AddressListEvent.ItemClicked) {
-                    val id = actionEvent.item.id
+                    val id = actionEvent.item.addressId
                     // The clicked item's id is passed on as the Destination.Artist target.
                     viewModel.addressViewModel.onAction(Destination.Artist(id))
                 } else if (actionEvent is AddressListEvent.Reset) {
-                    viewModel.addressViewModel.onAction(Destination.Instance)
+                    viewModel.addressViewModel.onAction(Destination.Close)
                 }
             }
         }

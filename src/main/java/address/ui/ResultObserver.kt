@@ -2,7 +2,7 @@ package address.ui
 
 import androidx.lifecycle.Observer
 import app.event.Event
-import entity.StateEntity
+import event.EventEntity as StateEntity
 
 class ResultObserver<T>(val viewModel: AddressListFragment) : Observer<T> {
 

@@ -4,7 +4,8 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.event.Event
 import app.navigation.Destination
-import state.Event as BgEvent
+import event.EventEntity as BgEvent
+import androidx.core.os.bundleOf
 import com.calvidor.global.R
 import com.calvidor.global.presentation.address.view.AddressActivity
 
@@ -26,9 +27,9 @@ class AddressStateObserver(
                 } else if ( destination is Destination.Artist ) {
                     // The Artist destination's artistId is passed to the edit page as its
                     // addressId.
-                    val addressId = destination.artistId
+                    val addressId = destination.id
                     setToolbarTitle(getString(R.string.edit_an_address))
-                    switchViewType(AddressPage.EDIT, l0.d_2.a(
+                    switchViewType(AddressPage.EDIT, bundleOf(
                         "addressId" to addressId
                     ))
                 }

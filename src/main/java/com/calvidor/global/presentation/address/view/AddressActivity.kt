@@ -3,6 +3,7 @@ package com.calvidor.global.presentation.address.view
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import com.calvidor.global.R
@@ -18,7 +19,7 @@ import app.banner.BaseActivity
 @Suppress("PrivatePropertyName")
 class AddressActivity : BaseActivity() {
 
-    private val viewModel: AddressViewModel by viewModels()
+    val viewModel: AddressViewModel by viewModels()
 
     /**
      * A missing extra or intent becomes an empty string, never null, so the fragments always
@@ -35,9 +36,9 @@ class AddressActivity : BaseActivity() {
     private var viewType: AddressPage = AddressPage.LIST
 
     private val binding: AddressBinding by lazy {
-        AddressBinding.inflate(layoutInflater).apply {
-            lifecycleOwner = this@AddressActivity
-            viewModel = this@AddressActivity.viewModel
+        DataBindingUtil.inflate<AddressBinding>(layoutInflater, R.layout.activity_address, null, false).apply {
+            setLifecycleOwner(this@AddressActivity)
+            setViewModel(this@AddressActivity.viewModel)
         }
     }
 
@@ -75,10 +76,10 @@ class AddressActivity : BaseActivity() {
             )
         )
         // Observers are attached before the store's addressId is set, so they see that update.
-        viewModel.liveDataHolder.result.observe(this@AddressActivity, AddressResultObserver(this))
+        viewModel.liveDataHolder.resultLazy.value.observe(this@AddressActivity, AddressResultObserver(this))
         viewModel.liveDataHolder.state.observe(this@AddressActivity, AddressStateObserver(this))
         KeyboardObserverUtil(
-            window.decorView, this, AddressCheckedLambda(this), null
+            window.decorView, this, AddressCheckedLambda(this)
         )
         viewModel.addressStore.addressId.value = addressId
     }
@@ -96,7 +97,7 @@ class AddressActivity : BaseActivity() {
         )
     }
 
-    private fun switchViewType(type: AddressPage, bundle: Bundle) {
+    internal fun switchViewType(type: AddressPage, bundle: Bundle) {
         // Switching to the current page does nothing, so the fragment is not recreated and
         // isEditMode keeps its value.
         if (viewType != type) {

@@ -108,7 +108,7 @@ class AddressListViewModel(
         }
     }
 
-    private fun loadAddresses() {
+    fun loadAddresses() {
         useCase.addressList.getAddressList(viewModelScope) { result ->
             uiState.loading.setFalse()
             loadingIndicator.handleResponse(result)
