@@ -26,14 +26,14 @@ internal class CheckoutNavigationObserver<T>(private val activity: CheckoutActiv
           activity.navigateToAddress(
             orderId = eventEntity.orderId,
             addressId = eventEntity.addressId,
-            addressPage = AddressPage.LIST
+            addressViewType = AddressPage.LIST
           )
         }
         is OrderNavigationEvent.ChangeAddress -> {
           activity.navigateToAddress(
             orderId = eventEntity.orderId,
             addressId = eventEntity.addressId,
-            addressPage = AddressPage.ADD
+            addressViewType = AddressPage.ADD
           )
         }
         is OrderNavigationEvent.GoToPayment -> {
@@ -55,7 +55,7 @@ internal class CheckoutNavigationObserver<T>(private val activity: CheckoutActiv
         }
         is OrderNavigationEvent.ClosePage -> {
           // The order id is read from the activity when the event fires, not when it was emitted.
-          val orderId = activity.orderId.value
+          val orderId = activity.orderId
           Intent(activity, ZenmeZaActivity::class.java).apply {
             putExtra("orderId", orderId)
           }.also {

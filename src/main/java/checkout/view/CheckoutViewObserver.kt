@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import app.block.ContentBlock
 import app.dialog.DialogBuilder
-import app.entity.ActionEntity
+import uievent.ActionEntity
 import app.event.Event
 import app.payment.PaymentPageAction
 import com.calvidor.global.R
@@ -29,9 +29,9 @@ internal class CheckoutViewObserver<T>(private val activity: CheckoutActivity) :
         }
         is PaymentPageAction.PaymentMethods -> {
           // Payment methods are shown through couponAdapter and replace whatever it held before.
-          activity.couponAdapter.run {
+          activity.payMethodAdapter.run {
             clearItems()
-            insertSorted(event.paymentMethods)
+            addItems(event.paymentMethod)
           }
         }
         is PaymentPageAction.Link -> {

@@ -138,6 +138,16 @@ class CheckoutViewModel(
     /**
      * Returns null when no method is visible, for example before the first load.
      */
+    /**
+     * The address picked on the address screen (which changes the order's address itself); the
+     * list is reloaded after it.
+     */
+    var selectedAddressId: String = ""
+
+    fun applyAddress(addressId: String) {
+        selectedAddressId = addressId
+    }
+
     fun findSelectedPaymentMethod() = paymentMethods.firstOrNull {
         it.visible.get()
     }
