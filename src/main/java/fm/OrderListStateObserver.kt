@@ -1,7 +1,7 @@
 package fm
 
 import androidx.lifecycle.Observer
-import bg.ViewState
+import event.EventEntity as ViewState
 import com.calvidor.global.presentation.order.list.view.OrderListActivity
 import app.order.OrderState
 import app.event.Event
@@ -22,7 +22,7 @@ class OrderListStateObserver<T>(activity: OrderListActivity) :
                 if (state is OrderState.Loaded) {
                     // Clearing first makes Loaded replace the list instead of appending to it.
                     activity.adapter.clearItems()
-                    activity.adapter.setItems(state.listItems)
+                    activity.adapter.insertSorted(state.items.filterIsInstance<adapter.ViewTypeItem<*>>())
                 } else if (state is OrderState.Empty) {
                     // Empty leaves the current items in place and only resets the scroll listener.
                     activity.scrollListener.reset()

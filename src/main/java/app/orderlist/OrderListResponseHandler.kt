@@ -2,7 +2,7 @@ package app.orderlist
 
 import result.ApiResult
 import app.order.OrderState
-import app.order.list.OrderListMapper
+import app.order.list.buildOrderList
 import com.calvidor.global.api.model.reponse.user.OrderResponse
 import com.calvidor.global.presentation.order.list.viewmodel.OrderListViewModel
 
@@ -15,8 +15,8 @@ class OrderListResponseHandler(val viewModel: OrderListViewModel) : (ApiResult<*
       viewModel.apply {
         nextCursor = data.paginationCursor?.next
         // Orders are appended across pages, and null orders add nothing.
-        orderItems.addAll(OrderListMapper.buildOrderList(data.orders ?: emptyList(), this))
-        setState(OrderState.Loaded(orderItems))
+        orderItems.addAll(buildOrderList(data.orders ?: emptyList(), this))
+        onAction(OrderState.Loaded(orderItems))
       }
     }
   }

@@ -8,7 +8,7 @@ import app.ui.ext.inflateLayout
 import com.calvidor.global.R
 import orderproduct.OrderProductViewHolder
 
-class OrderListAdapter : SortedAdapter() {
+class OrderListAdapter : SortedAdapter<adapter.ViewTypeItem<*>>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The view type is a ViewType ordinal. An out-of-range value throws

@@ -10,7 +10,7 @@ import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.login.view.LoginActivity
 import com.calvidor.global.presentation.order.list.log.OrderListLogService
 import com.calvidor.global.presentation.order.list.viewmodel.OrderListViewModel
-import databinding.ActivityOrderListBinding
+import app.databinding.OrderListBinding as ActivityOrderListBinding
 import app.ui.ext.DimensionUtil
 import observe.bindLog
 import app.order.list.ItemSpacingDecoration
@@ -39,7 +39,7 @@ class OrderListActivity : BaseActivity() {
 
     val viewModel: OrderListViewModel by viewModels()
 
-    private val adapter: OrderListAdapter = OrderListAdapter()
+    internal val adapter: OrderListAdapter = OrderListAdapter()
 
     /**
      * Inflated with no parent; the lifecycle owner lets LiveData-backed bindings update while the
@@ -47,15 +47,15 @@ class OrderListActivity : BaseActivity() {
      */
     private val binding: ActivityOrderListBinding by lazy {
         DataBindingUtil.inflate<ActivityOrderListBinding>(layoutInflater, R.layout.activity_order_list, null, false).also {
-            it.lifecycleOwner = this
-            it.viewModel = viewModel
+            it.setLifecycleOwner(this)
+            it.setViewModel(viewModel)
         }
     }
 
     /**
      * Lazy, so it is created on first use in onCreate, after the activity is attached.
      */
-    private val scrollListener: PageLoadListener by lazy { PageLoadListener(this) }
+    internal val scrollListener: PageLoadListener by lazy { PageLoadListener(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,8 +72,8 @@ class OrderListActivity : BaseActivity() {
 
         bindLog(viewModel, logService)
 
-        viewModel.liveDataHolder.liveData.observe(this, OrderDetailNavigationObserver(this))
-        viewModel.liveDataHolder.eventLiveData().observe(this, OrderListStateObserver(this))
+        viewModel.liveDataHolder.state.observe(this, OrderDetailNavigationObserver(this))
+        viewModel.liveDataHolder.actions.observe(this, OrderListStateObserver(this))
 
         // The first page is requested only after the list, logging and observers are wired up.
         viewModel.loadOrders()

@@ -1,7 +1,7 @@
 package com.calvidor.global.presentation.order.list.view
 
 import androidx.lifecycle.viewModelScope
-import favorite.BaseFavoriteAction
+import paging.BaseFavoriteAction
 import app.orderlist.OrderListResponseHandler
 
 class PageLoadListener(private val activity: OrderListActivity) : BaseFavoriteAction() {

@@ -21,7 +21,7 @@ class OrderListViewModel(
 
     private val responseHandler: LoadingIndicatorController = LoadingIndicatorController(false, this)
 
-    private val orderItems: ArrayList<Any> = ArrayList()
+    val orderItems: ArrayList<Any> = ArrayList()
 
     /**
      * Set to null when the server sends no next cursor, which stops further page loads.
