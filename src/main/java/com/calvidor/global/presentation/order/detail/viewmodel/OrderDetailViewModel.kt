@@ -3,14 +3,16 @@ package com.calvidor.global.presentation.order.detail.viewmodel
 import android.text.SpannableStringBuilder
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import attach.createImageItems
+import app.attach.ImageItemFactory.createImageItems
+import app.image.AttachedImageItem
+import app.text.DecoratedStringFormatter
 import app.ui.ext.setFalse
 import app.ui.ext.setTrue
 import com.calvidor.global.R
 import com.calvidor.global.api.model.reponse.user.OrderDetailResponse
 import event.EventEntity
 import app.block.ContentBlock
-import images.ImageItemModel
+import app.block.SectionBlock as ImageItemModel
 import app.order.item4.ItemListState
 import kotlinx.coroutines.launch
 import result.ApiResult
@@ -23,6 +25,7 @@ import app.uistate.LoadingIndicatorController
 import app.uistate.ReviewSectionState
 import app.user.domain.CallbackErrorHandler
 import app.user.domain.OrderDetailUseCase
+import app.user.domain.OrderDetailCoroutine
 
 class OrderDetailViewModel constructor(
     val savedStateHandle: SavedStateHandle,
@@ -32,7 +35,7 @@ class OrderDetailViewModel constructor(
 
     val state = OrderDetailState()
     val resultHandler = LoadingIndicatorController(false, this).apply {
-        isEnabled = true
+        pending = true
     }
 
     private val orderId by lazy {
@@ -41,21 +44,21 @@ class OrderDetailViewModel constructor(
         savedStateHandle.get<Any>("orderId") as? String ?: ""
     }
 
-    val orderItems = ArrayList<OrderDetailProductItemViewModel>()
+    internal val orderItems = ArrayList<OrderDetailProductItemViewModel>()
 
     override fun onModelChanged(entity: EventEntity) {
         when (entity) {
             is ReviewSectionState.SectionState.SectionLoading -> {
                 loadOrderDetail()
             }
-            is ImageItemModel.ItemClick -> {
+            is ImageItemModel.IdBlock -> {
                 // The first item with a matching orderItemId wins. An unknown id emits an
                 // ImagesBlock with an empty array and the original index.
                 val item = orderItems.find { it.orderItemId == entity.id }
                 val images = item?.customImages?.map {
                     it.imageUrl
                 } ?: emptyList()
-                emit(ContentBlock.ImagesBlock(entity.index, images.toTypedArray()))
+                onAction(ContentBlock.ImagesBlock(entity.index, images.toTypedArray()))
             }
         }
     }
@@ -64,7 +67,7 @@ class OrderDetailViewModel constructor(
         // Set before the request and cleared first thing in the callback, so the flag drops on
         // every result, not only on success.
         state.isEnabled.setTrue()
-        val callback: (ApiResult<OrderDetailResponse, *>) -> Unit = { onResult ->
+        val callback: (ApiResult<OrderDetailResponse.Success, *>) -> Unit = { onResult ->
             state.isEnabled.setFalse()
             resultHandler.handleResponse(onResult)
             if (onResult is ApiResult.Success) {
@@ -73,10 +76,10 @@ class OrderDetailViewModel constructor(
                 val orderDetailItem = ArrayList<OrderDetailProductItemViewModel>()
                 // The map results are discarded and only the adds matter. A null artistItems or
                 // productItems list contributes no rows.
-                response.artistItems?.map { artist ->
-                    artist.productItems?.map { item ->
+                response.artists?.map { artist ->
+                    artist.items?.map { item ->
                         // Unknown or missing review states fall back to UNKNOWN
-                        val reviewStatus = item.review?.status?.let {
+                        val reviewStatus = item.orderReview?.status?.let {
                             try {
                                 // valueOf needs an exact constant name, so any other spelling or
                                 // case ends up as UNKNOWN.
@@ -87,7 +90,7 @@ class OrderDetailViewModel constructor(
                         } ?: ReviewStatus.UNKNOWN
 
                         val options = SpannableStringBuilder()
-                        (item.options ?: emptyList()).joinTo(options, " ") { option -> option.toString() }
+                        (item.statusLabel ?: emptyList()).joinTo(options, " ") { label -> DecoratedStringFormatter(label) }
 
                         // Only REVIEWABLE and CREATED get a button label. Every other status gets
                         // an empty string.
@@ -100,30 +103,30 @@ class OrderDetailViewModel constructor(
                         orderDetailItem.add(
                             OrderDetailProductItemViewModel(
                                 artist.artistId ?: "",
-                                artist.artistName ?: "",
+                                artist.profileName ?: "",
                                 response.orderId ?: "",
                                 item.orderItemId ?: "",
                                 response.code ?: "",
-                                item.product?.id ?: "",
-                                item.product?.name ?: "",
+                                item.product?.productId ?: "",
                                 item.product?.imageUrl ?: "",
-                                item.statusLabel ?: "",
+                                item.product?.name ?: "",
+                                item.option ?: "",
                                 options,
-                                item.priceLabel ?: "",
+                                item.customOption ?: "",
                                 item.quantity ?: 0,
-                                item.amountLabel ?: "",
-                                (item.trackingUrl ?: "").isNotEmpty(),
-                                item.trackingUrl ?: "",
-                                item.trackingNumber ?: "",
-                                item.review?.status == "REVIEWABLE",
-                                item.review?.reviewId ?: "",
+                                item.price ?: "",
+                                (item.shippingTrackingUrl ?: "").isNotEmpty(),
+                                item.shippingTrackingUrl ?: "",
+                                item.customImageLabel ?: "",
+                                item.orderReview?.status == "REVIEWABLE",
+                                item.orderReview?.reviewId ?: "",
                                 reviewStatus,
                                 reviewButtonText,
                                 createImageItems(
                                     item.customImages ?: emptyList(),
                                     item.orderItemId ?: "",
                                     this@OrderDetailViewModel
-                                ),
+                                ).filterIsInstance<AttachedImageItem>(),
                                 this@OrderDetailViewModel
                             )
                         )
@@ -148,12 +151,12 @@ class OrderDetailViewModel constructor(
 
                 state.footer.set(response.paymentLabel ?: "")
 
-                emit(ItemListState.ItemsLoaded(orderItems))
+                onAction(ItemListState.ItemsLoaded(orderItems))
             }
         }
         // The same callback is handed to CallbackErrorHandler and called with the use case result.
         viewModelScope.launch(CallbackErrorHandler(callback)) {
-            callback(orderDetail(orderId))
+            OrderDetailCoroutine(orderDetail, orderId, callback)()
         }
     }
 
