@@ -27,10 +27,10 @@ internal class AddressEditFieldErrorHandler(
                         viewModel,
                     )
                 } else {
-                    viewModel.onAction(Destination.Search(message = error.message))
+                    viewModel.onAction(Destination.Search(query = error.message))
                 }
             }
-            else -> viewModel.onAction(Destination.Search(message = null))
+            else -> viewModel.onAction(Destination.Search(query = null))
         }
     }
 }

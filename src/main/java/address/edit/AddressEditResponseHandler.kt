@@ -18,7 +18,7 @@ internal class AddressEditResponseHandler(
                 // A Failure must carry an AddressFieldResponse.Fail; any other error type throws
                 // ClassCastException here.
                 val message = (response.error as AddressFieldResponse.Fail).message
-                viewModel.onAction(Destination.Search(message = message))
+                viewModel.onAction(Destination.Search(query = message))
             }
             else -> {
                 // Any result other than Success or Failure opens search without a message.

@@ -100,7 +100,7 @@ class AddressListFragment : BaseAddressListFragment() {
                     // Clearing first makes each Items event replace the list instead of merging
                     // into it.
                     fragment.adapter.clearItems()
-                    fragment.adapter.insertSorted(event.items)
+                    fragment.adapter.insertSorted(event.items.filterIsInstance<adapter.ViewTypeItem<*>>())
                     // Only AddressViewModel2 items count, so a list holding other item types alone
                     // reports no address.
                     fragment.addressViewModel.addressStore.hasAddress.set(event.items.filterIsInstance<AddressViewModel2>().isNotEmpty())

@@ -6,7 +6,7 @@ import adapter.SortedAdapter
 import app.address.AddressInputType.*
 import app.dropdown.DropDownViewHolder
 import app.ui.ext.inflateLayout
-import couponitem.CouponViewHolder
+import couponitem.CouponItemViewHolder as CouponViewHolder
 import listitem.ListItemViewHolder
 import ui.form.FormViewHolder
 import com.calvidor.global.R

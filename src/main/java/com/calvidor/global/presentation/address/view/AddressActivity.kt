@@ -76,7 +76,8 @@ class AddressActivity : BaseActivity() {
             )
         )
         // Observers are attached before the store's addressId is set, so they see that update.
-        viewModel.liveDataHolder.resultLazy.value.observe(this@AddressActivity, AddressResultObserver(this))
+        @Suppress("UNCHECKED_CAST")
+        viewModel.liveDataHolder.resultLazy.value.observe(this@AddressActivity, AddressResultObserver(this) as androidx.lifecycle.Observer<app.event.Event<Any>>)
         viewModel.liveDataHolder.state.observe(this@AddressActivity, AddressStateObserver(this))
         KeyboardObserverUtil(
             window.decorView, this, AddressCheckedLambda(this)

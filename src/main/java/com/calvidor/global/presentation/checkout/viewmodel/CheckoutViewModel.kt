@@ -297,7 +297,7 @@ class CheckoutViewModel(
             }
         }
         @Suppress("UNCHECKED_CAST")
-        viewModelScope.launch(CheckoutListErrorHandler(callback as (Throwable) -> Unit)) {
+        viewModelScope.launch(CheckoutListErrorHandler((callback as Any) as (Throwable) -> Unit)) {
             checkoutListUseCase.execute(orderId, callback)
         }
     }
