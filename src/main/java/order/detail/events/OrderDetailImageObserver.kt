@@ -7,14 +7,15 @@ import app.order.item4.ItemListState
 import com.calvidor.global.presentation.common.image.full.view.FullImageActivity
 import com.calvidor.global.presentation.order.detail.view.OrderDetailActivity
 import androidx.lifecycle.Observer
+import event.EventEntity
 
 /**
  * Handles both item list reloads and image taps for the order detail screen.
  */
-class OrderDetailImageObserver(private val activity: OrderDetailActivity) : Observer<Event> {
+class OrderDetailImageObserver(private val activity: OrderDetailActivity) : Observer<Event<EventEntity>?> {
 
-    override fun onChanged(event: Event?) {
-        val bgEvent = event?.contentIfNotHandled ?: return
+    override fun onChanged(event: Event<EventEntity>?) {
+        val bgEvent = event?.getContentIfNotHandled() ?: return
 
         with(activity) {
 
@@ -22,8 +23,8 @@ class OrderDetailImageObserver(private val activity: OrderDetailActivity) : Obse
                 is ItemListState.ItemsLoaded -> {
                     // Clearing first makes the adapter show only the latest loaded items instead
                     // of appending them to the old list.
-                    itemAdapter.clearItems()
-                    itemAdapter.addItems(bgEvent.items)
+                    productAdapter.clearItems()
+                    productAdapter.addItems(bgEvent.items)
                 }
                 is ContentBlock.ImagesBlock -> {
                     // Full-screen images opened from this screen cannot be saved.

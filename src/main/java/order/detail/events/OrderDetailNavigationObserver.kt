@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.Observer
 import app.event.Event
-import app.home.header.HeaderTitleGetter
+import event.EventEntity
 import app.order.item4.ProductEvent
 import app.ui.ext.getOrEmpty
 import com.calvidor.global.R
@@ -19,12 +19,12 @@ import logging.Logger
  * Turns one-shot ProductEvent navigation events into screen launches on the given
  * OrderDetailActivity.
  */
-class OrderDetailNavigationObserver(private val activity: OrderDetailActivity) : Observer<Event> {
+class OrderDetailNavigationObserver(private val activity: OrderDetailActivity) : Observer<Event<EventEntity>?> {
 
-    override fun onChanged(event: Event?) {
+    override fun onChanged(event: Event<EventEntity>?) {
         // Stops on a null event or when contentIfNotHandled returns null, so a redelivered event
         // does not launch a screen twice.
-        val bgEvent = event?.contentIfNotHandled ?: return
+        val bgEvent = event?.getContentIfNotHandled() ?: return
 
         with(activity) {
 
@@ -39,7 +39,7 @@ class OrderDetailNavigationObserver(private val activity: OrderDetailActivity) :
                             // ACTION_VIEW throws when no installed app can open the tracking URL;
                             // the failure is logged instead of crashing the screen.
                             try {
-                                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(bgEvent.trackingUrl))
+                                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(bgEvent.tackingUrl))
                                 startActivity(intent)
                             } catch (e: java.lang.Exception) {
                                 Logger.e(e)
@@ -51,7 +51,7 @@ class OrderDetailNavigationObserver(private val activity: OrderDetailActivity) :
                             val subject = getString(R.string.order_shipping_inquiry)
                             val body = getString(R.string.email_template_order_delivery_inquiry,
                                     viewModel.state.title.getOrEmpty(),
-                                    viewModel.items.joinToString(", ", transform = HeaderTitleGetter))
+                                    viewModel.orderItems.joinToString(", ") { it.productName })
                             val emailIntent = Intent(Intent.ACTION_SEND)
                             // EXTRA_EMAIL must be a String array, not a single String.
                             emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf("help@support.example"))
@@ -109,10 +109,11 @@ class OrderDetailNavigationObserver(private val activity: OrderDetailActivity) :
                             MessageDetailActivity.Launcher.start(
                                         this,
                                         artistId = bgEvent.artistId,
-                                        orderId = bgEvent.orderId,
+                                        productId = bgEvent.productId,
                                         orderItemId = bgEvent.orderItemId,
                                         orderNumber = bgEvent.orderNumber,
-                                        productName = bgEvent.productName
+                                        productName = bgEvent.productName,
+                                        productThumbnailImage = bgEvent.productThumbnail
                                 )
                         }
                     }

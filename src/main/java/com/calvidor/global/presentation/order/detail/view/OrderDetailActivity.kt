@@ -12,7 +12,8 @@ import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.login.view.LoginActivity
 import com.calvidor.global.presentation.order.detail.log.OrderDetailLogService
 import com.calvidor.global.presentation.order.detail.viewmodel.OrderDetailViewModel
-import databinding.ActivityOrderDetailBinding
+import app.databinding.OrderDetailBinding4 as ActivityOrderDetailBinding
+import androidx.databinding.DataBindingUtil
 import observe.bindLog
 import order.detail.events.HiltBaseActivity
 import order.detail.events.OrderDetailImageObserver
@@ -29,15 +30,15 @@ class OrderDetailActivity : HiltBaseActivity() {
         OrderDetailLogService(this, orderIdDelegate.value)
     }
     private val viewModelHolder = viewModels<OrderDetailViewModel>()
-    private val productAdapter = OrderDetailProductAdapter()
+    internal val productAdapter = OrderDetailProductAdapter()
     /**
      * Lazy because layoutInflater and the view model cannot be used while the activity is being
      * constructed.
      */
     private val binding = lazy {
-        ActivityOrderDetailBinding.inflate(layoutInflater).apply {
-            lifecycleOwner = this@OrderDetailActivity
-            viewModel = this@OrderDetailActivity.viewModel
+        DataBindingUtil.inflate<ActivityOrderDetailBinding>(layoutInflater, R.layout.activity_order_detail, null, false).apply {
+            setLifecycleOwner(this@OrderDetailActivity)
+            setViewModel(this@OrderDetailActivity.viewModel)
         }
     }
     private val orderIdDelegate = lazy {
@@ -46,10 +47,10 @@ class OrderDetailActivity : HiltBaseActivity() {
     }
 
     // Reloads the order when the launched screen returns
-    private val resultLauncher = registerForActivityResult(StartActivityForResult()) { result ->
+    internal val resultLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
             // Cancelled or other results keep the current data.
-            viewModel.load()
+            viewModel.loadOrderDetail()
         }
     }
 
@@ -100,9 +101,9 @@ class OrderDetailActivity : HiltBaseActivity() {
             }
         }
         bindLog(viewModel, logService.value)
-        viewModel.liveDataHolder.navigationEvent.observe(this, OrderDetailNavigationObserver(this))
-        viewModel.liveDataHolder.imageEvent().observe(this, OrderDetailImageObserver(this))
-        viewModel.load()
+        viewModel.liveDataHolder.state.observe(this, OrderDetailNavigationObserver(this))
+        viewModel.liveDataHolder.actions.observe(this, OrderDetailImageObserver(this))
+        viewModel.loadOrderDetail()
     }
 
     val viewModel: OrderDetailViewModel
