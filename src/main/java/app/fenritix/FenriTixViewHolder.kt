@@ -7,7 +7,7 @@ import viewholder.ItemViewHolder
 class FenriTixViewHolder(itemView: View) : ItemViewHolder<FenriTixItemViewModel, IconItemBinding>(itemView) {
     override fun bind(viewModel: FenriTixItemViewModel, position: Int) {
         binding?.run {
-           this.vm = viewModel
+           setItem(viewModel)
             executePendingBindings()
         }
     }

@@ -7,9 +7,9 @@ sealed class OrderEvent : EventEntity() {
     /**
      * Plain classes, so two Refresh events never compare equal.
      */
-    class Refresh : OrderEvent()
+    class Refresh(val additionalData: String = "") : OrderEvent()
 
     class Cancel(val orderId: String) : OrderEvent()
 
-    class Dismiss()  : OrderEvent()
+    class Dismiss(val additionalData: String = "") : OrderEvent()
 }
