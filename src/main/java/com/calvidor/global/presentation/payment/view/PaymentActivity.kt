@@ -13,7 +13,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.payment.analytics.PaymentBundleBuilder
-import api.buildApiHeaders
+import app.ui.ext.buildApiHeaders
+import event.EventEntity
 import app.databinding.ToolbarWebBinding
 import analytics.facebook.FacebookEventLogger
 import review2.InAppReviewManager
@@ -62,8 +63,7 @@ class PaymentActivity : BaseActivity() {
     val binding: ToolbarWebBinding by lazy {
         DataBindingUtil.inflate<ToolbarWebBinding>(layoutInflater, R.layout.activity_payment, null, false)
             .apply {
-                lifecycleOwner = this@PaymentActivity
-                viewModel = this@PaymentActivity.viewModel
+                setLifecycleOwner(this@PaymentActivity)
             }
     }
 
@@ -89,7 +89,7 @@ class PaymentActivity : BaseActivity() {
         }
 
         when {
-            ContextExtensions.hasPermission(this, perm) ->
+            ContextExtensions.isPermissionGranted(this, perm) ->
                 onGranted()
 
             ActivityCompat.shouldShowRequestPermissionRationale(this, perm) -> {
@@ -153,12 +153,12 @@ class PaymentActivity : BaseActivity() {
             cookieManager.setAcceptThirdPartyCookies(binding.webView, true)
 
             // load url
-            loadUrl(paymentUrl, this@PaymentActivity.buildApiHeaders(paymentUrl))
+            loadUrl(paymentUrl, buildApiHeaders(this@PaymentActivity, paymentUrl))
         }
 
         // payment observer
-        viewModel.paymentState.paymentInfo.observe(this, PaymentInfoObserver(this))
-        viewModel.paymentState.paymentStatus().observe(this, PaymentStatusObserver(this))
+        viewModel.liveDataHolder.state.observe(this, PaymentInfoObserver<EventEntity>(this))
+        viewModel.liveDataHolder.actions.observe(this, PaymentStatusObserver<EventEntity>(this))
     }
 
     companion object {

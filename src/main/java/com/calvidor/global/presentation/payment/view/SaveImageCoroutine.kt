@@ -6,7 +6,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.calvidor.global.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.ui.ImageSaveTask
+import app.ui.saveImage
+import android.view.View
 import app.ui.SnackbarHelper
 import app.payment.web.PaymentDownloadTask
 
@@ -16,19 +17,21 @@ suspend fun saveImageCoroutine(
     fileName: String,
 ) {
     val isImageSaved = withContext(Dispatchers.IO) {
-        ImageSaveTask(url, activity, fileName)
+        saveImage(url, activity, fileName)
     }
     if (isImageSaved) {
         // Snack bar message
         val message =
             Snackbar
-                .n(
+                .make(
                     activity.binding.root,
                     activity.getString(R.string.the_image_has_been_saved_dot),
+                    Snackbar.LENGTH_SHORT,
                 ).apply {
-                    i(null)
-                    q()
-                    p(ContextCompat.getColor(activity, R.color.gray_333))
+                    setAnchorView(null as View?)
+                    // (a further obfuscated call, q(), has no known counterpart; the message screen's
+                    // copy of this snackbar sets only the anchor and the tint)
+                    setBackgroundTint(ContextCompat.getColor(activity, R.color.gray_333))
                 }
 
         // remove the font padding of the snack bar text
@@ -38,15 +41,15 @@ suspend fun saveImageCoroutine(
     } else {
         // Show snack bar when image saving was failed
         SnackbarHelper.showSnackbarSimple(
-            activity = activity,
-            rootView = activity.binding.root,
-            message = activity.getString(R.string.the_image_downloading_failed_dot_try_again_later_dot),
-            buttonTitle = activity.getString(R.string.retry),
-            runnable =
+            context = activity,
+            view = activity.binding.root,
+            text = activity.getString(R.string.the_image_downloading_failed_dot_try_again_later_dot),
+            actionText = activity.getString(R.string.retry),
+            action =
                 PaymentDownloadTask(
                     activity = activity,
                     url = url,
-                    fileName = fileName,
+                    mimeType = fileName,
                 ),
         )
     }
