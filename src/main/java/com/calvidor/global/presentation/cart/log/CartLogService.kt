@@ -1,9 +1,9 @@
 package com.calvidor.global.presentation.cart.log
 
-import analytics.logEvent
+import app.analytics.logEvent
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
-import entity.LogEntity
+import event.EventEntity as LogEntity
 import logging.Logger
 import order.CartAction
 import org.json.JSONArray
@@ -12,7 +12,6 @@ import app.tracking.EventParam
 import app.tracking.EventParamKey
 import app.tracking.ScreenName
 import app.tracking.ViewEventType
-import viewport.HashUtils2
 
 class CartLogService(
     lifecycleOwner: LifecycleOwner
@@ -30,29 +29,29 @@ class CartLogService(
 
     override fun logView() {
         logEvent(
-            screen = ScreenName.cart,
-            viewType = ViewEventType.VIEW
+            pageName = ScreenName.cart,
+            eventName = ViewEventType.VIEW
         )
     }
 
     override fun logResume() {
         logEvent(
-            screen = ScreenName.cart,
-            viewType = ViewEventType.RESUME
+            pageName = ScreenName.cart,
+            eventName = ViewEventType.RESUME
         )
     }
 
     override fun handleLog(logEntity: LogEntity) {
         // Entities of any other type fall through and are not logged.
         when (logEntity) {
-            is CartAction.CartItemAddedAction -> {
+            is CartAction.CartItemUpdatedAction -> {
                 val productId = logEntity.item.productId
 
                 logEvent(
-                    screen = ScreenName.cart,
-                    viewType = ViewEventType.CLICK,
-                    eventValue = productId,
-                    targetKeyName = EventParamKey.product_id
+                    pageName = ScreenName.cart,
+                    eventName = ViewEventType.CLICK,
+                    obj = productId,
+                    objectType = EventParamKey.product_id
                 )
             }
             is CartAction.CheckoutAction -> {
@@ -71,7 +70,7 @@ class CartLogService(
                                 JSONObject().apply {
                                     put("product_id", it.productId)
                                     put("product_total_count", it.quantity)
-                                    put("product_unit_price", it.unitPrice)
+                                    put("product_unit_price", it.discountRate)
                                 }
                             )
                         }
@@ -85,21 +84,21 @@ class CartLogService(
                 // The total price goes out as a double parameter next to the product array, under
                 // the same checkout event value.
                 logEvent(
-                    screen = ScreenName.cart,
-                    viewType = ViewEventType.CLICK,
-                    eventValue = "checkout",
-                    arrayParameters = mapOf(EventParam.order_products to orderProductsJsonArray),
-                    doubleParameters = mapOf(EventParam.order_total_price to totalPrice)
+                    pageName = ScreenName.cart,
+                    eventName = ViewEventType.CLICK,
+                    obj = "checkout",
+                    arrayProps = mapOf(EventParam.order_products to orderProductsJsonArray),
+                    numberProps = mapOf(EventParam.order_total_price to totalPrice)
                 )
             }
-            is CartAction.ArtistShopClickAction -> {
-                val artistId = logEntity.artist.id
+            is CartAction.CartItemAddedAction -> {
+                val artistId = logEntity.item.artistId
 
                 logEvent(
-                    screen = ScreenName.cart,
-                    viewType = ViewEventType.CLICK,
-                    eventValue = "artist_shop",
-                    stringParameters = HashUtils2.mapOf(EventParam.artist_id, artistId)
+                    pageName = ScreenName.cart,
+                    eventName = ViewEventType.CLICK,
+                    obj = "artist_shop",
+                    stringProps = mapOf(EventParam.artist_id to artistId)
                 )
             }
         }

@@ -1,13 +1,12 @@
 package com.calvidor.global.presentation.checkout.log
 
-import app.analytics.EventTracker
+import app.analytics.logEvent
 import androidx.lifecycle.LifecycleOwner
 import app.payment.OrderNavigationEvent
 import app.payment.OrderSummaryEvent
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import event.EventEntity
 import logging.Logger
-import maputil.HashUtils
 import app.order.item3.OrderItemViewModel
 import org.json.JSONArray
 import org.json.JSONObject
@@ -21,14 +20,14 @@ import app.tracking.ViewEventType
 class CheckoutLogService(val orderId:String, lifecycleOwner: LifecycleOwner): AbsLifeCycleAwareLogService(lifecycleOwner) {
 
     override fun logView() {
-        EventTracker.logEvent(
-            screen = ScreenName.checkout, eventType = ViewEventType.VIEW, params = HashUtils.mapOfEntry(EventParam.order_id, orderId)
+        logEvent(
+            pageName = ScreenName.checkout, eventName = ViewEventType.VIEW, stringProps = mapOf(EventParam.order_id to orderId)
         )
     }
 
     override fun logResume() {
-        EventTracker.logEvent(
-            screen = ScreenName.checkout, eventType = ViewEventType.RESUME, params = HashUtils.mapOfEntry(EventParam.order_id, orderId)
+        logEvent(
+            pageName = ScreenName.checkout, eventName = ViewEventType.RESUME, stringProps = mapOf(EventParam.order_id to orderId)
         )
     }
 
@@ -41,12 +40,12 @@ class CheckoutLogService(val orderId:String, lifecycleOwner: LifecycleOwner): Ab
             val orderProducts = logEntity.orderProducts
             val orderTotalPrice = logEntity.totalPrice
             // Background event with the order total and one JSON entry per ordered product.
-            EventTracker.logEvent(
-                screen = ScreenName.checkout,
-                eventType = ViewEventType.BG,
-                params = HashUtils.mapOfEntry(EventParam.order_id, orderId),
-                paramsMap = mapOf(EventParam.order_total_price to orderTotalPrice),
-                paramsArrayMap = mapOf(EventParam.order_products to orderProducts.toJsonArray())
+            logEvent(
+                pageName = ScreenName.checkout,
+                eventName = ViewEventType.BG,
+                stringProps = mapOf(EventParam.order_id to orderId),
+                numberProps = mapOf(EventParam.order_total_price to orderTotalPrice),
+                arrayProps = mapOf(EventParam.order_products to orderProducts.toJsonArray())
             )
 
         } else if (logEntity is OrderNavigationEvent.GoToPayment) {
@@ -56,32 +55,32 @@ class CheckoutLogService(val orderId:String, lifecycleOwner: LifecycleOwner): Ab
             val couponIssueIds = logEntity.couponIssueIds
             // Place-order click, with the price breakdown from paymentLogInfo and the used coupon
             // issue ids sent as a JSON array.
-            EventTracker.logEvent(
-                screen = ScreenName.checkout,
-                eventType = ViewEventType.CLICK,
-                action ="place_order",
-                params =  mapOf(
+            logEvent(
+                pageName = ScreenName.checkout,
+                eventName = ViewEventType.CLICK,
+                obj ="place_order",
+                stringProps =  mapOf(
                     EventParam.order_id to orderId,
                     EventParam.payment_method to paymentMethodCode
                 ),
-                paramsMap = mapOf(
+                numberProps = mapOf(
                     EventParam.order_total_price to logInfo.paymentPriceData,
                     EventParam.coupon_discount_price to logInfo.couponDiscountPriceData,
                     EventParam.product_price to logInfo.productPriceData,
                     EventParam.shipping_fee to logInfo.shippingFeeData
                 ),
-                paramsArrayMap = mapOf(
+                arrayProps = mapOf(
                     EventParam.order_products to orderProducts.toJsonArray(),
                     EventParam.used_coupons to JSONArray(couponIssueIds)
                 )
             )
         } else if (logEntity is OrderNavigationEvent.ClosePage) {
             // ClosePage is recorded under the select_coupon action.
-            EventTracker.logEvent(
-                screen = ScreenName.checkout,
-                eventType = ViewEventType.CLICK,
-                action ="select_coupon",
-                params =  HashUtils.mapOfEntry(EventParam.order_id, orderId)
+            logEvent(
+                pageName = ScreenName.checkout,
+                eventName = ViewEventType.CLICK,
+                obj ="select_coupon",
+                stringProps =  mapOf(EventParam.order_id to orderId)
             )
         }
     }

@@ -5,11 +5,10 @@ import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import event.EventEntity
 import app.order.item4.ProductEvent
-import tracking.ActionValueType
+import app.tracking.EventParamKey as ActionValueType
 import app.tracking.EventParam
 import app.tracking.ScreenName
 import app.tracking.ViewEventType
-import viewport.hash
 
 /**
  * Order detail page logging service
@@ -49,8 +48,8 @@ class OrderDetailLogService(
                     pageName = ScreenName.order_detail,
                     eventName = ViewEventType.CLICK,
                     obj = item.productId,
-                    obj = ActionValueType.product_id,
-                    stringProps = EventParam.order_id hash orderId
+                    objectType = ActionValueType.product_id,
+                    stringProps = mapOf(EventParam.order_id to orderId)
                 )
             }
             is ProductEvent.Idle -> {
@@ -59,7 +58,7 @@ class OrderDetailLogService(
                     pageName = ScreenName.order_detail,
                     eventName = ViewEventType.CLICK,
                     obj = "contact_idus",
-                    stringProps = EventParam.order_id hash orderId
+                    stringProps = mapOf(EventParam.order_id to orderId)
                 )
             }
         }
@@ -81,7 +80,7 @@ class OrderDetailLogService(
         logEvent(
             pageName = ScreenName.order_detail,
             eventName = ViewEventType.VIEW,
-            stringProps = EventParam.order_id hash orderId
+            stringProps = mapOf(EventParam.order_id to orderId)
         )
     }
 
@@ -89,7 +88,7 @@ class OrderDetailLogService(
         logEvent(
             pageName = ScreenName.order_detail,
             eventName = ViewEventType.RESUME,
-            stringProps = EventParam.order_id hash orderId
+            stringProps = mapOf(EventParam.order_id to orderId)
         )
     }
 }
