@@ -3,7 +3,7 @@ package checkout.coupon
 import androidx.lifecycle.Observer
 import app.event.Event
 import com.calvidor.global.presentation.coupon.checkout.view.ZenmeZaActivity
-import coupon.event.CouponStateEvent
+import event.EventEntity as CouponStateEvent
 
 internal class ZenmeZaStateObserver<T>(
     private val activity: ZenmeZaActivity
@@ -11,7 +11,7 @@ internal class ZenmeZaStateObserver<T>(
 
     override fun onChanged(value: T) {
         (value as Event<CouponStateEvent>?)?.getContentIfNotHandled()?.also {
-            activity.setStateEvent(it)
+            activity.handleEvent(it)
         }
     }
 }

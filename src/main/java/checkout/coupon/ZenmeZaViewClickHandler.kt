@@ -8,6 +8,6 @@ internal class ZenmeZaViewClickHandler(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // Any click on the view confirms through the checkout view model.
-        activity.getCheckoutViewModel().onConfirmClick()
+        activity.viewModel.applyCoupon()
     }
 }

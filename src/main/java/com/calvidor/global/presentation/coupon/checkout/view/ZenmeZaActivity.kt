@@ -17,12 +17,17 @@ import com.calvidor.global.presentation.coupon.checkout.log.ZenmeZaLogService
 import com.calvidor.global.presentation.coupon.checkout.viewmodel.ZenmeZaViewModel
 import app.databinding.ZenmeZaBinding
 import app.dialog.DialogBuilder
-import event.Event
+import event.EventEntity as Event
+import androidx.databinding.DataBindingUtil
+import app.upload2.ExceptionReporter
+import coupon.ZenmeZaListExecuteLambda
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
 import app.ui.ext.orDefault
 import observe.bindLogService
-import prefs.observeUserConfigChanges
+import app.prefs.observeUserConfigChanges
 import app.state2.SignInResultState
-import usecase.CheckoutCouponListCallback
+import checkout.coupon2.ZenmeZaResponseHandler as CheckoutCouponListCallback
 
 class ZenmeZaActivity : BaseActivity() {
     /**
@@ -38,8 +43,8 @@ class ZenmeZaActivity : BaseActivity() {
 
     val viewModel by viewModels<ZenmeZaViewModel>()
     private val binding by lazy {
-        ZenmeZaBinding.inflate(layoutInflater).apply {
-            this.viewModel = this@ZenmeZaActivity.viewModel
+        DataBindingUtil.inflate<ZenmeZaBinding>(layoutInflater, R.layout.activity_checkout_coupon, null, false).apply {
+            setViewModel(this@ZenmeZaActivity.viewModel)
         }
     }
     private val adapter: ZenmeZaAdapter = ZenmeZaAdapter()
@@ -78,26 +83,25 @@ class ZenmeZaActivity : BaseActivity() {
 
         // The fetch uses the view model's orderId from SavedStateHandle, not the intent extra read
         // above.
-        viewModel.useCase.zenmeZaListRepository.getCheckoutCoupons(
-            viewModel.viewModelScope,
-            viewModel.orderId,
-            CheckoutCouponListCallback(viewModel)
-        )
+        val couponListCallback = CheckoutCouponListCallback(viewModel)
+        viewModel.viewModelScope.launch(CoroutineExceptionHandler { _, e -> ExceptionReporter.report(e, couponListCallback) }) {
+            ZenmeZaListExecuteLambda(viewModel.useCase.coupons, viewModel.orderId, couponListCallback)
+        }
 
-        viewModel.liveDataHolder.events
+        viewModel.liveDataHolder.state
             .observe(this, ZenmeZaObserver(this))
 
-        viewModel.liveDataHolder.state()
+        viewModel.liveDataHolder.actions
             .observe(this, ZenmeZaStateObserver(this))
 
-        observeUserConfigChanges(this, ZenmeZaStateHandler(this))
+        observeUserConfigChanges(ZenmeZaStateHandler(this))
 
         setContentView(binding.root)
     }
 
     fun handleEvent(event: Event) {
         when (event) {
-            is SignInResultState.ListState<*> -> {
+            is SignInResultState.ListState -> {
                 // Clearing first makes each list event replace the shown coupons instead of adding
                 // to them.
                 adapter.clearItems()
@@ -118,12 +122,12 @@ class ZenmeZaActivity : BaseActivity() {
                     setTitle(context.getText(R.string.you_have_chosen_a_coupon_dot))
                     setMessageById(R.string.would_you_like_to_apply_it)
                     setPositiveButtonById(
-                        id = R.string.apply_coupon,
-                        listener = ZenmeZaViewClickHandler(context = this@ZenmeZaActivity)
+                        textId = R.string.apply_coupon,
+                        listener = ZenmeZaViewClickHandler(activity = this@ZenmeZaActivity)
                     )
                     setNegativeButtonById(
-                        id = R.string.skip,
-                        listener = ZenmeZaCloseHandler(context = this@ZenmeZaActivity)
+                        textId = R.string.skip,
+                        listener = ZenmeZaCloseHandler(activity = this@ZenmeZaActivity)
                     )
                     show()
                 }
