@@ -2,7 +2,7 @@ package zenmeza
 
 import app.coupon.checkout.ZenmeZaItemViewModel
 import app.notify.ValueListener
-import androidx.databinding.j_2
+import androidx.databinding.ObservableBoolean as j_2
 import coupon2.CouponSelection
 import coupon2.SelectableItem
 
@@ -20,7 +20,7 @@ class CheckoutUnSelectCouponItemViewModel(val selected: Boolean, eventNotifier: 
      * This class is final and does not extend ZenmeZaItemViewModel, so kind is always
      * UNSELECT.
      */
-    override val kind: Enum<*> = if ((this as Any) is ZenmeZaItemViewModel) CouponSelection.COUPON else CouponSelection.UNSELECT
+    override val kind: CouponSelection = if ((this as Any) is ZenmeZaItemViewModel) CouponSelection.COUPON else CouponSelection.UNSELECT
     val eventNotifier: ValueListener = eventNotifier
 
 

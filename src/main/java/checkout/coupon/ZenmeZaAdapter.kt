@@ -9,7 +9,7 @@ import zenmeza.CheckoutUnSelectCouponViewHolder
 import com.calvidor.global.R
 import coupon2.CouponSelection
 
-internal class ZenmeZaAdapter : SortedAdapter() {
+internal class ZenmeZaAdapter : SortedAdapter<coupon2.SelectableItem>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // viewType is a CouponSelection ordinal. An out-of-range value throws
         // ArrayIndexOutOfBoundsException, and a new constant needs its own branch here.

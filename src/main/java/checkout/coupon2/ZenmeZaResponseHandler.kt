@@ -1,6 +1,6 @@
 package checkout.coupon2
 
-import adapter.ViewTypeItem
+import coupon2.SelectableItem
 import app.coupon.checkout.ZenmeZaItemViewModel
 import app.coupon.model.RateType
 import app.state2.SignInResultState
@@ -19,15 +19,15 @@ class ZenmeZaResponseHandler(
 ) : (ApiResult<ZenmeZaResponse.Success, DefaultFail>) -> Unit {
 
     override fun invoke(response: ApiResult<ZenmeZaResponse.Success, DefaultFail>) {
-        // Stored before the type check, so fail results are kept too.
-        viewModel.responseHolder.value = response
+        // Every result reaches the loading controller before the type check, fail results too.
+        viewModel.loading.handleResponse(response)
 
         if (response is ApiResult.Success) {
-            val items = mutableListOf<ViewTypeItem>()
+            val items = mutableListOf<SelectableItem>()
             val data = response.value
             val selectedId = data.appliedCouponIssueId.orEmpty()
             // A null applied id becomes "", meaning no coupon is applied.
-            viewModel.appliedCouponId = data.appliedCouponIssueId.orEmpty()
+            viewModel.lastSelectedId = data.appliedCouponIssueId.orEmpty()
 
             // A null coupon list yields no coupon rows; the "no coupon" row is still added.
             val couponItems = data.coupons?.map {
@@ -60,21 +60,21 @@ class ZenmeZaResponseHandler(
                 val savedPrice = if (savedPriceStr.isEmpty()) "" else "Saved $savedPriceStr"
 
                 ZenmeZaItemViewModel(// 优惠券列表
-                        couponId = couponId,
+                        id = couponId,
                         savedPrice = savedPriceStr,
                         title = title,
-                        useInfo = useInfo,
-                        discount = discount,
-                        savedPriceDesc = savedPrice,
-                        usageCondition = usageCondition,
+                        description = useInfo,
+                        sale = discount,
+                        savedPriceDescription = savedPrice,
+                        minSpend = usageCondition,
                         dueDate = dueDate,
-                        rateTypeDesc = rateType,
-                        additionalInfo = additionalInfo,
-                        topLabel = positionLabel,
-                        isSelected = isSelected,
-                        available = isAvailable,
-                        statusDesc = statusDesc,
-                        viewModel = viewModel
+                        discountType = rateType,
+                        remainDate = additionalInfo,
+                        featuredId = positionLabel,
+                        selected = isSelected,
+                        isEnabled = isAvailable,
+                        notAvailableReason = statusDesc,
+                        eventNotifier = viewModel
                 )
             }.orEmpty()
 
@@ -86,8 +86,8 @@ class ZenmeZaResponseHandler(
             // Replaces the list wholesale instead of merging with earlier rows.
             viewModel.items.clear()
             viewModel.items.addAll(items)
-            viewModel.updateAppliedCoupon(data.appliedCouponIssueId)
-            viewModel.postState(SignInResultState.ListState(viewModel.items))
+            viewModel.selectCoupon(data.appliedCouponIssueId)
+            viewModel.onAction(SignInResultState.ListState(viewModel.items))
         }
     }
 }
