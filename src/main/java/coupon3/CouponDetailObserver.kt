@@ -2,7 +2,7 @@ package coupon3
 
 import androidx.lifecycle.Observer
 import com.calvidor.global.presentation.coupon.my.view.MyCouponActivity
-import wrapper.Event
+import app.event.Event
 
 class CouponDetailObserver<T>(private val activity: MyCouponActivity) : Observer<T> {
 
@@ -11,7 +11,7 @@ class CouponDetailObserver<T>(private val activity: MyCouponActivity) : Observer
      */
     override fun onChanged(value: T) {
         (value as Event<*>?)?.getContentIfNotHandled()?.let { event ->
-            MyCouponActivity.handleState(activity, event as base.Event)
+            activity.onAction(event as base.Event)
         }
     }
 }

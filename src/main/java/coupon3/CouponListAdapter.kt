@@ -5,10 +5,10 @@ import adapter.SortedAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.calvidor.global.R
 import app.coupon2.CouponType
-import couponholder.CouponViewHolder
+import app.coupon.ui.CouponViewHolder
 import app.ui.ext.inflateLayout
 
-class CouponListAdapter : SortedAdapter() {
+class CouponListAdapter : SortedAdapter<adapter.ViewTypeItem<*>>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // viewType must be a CouponType ordinal. Any other value throws

@@ -9,7 +9,7 @@ import com.calvidor.global.presentation.coupon.my.view.MyCouponActivity
 import com.calvidor.global.presentation.login.view.LoginActivity
 import home.section.HomeEvent
 import scheme.SchemeRouter
-import wrapper.Event
+import app.event.Event
 
 /**
  * 로그인 처리
@@ -27,10 +27,10 @@ class CouponLoginObserver<T>(private val activity: MyCouponActivity) : Observer<
             // Any event other than OpenLink or RequireLogin is dropped, and it is already marked
             // handled.
             when (event) {
-                is HomeEvent.OpenLink -> {
-                    SchemeRouter.open(context, event.link)
+                is HomeEvent.OpenScheme -> {
+                    SchemeRouter.navigate(context, event.landingScheme)
                 }
-                is HomeEvent.RequireLogin -> {
+                is HomeEvent.Close -> {
                     // Creates and stores a session when none exists, so the login check below
                     // always receives a non-null session.
                     var session = UserSession.instance
@@ -39,7 +39,7 @@ class CouponLoginObserver<T>(private val activity: MyCouponActivity) : Observer<
                         UserSession.instance = session
                     }
                     // 로그인되어 있지 않을 때만 로그인 화면으로 이동
-                    if (UserSession.getCurrentUser(session) == null) {
+                    if (UserSession.loadUserId(session) == null) {
                         context.startActivity(Intent(context, LoginActivity::class.java))
                     }
                 }

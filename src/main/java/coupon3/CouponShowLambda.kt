@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Lambda
 class CouponShowLambda(private val activity: MyCouponActivity) : Lambda<Unit>(1), Function1<base.Event, Unit> {
 
     override fun invoke(event: base.Event) {
-        MyCouponActivity.handleState(activity, event)
+        activity.onAction(event)
     }
 }

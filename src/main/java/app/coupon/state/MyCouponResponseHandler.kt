@@ -1,7 +1,7 @@
 package app.coupon.state
 
 import result.ApiResult
-import app.coupon.model.MyCouponState
+import home.section.HomeSection as MyCouponState
 import app.coupon2.mapCoupons
 import com.calvidor.global.api.model.reponse.coupon.MyCouponResponse
 import com.calvidor.global.presentation.coupon.my.viewmodel.MyCouponViewModel
@@ -13,10 +13,10 @@ class MyCouponResponseHandler(private val viewModel: MyCouponViewModel) : (ApiRe
             // Throws if the data is not a MyCouponResponse.Success.
             val data = response.data as MyCouponResponse.Success
             viewModel.nextCursor = data.paginationCursor?.next
-            val coupons = (data.coupons ?: emptyList()).mapCoupons(viewModel)
+            val coupons = mapCoupons(data.coupons ?: emptyList(), viewModel)
             // Appends to earlier pages, and duplicates are not filtered.
             viewModel.coupons.addAll(coupons)
-            viewModel.updateState(MyCouponState.Products(viewModel.coupons))
+            viewModel.onAction(MyCouponState.Products(viewModel.coupons))
         }
     }
 }

@@ -17,9 +17,9 @@ import coupon.CouponBaseActivity
 import coupon3.CouponListAdapter
 import app.databinding.MyCouponBinding
 import app.dialog.DialogBuilder
-import event.Event
+import event.EventEntity as Event
 import observe.bindLog
-import prefs.observeUserConfigChanges
+import app.prefs.observeUserConfigChanges
 import home.section.HomeSection
 import app.ui.BulletIndentSpan
 
@@ -37,7 +37,7 @@ class MyCouponActivity : CouponBaseActivity() {
                 null,
                 false
             ).apply {
-                viewModel = this@MyCouponActivity.viewModel
+                setViewModel(this@MyCouponActivity.viewModel)
             }
     }
 
@@ -67,11 +67,11 @@ class MyCouponActivity : CouponBaseActivity() {
         viewModel.loadCoupons()
 
         viewModel.liveDataHolder
-            .action
-            .observe(this) { onAction(it) }
+            .actions
+            .observe(this) { it.getContentIfNotHandled()?.let { action -> onAction(action) } }
         viewModel.liveDataHolder
-            .detail()
-            .observe(this) { onAction(it) }
+            .state
+            .observe(this) { it.getContentIfNotHandled()?.let { action -> onAction(action) } }
 
         // A country or login change reloads the list from scratch.
         observeUserConfigChanges {
@@ -107,7 +107,7 @@ class MyCouponActivity : CouponBaseActivity() {
                 adapter.run {
                     // Each Products event replaces the whole list rather than appending to it.
                     clearItems()
-                    insertSorted(action.items)
+                    insertSorted(action.items.filterIsInstance<adapter.ViewTypeItem<*>>())
                 }
             }
 

@@ -18,7 +18,7 @@ class PagingScrollListener(
             ?.let {
                 viewModel.run {
                     useCase.couponList
-                        .invoke(
+                        .execute(
                             viewModelScope,
                             nextCursor,
                             MyCouponResponseHandler(viewModel)

@@ -8,7 +8,8 @@ import app.coupon.state.CouponViewStates
 import event.EventEntity
 import app.ui.ext.setFalse
 import app.ui.ext.setTrue
-import mapper.mapCoupons
+import app.coupon2.mapCoupons
+import app.coupon.ui.CouponItemViewModel as MyCouponListItemViewState
 import result.ApiResult
 import app.observe.EntityViewModel
 import home.section.HomeSection
@@ -26,7 +27,7 @@ class MyCouponViewModel(
         uiState.isLoading.set(isLoggedIn())
     }
 
-    private val coupons = mutableListOf<MyCouponListItemViewState>()
+    val coupons = mutableListOf<MyCouponListItemViewState>()
     var nextCursor: String? = null
 
     private fun isLoggedIn(): Boolean {
@@ -54,7 +55,7 @@ class MyCouponViewModel(
         // whatever its result.
         uiState.isEmpty.setTrue()
         useCase.couponList
-            .invoke(
+            .execute(
                 viewModelScope,
                 null
             ) { response ->
