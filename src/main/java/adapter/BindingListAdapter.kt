@@ -8,13 +8,20 @@ import app.ui.ext.inflateLayout
 
 abstract class BindingListAdapter<VM>(val layoutId: Int) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val items = ArrayList<VM>()
+    val items = ArrayList<VM>()
 
     /**
      * A position outside items skips binding instead of throwing.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as BindingViewHolder<VM, ViewDataBinding>
+        bindItem(viewHolder, position)
+    }
+
+    /**
+     * Binds one row; adapters that map positions to items differently override it.
+     */
+    open fun bindItem(viewHolder: BindingViewHolder<VM, ViewDataBinding>, position: Int) {
         val viewModel = items.getOrNull(position)
         if (viewModel != null) viewHolder.bind(viewModel, position)
     }

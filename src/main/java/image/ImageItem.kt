@@ -11,7 +11,7 @@ data class ImageItem(
     val reviewId: String,
     val thumbnailUrl: String,
     val imageUrl: String,
-    val text: String,
+    val title: String,
     val totalCount: Int,
     val eventNotifier: ValueListener
 )

@@ -15,7 +15,7 @@ object ImageItemMapper {
                 reviewId = it.reviewId ?: "",
                 thumbnailUrl = it.thumbnailImage ?: it.imageUrl ?: "",
                 imageUrl = it.imageUrl ?: "",
-                text = it.text ?: "",
+                title = it.text ?: "",
                 totalCount = totalCount,
                 eventNotifier = eventNotifier
             )

@@ -1,14 +1,10 @@
 package review2
 
-import android.content.Intent
 import android.widget.Toast
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.calvidor.global.presentation.internal.developer.viewmodel.DeveloperViewModel
-import i8.d_2
-import z6.c_2
-import z6.g_2
-import z6.h_2
-import z6.j_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewInfo
 
 /**
  * kind 0 expects an InAppReviewManager owner, and any other value a DeveloperViewModel; a
@@ -17,41 +13,31 @@ import z6.j_2
 class TaskCompleteListener(
     val owner: Any,
     val kind: Int
-) : c_2<Any> {
-    override fun a(task: g_2<Any>) {
+) : OnCompleteListener<Any> {
+    override fun onComplete(task: Task<Any>) {
         when (kind) {
             0 -> {
                 owner as InAppReviewManager
-                if (task.n()) {
-                    val reviewInfo = task.j() as i8.a_2
+                if (task.isSuccessful) {
+                    val reviewInfo = task.result as ReviewInfo
 
                     val manager = owner.manager
                     val activity = owner.activity
 
-                    // When reviewInfo.b() is true, no dialog activity is started.
-                    if (reviewInfo.b()) {
-                        j_2.e(null)
-                    } else {
-                        val intent = Intent(activity, PlayCoreDialogWrapperActivity::class.java)
-                        intent.putExtra("confirmation_intent", reviewInfo.a())
-                        intent.putExtra("window_flags", activity.window.decorView.windowSystemUiVisibility)
-
-                        val source = h_2<Any>()
-                        // The receiver pairs manager.b with a new h_2 source.
-                        intent.putExtra("result_receiver", d_2(manager.b, source))
-                        activity.startActivity(intent)
-                    }
+                    // The review library starts its own dialog activity, or nothing when no review
+                    // is to be shown.
+                    manager.launchReviewFlow(activity, reviewInfo)
                 } else {
                     // Something went wrong requesting the in-app review flow.
-                    Toast.makeText(owner.activity, task.i()?.message.toString(), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(owner.activity, task.exception?.message.toString(), Toast.LENGTH_SHORT).show()
                 }
             }
             else -> {
                 owner as DeveloperViewModel
                 // A failed task leaves devFlags unchanged.
-                if (task.n()) {
-                    val devFlags = task.j() as String
-                    owner.viewState.devFlags.value = devFlags
+                if (task.isSuccessful) {
+                    val devFlags = task.result as String
+                    owner.devFlags.title.set(devFlags)
                 }
             }
         }

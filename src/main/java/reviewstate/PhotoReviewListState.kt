@@ -10,4 +10,6 @@ import app.uistate.LoadState
 class PhotoReviewListState {
     val loadState = ObservableField<LoadState>()
     val count = ObservableInt(0)
+    /** The photo the list opened the detail sheet on. */
+    val pageIndex = ObservableInt(0)
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import state.UiState;
+import reviewitem.UiState;
 
 /**
  * Holds the four views of the content layout and the UiState variable; subclasses implement

@@ -10,5 +10,9 @@ sealed class ReviewState : UiState() {
 
     object ReviewHistoryAction : ReviewState()
 
+    object Refresh : ReviewState()
+
+    class Loaded(val reviews: List<Any>) : ReviewState()
+
     class ReviewsLoaded(val review: List<ReviewHistoryItemViewModel>) : ReviewState()
 }

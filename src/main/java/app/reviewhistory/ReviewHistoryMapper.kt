@@ -15,13 +15,13 @@ fun toItems(list: List<ReviewResponse?>?, eventNotifier: ValueListener) = list?.
     ReviewHistoryItemViewModel(
         item = ReviewItemViewModel(
             id = it?.id.orEmpty(),
-            userId = it?.author?.id.orEmpty(),
+            authorId = it?.author?.id.orEmpty(),
             productId = productId,
-            userName = it?.author?.name.orEmpty(),
+            authorName = it?.author?.name.orEmpty(),
             productName = product?.name.orEmpty(),
-            productImageUrl = product?.imageUrl.orEmpty(),
-            userImageUrl = it?.author?.profileImageUrl.orEmpty(),
-            date = it?.createdAt.orEmpty(),
+            productImage = product?.imageUrl.orEmpty(),
+            authorProfileImageUrl = it?.author?.profileImageUrl.orEmpty(),
+            createdAt = it?.createdAt.orEmpty(),
             imageUrls = it?.imageUrls?.mapIndexed { index, url ->
                 ReviewImageItemViewModel(
                     productId,
@@ -32,9 +32,9 @@ fun toItems(list: List<ReviewResponse?>?, eventNotifier: ValueListener) = list?.
                 )
             } ?: emptyList(),
             isTranslated = it?.isTranslated.isTrue(),
-            modify = it?.modifiedAt.orEmpty(),
-            starPoint = it?.rating ?: 0f,
-            starText = it?.rating.toString(),
+            modifiedAt = it?.modifiedAt.orEmpty(),
+            rating = it?.rating ?: 0f,
+            ratingLabel = it?.rating.toString(),
             text = it?.text.orEmpty(),
             eventNotifier = eventNotifier
         ),

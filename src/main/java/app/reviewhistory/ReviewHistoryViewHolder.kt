@@ -10,15 +10,15 @@ class ReviewHistoryViewHolder(itemView: View) :
     val adapter = ReviewImageFactory()
     override fun bind(viewModel: ReviewHistoryItemViewModel, position: Int) {
         binding?.apply {
-            // Only a different view model resets the images; j() runs on every bind.
+            // Only a different view model resets the images; executePendingBindings() runs on every bind.
             if (this.viewModel != viewModel) {
-                detailViewModel = viewModel
-                binding?.layoutReview?.reviewList?.adapter = adapter
+                setDetailViewModel(viewModel)
+                binding?.detailLayout?.reviewList?.adapter = adapter
                 // Cleared first so a recycled holder drops the previous review's images.
                 adapter.clearItems()
                 adapter.addItems(viewModel.item.imageUrls)
             }
-            j()
+            executePendingBindings()
         }
     }
 }

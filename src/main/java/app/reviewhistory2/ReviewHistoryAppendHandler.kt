@@ -1,7 +1,7 @@
 package app.reviewhistory2
 
 import result.ApiResult
-import app.reviewhistory.ReviewHistoryMapper
+import app.reviewhistory.toItems
 import app.review3.ReviewState
 import app.ui.ext.setFalse
 import com.calvidor.global.api.model.reponse.review.ProductReviewListResponse
@@ -17,13 +17,13 @@ class ReviewHistoryAppendHandler(
         if (apiResult is ApiResult.Success) {
             val response = apiResult.data as ProductReviewListResponse.Success
             viewModel.nextCursor = response.paginationCursor?.next
-            val newItems = ReviewHistoryMapper.toItems(
-                response = response.items,
-                callback = viewModel,
+            val newItems = toItems(
+                list = response.items,
+                eventNotifier = viewModel,
             )
             // The new page goes after existing items; nothing removes duplicates.
             viewModel.items.addAll(newItems)
-            viewModel.postState(
+            viewModel.onAction(
                 ReviewState.Loaded(viewModel.items),
             )
         }

@@ -1,7 +1,7 @@
 package app.reviewhistory2
 
 import result.ApiResult
-import app.reviewhistory.ReviewHistoryMapper
+import app.reviewhistory.toItems
 import app.review3.ReviewState
 import app.ui.ext.setFalse
 import com.calvidor.global.api.model.reponse.review.ProductReviewListResponse
@@ -14,18 +14,18 @@ class ReviewHistoryResponseHandler(
         // Loading is cleared and the loader is told of every result, success or not; on failure,
         // items and nextCursor keep their old values.
         viewModel.isLoading.setFalse()
-        viewModel.loader.onResponse(apiResult)
+        viewModel.loader.handleResponse(apiResult)
         if (apiResult is ApiResult.Success) {
             val response = apiResult.data as ProductReviewListResponse.Success
             viewModel.nextCursor = response.paginationCursor?.next
-            val newItems = ReviewHistoryMapper.toItems(
-                response = response.items,
-                callback = viewModel,
+            val newItems = toItems(
+                list = response.items,
+                eventNotifier = viewModel,
             )
             // A fresh load replaces the list rather than appending to it.
             viewModel.items.clear()
             viewModel.items.addAll(newItems)
-            viewModel.postState(
+            viewModel.onAction(
                 ReviewState.Loaded(viewModel.items),
             )
         }

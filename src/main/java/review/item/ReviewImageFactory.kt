@@ -6,7 +6,7 @@ import adapter.BindingListAdapter
 import adapter.BindingViewHolder
 import com.calvidor.global.R
 
-internal class ReviewImageFactory :
+class ReviewImageFactory :
   BindingListAdapter<ReviewImageItemViewModel>(R.layout.layout_review_image) {
   /**
    * Every image cell inflates layout_review_image and binds through ReviewImageViewHolder.

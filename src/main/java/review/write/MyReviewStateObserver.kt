@@ -1,7 +1,7 @@
 package review.write
 
 import androidx.lifecycle.Observer
-import app.base.UiEvent
+import app.base.ViewEvent as UiEvent
 import app.event.Event
 
 class MyReviewStateObserver<T>(private val fragment : ReviewToWriteFragment) : Observer<T> {

@@ -10,12 +10,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.base.UiEvent
+import app.base.ViewEvent as UiEvent
 import app.databinding.ReviewToWriteBinding
-import app.observe.bindLog
+import observe.bindLog
 import app.review3.ReviewState
 import app.reviewadapter.ReviewToWriteAdapter
-import app.reviewwrite.ReviewWriteEvent
+import reviewwrite.ReviewWriteEvent
 import com.calvidor.global.presentation.review.my.content.write.log.ReviewToWriteLogService
 import com.calvidor.global.presentation.review.my.content.write.viewmodel.ReviewToWriteViewModel
 import com.calvidor.global.presentation.review.my.viewmodel.MyReviewViewModel
@@ -63,10 +63,10 @@ class ReviewToWriteFragment : Fragment() {
             reviewRecycler.addOnScrollListener(eventHandler)
         }
         bindLog(writeViewModel, logService)
-        writeViewModel.liveDataHolder.ld.observe(this, WriteReviewNavObserver(this))
-        writeViewModel.liveDataHolder.event.observe(this, ReviewToWriteStateObserver(this))
+        writeViewModel.liveDataHolder.state.observe(this, WriteReviewNavObserver(this))
+        writeViewModel.liveDataHolder.actions.observe(this, ReviewToWriteStateObserver(this))
         // Refresh emitted by the activity-scoped view model arrives here and reloads this list.
-        myReviewViewModel.liveDataHolder.event.observe(this, MyReviewStateObserver(this))
+        myReviewViewModel.liveDataHolder.actions.observe(this, MyReviewStateObserver(this))
         return binding.root
     }
 

@@ -19,7 +19,7 @@ class SubmitReviewAction(private val fragment : ReviewToWriteFragment) : BaseFav
             }
             // Loading is raised before the request starts.
             isLoading.setTrue()
-            writeableProduct.execute(scope=viewModelScope, cursor=nextCursor, callback=WriteableReviewsCallback(this))
+            writeableProduct.loadWritableProducts(scope=viewModelScope, id=nextCursor, callback=WriteableReviewsCallback(this))
         }
     }
 }

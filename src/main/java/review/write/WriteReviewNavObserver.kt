@@ -3,8 +3,8 @@ package review.write
 import androidx.lifecycle.Observer
 import event.EventEntity
 import app.event.Event
-import app.review3.ReviewDetailState
-import app.reviewwrite.ReviewWriteState
+import productdetail.ProductDetailEvent
+import reviewwrite.ReviewWriteEvent
 import com.calvidor.global.presentation.product.detail.view.ProductDetailActivity
 import com.calvidor.global.presentation.review.write.view.WriteReviewActivity
 
@@ -17,7 +17,7 @@ class WriteReviewNavObserver<T>(private val fragment : ReviewToWriteFragment) : 
     override fun onChanged(t: T) {
         (t as Event<*>?)?.getContentIfNotHandled()?.let { content ->
             when (val action = content as EventEntity) {
-                is ReviewWriteState.Saved -> {
+                is ReviewWriteEvent.Start -> {
                     // With no context, because the fragment is detached, the navigation is
                     // dropped.
                     fragment.context?.run {
@@ -25,14 +25,14 @@ class WriteReviewNavObserver<T>(private val fragment : ReviewToWriteFragment) : 
                         // onActivityResult.
                         WriteReviewActivity.start(
                             this,
-                            action.orderId,
                             action.productId,
-                            action.reviewId,
+                            action.orderId,
+                            action.orderItemId,
                             fragment.activityLauncher
                         )
                     }
                 }
-                is ReviewDetailState.ProductDetail -> {
+                is ProductDetailEvent.Open -> {
                     // Other EventEntity types fall through the when without effect.
                     fragment.context?.let {
                         ProductDetailActivity.start(

@@ -24,7 +24,7 @@ class FullImageEventObserver<T>(
                     if (activity.imageUrls.isNotEmpty()) {
                         // Modulo keeps the index in range: currentItem 7 with 3 URLs picks index
                         // 1.
-                        val url = activity.imageUrls[activity.binding.viewPager.currentItem % activity.imageUrls.size]
+                        val url = activity.imageUrls[activity.binding.imagePager.currentItem % activity.imageUrls.size]
                         // The save is cancelled if the activity is destroyed.
                         activity.lifecycleScope.launch {
                             saveImage(activity, url)

@@ -1,7 +1,7 @@
 package app.fullimage.observer
 
 import androidx.lifecycle.Observer
-import app.action.BindingInterface
+import event.EventEntity as BindingInterface
 import app.event.Event
 import com.calvidor.global.presentation.common.image.full.view.FullImageActivity
 

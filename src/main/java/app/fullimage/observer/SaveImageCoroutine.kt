@@ -2,35 +2,35 @@ package app.fullimage.observer
 
 import android.webkit.MimeTypeMap
 import android.widget.TextView
-import app.ui.ImageSaveTask
+import app.ui.saveImage as ImageSaveTask
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.Dispatchers
 import app.ui.SnackbarHelper
 import com.google.android.material.snackbar.Snackbar
 import com.calvidor.global.R
 import com.calvidor.global.presentation.common.image.full.view.FullImageActivity
 import kotlinx.coroutines.withContext
-import zu.v0_2
 
 internal suspend fun saveImage(activity: FullImageActivity, imageUrl: String) {
     // For a URL ending in photo.png this yields png; any query or fragment is dropped first.
     val extension = MimeTypeMap.getFileExtensionFromUrl(imageUrl)
     // The save task reports whether the image was stored.
-    val result = withContext(v0_2.c, ImageSaveTask(
+    val result = withContext(Dispatchers.IO) { ImageSaveTask(
                 imageUrl,
                 activity,
                 extension
-        ))
+        ) }
 
     if (result) {
-        Snackbar.n(activity.binding.root, activity.getString(R.string.the_image_has_been_saved_dot)).apply {
-            i(null)
-            q()
-            p(f0.a_2.d_2.a(activity, R.color.gray_333))
+        Snackbar.make(activity.binding.root, activity.getString(R.string.the_image_has_been_saved_dot), Snackbar.LENGTH_SHORT).apply {
+            setAnchorView(null as android.view.View?)
+            setBackgroundTint(ContextCompat.getColor(activity, R.color.gray_333))
             // If the text view is not found, the styling is skipped and the snackbar still shows.
-            c.findViewById<TextView>(R.id.snackbar_text)?.apply {
+            view.findViewById<TextView>(R.id.snackbar_text)?.apply {
                 // Removes the extra top and bottom font padding from the message text.
                 setIncludeFontPadding(false)
             }
-            r()
+            show()
         }
     } else {
         // The retry action starts the same save again with the same URL.

@@ -12,7 +12,7 @@ class PhotoReviewDetailAdapter :
         return PhotoReviewDetailViewHolder(view) as BindingViewHolder<PhotoReviewItemModel, ViewDataBinding>
     }
 
-    override fun onBindViewHolder(
+    override fun bindItem(
         viewHolder: BindingViewHolder<PhotoReviewItemModel, ViewDataBinding>,
         position: Int
     ) {

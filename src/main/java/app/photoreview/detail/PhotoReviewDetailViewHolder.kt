@@ -12,7 +12,7 @@ class PhotoReviewDetailViewHolder constructor(itemView: View) :
         val binding = binding
         if (binding != null) {
             binding.viewModel = viewModel
-            binding.j()
+            binding.executePendingBindings()
         }
     }
 }

@@ -3,7 +3,7 @@ package app.photoreview.detail2
 import androidx.lifecycle.Observer
 import app.event.Event
 import app.photoreview.event.PhotoReviewDetailEvent
-import app.uievent.UiEvent
+import event.EventEntity as UiEvent
 
 class DetailEventObserver(private val fragment: PhotoReviewDetailSheet) : Observer<Event<UiEvent>> {
     override fun onChanged(t: Event<UiEvent>?) {

@@ -10,11 +10,11 @@ class DetailPageChangeCallback(private val fragment: PhotoReviewDetailSheet, pri
             detailViewModel.run {
                 // 마지막 페이지이고 더 불러올 리뷰가 남아 있으면 다음 목록 요청
                 if (position == reviews.size - 1 && reviews.size < totalCount) {
-                    // Here selectPage is passed as the callback to load instead of being called
+                    // Here selectPhoto is passed as the callback to load instead of being called
                     // right away, so it runs after the next page request.
-                    reviewLoader.load(viewModelScope, this@DetailPageChangeCallback.productId, nextCursor) { selectPage(position) }
+                    reviewLoader.load(viewModelScope, this@DetailPageChangeCallback.productId, nextCursor) { selectPhoto(position) }
                 } else {
-                    selectPage(position)
+                    selectPhoto(position)
                 }
             }
         }

@@ -18,7 +18,7 @@ import com.calvidor.global.presentation.review.photo.detail.viewmodel.PhotoRevie
 import com.calvidor.global.presentation.review.photo.list.viewmodel.PhotoReviewListViewModel
 import app.databinding.PhotoReviewDetailBinding
 import app.photoreview.detail.PhotoReviewDetailAdapter
-import app.observe.attachLogService
+import observe.bindLogService as attachLogService
 import singleselect.SingleSelectShowListener
 import kotlinx.coroutines.launch
 
@@ -51,7 +51,7 @@ class PhotoReviewDetailSheet : BaseDetailFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = PhotoReviewDetailBinding.inflate(layoutInflater).apply {
-            viewModel = detailViewModel
+            setViewModel(detailViewModel)
         }
         return binding.root
     }
@@ -100,9 +100,9 @@ class PhotoReviewDetailSheet : BaseDetailFragment() {
         // 1. 옵저빙 시작
         attachLogService(detailViewModel, logService)
         // 2. Data
-        detailViewModel.eventHolder.detailEvent.observe(this, DetailEventObserver(this))
+        detailViewModel.liveDataHolder.state.observe(this, DetailEventObserver(this))
         // 3. List
-        detailViewModel.eventHolder.listEvent.observe(this, ListEventObserver(this))
+        detailViewModel.liveDataHolder.actions.observe(this, ListEventObserver(this))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -2,7 +2,7 @@ package app.review.detail
 
 import androidx.lifecycle.Observer
 import app.event.Event
-import app.event.model.UiEvent
+import app.base.ViewEvent as UiEvent
 import app.review.detail.model.ReviewImageState
 import com.calvidor.global.presentation.review.detail.view.ReviewDetailActivity
 
@@ -16,11 +16,11 @@ class ReviewImageIndicatorObserver<T>(
                     val imageCount = it.images.size
                     // The indicator shows one page per image. The adapter is cleared before
                     // refilling so images from an earlier event do not remain.
-                    binding.pageIndicator.setViewPager(binding.images)
+                    binding.pageIndicator.setViewPager(binding.pager)
                     binding.pageIndicator.setIndicator(imageCount)
 
-                    adapter.clear()
-                    adapter.addAll(it.images)
+                    adapter.clearItems()
+                    adapter.addItems(it.images)
                 }
             }
         }

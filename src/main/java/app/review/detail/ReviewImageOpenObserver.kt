@@ -23,7 +23,7 @@ class ReviewImageOpenObserver<T>(
                     val position = it.item.position
                     // A review with no images, or no review at all, opens the viewer with an empty
                     // array instead of failing.
-                    val imageUrls = activity.viewModel.reviewHolder.review?.imageUrls?.map {
+                    val imageUrls = activity.viewModel.state.get()?.imageUrls?.map {
                         it.imageUrl
                     }.orEmpty()
 

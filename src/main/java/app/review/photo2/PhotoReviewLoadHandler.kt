@@ -2,7 +2,7 @@ package app.review.photo2
 
 import app.photoreview.detail.PhotoReviewDetailAction
 import app.photoreview.detail.PhotoReviewItemModel
-import app.review.photo.image.ImageItemFactory
+import image.ImageItemMapper as ImageItemFactory
 import result.ApiResult
 import com.calvidor.global.api.model.reponse.review.GetPhotoReviewListResponse
 import com.calvidor.global.presentation.review.photo.detail.viewmodel.PhotoReviewDetailViewModel
@@ -19,16 +19,16 @@ internal class PhotoReviewLoadHandler(
             // Throws if a Success carries any other payload type.
             val data = result.data as GetPhotoReviewListResponse.Success
             val items =
-                ImageItemFactory.create(data.items.orEmpty(), viewModel.getTotalCount(), viewModel)
-            val items1 = viewModel.items
+                ImageItemFactory.map(data.items.orEmpty(), viewModel.totalCount, viewModel)
+            val items1 = viewModel.reviews
             // Appends, so earlier pages stay; the action below then carries the whole list, not
             // just this page.
             items1.addAll(items)
 
             viewModel.selectPhoto(page)
             // Stores the next-page cursor, which is null when the response has none.
-            viewModel.selectedPhotoId = data.paginationCursor?.next
-            val photoReviewItems = viewModel.items
+            viewModel.nextCursor = data.paginationCursor?.next
+            val photoReviewItems = viewModel.reviews
                 .map { PhotoReviewItemModel(it.imageUrl, viewModel) }
             viewModel.onAction(PhotoReviewDetailAction.PhotoReviewItemsLoaded(photoReviewItems, page))
         }

@@ -2,7 +2,7 @@ package app.review.photo2
 
 import app.photoreview.detail.PhotoReviewDetailAction
 import app.photoreview.detail.PhotoReviewItemModel
-import app.review.photo.image.ImageItem
+import image.ImageItem
 import com.calvidor.global.presentation.review.photo.detail.viewmodel.PhotoReviewDetailViewModel
 import kotlinx.coroutines.delay
 

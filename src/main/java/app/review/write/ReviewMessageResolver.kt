@@ -18,7 +18,7 @@ class ReviewMessageResolver(
         }
     }
 
-    private fun getString(@StringRes id: Int): String = context.getString(id)
+    fun getString(@StringRes id: Int): String = context.getString(id)
 
     enum class ReviewMessageCode {
         EMPTY_RATING, SUMMIT

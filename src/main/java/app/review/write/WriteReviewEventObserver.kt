@@ -5,10 +5,10 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import app.block.ContentBlock
 import app.event.Event
-import app.event.model.UiEvent
+import app.base.ViewEvent as UiEvent
 import app.imagepicker.MediaPicker
 import app.review.write.model.WriteReviewEvent
-import app.ui.defaultErrorMessage
+import app.ui.defaultText as defaultErrorMessage
 import app.ui.ext.orDefault
 import com.calvidor.global.presentation.common.image.full.view.FullImageActivity
 import com.calvidor.global.presentation.review.write.view.WriteReviewActivity
@@ -24,9 +24,9 @@ class WriteReviewEventObserver<T>(
         (t as Event<UiEvent>?)?.getContentIfNotHandled()?.let {
             if (it is WriteReviewEvent.Message) {
                 activity.run {
-                    // A null toast skips the message. Missing text falls back to the default error
+                    // Missing text falls back to the default error
                     // message.
-                    toast.value?.showToast(
+                    toast.showToast(
                         it.text.orDefault(defaultErrorMessage())
                     )
                 }
@@ -61,8 +61,9 @@ class WriteReviewEventObserver<T>(
                 activity.run {
                     // Replaces the whole list instead of merging, so items from an earlier event
                     // are dropped.
-                    adapter.clear()
-                    adapter.addAll(it.items)
+                    adapter.clearItems()
+                    @Suppress("UNCHECKED_CAST")
+                    adapter.insertSorted(it.items as List<Nothing>)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.reviewhistory.view
 
 import androidx.lifecycle.Observer
-import app.base.ViewState
+import event.EventEntity as ViewState
 import app.event.Event
 
 class ReviewActionObserver(

@@ -8,9 +8,9 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.base.ViewState
+import event.EventEntity as ViewState
 import app.databinding.ReviewHistoryBinding
-import app.observe.bindLog
+import observe.bindLog
 import app.review3.ReviewState
 import app.reviewhistory.ReviewHistoryAdapter
 import app.reviewhistory2.ReviewHistoryResponseHandler
@@ -61,13 +61,13 @@ class ReviewHistoryFragment : BaseFragment() {
             bindLog(this, logService)
             // Clicks from the list arrive on liveData. Actions arrive as events and go to
             // handleEvent.
-            liveDataHolder.liveData.observe(this@ReviewHistoryFragment, ProductOrReviewObserver( this@ReviewHistoryFragment))
-            liveDataHolder.eventLiveData().observe(this@ReviewHistoryFragment, ReviewActionObserver(this@ReviewHistoryFragment))
+            liveDataHolder.state.observe(this@ReviewHistoryFragment, ProductOrReviewObserver( this@ReviewHistoryFragment))
+            liveDataHolder.actions.observe(this@ReviewHistoryFragment, ReviewActionObserver(this@ReviewHistoryFragment))
         }
         with (myReviewViewModel) {
             // Activity-scoped, so states sent by MyReviewViewModel from other screens of the same
             // activity also reach this list.
-            liveDataHolder.eventLiveData().observe(this@ReviewHistoryFragment, ReviewStateObserver(this@ReviewHistoryFragment))
+            liveDataHolder.actions.observe(this@ReviewHistoryFragment, ReviewStateObserver(this@ReviewHistoryFragment))
         }
 
         binding.run {
@@ -78,11 +78,11 @@ class ReviewHistoryFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with (reviewHistoryViewModel) {
             // A null cursor requests the first page. Later pages use nextCursor in
             // ReviewHistoryRefreshAction.
-            history.fetch(viewModelScope, null, ReviewHistoryResponseHandler(this))
+            history.execute(viewModelScope, null, ReviewHistoryResponseHandler(this))
         }
     }
 
@@ -103,7 +103,7 @@ class ReviewHistoryFragment : BaseFragment() {
                     actionObserverHolder.execute()
                     with(reviewHistoryViewModel) {
                         // A null cursor restarts the history from the first page.
-                        history.fetch(viewModelScope, null, ReviewHistoryResponseHandler(this@with))
+                        history.execute(viewModelScope, null, ReviewHistoryResponseHandler(this@with))
                     }
                 }
             }

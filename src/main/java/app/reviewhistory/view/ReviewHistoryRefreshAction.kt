@@ -10,13 +10,13 @@ class ReviewHistoryRefreshAction(private val fragment: ReviewHistoryFragment) : 
     // Loads the next page only while a cursor for it is available
     override fun run() = with(fragment.reviewHistoryViewModel) {
         if (!nextCursor.isNullOrEmpty()) {
-            // Set before the fetch starts, so the refreshing flag is already true while the next
+            // Set before the fetch starts, so the loading flag is already true while the next
             // page loads.
-            isRefreshing.setTrue()
-            history.fetch(
+            isLoading.setTrue()
+            history.execute(
                 scope = viewModelScope,
-                cursor = nextCursor,
-                handler = ReviewHistoryAppendHandler(this)
+                userId = nextCursor,
+                callback = ReviewHistoryAppendHandler(this)
             )
         }
     }

@@ -12,7 +12,7 @@ import app.databinding.ReviewDetailBinding
 import kotlinx.coroutines.launch
 import observe.bindLog
 import app.review2.GenericCallbackErrorHandler
-import app.review2.ReviewDetailSuspend
+import app.review2.getReviewDetail
 import reviewcallback.ReviewDetailCallback
 import reviewdetail.BaseReviewDetailActivity
 import app.review.detail.ReviewImageIndicatorObserver
@@ -26,20 +26,20 @@ class ReviewDetailActivity : BaseReviewDetailActivity() {
      */
     private val logService by lazy { ReviewDetailLogService(this, productId, reviewId) }
 
-    private val viewModel: ReviewDetailViewModel by viewModels()
+    val viewModel: ReviewDetailViewModel by viewModels()
     /**
      * A missing extra gives an empty string rather than null.
      */
     private val productId: String by lazy { intent.extras?.getString(EXTRA_PRODUCT_ID) ?: "" }
     private val reviewId: String by lazy { intent.extras?.getString(EXTRA_REVIEW_ID) ?: "" }
-    private val binding: ReviewDetailBinding by lazy {
+    val binding: ReviewDetailBinding by lazy {
         ReviewDetailBinding.inflate(layoutInflater).apply {
             // Setting the lifecycle owner lets the layout's LiveData bindings update.
             lifecycleOwner = this@ReviewDetailActivity
-            viewModel = this@ReviewDetailActivity.viewModel
+            setViewModel(this@ReviewDetailActivity.viewModel)
         }
     }
-    private val adapter by lazy { InfiniteImageAdapter() }
+    val adapter by lazy { InfiniteImageAdapter() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,8 +61,8 @@ class ReviewDetailActivity : BaseReviewDetailActivity() {
 
     private fun initObserve() {
         bindLog(viewModel, logService)
-        viewModel.liveDataHolder.imageClick.observe(this, ReviewImageOpenObserver(this))
-        viewModel.liveDataHolder.indicator().observe(this, ReviewImageIndicatorObserver(this))
+        viewModel.liveDataHolder.state.observe(this, ReviewImageOpenObserver(this))
+        viewModel.liveDataHolder.actions.observe(this, ReviewImageIndicatorObserver(this))
     }
 
     private fun loadReviewDetail() {
@@ -71,7 +71,7 @@ class ReviewDetailActivity : BaseReviewDetailActivity() {
         // the intent here.
         viewModel.viewModelScope.launch(
             GenericCallbackErrorHandler(callback),
-            block = ReviewDetailSuspend(viewModel.reviewDetailUseCase, viewModel.reviewId, callback),
+            block = { viewModel.detail.getReviewDetail(viewModel.reviewId, callback) },
         )
     }
 

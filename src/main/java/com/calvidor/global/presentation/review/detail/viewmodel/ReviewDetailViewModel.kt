@@ -10,16 +10,16 @@ import app.review2.ReviewDetailApi
 
 class ReviewDetailViewModel(
     savedStateHandle: SavedStateHandle,
-    private val detail: ReviewDetailApi
+    val detail: ReviewDetailApi
 ) : EntityViewModel() {
 
     val events = ReviewDetailObservableHolder()
     val state = ObservableField<ReviewItemViewModel>()
 
-    private val listManager = LoadingIndicatorController(false, this)
+    val listManager = LoadingIndicatorController(false, this)
     /**
      * Read once on first use; a missing or non-String "reviewId" argument falls back to an empty
      * string.
      */
-    private val reviewId: String by lazy { savedStateHandle.get<Any>("reviewId") as? String ?: "" }
+    val reviewId: String by lazy { savedStateHandle.get<Any>("reviewId") as? String ?: "" }
 }

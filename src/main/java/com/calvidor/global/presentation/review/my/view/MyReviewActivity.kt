@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import app.reviewhistory.view.ReviewHistoryFragment
+import review.write.ReviewToWriteFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.calvidor.global.R
@@ -30,6 +33,11 @@ class MyReviewActivity : MyReviewBaseActivity() {
         }
     }
 
+    /**
+     * The pages in tab order: reviews to write, then written reviews.
+     */
+    val fragments: List<Fragment> by lazy { listOf(ReviewToWriteFragment(), ReviewHistoryFragment()) }
+
     private val tabTitles by lazy {
         listOf(
             getString(R.string.review_to_write),
@@ -50,8 +58,8 @@ class MyReviewActivity : MyReviewBaseActivity() {
             }
         }.attach()
 
-        viewModel.events.event.observe(this@MyReviewActivity, MyReviewEventObserver(this))
-        viewModel.events.state.observe(this@MyReviewActivity, MyReviewStateObserver(this))
+        viewModel.liveDataHolder.actions.observe(this@MyReviewActivity, MyReviewEventObserver(this))
+        viewModel.liveDataHolder.state.observe(this@MyReviewActivity, MyReviewStateObserver(this))
 
     }
 

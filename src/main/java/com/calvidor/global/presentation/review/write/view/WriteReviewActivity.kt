@@ -10,7 +10,8 @@ import app.attach.AttachedAdapter
 import app.dialog.DialogBuilder
 import review.BaseReviewActivity
 import com.calvidor.global.R
-import com.calvidor.global.databinding.ActivityWriteReviewBinding
+import app.databinding.WriteReviewBinding as ActivityWriteReviewBinding
+import androidx.activity.result.contract.ActivityResultContracts
 import observe.bindLog
 import app.ui.ext.getOrEmpty
 import app.ui.ext.isTrueSafe
@@ -51,7 +52,7 @@ class WriteReviewActivity : BaseReviewActivity() {
     private val binding by lazy {
         ActivityWriteReviewBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@WriteReviewActivity
-            viewModel = this@WriteReviewActivity.viewModel
+            setViewModel(this@WriteReviewActivity.viewModel)
         }
     }
     /**
@@ -60,9 +61,9 @@ class WriteReviewActivity : BaseReviewActivity() {
      */
     private val logService by lazy { WriteReviewLogService(this, productId) }
     private val productId by lazy { intent.extras?.getString("productId") ?: "" }
-    private val adapter = AttachedAdapter()
-    private val toast by lazy { CustomToast(this, this) }
-    private val activityLauncher = this.registerForActivityResult(f.c()) {
+    val adapter = AttachedAdapter()
+    val toast by lazy { CustomToast(this, this) }
+    val activityLauncher = this.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
 
     }
     /**
@@ -73,7 +74,7 @@ class WriteReviewActivity : BaseReviewActivity() {
         override fun handleOnBackPressed() {
             viewModel.uiState.run {
                 when {
-                    rating.get() == 0F && title.getOrEmpty().isEmpty() && isBestBuyChecked.isTrueSafe() -> finish()
+                    rating.get() == 0F && title.getOrEmpty().isEmpty() && viewModel.imageManager.imageItems.isEmpty() -> finish()
                     else -> showUnfinishedReviewDialog()
                 }
             }
@@ -101,6 +102,6 @@ class WriteReviewActivity : BaseReviewActivity() {
         // Both observers are tied to this activity and stop receiving updates once it is
         // destroyed.
         viewModel.liveDataHolder.state.observe(this, WriteReviewStatusObserver(this))
-        viewModel.liveDataHolder.event().observe(this, WriteReviewEventObserver(this))
+        viewModel.liveDataHolder.actions.observe(this, WriteReviewEventObserver(this))
     }
 }

@@ -34,7 +34,7 @@ class WriteReviewViewModel(
         val content = resource.getString(R.string.add_images).format(6)
         uiState.content.set(content)
         // Pushes the initial attachment list so the view has items before any change.
-        onAction(ContentBlock.ItemsBlock(imageManager.getAttachments()))
+        onAction(ContentBlock.ItemsBlock(imageManager.attachments))
     }
 
     /**
@@ -42,7 +42,7 @@ class WriteReviewViewModel(
      */
     override fun onModelChanged(entity: EventEntity) {
         when (entity) {
-            is SectionBlock.ItemBlock -> imageManager.removeImage(entity.model)
+            is SectionBlock.ItemBlock -> imageManager.removeImage(entity.item)
             is SectionBlock.IdBlock -> onAction(ContentBlock.ImagesBlock(entity.index, imageManager.getImageUrls().toTypedArray()))
         }
     }

@@ -15,7 +15,7 @@ import product.image.ProductImageAdapter
 
 class FullImageActivity : BaseActivity() {
     private val viewModel: FullImageViewModel by viewModels()
-    private val binding by lazy {
+    val binding by lazy {
         DataBindingUtil.inflate<ActivityFullImageBinding>(
             layoutInflater,
             R.layout.activity_full_image,
@@ -25,43 +25,43 @@ class FullImageActivity : BaseActivity() {
             // Needed so LiveData used in binding expressions updates with this activity's
             // lifecycle.
             lifecycleOwner = this@FullImageActivity
-            fullImageViewModel = viewModel
+            setFullImageViewModel(viewModel)
         }
     }
     private val adapter = ProductImageAdapter()
     /**
      * A missing extra gives an empty list, which leaves no dots.
      */
-    private val imageUrls by lazy { intent.getStringArrayExtra(KEY_IMAGES)?.toList() ?: emptyList() }
+    val imageUrls by lazy { intent.getStringArrayExtra(KEY_IMAGES)?.toList() ?: emptyList() }
     private val startPosition by lazy { intent.getIntExtra(KEY_START_POSITION, -1) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.apply {
-            vpImages.adapter = adapter
-            vpImages.offscreenPageLimit = 3
+            imagePager.adapter = adapter
+            imagePager.offscreenPageLimit = 3
             adapter.clearItems()
-            adapter.setItems(imageUrls)
+            adapter.addItems(imageUrls)
             // Registers the callback before the dots exist. setIndicator builds them next.
-            dotIndicator.setViewPager(vpImages)
+            dotIndicator.setViewPager(imagePager)
             dotIndicator.setIndicator(imageUrls.size)
             var position = 0
             try {
                 // Rounds the middle of the adapter down to a multiple of the image count. With
                 // 1000 items and 3 images, 500 − 500 % 3 = 498. Empty items make the modulo throw,
                 // and position stays 0.
-                position = adapter.itemCount / 2 - adapter.itemCount / 2 % adapter.items.size
+                position = adapter.itemCount / 2 - adapter.itemCount / 2 % imageUrls.size
             } catch (e: Exception) {
                 // something goes wrong
             }
             // Offsets the aligned middle by the requested index. 498 + 2 opens the third image,
             // while the -1 default opens the last.
-            vpImages.setCurrentItem(startPosition + position, false)
+            imagePager.setCurrentItem(startPosition + position, false)
         }
 
-        viewModel.state.event.observe(this, FullImageEventObserver(this))
-        viewModel.state.get().observe(this, FullImageStateObserver(this))
+        viewModel.liveDataHolder.state.observe(this, FullImageEventObserver(this))
+        viewModel.liveDataHolder.actions.observe(this, FullImageStateObserver(this))
     }
 
     companion object {

@@ -1,9 +1,14 @@
 package com.calvidor.global.presentation.review.photo.detail.viewmodel
 
 import app.observe.EntityViewModel
+import app.photoreview.detail.PhotoReviewDetailAction
 import app.photoreview.detail2.DetailUiState
+import app.review.photo2.PhotoReviewLoadHandler
+import app.review.photo2.PhotoReviewSetDataJob
+import event.EventEntity
 import image.ImageItem
 import app.review2.PhotoReviewListUseCase
+import kotlinx.coroutines.CoroutineScope
 
 class PhotoReviewDetailViewModel(
     private val getPhotoReviewListUseCase: PhotoReviewListUseCase,
@@ -11,15 +16,32 @@ class PhotoReviewDetailViewModel(
 
     val uiState: DetailUiState = DetailUiState()
 
-    var selectedPhotoId: String? = null
+    /**
+     * Cursor of the next page of photos; null when there is none.
+     */
+    var nextCursor: String? = null
 
-    var items: ArrayList<ImageItem> = arrayListOf()
+    var reviews: ArrayList<ImageItem> = arrayListOf()
+
+    /**
+     * Loads the next page of photos and then runs onLoaded.
+     */
+    val reviewLoader = ReviewLoader()
 
     /**
      * Returns 0 when no total can be read from the items.
      */
-    fun getTotalCount(): Int {
-        return items.firstOrNull()?.totalCount ?: 0
+    val totalCount: Int
+        get() = reviews.firstOrNull()?.totalCount ?: 0
+
+    /**
+     * The sheet's buttons ask for another page or for closing; both are passed on to the pager.
+     */
+    override fun onModelChanged(entity: EventEntity) {
+        when (entity) {
+            is PhotoReviewDetailAction.PageChanged -> onAction(PhotoReviewDetailAction.MovePage(entity.page))
+            is PhotoReviewDetailAction.Close -> onAction(PhotoReviewDetailAction.Close)
+        }
     }
 
     /**
@@ -40,11 +62,34 @@ class PhotoReviewDetailViewModel(
     }
 
     /**
-     * position must be a valid index into items, or the title lookup throws.
+     * position must be a valid index into reviews, or the title lookup throws.
      */
     fun selectPhoto(position: Int) {
         uiState.pageIndex.set(position)
-        updateNavigationState(position, getTotalCount())
-        uiState.title.set(items[position].imageUrl)
+        updateNavigationState(position, totalCount)
+        uiState.title.set(reviews[position].imageUrl)
+    }
+
+    /**
+     * Sets the navigation arrows for the page the sheet opens on.
+     */
+    fun initPage(position: Int, startPosition: Int) {
+        updateNavigationState(position, totalCount)
+    }
+
+    /**
+     * Hands the photos to the pager, opened at position.
+     */
+    suspend fun updateReviews(items: List<ImageItem>, position: Int) {
+        PhotoReviewSetDataJob(this, items, position)
+    }
+
+    inner class ReviewLoader {
+        fun load(scope: CoroutineScope, productId: String, cursor: String?, onLoaded: () -> Unit) {
+            getPhotoReviewListUseCase.execute(scope, productId, cursor) { result ->
+                PhotoReviewLoadHandler(this@PhotoReviewDetailViewModel, uiState.pageIndex.get()).invoke(result)
+                onLoaded()
+            }
+        }
     }
 }

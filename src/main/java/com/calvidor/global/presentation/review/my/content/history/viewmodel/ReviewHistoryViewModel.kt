@@ -10,20 +10,20 @@ import app.uistate.ReviewSectionState
 import app.review2.ReviewHistoryUseCase
 
 class ReviewHistoryViewModel(
-    private val history: ReviewHistoryUseCase
+    val history: ReviewHistoryUseCase
 ) : EntityViewModel() {
 
     /**
      * The controller starts with pending cleared.
      */
-    private val loader = LoadingIndicatorController(false, this).apply {
+    val loader = LoadingIndicatorController(false, this).apply {
         pending = false
     }
 
 
     val isLoading = ObservableBoolean(false)
 
-    private var nextCursor: String? = null
+    var nextCursor: String? = null
 
     val items = ArrayList<Any>()
 

@@ -1,6 +1,6 @@
 package com.calvidor.global.presentation.review.my.content.write.viewmodel
 
-import action.ReviewToWriteAction
+import reviewwrite.ReviewWriteEvent as ReviewToWriteAction
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.viewModelScope
 import result.ApiResult
@@ -16,7 +16,7 @@ import app.uistate.ReviewSectionState
 import app.review2.WritableReviewUseCase
 
 class ReviewToWriteViewModel(
-    private val writeableProduct: WritableReviewUseCase
+    val writeableProduct: WritableReviewUseCase
 ) : EntityViewModel() {
 
     private val loader = LoadingIndicatorController(false, this).apply {
@@ -25,7 +25,7 @@ class ReviewToWriteViewModel(
 
     val items = ArrayList<Any>()
     val isLoading = ObservableBoolean(false)
-    private var nextCursor: String? = null
+    var nextCursor: String? = null
 
     override fun onModelChanged(entity: EventEntity) {
         when (entity) {
