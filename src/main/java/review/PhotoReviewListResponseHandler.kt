@@ -2,7 +2,6 @@ package review
 
 import com.calvidor.global.api.model.reponse.review.GetPhotoReviewListResponse
 import com.calvidor.global.presentation.review.photo.list.viewmodel.PhotoReviewListViewModel
-import kotlin.jvm.internal.Lambda
 import result.ApiResult
 import image.ImageItemMapper as PhotoReviewItemMapper
 import action.ListAction as PhotoReviewListEvent
@@ -13,7 +12,7 @@ import app.uistate.LoadState
  * loadState unchanged.
  */
 class PhotoReviewListResponseHandler(private val viewModel: PhotoReviewListViewModel)
-    :Lambda<Unit>(1),Function1<ApiResult<*, *>, Unit> {
+    : Function1<ApiResult<*, *>, Unit> {
 
     override fun invoke(response: ApiResult<*, *>) {
         //성공시 사진 리뷰 목록 응답 처리

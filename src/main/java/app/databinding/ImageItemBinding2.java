@@ -13,7 +13,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewExtensionsKt;
 import kotlin.jvm.functions.Function0;
 import app.ui.ViewClickExtensions;
-import zn.ImageItem;
+import image.ImageItem;
 
 public final class ImageItemBinding2 extends ItemBinding {
 

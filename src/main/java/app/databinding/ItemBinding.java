@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import imageitem.ImageItem;
+import image.ImageItem;
 
 /**
  * Item binding with no observer slots; changes show only through setItem.

@@ -5,11 +5,11 @@ import android.view.View
 import app.attach.AttachedViewHolder
 import app.databinding.ImagePairBinding2
 
-class AttachedImageViewHolder(itemView: View) : AttachedViewHolder(itemView) {
+class AttachedImageViewHolder(itemView: View) : AttachedViewHolder<ViewTypeItem<*>, ImagePairBinding2>(itemView) {
 
-    override fun bind(viewModel: ViewTypeItem, position: Int) {
+    override fun bind(viewModel: ViewTypeItem<*>, position: Int) {
         viewModel as AttachedImageItem
-        (binding as ImagePairBinding2?)?.run {
+        binding?.run {
             setIconModel(viewModel)
             executePendingBindings()
         }

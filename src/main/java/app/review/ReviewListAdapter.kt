@@ -6,14 +6,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.review.photos.ReviewPhotosViewHolder
 import app.ui.ext.inflateLayout
 import com.calvidor.global.R
-import reviewholder.ReviewViewHolder
+import review.item.ReviewViewHolder
+import adapter.ViewTypeItem
 import reviewitem.ReviewViewType
 import app.reviewsummary.ProductReviewSummaryViewHolder
 
 /**
  * View types are ReviewViewType ordinals. Each enum constant maps to its own holder and layout.
  */
-class ReviewListAdapter : SortedAdapter() {
+class ReviewListAdapter : SortedAdapter<ViewTypeItem<*>>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // A view type outside the enum's ordinal range throws ArrayIndexOutOfBoundsException. The

@@ -8,7 +8,8 @@ import app.event.Event
 import app.ui.ext.DimensionUtil
 import com.calvidor.global.R
 import com.calvidor.global.presentation.review.product.list.view.ProductReviewListActivity
-import reviewstate.ReviewListState
+import reviewlist.ReviewListState
+import adapter.ViewTypeItem
 
 class ReviewListDecorationObserver<T>(
         private val activity: ProductReviewListActivity
@@ -17,7 +18,7 @@ class ReviewListDecorationObserver<T>(
     /**
      * The value must be an Event or null; other types throw ClassCastException.
      */
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         (t as Event<*>?)?.getContentIfNotHandled()?.let { value  ->
             when (value) {
                 is ReviewListState.ReviewItemsLoaded -> {
@@ -41,7 +42,7 @@ class ReviewListDecorationObserver<T>(
                         }
                         // Loaded items replace the current list rather than being appended.
                         adapter.clearItems()
-                        adapter.insertSorted(items)
+                        adapter.insertSorted(items.filterIsInstance<ViewTypeItem<*>>())
                     }
                 }
             }

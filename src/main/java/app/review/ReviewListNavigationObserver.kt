@@ -15,7 +15,7 @@ class ReviewListNavigationObserver<T>(
     /**
      * Each Event is consumed once, so a repeated delivery does not open the same screen twice.
      */
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         (t as Event<*>?)?.getContentIfNotHandled()?.let { value ->
             when (value) {
                 is ReviewDetailState.ImageItemAction -> {

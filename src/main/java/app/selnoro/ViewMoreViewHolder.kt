@@ -6,16 +6,16 @@ import app.home.product2.IdolItemViewHolderBase
 
 class ViewMoreViewHolder(
     itemView: View,
-) : IdolItemViewHolderBase(
+) : IdolItemViewHolderBase<Any, EmptyBinding>(
     itemView = itemView,
 ){
     companion object
 
-    override fun bind(item: Any?, position: Int) {
+    override fun bind(item: Any, position: Int) {
         val viewItem = item as ViewMoreItemViewModel
-        (binding as EmptyBinding?)?.let {
+        binding?.let {
             // Set on every bind and executed at once, so recycled views refresh before drawing.
-            it.viewState = viewItem
+            it.setViewState(viewItem)
             it.executePendingBindings()
         }
     }

@@ -4,14 +4,13 @@ import android.view.View
 import app.databinding.PriceCardBinding
 import chat.message2.BaseMessageViewHolder
 
-class ReviewViewHolder(itemView: View) : BaseMessageViewHolder(itemView) {
+class ReviewViewHolder(itemView: View) : BaseMessageViewHolder<TranslationViewModel, PriceCardBinding>(itemView) {
 
-    override fun bind(item: Any?, position: Int) {
-        // A null item or any other type makes this cast throw.
-        val viewModel = item as TranslationViewModel
-        (binding as PriceCardBinding?)?.run {
+    override fun bind(item: TranslationViewModel, position: Int) {
+        val viewModel = item
+        binding?.run {
             // Reassign only when changed, avoiding a needless binding invalidation.
-            if (this.viewModel != viewModel) this.viewModel = viewModel
+            if (this.viewModel != viewModel) setViewModel(viewModel)
             executePendingBindings()
         }
     }

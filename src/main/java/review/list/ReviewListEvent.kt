@@ -1,6 +1,6 @@
 package review.list
 
-import app.base.UiEvent
+import app.base.ViewEvent as UiEvent
 import app.category.chip.CategoryChipAdapter
 import app.category.chip.CategoryChipListViewModel
 

@@ -10,7 +10,7 @@ import review.title.TitleViewState
  * ItemListState carries image-text rows and SingleItemListState carries title rows.
  */
 sealed class ListState : ViewState() {
-    class ItemListState(val list : List<ImageTextItem>) : ListState()
+    class ItemListState(val items : List<ImageTextItem>) : ListState()
 
-    class SingleItemListState(val list : List<TitleViewState>) : ListState()
+    class SingleItemListState(val items : List<TitleViewState>) : ListState()
 }

@@ -15,7 +15,7 @@ class ViewMoreViewHolder(itemView: View) : BaseRelatedViewHolder<ViewMoreItem, E
     override fun bind(viewModel: ViewMoreItem, position: Int) {
         binding?.run {
             setViewState(viewModel)
-            j()
+            executePendingBindings()
         }
     }
 

@@ -3,7 +3,7 @@ package app.review.photo
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import adapter.BindingViewHolder
-import databinding.LayoutProductPhotoReviewThumbnailBinding
+import app.databinding.ImageOnlyBinding2 as LayoutProductPhotoReviewThumbnailBinding
 
 class PhotoReviewThumbnailViewHolder(
     itemView: View
@@ -11,7 +11,7 @@ class PhotoReviewThumbnailViewHolder(
 
     override fun bind(viewModel: PhotoReviewItemViewModel, position: Int) {
         (binding as LayoutProductPhotoReviewThumbnailBinding?)?.apply {
-            this.viewModel = viewModel
+            setViewModel(viewModel)
             executePendingBindings()
         }
     }

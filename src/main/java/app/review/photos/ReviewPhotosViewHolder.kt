@@ -3,7 +3,7 @@ package app.review.photos
 import android.view.View
 import app.databinding.RecyclerBinding2
 import app.review.photo.PhotoReviewThumbnailViewHolderFactory
-import review.ReviewListItem
+import app.review.ReviewListItem
 
 class ReviewPhotosViewHolder(itemView: View) : ReviewListItem(itemView) {
 

@@ -97,7 +97,7 @@ class ReviewHistoryFragment : BaseFragment() {
                 is ReviewState.Loaded -> {
                     // Clearing first makes Loaded replace the list instead of appending to it.
                     adapter.clearItems()
-                    adapter.addItems(action.reviews)
+                    adapter.addItems(action.reviews.filterIsInstance<app.reviewhistory.ReviewHistoryItemViewModel>())
                 }
                 is ReviewState.ReviewHistoryAction -> {
                     actionObserverHolder.execute()

@@ -12,7 +12,7 @@ import review.BaseReviewActivity
 import com.calvidor.global.R
 import app.databinding.WriteReviewBinding as ActivityWriteReviewBinding
 import androidx.activity.result.contract.ActivityResultContracts
-import observe.bindLog
+import app.observe.bindLog
 import app.ui.ext.getOrEmpty
 import app.ui.ext.isTrueSafe
 import com.calvidor.global.presentation.common.toast.CustomToast

@@ -7,7 +7,7 @@ import base.PhotoReviewListAdapter
 import base.ViewEventObserver
 import base.ViewStateObserver
 import app.databinding.ActivityPhotoReviewListBinding
-import observe.bindLog
+import app.observe.bindLog
 import com.calvidor.global.presentation.review.photo.list.log.PhotoReviewListLogService
 import com.calvidor.global.presentation.review.photo.list.viewmodel.PhotoReviewListViewModel
 
@@ -22,7 +22,7 @@ class PhotoReviewListActivity : BaseActivity() {
      */
     private val logService by lazy { PhotoReviewListLogService(this, intent.getStringExtra("productId") ?: "") }
 
-    private val adapter = PhotoReviewListAdapter()
+    val adapter = PhotoReviewListAdapter()
 
     /**
      * Lazy, because LoadMoreListener holds this activity and reads its viewModel only when
@@ -37,7 +37,7 @@ class PhotoReviewListActivity : BaseActivity() {
             // Data binding needs a lifecycle owner before its LiveData-backed expressions update
             // the views.
             lifecycleOwner = this@PhotoReviewListActivity
-            photoReviewListViewModel = viewModel
+            setPhotoReviewListViewModel(viewModel)
         }
 
         setContentView(binding.root)
@@ -49,8 +49,8 @@ class PhotoReviewListActivity : BaseActivity() {
         // Binds logging before the first load begins.
         viewModel.bindLog(logService)
 
-        viewModel.liveDataHolder.states.observe(this, ViewStateObserver(this))
-        viewModel.liveDataHolder.events().observe(this, ViewEventObserver(this))
+        viewModel.liveDataHolder.state.observe(this, ViewStateObserver(this))
+        viewModel.liveDataHolder.actions.observe(this, ViewEventObserver(this))
 
         // Observers are already attached, so the states and events from this first load reach this
         // activity.
