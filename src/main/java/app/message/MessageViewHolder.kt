@@ -5,7 +5,7 @@ import app.databinding.ItemInfoBinding
 import chat.message2.BaseMessageViewHolder
 
 class MessageViewHolder(itemView:View) : BaseMessageViewHolder<MessageViewModel, ItemInfoBinding>(itemView) {
-    companion object
+    companion object {}
 
     override fun bind(item: MessageViewModel, colorRes: Int) {
         val messageViewModel = item as MessageViewModel

@@ -130,7 +130,7 @@ class MessageEventObserver<T>constructor(val activity: MessageDetailActivity) : 
                                         // Next saves the shown image through ImageClickListener;
                                         // previous only closes the dialog.
                                         nextButton.setOnClickListener { listener(it) }
-                                        previousButton.setOnClickListener { this@apply.dismiss() }
+                                        previousButton.setOnClickListener { this@apply.dialog?.dismiss() }
                                     }
                                     dialog = AlertDialog.Builder(context, R.style.DialogTheme)
                                         .setView(binding.root)
@@ -138,7 +138,7 @@ class MessageEventObserver<T>constructor(val activity: MessageDetailActivity) : 
                                         .apply {
                                             // Transparent background so only the bound layout is
                                             // visible.
-                                            window?.setBackgroundDrawableResource(R.color.transparent)
+                                            window?.setBackgroundDrawableResource(android.R.color.transparent)
                                         }
                                     // Outside taps do not close it; the previous button does.
                                     dialog?.setCanceledOnTouchOutside(false)

@@ -82,6 +82,7 @@ suspend fun ConnectCoroutine(manager: MessageSocketManager) {
                     else -> {}
                 }
             }
+            else -> {}
         }
     }
 }

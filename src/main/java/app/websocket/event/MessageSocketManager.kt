@@ -9,8 +9,8 @@ import com.calvidor.global.common.manager.UserSession
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.tinder.scarlet.Scarlet
-import com.tinder.scarlet.lifecycle.LifecycleRegistry
-import com.tinder.scarlet.lifecycle.android.LifecycleOwnerResumedLifecycle
+import android.app.Activity
+import com.tinder.scarlet.lifecycle.android.AndroidLifecycle
 import com.tinder.scarlet.streamadapter.rxjava2.RxJava2StreamAdapterFactory
 
 class MessageSocketManager(
@@ -27,7 +27,8 @@ class MessageSocketManager(
      * Built lazily on first access and reused after that. Building it changes scarletBuilder.
      */
     val service: ChatSocketApi by lazy {
-        val lifecycle = LifecycleOwnerResumedLifecycle(lifecycleOwner, LifecycleRegistry())
+        // Connected while the owning screen is resumed (and the app in the foreground).
+        val lifecycle = AndroidLifecycle.ofLifecycleOwnerForeground((lifecycleOwner as Activity).application, lifecycleOwner)
         scarletBuilder.lifecycle(lifecycle)
         // observeEvents returns a Flowable, so the RxJava2 stream adapter is added before the build.
         scarletBuilder.addStreamAdapterFactory(RxJava2StreamAdapterFactory())

@@ -209,7 +209,7 @@ class MessageDetailActivity : BaseActivity() {
                 GlobalAccountType.GLOBAL_USER,
                 "",
                 eventNotifier = viewModel
-            ).apply { isSending.set(true) }
+            ).apply { primaryField.set(true) }
         )
         messageAdapter.submitList(viewModel.requestItems)
 
@@ -239,7 +239,7 @@ class MessageDetailActivity : BaseActivity() {
                 GlobalAccountType.GLOBAL_USER,
                 "",
                 eventNotifier = viewModel
-            ).apply { isSending.set(true) }
+            ).apply { primaryField.set(true) }
         )
 
         messageAdapter.submitList(viewModel.requestItems)
@@ -279,7 +279,7 @@ class MessageDetailActivity : BaseActivity() {
                     GlobalAccountType.GLOBAL_USER,
                     "",
                     eventNotifier = viewModel
-                ).apply { isSending.set(true) }
+                ).apply { primaryField.set(true) }
             )
             messageAdapter.submitList(viewModel.requestItems)
 
@@ -314,7 +314,7 @@ class MessageDetailActivity : BaseActivity() {
                     GlobalAccountType.GLOBAL_USER,
                     "",
                     eventNotifier = viewModel
-                ).apply { isSending.set(true) }
+                ).apply { primaryField.set(true) }
             )
 
             messageAdapter.submitList(viewModel.requestItems)
@@ -330,7 +330,7 @@ class MessageDetailActivity : BaseActivity() {
         }
     }
 
-    fun saveImage(imageUrl: String, view: View, anchorView: View) {
+    fun saveImage(imageUrl: String, view: View, anchorView: View?) {
         lifecycleScope.launch {
             val fileExtension = MimeTypeMap.getFileExtensionFromUrl(imageUrl)
             // The save runs on the IO dispatcher. The snackbar code after it runs back on
