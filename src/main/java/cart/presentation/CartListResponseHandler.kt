@@ -12,21 +12,21 @@ class CartListResponseHandler(private val viewModel: CartViewModel) : (ApiResult
     override fun invoke(response: ApiResult<*, *>) {
 
         // Loading is cleared first, for every result kind, including those that send no event.
-        viewModel.uiState.loading.setFalse()
+        viewModel.uiState.refreshing.setFalse()
 
         // The shared handler sees every response before the cart-specific handling below.
-        viewModel.responseHandler.handle(response)
+        viewModel.responseHandler.handleResponse(response)
 
         when (response) {
             is ApiResult.Success -> {
                 // Success data must be CartListResponse.Success, or the cast throws.
-                viewModel.applyCartResponse(response.data as CartListResponse.Success)
+                CartViewModel.applyCartResponse(viewModel, response.data as CartListResponse.Success)
             }
             is ApiResult.Error -> {
-                viewModel.sendEvent(OrderEvent.OrderNoteEvent(response.message))
+                viewModel.onAction(OrderEvent.OrderNoteEvent(response.message))
             }
             is ApiResult.Failure -> {
-                viewModel.sendEvent(OrderEvent.OrderNoteEvent((response.body as DefaultFail).message))
+                viewModel.onAction(OrderEvent.OrderNoteEvent((response.body as DefaultFail).message))
             }
             else -> {
                 // no operation
