@@ -11,8 +11,7 @@ import app.imagepicker.BitmapTarget
 import app.imagepicker.EmptyCallback
 import com.bumptech.glide.Glide
 import com.calvidor.global.R
-import gw.a_2
-import zu.g_2
+import timber.log.Timber
 
 object NotificationHelper {
 
@@ -73,7 +72,7 @@ object NotificationHelper {
         // Uses the same string as PriorityLevel, so both enums must keep identical constant names.
         val notificationImportance = priority?.let { ImportanceLevel.valueOf(it).importance }
 
-        g_2.i(
+        (
             ShowNotificationCoroutine(
                 content,
                 context,
@@ -89,7 +88,7 @@ object NotificationHelper {
                 landingUrl,
                 bitmap
             )
-        )
+        ).show()
     }
 
     fun showNotification(
@@ -166,7 +165,7 @@ object NotificationHelper {
                 .load(imageUrl)
                 .into(BitmapTarget(EmptyCallback, onSuccess, onFailure))
         } catch (e: Exception) {
-            a_2.a.c(e)
+            Timber.e(e)
             // Glide throwing synchronously still produces a text-only notification.
             onFailure()
         }

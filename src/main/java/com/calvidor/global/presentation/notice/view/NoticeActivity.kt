@@ -61,7 +61,7 @@ class NoticeActivity : NoticeActivityBase() {
         binding.noticeList.adapter = headerAdapter
         binding.bannerList.adapter = listAdapter
         binding.bannerList.addOnScrollListener(itemDecoration.value)
-        bindLog(viewModel, logService.value)
+        viewModel.bindLog(logService.value)
         viewModel.liveDataHolder.actions.observe(this@NoticeActivity, NoticeStateObserver(this@NoticeActivity))
         viewModel.liveDataHolder.state.observe(
             this@NoticeActivity,

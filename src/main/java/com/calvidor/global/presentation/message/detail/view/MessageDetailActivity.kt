@@ -392,7 +392,7 @@ class MessageDetailActivity : BaseActivity() {
                 it.addOnScrollListener(chatAdapter)
             }
         }
-        bindLog(viewModel, logService)
+        viewModel.bindLog(logService)
 
         // Set before init runs. The chat room is later requested with viewModel.channel.
         viewModel.channel = artistId

@@ -80,7 +80,7 @@ class RenraViaActivity : MessageRoomListBaseActivity() {
             }
         }
 
-        bindLog(viewModel, logService)
+        viewModel.bindLog(logService)
 
         viewModel.let {
             it.liveDataHolder.state.observe(this, ArtistStatusObserver(this))
