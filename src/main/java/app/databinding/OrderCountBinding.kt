@@ -76,7 +76,7 @@ class OrderCountBinding private constructor(
             // The fixed US locale keeps grouping the same on every device. For example, 12345
             // becomes "12,345".
             setOrderCountFmt = NumberFormat.getInstance(Locale.US).format(orderCount.toDouble())
-            setAlbumName = setPhotoId.name
+            setAlbumName = setPhotoId.albumName
         }
 
         // This block runs even with a null model so that stale content from a recycled view is
@@ -124,7 +124,7 @@ class OrderCountBinding private constructor(
         override operator fun invoke() {
             model.let {
                 // The album's id and name are passed to its own event handler.
-                it.eventNotifier.onChange(ErrorState.NamedFailure(it.albumId, it.name))
+                it.eventHandler.onChange(ErrorState.NamedFailure(it.albumId, it.albumName))
             }
         }
     }
