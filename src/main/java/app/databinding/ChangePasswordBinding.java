@@ -44,7 +44,7 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
      * A nested binding of an included layout, typed PrimitiveValuesBinding.
      */
     @NonNull
-    public final PrimitiveValuesBinding toolbarBinding;
+    public final ButtonFooterBinding toolbarBinding;
 
     @NonNull
     public final TextInputEditText confirmPasswordText;
@@ -70,7 +70,7 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
             TextInputEditText newPasswordText,
             TextInputLayout newPasswordLayout,
             AppCompatTextView helperView,
-            PrimitiveValuesBinding toolbarBinding,
+            ButtonFooterBinding toolbarBinding,
             TextInputEditText confirmPasswordText,
             TextInputLayout confirmPasswordLayout,
             Toolbar toolbar
