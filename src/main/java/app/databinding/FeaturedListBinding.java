@@ -170,7 +170,7 @@ public final class FeaturedListBinding extends ContainerBinding {
 
         @Override
         public final Object invoke() {
-            ProductItemModel.ProductItemModelHelper.dispatchClick(this.item);
+            ProductItemModel.ProductItemModelHelper.INSTANCE.dispatchClick(this.item);
             return null;
         }
     }

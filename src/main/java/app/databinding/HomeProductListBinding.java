@@ -123,7 +123,7 @@ public final class HomeProductListBinding extends HeaderBinding  {
     public ProductItemViewModel value;
     @Override
     public final Object invoke() {
-      ProductItemActions.ProductItemModelHelper.dispatchClick(value);
+      ProductItemActions.ProductItemModelHelper.INSTANCE.dispatchClick(value);
       return null;
     }
   }

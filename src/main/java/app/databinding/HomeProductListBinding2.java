@@ -143,7 +143,7 @@ public final class HomeProductListBinding2 extends ItemHeaderBinding {
         @Override
         public final Unit invoke() {
             // Passes the click, with the bound item, to the shared product click helper.
-            ProductItemModel.ProductItemModelHelper.dispatchClick(value);
+            ProductItemModel.ProductItemModelHelper.INSTANCE.dispatchClick(value);
             return null;
         }
     }

@@ -169,7 +169,7 @@ public final class ProductReviewBinding2 extends LinearBinding2 {
 
         @Override
         public final Object invoke() {
-            ProductItemModel.ProductItemModelHelper.dispatchClick(this.item);
+            ProductItemModel.ProductItemModelHelper.INSTANCE.dispatchClick(this.item);
             return null;
         }
     }

@@ -150,7 +150,8 @@ implements ClickListener.ClickHandler {
             if (id == 2) {
                 PageNavigator pageNavigator = this.card;
                 if (pageNavigator != null) {
-                    pageNavigator.getStartPage().set(++pageNavigator.getCurrentPage());
+                    pageNavigator.setCurrentPage(pageNavigator.getCurrentPage() + 1);
+                    pageNavigator.getStartPage().set(pageNavigator.getCurrentPage());
                     pageNavigator.refreshState();
                     pageNavigator.getEventNotifier().onEvent(new PageNumberEvent.Next(pageNavigator.getId(), pageNavigator.getCurrentPage()));
                 }
@@ -158,7 +159,8 @@ implements ClickListener.ClickHandler {
         } else {
             PageNavigator pageNavigator = this.card;
             if (pageNavigator != null) {
-                pageNavigator.getStartPage().set(--pageNavigator.getCurrentPage());
+                pageNavigator.setCurrentPage(pageNavigator.getCurrentPage() - 1);
+                pageNavigator.getStartPage().set(pageNavigator.getCurrentPage());
                 pageNavigator.refreshState();
                 pageNavigator.getEventNotifier().onEvent(new PageNumberEvent.Previous(pageNavigator.getId(), pageNavigator.getCurrentPage()));
             }

@@ -287,7 +287,7 @@ public final class RelatedItemBinding extends RelatedRecommendBinding2 {
 
     @Override
     public final Unit invoke() {
-      ProductItemModel.ProductItemModelHelper.dispatchClick(this.item);
+      ProductItemModel.ProductItemModelHelper.INSTANCE.dispatchClick(this.item);
       return null;
     }
   }
