@@ -49,7 +49,7 @@ class CartFragmentBinding private constructor(
     bindings[0] as ConstraintLayout,
     bindings[11] as ConstraintLayout,
     bindings[14] as EmptyResultBinding,
-    bindings[15] as LayoutLoadingBinding,
+    bindings[15] as PrimitiveValuesBinding,
     bindings[9] as RecyclerView,
     bindings[7] as AppCompatTextView,
     bindings[3] as ConstraintLayout,
@@ -68,7 +68,7 @@ class CartFragmentBinding private constructor(
    * 0x8000 is a full rebind. init replaces this -1 with 0x8000 through invalidateAll.
    */
   var mDirtyFlags: Long = -1L
-  val mboundView16: LayoutEmptyUserBinding
+  val mboundView16: ButtonBinding4
   val mboundView2: CoordinatorLayout
   val mboundView8: AppCompatTextView
 
@@ -82,25 +82,25 @@ class CartFragmentBinding private constructor(
   init {
     // Clears the tags that mapBindings used to find each view, now that the views are held in
     // fields.
-    this.selectAllLayout.setTag(null)
-    this.selectAllImageView.setTag(null)
-    this.orderButton.setTag(null)
     this.rootLayout.setTag(null)
-    this.bottomLayout.setTag(null)
-    this.setContainedBinding(this.layoutEmptyResult)
-    this.setContainedBinding(this.layoutLoading)
-    this.mboundView16 = bindings[16] as LayoutEmptyUserBinding
+    this.icon.setTag(null)
+    this.title.setTag(null)
+    this.contentLayout.setTag(null)
+    this.footerLayout.setTag(null)
+    this.setContainedBinding(this.emptyState)
+    this.setContainedBinding(this.summary)
+    this.mboundView16 = bindings[16] as ButtonBinding4
     this.setContainedBinding(this.mboundView16)
     this.mboundView2 = bindings[2] as CoordinatorLayout
     this.mboundView2.setTag(null)
     this.mboundView8 = bindings[8] as AppCompatTextView
     this.mboundView8.setTag(null)
-    this.recyclerView.setTag(null)
-    this.selectAllTextView.setTag(null)
-    this.countryLayout.setTag(null)
+    this.list.setTag(null)
+    this.countLabel.setTag(null)
+    this.bottomLayout.setTag(null)
     this.toolbar.setTag(null)
-    this.totalPriceTextView.setTag(null)
-    this.countryTextView.setTag(null)
+    this.priceLabel.setTag(null)
+    this.totalLabel.setTag(null)
     this.deliveryLabel.setTag(null)
     // Lets the binding be looked up again from its root view.
     root.setTag(R.id.dataBinding, this)
@@ -111,8 +111,8 @@ class CartFragmentBinding private constructor(
    */
   override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
     super.setLifecycleOwner(lifecycleOwner)
-    layoutEmptyResult.setLifecycleOwner(lifecycleOwner)
-    layoutLoading.setLifecycleOwner(lifecycleOwner)
+    emptyState.setLifecycleOwner(lifecycleOwner)
+    summary.setLifecycleOwner(lifecycleOwner)
     mboundView16.setLifecycleOwner(lifecycleOwner)
   }
   /**
@@ -123,8 +123,8 @@ class CartFragmentBinding private constructor(
     synchronized(this) {
         mDirtyFlags = 32768L
     }
-    layoutEmptyResult.invalidateAll()
-    layoutLoading.invalidateAll()
+    emptyState.invalidateAll()
+    summary.invalidateAll()
     mboundView16.invalidateAll()
     requestRebind()
   }
@@ -138,10 +138,10 @@ class CartFragmentBinding private constructor(
             return true
         }
     }
-    if (layoutEmptyResult.hasPendingBindings()) {
+    if (emptyState.hasPendingBindings()) {
         return true
     }
-    if (layoutLoading.hasPendingBindings()) {
+    if (summary.hasPendingBindings()) {
         return true
     }
     if (mboundView16.hasPendingBindings()) {
@@ -478,9 +478,9 @@ class CartFragmentBinding private constructor(
                 // The order button and the mboundView8 text are enabled exactly when
                 // uiState.loading is true. True picks the primary background with white text, and
                 // false picks the faded gray look.
-                orderButtonBackground = ContextDrawables.getDrawable(orderButton.context, if (viewModelUiStateLoadingGet) R.drawable.background_on_primary_button else R.drawable.rectangle_gray_666_a20_corner_2dp)
+                orderButtonBackground = ContextDrawables.getDrawable(title.context, if (viewModelUiStateLoadingGet) R.drawable.background_on_primary_button else R.drawable.rectangle_gray_666_a20_corner_2dp)
                 mboundView8TextColor = if (viewModelUiStateLoadingGet) getColorFromResource(mboundView8, R.color.gray_333) else getColorFromResource(mboundView8, R.color.gray_333_a30)
-                orderButtonTextColor = if (viewModelUiStateLoadingGet) getColorFromResource(orderButton, R.color.white) else getColorFromResource(orderButton, R.color.gray_333_a30)
+                orderButtonTextColor = if (viewModelUiStateLoadingGet) getColorFromResource(title, R.color.white) else getColorFromResource(title, R.color.gray_333_a30)
             }
             if ((dirtyFlags and 0xc008L) != 0L) {
                 val viewModelUiStateKeyword = viewModelUiState?.keyword
@@ -515,7 +515,7 @@ class CartFragmentBinding private constructor(
                 }
                 // The select-all text and icon are enabled, at full gray, only while uiState.empty
                 // is true.
-                selectAllTextColor = getColorFromResource(selectAllTextView, if (viewModelUiStateEmptyGet) R.color.gray_333 else R.color.gray_333_a30)
+                selectAllTextColor = getColorFromResource(countLabel, if (viewModelUiStateEmptyGet) R.color.gray_333 else R.color.gray_333_a30)
             }
             if ((dirtyFlags and 0xc400L) != 0L) {
                 val viewModelUiStateRefreshing = viewModelUiState?.refreshing
@@ -542,72 +542,72 @@ class CartFragmentBinding private constructor(
     // Each block below runs on its own observable's bit or on 0x4000/0x8000. A value computed
     // above keeps its default when its bit is not set, and its view is not touched.
     if ((dirtyFlags and 0xc004L) != 0L) {
-        this.selectAllLayout.setVisible(viewModelResponseHandlerProgressHidden)
-        this.bottomLayout.setVisible(viewModelResponseHandlerProgressHidden)
-        this.recyclerView.setVisible(viewModelResponseHandlerProgressHidden)
+        this.rootLayout.setVisible(viewModelResponseHandlerProgressHidden)
+        this.footerLayout.setVisible(viewModelResponseHandlerProgressHidden)
+        this.list.setVisible(viewModelResponseHandlerProgressHidden)
     }
     if ((dirtyFlags and 0xc200L) != 0L) {
-        this.selectAllImageView.setEnabled(viewModelUiStateEmptyGet)
-        this.selectAllTextView.setTextColor(selectAllTextColor)
-        this.selectAllTextView.setEnabled(viewModelUiStateEmptyGet)
+        this.icon.setEnabled(viewModelUiStateEmptyGet)
+        this.countLabel.setTextColor(selectAllTextColor)
+        this.countLabel.setEnabled(viewModelUiStateEmptyGet)
     }
     if ((dirtyFlags and 0xc800L) != 0L) {
-        this.selectAllImageView.setSelected(viewModelUiStateErrorGet)
+        this.icon.setSelected(viewModelUiStateErrorGet)
     }
     if ((dirtyFlags and 0xc000L) != 0L) {
-        this.selectAllImageView.setClickAction(viewModelSelectedItemsAction)
-        this.orderButton.setClickAction(viewModelLaunchCartIdsAction)
-        this.layoutEmptyResult.setResponseHandler(viewModelResponseHandler)
-        this.mboundView16.setOnButtonClick(viewModelEmptyCartAction)
+        this.icon.setClickAction(viewModelSelectedItemsAction)
+        this.title.setClickAction(viewModelLaunchCartIdsAction)
+        this.emptyState.setResponseHandler(viewModelResponseHandler)
+        this.mboundView16.setRetryAction(viewModelEmptyCartAction)
         this.mboundView8.setClickAction(viewModelCartIdArrayAction)
-        this.selectAllTextView.setClickAction(viewModelSelectedItemsAction)
-        this.countryLayout.setClickAction(viewModelObserveCartAction)
+        this.countLabel.setClickAction(viewModelSelectedItemsAction)
+        this.bottomLayout.setClickAction(viewModelObserveCartAction)
     }
     if ((dirtyFlags and 0xc001L) != 0L) {
-        this.orderButton.setBackground(orderButtonBackground)
-        this.orderButton.setEnabled(viewModelUiStateLoadingGet)
-        this.orderButton.setTextColor(orderButtonTextColor)
+        this.title.setBackground(orderButtonBackground)
+        this.title.setEnabled(viewModelUiStateLoadingGet)
+        this.title.setTextColor(orderButtonTextColor)
         this.mboundView8.setTextColor(mboundView8TextColor)
         this.mboundView8.setEnabled(viewModelUiStateLoadingGet)
     }
     if ((dirtyFlags and 0xc040L) != 0L) {
-        TextBindingAdapter.setText(this.orderButton, viewModelUiStateTitleGet)
+        TextBindingAdapter.setText(this.title, viewModelUiStateTitleGet)
     }
     // These values depend on no observable, so they are applied only on a full rebind and not when
     // the view model changes.
     if ((dirtyFlags and 0x8000L) != 0L) {
-        this.layoutEmptyResult.setButtonText(root.resources.getString(R.string.refresh))
-        this.layoutEmptyResult.setMessage(root.resources.getString(R.string.your_cart_is_empty_dot))
+        this.emptyState.setButtonText(root.resources.getString(R.string.refresh))
+        this.emptyState.setMessage(root.resources.getString(R.string.your_cart_is_empty_dot))
         this.toolbar.setBackNavigation()
         this.deliveryLabel.setStartDrawable(ContextDrawables.getDrawable(this.deliveryLabel.context, R.drawable.ic_shipping_p5), 16, null)
     }
     if ((dirtyFlags and 0xc020L) != 0L) {
-        this.layoutEmptyResult.setIcon(viewModelResponseHandlerButtonDisabledIcon)
+        this.emptyState.setIcon(viewModelResponseHandlerButtonDisabledIcon)
     }
     if ((dirtyFlags and 0xc400L) != 0L) {
-        this.layoutLoading.setIsLoading(viewModelUiStateRefreshingGet)
+        this.summary.setBooleanValue(viewModelUiStateRefreshingGet)
     }
     if ((dirtyFlags and 0xd000L) != 0L) {
-        this.mboundView16.setIsVisible(viewModelUiStateVisibleGet)
+        this.mboundView16.root.setVisible(viewModelUiStateVisibleGet)
         this.mboundView2.setVisible(viewModelUiStateVisibleGet)
     }
     if ((dirtyFlags and 0xe000L) != 0L) {
-        TextBindingAdapter.setText(this.selectAllTextView, viewModelUiStateSubtitleGet)
+        TextBindingAdapter.setText(this.countLabel, viewModelUiStateSubtitleGet)
     }
     if ((dirtyFlags and 0xc100L) != 0L) {
-        this.countryLayout.setVisible(viewModelUiStateMessageNotEmpty)
-        TextBindingAdapter.setText(this.countryTextView, viewModelUiStateMessageGet)
+        this.bottomLayout.setVisible(viewModelUiStateMessageNotEmpty)
+        TextBindingAdapter.setText(this.totalLabel, viewModelUiStateMessageGet)
     }
     if ((dirtyFlags and 0xc008L) != 0L) {
-        TextBindingAdapter.setText(this.totalPriceTextView, viewModelUiStateKeywordGet)
+        TextBindingAdapter.setText(this.priceLabel, viewModelUiStateKeywordGet)
     }
     if ((dirtyFlags and 0xc080L) != 0L) {
         TextBindingAdapter.setText(this.deliveryLabel, viewModelUiStateHintGet)
         this.deliveryLabel.setVisible(viewModelUiStateHintNotEmpty)
     }
     // Included bindings run last, so values set on them above are applied in this same pass.
-    ViewDataBinding.executeBindingsOn(layoutEmptyResult)
-    ViewDataBinding.executeBindingsOn(layoutLoading)
+    ViewDataBinding.executeBindingsOn(emptyState)
+    ViewDataBinding.executeBindingsOn(summary)
     ViewDataBinding.executeBindingsOn(mboundView16)
   }
   /**
@@ -669,7 +669,7 @@ class CartFragmentBinding private constructor(
               }
           }
           // uiState.error decides whether the collected ids are cleared or deleted.
-          if (isTrue(viewModel.uiState.error)) {
+          if (viewModel.uiState.error.isTrue()) {
               viewModel.clearCartItems(arrayList.toTypedArray())
           } else {
               viewModel.deleteCartItems(arrayList.toTypedArray())
