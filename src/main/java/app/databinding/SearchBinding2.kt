@@ -16,17 +16,17 @@ import androidx.databinding.ViewDataBindingKtx
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.nav.NavTab
-import app.nav.NavTabViews
+import app.nav.bindNavTab
 import callback.ClickListener
 import app.search.SearchState
 import app.databinding.SearchTextCallback
 import app.ui.ext.TextChangeListener
 import com.calvidor.global.R
 import com.calvidor.global.presentation.search.viewmodel.SearchViewModel
-import ui.view.ViewExtensions
+import ui.view.setBackNavigation
 
 /**
- * Implements ClickHandler so that searchButton can reset the keyword.
+ * Implements ClickHandler so that clearButton can reset the keyword.
  */
 class SearchBinding2 private constructor(
   bindingComponent: DataBindingComponent?,
@@ -78,8 +78,8 @@ class SearchBinding2 private constructor(
   )
 
   init {
-    searchView.tag = null
-    searchButton.tag = null
+    micButton.tag = null
+    clearButton.tag = null
     searchInput.tag = null
     backButton.tag = null
     (bindings[0] as ConstraintLayout).tag = null
@@ -104,7 +104,7 @@ class SearchBinding2 private constructor(
   }
 
   /**
-   * Sets the keyword to "". That marks bit 1, and the next pass hides searchButton.
+   * Sets the keyword to "". That marks bit 1, and the next pass hides clearButton.
    */
   public override fun onClick(sourceId: Int): Unit {
     val model = viewModel
@@ -153,7 +153,7 @@ class SearchBinding2 private constructor(
         if (keywordFlags != 0L) {
           flags = flags or if (hasKeyword) 256L else 128L
         }
-        // An empty or null keyword makes searchButton GONE (8); otherwise it is VISIBLE (0).
+        // An empty or null keyword makes clearButton GONE (8); otherwise it is VISIBLE (0).
         clearVisibility = if (hasKeyword) 0 else 8
       } else {
         clearVisibility = 0
@@ -232,15 +232,15 @@ class SearchBinding2 private constructor(
 
     // One-time wiring, repeated only on a full rebind.
     if ((0x10L and flags) != 0L) {
-      NavTabViews.bindNavTab(searchView, NavTab.CART)
-      searchButton.setOnClickListener(clickListener)
+      micButton.bindNavTab(NavTab.CART)
+      clearButton.setOnClickListener(clickListener)
       // Edits flow back through searchTextListener, which makes the input two-way.
       TextViewBindingAdapter.setTextWatcher(searchInput, null, null, null, searchTextListener)
-      NavTabViews.bindNavTab(backButton, NavTab.HOME)
-      ViewExtensions.setBackNavigation(toolbar)
+      backButton.bindNavTab(NavTab.HOME)
+      toolbar.setBackNavigation()
     }
     if ((flags and 0x19L) != 0L) {
-      searchButton.visibility = clearVisibility
+      clearButton.visibility = clearVisibility
       TextViewBindingAdapter.setText(searchInput, keywordValue)
     }
     if ((flags and 0x18L) != 0L) {
