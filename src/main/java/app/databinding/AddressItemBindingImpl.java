@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds one sort item and the search query to a row. The root's visibility and click handlers
  * follow the item, titleView shows the query and titleText shows the item's name.
  */
-public final class AddressItemBindingImpl extends AddressItemBinding {
+public final class AddressItemBindingImpl extends SearchFilterBinding {
     /**
      * Created once and reused; a rebind only replaces its item.
      */
