@@ -103,13 +103,13 @@ class AddressAddBinding2 private constructor(
         // changes.
         if (dirtyFlags and 0xcL != 0L) {
             titleText.setClickAction(submitAction)
-            includedLayout.setLoadState(viewModelIsLoaded)
+            includedLayout.setState(viewModelIsLoaded)
         }
         // The text and spacing depend on no observable, so they are applied on full invalidation
         // only.
         if (flagAnd4) {
-            includedLayout.setButtonText(root.resources.getString(R.string.back))
-            includedLayout.setMessage(root.resources.getString(R.string.the_event_has_ended_dot_please_checkout_other_))
+            includedLayout.setTitleText(root.resources.getString(R.string.back))
+            includedLayout.setLabelText(root.resources.getString(R.string.the_event_has_ended_dot_please_checkout_other_))
             val view = addressList
             addHalfEdgeSpacing(view, view.resources.getDimension(R.dimen.space_16), addressList.resources.getDimension(R.dimen.space_20))
         }

@@ -163,7 +163,7 @@ public final class AddressListBinding2 extends AddressListBinding implements Ref
     // colors are bound once per full invalidate.
     if ((dirtyFlags & 0x10L) != 0L) {
       this.emptyState.setTitleText(getRoot().getResources().getString(R.string.back));
-      this.emptyState.setMessage(getRoot().getResources().getString(R.string.the_event_has_ended_dot_please_checkout_other_));
+      this.emptyState.setLabelText(getRoot().getResources().getString(R.string.the_event_has_ended_dot_please_checkout_other_));
       this.refreshLayout.setOnRefreshListener(mcallback3);
       SwipeRefreshLayout layout = this.refreshLayout;
       SwipeRefreshBindings.setRefreshColor(layout, R.color.colorPrimary, layout);

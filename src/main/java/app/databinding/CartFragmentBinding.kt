@@ -557,7 +557,7 @@ class CartFragmentBinding private constructor(
     if ((dirtyFlags and 0xc000L) != 0L) {
         this.icon.setClickAction(viewModelSelectedItemsAction)
         this.title.setClickAction(viewModelLaunchCartIdsAction)
-        this.emptyState.setResponseHandler(viewModelResponseHandler)
+        this.emptyState.setState(viewModelResponseHandler)
         this.mboundView16.setRetryAction(viewModelEmptyCartAction)
         this.mboundView8.setClickAction(viewModelCartIdArrayAction)
         this.countLabel.setClickAction(viewModelSelectedItemsAction)
@@ -576,8 +576,8 @@ class CartFragmentBinding private constructor(
     // These values depend on no observable, so they are applied only on a full rebind and not when
     // the view model changes.
     if ((dirtyFlags and 0x8000L) != 0L) {
-        this.emptyState.setButtonText(root.resources.getString(R.string.refresh))
-        this.emptyState.setMessage(root.resources.getString(R.string.your_cart_is_empty_dot))
+        this.emptyState.setTitleText(root.resources.getString(R.string.refresh))
+        this.emptyState.setLabelText(root.resources.getString(R.string.your_cart_is_empty_dot))
         this.toolbar.setBackNavigation()
         this.deliveryLabel.setStartDrawable(ContextDrawables.getDrawable(this.deliveryLabel.context, R.drawable.ic_shipping_p5), 16, null)
     }
