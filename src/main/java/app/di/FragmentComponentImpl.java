@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment component built by FragmentComponentBuilder: fragments get their view-model factory
- * from the activity component they belong to. The fragment injectors have nothing to fill.
+ * from the activity component they belong to. JoinFragment's logger is filled here.
  */
 public final class FragmentComponentImpl extends SingletonComponentBase {
     public final DaggerAppComponent singletonImpl;
@@ -31,6 +31,7 @@ public final class FragmentComponentImpl extends SingletonComponentBase {
 
     @Override
     public void injectJoinFragment(JoinFragment joinFragment) {
+        joinFragment.facebookLogger = activityImpl.provideContextHelper();
     }
 
     @Override

@@ -1,5 +1,26 @@
 package app.search.result;
 
-/** Hilt base of this package's fragments: the shared one in app.favorite5. */
+import android.content.Context;
+
+import app.di.FragmentComponentImpl;
+
+/**
+ * Hilt base of this package's fragments: the shared one in app.favorite5, plus the field injection
+ * of SearchResultFragment (its Facebook event logger comes from the activity component, once per fragment
+ * instance).
+ */
 public abstract class BaseFragment extends app.favorite5.BaseFragment {
+  public boolean injected = false;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    if (!injected && this instanceof app.search.result.SearchResultFragment) {
+      injected = true;
+      Object component = generatedComponent();
+      if (component instanceof FragmentComponentImpl) {
+        ((app.search.result.SearchResultFragment) this).facebookLogger = ((FragmentComponentImpl) component).activityImpl.provideContextHelper();
+      }
+    }
+  }
 }
