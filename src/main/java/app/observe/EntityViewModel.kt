@@ -35,6 +35,9 @@ abstract class EntityViewModel : ViewModel(), ValueListener, CombinedListener, A
         liveDataHolder.state.setEvent(entity)
     }
 
+    /** What the bindings call for a click: handled as a state change (onModelChanged first). */
+    fun onEvent(entity: EventEntity) = onChange(entity)
+
     /** Same as [onAction]: publishes [entity] on the actions stream. */
     fun postEvent(entity: Event) = onAction(entity)
 

@@ -6,7 +6,7 @@ import app.event.Event
 import app.ui.ext.orDefault
 import com.calvidor.global.R
 import com.calvidor.global.presentation.user.edit.password.view.ChangePasswordActivity
-import entity.StateEntity
+import event.EventEntity as StateEntity
 import viewstate.ViewState
 
 class PasswordChangeObserver(private val activity: ChangePasswordActivity
@@ -19,7 +19,7 @@ class PasswordChangeObserver(private val activity: ChangePasswordActivity
             is ViewState.Idle -> {
                 DialogBuilder(activity).apply {
                     setMessage(activity.getString(R.string.a_temporary_password_was_sent_to_your_email_dot))
-                    setPositiveButtonById(onClick = BackPressClickListener(activity))
+                    setPositiveButtonById(listener = BackPressClickListener(activity))
                 }.show()
             }
             is ViewState.Loading -> {

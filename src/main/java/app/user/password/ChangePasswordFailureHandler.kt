@@ -13,15 +13,15 @@ class ChangePasswordFailureHandler(private val viewModel: ChangePasswordViewMode
         viewModel.state.isLoading.set(false)
         when (it) {
             is ApiResult.Success -> {
-                viewModel.postState(ViewState.Idle)
+                viewModel.onChange(ViewState.Idle)
             }
             is ApiResult.Failure -> {
                 // A Failure value must be DefaultFail, or the cast throws.
-                val fail = it.value as DefaultFail
-                viewModel.postState(ViewState.Failure(fail.message))
+                val fail = it.fail as DefaultFail
+                viewModel.onChange(ViewState.Failure(fail.message))
             }
             else -> {
-                viewModel.postState(ViewState.Failure())
+                viewModel.onChange(ViewState.Failure())
             }
         }
     }

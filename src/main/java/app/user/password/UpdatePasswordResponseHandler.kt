@@ -13,12 +13,12 @@ class UpdatePasswordResponseHandler(private val viewModel: ChangePasswordViewMod
             isLoading.set(false)
             when (it) {
                 is ApiResult.Success -> {
-                    viewModel.postState(ViewState.Loading)
+                    viewModel.onChange(ViewState.Loading)
                 }
                 is ApiResult.Failure -> {
                     // A Failure value must be UpdatePasswordResponse.Fail. A missing fields object
                     // or field counts as an empty string.
-                    val fail = it.value as UpdatePasswordResponse.Fail
+                    val fail = it.fail as UpdatePasswordResponse.Fail
                     val fields = fail.fields
                     val current = fields?.current.orEmpty()
                     val change = fields?.change.orEmpty()
@@ -26,7 +26,7 @@ class UpdatePasswordResponseHandler(private val viewModel: ChangePasswordViewMod
                     // The general failure message is posted only when all three field texts are
                     // empty. Otherwise the texts go into the form and no failure state is posted.
                     if (current.isEmpty() && change.isEmpty() && confirm.isEmpty()) {
-                        viewModel.postState(ViewState.Failure(fail.message))
+                        viewModel.onChange(ViewState.Failure(fail.message))
                     } else {
                         newPassword.set(current)
                         newPasswordCheck.set(change)
@@ -34,7 +34,7 @@ class UpdatePasswordResponseHandler(private val viewModel: ChangePasswordViewMod
                     }
                 }
                 else -> {
-                    viewModel.postState(ViewState.Failure())
+                    viewModel.onChange(ViewState.Failure())
                 }
             }
         }

@@ -77,8 +77,8 @@ class ContactActivity: BaseActivity() {
 
         bindLogService(viewModel, logService.value)
 
-        viewModel.output.logEvent.observe(this, ContactMessageObserver(this))
-        viewModel.output.event.observe(this, ContactEventObserver(this))
+        viewModel.liveDataHolder.actions.observe(this, ContactMessageObserver(this))
+        viewModel.liveDataHolder.state.observe(this, ContactEventObserver(this))
     }
 
     companion object

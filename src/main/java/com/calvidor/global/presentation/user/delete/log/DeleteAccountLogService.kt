@@ -3,7 +3,7 @@ package com.calvidor.global.presentation.user.delete.log
 import app.analytics.logEvent
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
-import entity.DeleteAccountEntity
+import com.calvidor.global.presentation.user.delete.model.DeleteReason
 import event.EventEntity
 import app.tracking.ScreenName
 import app.tracking.ViewEventType
@@ -38,7 +38,7 @@ class DeleteAccountLogService(
      */
     override fun handleLog(logEntity: EventEntity) {
         when(logEntity) {
-            is DeleteAccountEntity.DeleteReason -> {
+            is DeleteReason -> {
                 logEvent(
                     pageName = ScreenName.delete_account,
                     eventName = ViewEventType.CLICK,

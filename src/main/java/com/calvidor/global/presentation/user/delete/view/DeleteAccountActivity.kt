@@ -8,7 +8,6 @@ import com.calvidor.global.presentation.user.delete.viewmodel.DeleteAccountViewM
 import app.databinding.DeleteAccountBinding
 import observe.bindLog
 import app.prefs.RecentKeywordsStore
-import screen.BaseDeleteAccountActivity
 import screen.DeleteAccountFinishedObserver
 import screen.DeleteAccountToastObserver
 
@@ -26,13 +25,13 @@ class DeleteAccountActivity : BaseDeleteAccountActivity() {
      * viewModels() keeps one instance across configuration changes, so a pending deletion is not
      * restarted by rotation.
      */
-    private val viewModel: DeleteAccountViewModel by viewModels()
+    val viewModel: DeleteAccountViewModel by viewModels()
 
-    private val toastLazy = lazy {
+    val toast = lazy {
         CustomToast(this, this)
     }
 
-    private lateinit var helper: RecentKeywordsStore
+    lateinit var helper: RecentKeywordsStore
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -53,8 +52,8 @@ class DeleteAccountActivity : BaseDeleteAccountActivity() {
 
         // Both observers follow this activity's lifecycle and stop receiving toast and finished
         // events once it is destroyed.
-        viewModel.liveDataHolder.toast.observe(this, DeleteAccountToastObserver(this))
-        viewModel.liveDataHolder.finished.observe(this, DeleteAccountFinishedObserver(this))
+        viewModel.liveDataHolder.actions.observe(this, DeleteAccountToastObserver(this))
+        viewModel.liveDataHolder.state.observe(this, DeleteAccountFinishedObserver(this))
     }
 
 }

@@ -1,23 +1,23 @@
 package com.calvidor.global.presentation.user.delete.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import entity.DeleteAccountEntity
+import com.calvidor.global.presentation.user.delete.model.DeleteReason
 import event.EventEntity
 import javax.inject.Inject
 import app.observe.EntityViewModel
-import usecase.DeleteAccountCallback
-import usecase.DeleteAccountUseCase
+import app.user.domain.WithdrawalUseCase as DeleteAccountUseCase
+import screen.DeleteAccountCallback
 
 class DeleteAccountViewModel @Inject constructor(
-    private val useCase: DeleteAccountUseCase
+    val useCase: DeleteAccountUseCase
 ) : EntityViewModel() {
 
     override fun onModelChanged(entity: EventEntity) {
         when(entity) {
-            is DeleteAccountEntity.DeleteReason -> {
+            is DeleteReason -> {
                 // The withdrawal gets viewModelScope, so work launched in that scope ends when
                 // this ViewModel is cleared.
-                useCase.repository.withdrawNoneSocial(viewModelScope, DeleteAccountCallback(this))
+                useCase.execute(viewModelScope, DeleteAccountCallback(this))
             }
             else -> {}
         }

@@ -26,6 +26,7 @@ import setting.ui.SettingEventObserver
 import setting.ui.SettingStateHandler
 import setting.ui.SettingStateObserver
 import javax.inject.Inject
+import singleselect.SingleSelectBottomSheetDialog
 
 /**
  * 설정 탭 화면.
@@ -42,6 +43,9 @@ class SettingActivity : BaseSettingActivity() {
             this
         )
     }
+
+    /** The country dialog SettingEventObserver opens and closes. */
+    var updateChecker: SingleSelectBottomSheetDialog? = null
 
     val toast by lazy<CustomToast?> { CustomToast(this, this) }
 

@@ -7,7 +7,6 @@ import com.calvidor.global.presentation.user.edit.password.log.ChangePasswordLog
 import com.calvidor.global.presentation.user.edit.password.viewmodel.ChangePasswordViewModel
 import app.databinding.ChangePasswordBinding
 import observe.bindLog
-import password.BaseChangePasswordActivity
 import app.password.listeners.PasswordChangeObserver
 import app.password.listeners.SendPasswordDialogObserver
 
@@ -25,9 +24,9 @@ class ChangePasswordActivity : BaseChangePasswordActivity() {
      * viewModels() keeps one instance across configuration changes, so the observed state survives
      * rotation.
      */
-    private val viewModel: ChangePasswordViewModel by viewModels()
+    val viewModel: ChangePasswordViewModel by viewModels()
 
-    private val toastLazy = lazy {
+    val toast = lazy {
         CustomToast(this, this)
     }
 
@@ -51,8 +50,8 @@ class ChangePasswordActivity : BaseChangePasswordActivity() {
 
         // The toast stream goes to SendPasswordDialogObserver; both observers stop once this
         // activity is destroyed.
-        viewModel.liveDataHolder.toast.observe(this, SendPasswordDialogObserver(this))
-        viewModel.liveDataHolder.finished.observe(this, PasswordChangeObserver(this))
+        viewModel.liveDataHolder.actions.observe(this, SendPasswordDialogObserver(this))
+        viewModel.liveDataHolder.state.observe(this, PasswordChangeObserver(this))
     }
 
 }

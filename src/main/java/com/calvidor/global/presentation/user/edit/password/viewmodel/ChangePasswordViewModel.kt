@@ -5,7 +5,7 @@ import app.user.password.ChangePasswordFormState
 import app.user.password.ChangePasswordRequest
 
 class ChangePasswordViewModel(
-    private val useCase: ChangePasswordRequest,
+    val useCase: ChangePasswordRequest,
 ) : EntityViewModel() {
 
     val state: ChangePasswordFormState = ChangePasswordFormState()
