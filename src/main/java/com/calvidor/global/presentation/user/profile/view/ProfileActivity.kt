@@ -9,7 +9,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProfileBinding
 import observe.bindLogService
 import profiledata.ProfileLoadCallback
-import profileview.BaseProfileActivity
 import profileview.ProfileEventObserver
 import profileview.ProfileStateObserver
 
@@ -40,8 +39,8 @@ class ProfileActivity : BaseProfileActivity() {
         bindLogService(viewModel, logService)
 
         // Event and State Confirming & Handling
-        viewModel.liveDataHolder.events.observe(this, ProfileEventObserver(this))
-        viewModel.liveDataHolder.states().observe(this, ProfileStateObserver(this))
+        viewModel.liveDataHolder.state.observe(this, ProfileEventObserver(this))
+        viewModel.liveDataHolder.actions.observe(this, ProfileStateObserver(this))
     }
 
     /**
@@ -52,7 +51,7 @@ class ProfileActivity : BaseProfileActivity() {
         super.onResume()
         // The load runs in viewModelScope, so it survives rotation and is cancelled only when the
         // view model is cleared.
-        viewModel.run { useCase.executor.execute(viewModelScope, ProfileLoadCallback(this)) }
+        viewModel.run { useCase.execute(viewModelScope, ProfileLoadCallback(this)) }
     }
 
     companion object

@@ -2,11 +2,11 @@ package com.calvidor.global.presentation.user.edit.profile.view
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.observe.bindLog
+import observe.bindLog
 import app.profile.EditProfileBaseActivity
 import app.profile.EditProfileDataObserver
 import app.profile.EditProfileEntityObserver
-import com.calvidor.global.databinding.ActivityEditProfileBinding
+import app.databinding.EditProfileBinding as ActivityEditProfileBinding
 import com.calvidor.global.presentation.common.toast.CustomToast
 import com.calvidor.global.presentation.user.edit.profile.log.EditProfileLogService
 import com.calvidor.global.presentation.user.edit.profile.viewmodel.EditProfileViewModel
@@ -19,7 +19,7 @@ class EditProfileActivity : EditProfileBaseActivity() {
         EditProfileLogService(lifecycleOwner = this@EditProfileActivity)
     }
     private val toast: CustomToast? by lazy {
-        CustomToast(activity = this@EditProfileActivity, lifecycleOwner = this@EditProfileActivity)
+        CustomToast(context = this@EditProfileActivity, lifecycleOwner = this@EditProfileActivity)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,8 +35,8 @@ class EditProfileActivity : EditProfileBaseActivity() {
             logService = logService,
         )
 
-        viewModel.liveDataHolder.data.observe(this, EditProfileDataObserver(this))
-        viewModel.liveDataHolder.entityData().observe(this, EditProfileEntityObserver(this))
+        viewModel.liveDataHolder.state.observe(this, EditProfileDataObserver(this))
+        viewModel.liveDataHolder.actions.observe(this, EditProfileEntityObserver(this))
     }
 
     override fun onResume() {

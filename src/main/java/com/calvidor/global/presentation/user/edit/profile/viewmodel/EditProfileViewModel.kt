@@ -8,7 +8,7 @@ import app.ui.ext.getValue
 import app.uistate.LoadingIndicatorController
 import app.uistate.ReviewSectionState
 import app.user.profile.ProfileFormState
-import app.user.profile.ProfileUseCase
+import app.user.domain.UserProfileUseCase as ProfileUseCase
 import com.calvidor.global.api.model.reponse.user.ProfileResponse
 
 internal class EditProfileViewModel(
@@ -19,7 +19,7 @@ internal class EditProfileViewModel(
 
     private val resultHandler: LoadingIndicatorController =
         LoadingIndicatorController(false, this@EditProfileViewModel).apply {
-            isToastEnabled = true
+            pending = true
         }
 
     override fun onModelChanged(entity: EventEntity) {
@@ -33,7 +33,7 @@ internal class EditProfileViewModel(
             return
         }
 
-        useCase.repository.loadUserInfo(viewModelScope) {
+        useCase.execute(viewModelScope) {
             resultHandler.handleResponse(it)
             when (it) {
                 is ApiResult.Success -> {

@@ -1,0 +1,9 @@
+package profiledata
+
+import androidx.databinding.ObservableField
+
+/** The profile screen's user: name and email from the profile call. */
+class ProfileUserData {
+    val name = ObservableField("")
+    val email = ObservableField("")
+}
