@@ -2,10 +2,9 @@ package review
 
 import com.calvidor.global.api.model.reponse.review.GetPhotoReviewListResponse
 import com.calvidor.global.presentation.review.photo.list.viewmodel.PhotoReviewListViewModel
-import kotlin.jvm.internal.Lambda
 import result.ApiResult
-import reviewitem.PhotoReviewItemMapper
-import reviewlist.PhotoReviewListEvent
+import image.ImageItemMapper as PhotoReviewItemMapper
+import action.ListAction as PhotoReviewListEvent
 import app.uistate.LoadState
 
 /**
@@ -13,7 +12,7 @@ import app.uistate.LoadState
  * loadState unchanged.
  */
 class PhotoReviewListResponseHandler(private val viewModel: PhotoReviewListViewModel)
-    :Lambda<Unit>(1),Function1<ApiResult<*, *>, Unit> {
+    : Function1<ApiResult<*, *>, Unit> {
 
     override fun invoke(response: ApiResult<*, *>) {
         //성공시 사진 리뷰 목록 응답 처리
@@ -21,15 +20,15 @@ class PhotoReviewListResponseHandler(private val viewModel: PhotoReviewListViewM
             viewModel.apply {
                 uiState.loadState.set(LoadState.SUCCEED)
 
-                (response.value as GetPhotoReviewListResponse.Success).run {
+                (response.data as GetPhotoReviewListResponse.Success).run {
                     val items = this.items ?: emptyList()
                     val totalCount = count ?: 0
                     val newReviews = PhotoReviewItemMapper.map(items, totalCount, viewModel)
                     // Pages are appended, not replaced, so the event always carries every review
                     // loaded so far.
                     reviews.addAll(newReviews)
-                    sendEvent(PhotoReviewListEvent.ReviewsLoaded(reviews))
-                    uiState.reviewCount.set(totalCount)
+                    onAction(PhotoReviewListEvent.Loaded(reviews))
+                    uiState.count.set(totalCount)
                     // A null cursor stores null, which marks that there is no further page.
                     nextCursor = this.paginationCursor?.next
                 }

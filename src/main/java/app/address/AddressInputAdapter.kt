@@ -6,12 +6,12 @@ import adapter.SortedAdapter
 import app.address.AddressInputType.*
 import app.dropdown.DropDownViewHolder
 import app.ui.ext.inflateLayout
-import couponitem.CouponViewHolder
+import couponitem.CouponItemViewHolder as CouponViewHolder
 import listitem.ListItemViewHolder
 import ui.form.FormViewHolder
 import com.calvidor.global.R
 
-internal class AddressInputAdapter : SortedAdapter() {
+internal class AddressInputAdapter : SortedAdapter<FieldViewModel>() {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

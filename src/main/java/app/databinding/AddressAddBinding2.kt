@@ -11,27 +11,27 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import clickadapters.setClickAction
+import app.ui.setClickAction
 import com.calvidor.global.R
 import com.calvidor.global.api.model.request.address.AddressRequest
 import com.calvidor.global.presentation.address.content.add.viewmodel.AddressAddViewModel
 import kotlinx.coroutines.launch
-import viewadapters.addHalfEdgeSpacing
-import viewadapters.setInvisible
+import ui.view.addHalfEdgeSpacing
+import ui.view.setInvisible
 
 /**
  * Binds AddressAddViewModel's load state and submit action. Dirty bits: 0x1 included layout, 0x2
  * progressVisible, 0x4 view model, 0x8 full invalidation.
  */
 class AddressAddBinding2 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : AddressAddBinding(
     bindingComponent,
     root,
     bindings[2] as AppCompatTextView,
-    bindings[3] as LayoutEmptyResultBinding,
+    bindings[3] as EmptyResultBinding,
     bindings[1] as RecyclerView
 ) {
     /**
@@ -43,7 +43,7 @@ class AddressAddBinding2 private constructor(
     /**
      * 4 slots: 0 root, 1 list, 2 title, 3 include.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, null)
@@ -96,13 +96,13 @@ class AddressAddBinding2 private constructor(
             }
         }
         if (flagAnd12) {
-            setInvisible(titleText, viewModelIsLoadedProgressVisible)
-            setInvisible(addressList, viewModelIsLoadedProgressVisible)
+            titleText.setInvisible(viewModelIsLoadedProgressVisible)
+            addressList.setInvisible(viewModelIsLoadedProgressVisible)
         }
         // 0xc: rewired only when the view model changes or on full invalidation, not on progress
         // changes.
         if (dirtyFlags and 0xcL != 0L) {
-            setClickAction(titleText, submitAction)
+            titleText.setClickAction(submitAction)
             includedLayout.setLoadState(viewModelIsLoaded)
         }
         // The text and spacing depend on no observable, so they are applied on full invalidation
@@ -158,11 +158,11 @@ class AddressAddBinding2 private constructor(
     }
 
 
-    class SubmitAddressAction : () -> Any? {
+    class SubmitAddressAction : () -> Unit {
 
         var value: AddressAddViewModel? = null
 
-        override fun invoke(): Any? {
+        override fun invoke() {
             val viewModel = value!!
             val apis = viewModel.useCase.apis
             val scope = viewModel.viewModelScope
@@ -177,7 +177,6 @@ class AddressAddBinding2 private constructor(
             scope.launch(AddressErrorHandler(callback)) {
                 apis.addAddress(request, callback)
             }
-            return null
         }
     }
 

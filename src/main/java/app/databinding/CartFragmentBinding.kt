@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.artist.state2.ArtistViewState
 import app.checkout.CreateOrderErrorHandler
 import app.checkout.CreateOrderExecuteContinuation
-import app.country.item.CountryItemMapper
+import app.country.item.toCountryItems
 import app.prefs.SelectedCountryStore
 import app.ui.ext.isTrue
 import app.ui.ext.setStartDrawable
@@ -48,7 +48,7 @@ class CartFragmentBinding private constructor(
     bindings[13] as AppCompatTextView,
     bindings[0] as ConstraintLayout,
     bindings[11] as ConstraintLayout,
-    bindings[14] as LayoutEmptyResultBinding,
+    bindings[14] as EmptyResultBinding,
     bindings[15] as LayoutLoadingBinding,
     bindings[9] as RecyclerView,
     bindings[7] as AppCompatTextView,
@@ -166,7 +166,7 @@ class CartFragmentBinding private constructor(
     return variableSet
   }
   override fun setViewModel(viewModel: CartViewModel?) {
-    this.mViewModel = viewModel
+    this.viewModel = viewModel
     synchronized(this) {
         // 0x4000 is in every 0xc... mask, so a new view model rereads every observable and
         // reattaches every click action.
@@ -392,7 +392,7 @@ class CartFragmentBinding private constructor(
         dirtyFlags = mDirtyFlags
         mDirtyFlags = 0
     }
-    val viewModel: CartViewModel? = mViewModel
+    val viewModel: CartViewModel? = this.viewModel
     // the response handler is only read when one of its observables or the view model is dirty
     val viewModelResponseHandler = if ((dirtyFlags and 0xffedL) != 0L && (dirtyFlags and 0xc024L) != 0L) viewModel?.responseHandler else null
     var viewModelResponseHandlerProgressHidden: Boolean = false
@@ -555,13 +555,13 @@ class CartFragmentBinding private constructor(
         this.selectAllImageView.setSelected(viewModelUiStateErrorGet)
     }
     if ((dirtyFlags and 0xc000L) != 0L) {
-        setClickAction(this.selectAllImageView, viewModelSelectedItemsAction)
-        setClickAction(this.orderButton, viewModelLaunchCartIdsAction)
+        this.selectAllImageView.setClickAction(viewModelSelectedItemsAction)
+        this.orderButton.setClickAction(viewModelLaunchCartIdsAction)
         this.layoutEmptyResult.setResponseHandler(viewModelResponseHandler)
         this.mboundView16.setOnButtonClick(viewModelEmptyCartAction)
-        setClickAction(this.mboundView8, viewModelCartIdArrayAction)
-        setClickAction(this.selectAllTextView, viewModelSelectedItemsAction)
-        setClickAction(this.countryLayout, viewModelObserveCartAction)
+        this.mboundView8.setClickAction(viewModelCartIdArrayAction)
+        this.selectAllTextView.setClickAction(viewModelSelectedItemsAction)
+        this.countryLayout.setClickAction(viewModelObserveCartAction)
     }
     if ((dirtyFlags and 0xc001L) != 0L) {
         this.orderButton.setBackground(orderButtonBackground)
@@ -579,7 +579,7 @@ class CartFragmentBinding private constructor(
         this.layoutEmptyResult.setButtonText(root.resources.getString(R.string.refresh))
         this.layoutEmptyResult.setMessage(root.resources.getString(R.string.your_cart_is_empty_dot))
         this.toolbar.setBackNavigation()
-        setStartDrawable(this.deliveryLabel, ContextDrawables.getDrawable(this.deliveryLabel.context, R.drawable.ic_shipping_p5), 16, null)
+        this.deliveryLabel.setStartDrawable(ContextDrawables.getDrawable(this.deliveryLabel.context, R.drawable.ic_shipping_p5), 16, null)
     }
     if ((dirtyFlags and 0xc020L) != 0L) {
         this.layoutEmptyResult.setIcon(viewModelResponseHandlerButtonDisabledIcon)
@@ -637,7 +637,7 @@ class CartFragmentBinding private constructor(
       override fun invoke() {
           val viewModel: CartViewModel = this.viewModel
           // The country list is rebuilt from SelectedCountryStore on every click.
-          val singleSelectViewModel = SingleSelectViewModel(CountryItemMapper.toCountryItems(SelectedCountryStore.countries, viewModel))
+          val singleSelectViewModel = SingleSelectViewModel(toCountryItems(SelectedCountryStore.countries, viewModel))
           viewModel.onChange(ArtistViewState.ViewModelEventState(singleSelectViewModel))
       }
   }

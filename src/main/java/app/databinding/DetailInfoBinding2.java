@@ -96,27 +96,27 @@ public final class DetailInfoBinding2 extends DetailInfoBinding {
                 // A null itemModel leaves every string null and isRateDiscount false.
                 if (itemModel != null) {
                     // read itemModel.remainDate
-                    remain = itemModel.remainDate;
+                    remain = itemModel.getRemainDate();
                     // read itemModel.minSpend
-                    minSpend = itemModel.minSpend;
+                    minSpend = itemModel.getMinSpend();
                     // read itemModel.couponName
-                    title = itemModel.couponName;
+                    title = itemModel.getCouponName();
                     // read itemModel.isRateDiscount
-                    itemModelIsRateDiscount = itemModel.isRateDiscount;
+                    itemModelIsRateDiscount = itemModel.isRateDiscount();
                     // read itemModel.profileImageUrl
-                    image = itemModel.profileImageUrl;
+                    image = itemModel.getProfileImageUrl();
                     // read itemModel.description
-                    desc = itemModel.description;
+                    desc = itemModel.getDescription();
                     // read itemModel.sale
-                    detail = itemModel.sale;
+                    detail = itemModel.getSale();
                     // read itemModel.dueDate
-                    dueDate = itemModel.dueDate;
+                    dueDate = itemModel.getDueDate();
                     // reuse one click action and point it at the current item
                     itemModelVmClickAction = clickAction;
                     if (itemModelVmClickAction == null) { itemModelVmClickAction = new ItemClickAction(); clickAction = itemModelVmClickAction; };
                     itemModelVmClickAction.item = itemModel;
                     // read itemModel.landingScheme
-                    landingScheme = itemModel.landingScheme;
+                    landingScheme = itemModel.getLandingScheme();
                 }
 
 
@@ -167,21 +167,21 @@ public final class DetailInfoBinding2 extends DetailInfoBinding {
             // titleView shows remainDate and ratingView shows couponName; the view names do not
             // follow the fields.
             TextViewBindingAdapter.setText(this.titleView, remain);
-            ui.view.ViewBindingAdaptersKt.setVisible(this.titleView, remainVisible);
+            ui.view.ViewExtensionsKt.setVisible(this.titleView, remainVisible);
             TextViewBindingAdapter.setText(this.subtitleView, desc);
-            ui.view.ViewBindingAdaptersKt.setVisible(this.subtitleView, descVisible);
+            ui.view.ViewExtensionsKt.setVisible(this.subtitleView, descVisible);
             TextViewBindingAdapter.setText(this.descriptionView, detail);
-            ui.view.ViewBindingAdaptersKt.loadImage(this.imageView, image, null, AppCompatResources.getDrawable(this.imageView.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), AppCompatResources.getDrawable(this.imageView.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), true);
+            ui.view.ViewExtensionsKt.loadImage(this.imageView, image, null, AppCompatResources.getDrawable(this.imageView.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), AppCompatResources.getDrawable(this.imageView.getContext(), com.calvidor.global.R.drawable.img_placeholder_small), true);
             TextViewBindingAdapter.setText(this.priceView, minSpend);
-            ui.view.ViewBindingAdaptersKt.setVisible(this.priceView, spendVisible);
+            ui.view.ViewExtensionsKt.setVisible(this.priceView, spendVisible);
             // discountView depends only on isRateDiscount.
-            ui.view.ViewBindingAdaptersKt.setVisible(this.discountView, itemModelIsRateDiscount);
+            ui.view.ViewExtensionsKt.setVisible(this.discountView, itemModelIsRateDiscount);
             // The click target is visible only when landingScheme is non-empty or null.
-            ui.view.ViewBindingAdaptersKt.setVisible(this.deliveryView, landingVisible);
+            ui.view.ViewExtensionsKt.setVisible(this.deliveryView, landingVisible);
             ViewClickExtensions.setOnClick(this.deliveryView, itemModelVmClickAction);
             TextViewBindingAdapter.setText(this.ratingView, title);
             TextViewBindingAdapter.setText(this.countView, dueDate);
-            ui.view.ViewBindingAdaptersKt.setVisible(this.countView, dueDateVisible);
+            ui.view.ViewExtensionsKt.setVisible(this.countView, dueDateVisible);
         }
     }
 
@@ -217,7 +217,7 @@ public final class DetailInfoBinding2 extends DetailInfoBinding {
             CouponItemViewModel item = this.item;
             // landingScheme is read at click time, so a later change to the field is what gets
             // opened.
-            item.eventNotifier.onChange(new HomeEvent.OpenScheme(item.landingScheme));
+            item.getEventNotifier().onChange(new HomeEvent.OpenScheme(item.getLandingScheme()));
             return null;
         }
     }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.calvidor.global.R;
 import androidx.appcompat.content.res.AppCompatResources;
-import ui.view.ViewBindingAdapters;
+import ui.view.ViewExtensionsKt;
 import app.fenritix.FenriTixItemViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -69,7 +69,7 @@ public final class ProductItemBinding6 extends IconItemBinding {
 
     @Override
     public void setItem(@Nullable FenriTixItemViewModel item) {
-        this.mItem = item;
+        this.item = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -86,16 +86,16 @@ public final class ProductItemBinding6 extends IconItemBinding {
         }
         String itemArtistProfile = null;
         String itemArtistName = null;
-        FenriTixItemViewModel item = mItem;
+        FenriTixItemViewModel item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0 && item != null) {
             // read item.artistProfile
-            itemArtistProfile = item.artistProfile;
+            itemArtistProfile = item.getArtistProfile();
             // read item.artistName
-            itemArtistName = item.artistName;
+            itemArtistName = item.getArtistName();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapters.loadImage(this.iconImage, itemArtistProfile, null, AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.img_placeholder_small), AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.img_placeholder_small), true);
+            ViewExtensionsKt.loadImage(this.iconImage, itemArtistProfile, null, AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.img_placeholder_small), AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.img_placeholder_small), true);
             TextViewBindingAdapter.setText(this.labelText, itemArtistName);
         }
     }

@@ -22,7 +22,6 @@ import app.ui.ext.isTrue
 import app.ui.ext.setEndDrawable
 import app.ui.ext.setStartDrawable
 import app.ui.setClickAction
-import app.util.ListUtils
 import com.calvidor.global.R
 import com.calvidor.global.presentation.product.option.viewmodel.OptionHandlerViewModel
 import com.calvidor.global.presentation.product.option.viewmodel.OptionSharedViewModel
@@ -73,12 +72,12 @@ class ProductOptionBinding private constructor(
 
   init {
     // Clears the tags that mapBindings used to locate these views.
-    optionLayout.setTag(null)
+    rootLayout.setTag(null)
     editText.setTag(null)
     // Marks the included quantity layout as contained in this binding
     val binding: ViewDataBinding? = bottomLayout
     if (binding != null) {
-      binding.y = this
+      setContainedBinding(binding)
     }
     (objects[0] as ConstraintLayout).setTag(null)
     optionCaption = objects[11] as AppCompatTextView
@@ -92,7 +91,7 @@ class ProductOptionBinding private constructor(
     layoutThird.setTag(null)
     layoutFourth.setTag(null)
     recyclerSecond.setTag(null)
-    submitButton.setTag(null)
+    labelFirst.setTag(null)
     labelSecond.setTag(null)
     labelThird.setTag(null)
     labelFourth.setTag(null)
@@ -157,7 +156,7 @@ class ProductOptionBinding private constructor(
       val submitLabel = sharedViewModel?.query
       updateRegistration(8, submitLabel)
       if (submitLabel != null) {
-        submitText = submitLabel.p as String?
+        submitText = submitLabel.get() as String?
       }
     }
     var canSubmit: Boolean = false
@@ -201,7 +200,7 @@ class ProductOptionBinding private constructor(
         // dispatched to the canSubmit handler, which sets bit 0x1.
         updateRegistration(0, canSubmitField)
         if (canSubmitField != null) {
-          canSubmit = canSubmitField.p
+          canSubmit = canSubmitField.get()
         }
         if ((dirtyFlags and 0x1801L) != 0L) {
           if (canSubmit) {
@@ -212,58 +211,58 @@ class ProductOptionBinding private constructor(
             dirtyFlags = dirtyFlags or 0x8000
           }
         }
-        submitBackgroundColor = if (canSubmit) ViewDataBinding.getColorFromResource(this.submitButton, R.color.primary_500)
-        else ViewDataBinding.getColorFromResource(this.submitButton, R.color.gray_666_a20)
-        submitTextColor = ViewDataBinding.getColorFromResource(this.submitButton,
+        submitBackgroundColor = if (canSubmit) ViewDataBinding.getColorFromResource(this.labelFirst, R.color.primary_500)
+        else ViewDataBinding.getColorFromResource(this.labelFirst, R.color.gray_666_a20)
+        submitTextColor = ViewDataBinding.getColorFromResource(this.labelFirst,
             if (canSubmit) R.color.white else R.color.gray_333_a30)
       }
       if ((dirtyFlags and 0x1804L) != 0L) {
         val query = optionState?.query
         updateRegistration(2, query)
         if (query != null) {
-          queryText = query.p as String?
+          queryText = query.get() as String?
         }
       }
       if ((dirtyFlags and 0x1808L) != 0L) {
         val result = optionState?.result
         updateRegistration(3, result)
         if (result != null) {
-          resultText = result.p as String?
+          resultText = result.get() as String?
         }
       }
       if ((dirtyFlags and 0x1810L) != 0L) {
         val title = optionState?.title
         updateRegistration(4, title)
         if (title != null) {
-          titleText = title.p as String?
+          titleText = title.get() as String?
         }
       }
       if ((dirtyFlags and 0x1820L) != 0L) {
         val source = optionState?.source
         updateRegistration(5, source)
         if (source != null) {
-          sourceText = source.p as String?
+          sourceText = source.get() as String?
         }
       }
       if ((dirtyFlags and 0x1840L) != 0L) {
         val visibleField = optionState?.isVisible
         updateRegistration(6, visibleField)
         if (visibleField != null) {
-          isVisible = visibleField.p
+          isVisible = visibleField.get()
         }
       }
       if ((dirtyFlags and 0x1880L) != 0L) {
         val editableField = optionState?.isEditable
         updateRegistration(7, editableField)
         if (editableField != null) {
-          isEditable = editableField.p
+          isEditable = editableField.get()
         }
       }
       if ((dirtyFlags and 0x1a00L) != 0L) {
         val loadingField = optionState?.isLoading
         updateRegistration(9, loadingField)
         if (loadingField != null) {
-          isLoading = loadingField.p
+          isLoading = loadingField.get()
         }
       }
     }
@@ -275,8 +274,8 @@ class ProductOptionBinding private constructor(
     // One-time setup runs only after invalidateAll (bit 0x1000), never on single field changes.
     // This keeps the text watcher from being attached again on each update.
     if ((dirtyFlags and 0x1000L) != 0L) {
-      setupScrollableTouch(this.editText)
-      TextBindingAdapters.setTextWatcher(this.editText, quantityWatcher)
+      this.editText.setupScrollableTouch()
+      TextBindingAdapters.setTextWatcher(this.editText, null, null, null, quantityWatcher)
       this.warningText.setStartDrawable(ContextDrawables.getDrawable(warningText.context,
           R.drawable.ic_warning_fill_p5), 20, null)
       addHalfEdgeSpacing(this.recyclerSecond, recyclerSecond.resources.getDimension(R.dimen.space_8),
@@ -287,33 +286,33 @@ class ProductOptionBinding private constructor(
     }
     if ((dirtyFlags and 0x1800L) != 0L) {
       this.bottomLayout.setViewModel(handlerViewModel)
-      setClickAction(this.submitButton, submitAction)
-      setClickAction(this.labelFourth, refreshAction)
+      this.labelFirst.setClickAction(submitAction)
+      this.labelFourth.setClickAction(refreshAction)
     }
     if ((dirtyFlags and 0x1a00L) != 0L) {
-      setInvisible(this.optionCaption, isLoading)
-      setHiddenVisibility(this.unitLabel, isLoading)
-      setHiddenVisibility(this.labelSecond, isLoading)
-      setInvisible(this.labelFourth, isLoading)
+      this.optionCaption.setInvisible(isLoading)
+      this.unitLabel.setHiddenVisibility(isLoading)
+      this.labelSecond.setHiddenVisibility(isLoading)
+      this.labelFourth.setInvisible(isLoading)
     }
     if ((dirtyFlags and 0x1808L) != 0L) {
       TextBindingAdapters.setText(this.quantityLabel, resultText)
     }
     if ((dirtyFlags and 0x1840L) != 0L) {
-      setInvisible(this.layoutThird, isVisible)
+      this.layoutThird.setInvisible(isVisible)
     }
     if ((dirtyFlags and 0x1880L) != 0L) {
-      setInvisible(this.layoutFourth, isEditable)
+      this.layoutFourth.setInvisible(isEditable)
     }
     if ((dirtyFlags and 0x1801L) != 0L) {
       if (ViewDataBinding.SDK_INT >= 21) {
-        this.submitButton.setBackgroundTintList(ColorStateList.valueOf(submitBackgroundColor))
+        this.labelFirst.setBackgroundTintList(ColorStateList.valueOf(submitBackgroundColor))
       }
-      this.submitButton.isEnabled = canSubmit
-      this.submitButton.setTextColor(submitTextColor)
+      this.labelFirst.isEnabled = canSubmit
+      this.labelFirst.setTextColor(submitTextColor)
     }
     if ((dirtyFlags and 0x1500L) != 0L) {
-      TextBindingAdapters.setText(this.submitButton, submitText)
+      TextBindingAdapters.setText(this.labelFirst, submitText)
     }
     if ((dirtyFlags and 0x1810L) != 0L) {
       TextBindingAdapters.setText(this.labelSecond, titleText)
@@ -321,7 +320,7 @@ class ProductOptionBinding private constructor(
     if ((dirtyFlags and 0x1804L) != 0L) {
       TextBindingAdapters.setText(this.labelThird, queryText)
     }
-    this.bottomLayout.i()
+    executeBindingsOn(this.bottomLayout)
   }
 
   /**
@@ -540,11 +539,11 @@ class ProductOptionBinding private constructor(
     override fun invoke(): Unit {
       val value = this.value!!
       val firstGroup =
-          (ListUtils.firstOrNull(value.optionGroups.groups))?.optionViewModels?.p
-      val progress = value.optionState.progress.p
-      val selectedQuantityString = value.selectedQuantityString.p
+          (value.optionGroups.groups.firstOrNull())?.optionViewModels?.get()
+      val progress = value.optionState.progress.get()
+      val selectedQuantityString = value.selectedQuantityString.get()
       // Without a selected quantity, one item is requested.
-      val quantity = selectedQuantityString?.quantity?.p ?: 1
+      val quantity = selectedQuantityString?.quantity?.get() ?: 1
       val addToCart = value.useCase.execution
       val scope = value.viewModelScope
       val productId = value.optionGroups.productId
@@ -555,9 +554,9 @@ class ProductOptionBinding private constructor(
       if (needsCustomOption) {
         customOptionId = firstGroup?.groupId ?: ""
       }
-      val optionItemIds = ListUtils.toList(value.selectedOptions.values)
+      val optionItemIds = value.selectedOptions.values.toList()
       // An unset custom text is sent as an empty string.
-      val customOptionText = value.optionState.source.p ?: ""
+      val customOptionText = value.optionState.source.get() ?: ""
       val customOptionImages = value.optionAdapter.images
       val handler = OptionSelectedHandler(value, progress, quantity)
       // Failures of the request go to AddToCartExceptionHandler, which is built around the same
@@ -575,14 +574,14 @@ class ProductOptionBinding private constructor(
    */
   private inner class QuantityWatcher : InverseBindingListener {
     override fun onChange() {
-      val text = TextBindingAdapters.getText(this@ProductOptionBinding.editText)
+      val text = TextBindingAdapters.getTextString(this@ProductOptionBinding.editText)
       val handlerViewModel = this@ProductOptionBinding.handlerViewModel
       if (handlerViewModel != null) {
         val handlerViewModelOptState = handlerViewModel.optionState
         if (handlerViewModelOptState != null) {
           val handlerViewModelOptStateSource = handlerViewModelOptState.source
           if (handlerViewModelOptStateSource != null) {
-            handlerViewModelOptStateSource.g(text)
+            handlerViewModelOptStateSource.set(text)
           }
         }
       }

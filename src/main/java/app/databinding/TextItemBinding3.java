@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import ap.TextItem;
 import bp.SearchActionEvent;
 import kotlin.jvm.functions.Function0;
-import app.ui.BackgroundBinder;
+import app.ui.ViewClickExtensions;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TextItemBinding3 extends TitleItemBinding {
@@ -63,7 +63,7 @@ public final class TextItemBinding3 extends TitleItemBinding {
 
     @Override
     public void setItem(@Nullable TextItem item) {
-        this.mItem = item;
+        this.item = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -78,7 +78,7 @@ public final class TextItemBinding3 extends TitleItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TextItem item = mItem;
+        TextItem item = this.item;
         String itemText = null;
         OpenTextAction openTextAction = null;
 
@@ -93,7 +93,7 @@ public final class TextItemBinding3 extends TitleItemBinding {
             openTextAction.value = item;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BackgroundBinder.setClickAction(this.rootLayout, openTextAction);
+            ViewClickExtensions.setClickAction(this.rootLayout, openTextAction);
             TextViewBindingAdapter.setText(this.titleText, itemText);
         }
     }

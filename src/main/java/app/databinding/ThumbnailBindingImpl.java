@@ -45,7 +45,7 @@ public final class ThumbnailBindingImpl extends ImageBinding  {
 
     @Override
     public final void setViewModel(ReviewImageItemViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -60,14 +60,14 @@ public final class ThumbnailBindingImpl extends ImageBinding  {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ReviewImageItemViewModel item = this.viewModel;
+        ReviewImageItemViewModel item = this.mViewModel;
         ClickCallback callback = null;
         String imageUrl = null;
         // With a null item, the image URL and callback stay null and are still passed to the image
         // loader and setOnClick below.
         if ((flags & 0x3L) != 0L) {
             if (item != null) {
-                imageUrl = item.imageUrl;
+                imageUrl = item.getImageUrl();
 
                 // The single cached callback is retargeted on each rebind rather than replaced.
                 callback = this.clickCallback;
@@ -94,7 +94,7 @@ public final class ThumbnailBindingImpl extends ImageBinding  {
         @Override
         public final Object invoke() {
             ReviewImageItemViewModel item = this.viewModel;
-            item.eventNotifier.send(new ReviewDetailState.ImageItemAction(item.productId, item.reviewId));
+            item.getEventNotifier().send(new ReviewDetailState.ImageItemAction(item.getProductId(), item.getReviewId()));
             return null;
         }
     }

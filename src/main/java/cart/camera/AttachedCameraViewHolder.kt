@@ -6,8 +6,8 @@ import app.databinding.IconOnlyBinding
 
 internal class AttachedCameraViewHolder(
     itemView: View
-) : AttachedViewHolder(itemView) {
-    companion object
+) : AttachedViewHolder<Any, IconOnlyBinding>(itemView) {
+    companion object {}
 
     override fun bind(item: Any, position: Int) {
         (item as AttachedCameraItemViewModel).also {

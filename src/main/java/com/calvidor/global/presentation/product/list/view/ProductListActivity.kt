@@ -15,7 +15,7 @@ import javax.inject.Inject
 import logging.attachLogService
 import app.product.list.ProductEvent
 import app.product.list.ProductListItemAdapter
-import productlist.ViewEffect
+import effect.ViewEffect
 import singleselect.SingleSelectBottomSheetDialog
 import app.banner.BaseProductListActivity
 import app.productlist.ui.ProductListActionObserver
@@ -46,7 +46,7 @@ class ProductListActivity : BaseProductListActivity() {
     lateinit var binding: ActivityProductListBinding
     private val scrollListener: Lazy<ProductListLoadMoreListener> = lazy { ProductListLoadMoreListener(this) }
 
-    private var sortDialog: SingleSelectBottomSheetDialog? = null
+    var sortDialog: SingleSelectBottomSheetDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
