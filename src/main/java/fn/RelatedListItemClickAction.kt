@@ -1,6 +1,6 @@
 package fn
 
-import bg.ViewState
+import event.EventEntity as ViewState
 import com.calvidor.global.presentation.product.related.view.RelatedRecommendListActivity
 
 /**

@@ -1,7 +1,7 @@
 package fn
 
 import androidx.lifecycle.Observer
-import bg.ViewState
+import event.EventEntity as ViewState
 import com.calvidor.global.presentation.product.related.view.RelatedRecommendListActivity
 import app.event.Event
 

@@ -16,9 +16,9 @@ class RelatedRecommendListResponseHandler(val viewModel: RelatedRecommendListVie
         nextPage = data.paginationNumber?.nextPage
         // The size is read before anything is appended. With 20 items already loaded, the mapper
         // receives 20.
-        items.addAll(ProductListMapper.instance.mapItemsFrom(data.products
+        items.addAll(ProductListMapper.mapItemsFrom(data.products
                                                              ?: emptyList(), items.size, viewModel))
-        setState(PhotoState.Photos(items))
+        onAction(PhotoState.Photos(items))
       }
     }
   }

@@ -2,7 +2,7 @@ package list.item
 
 import app.coupon.list.CouponItemViewModel
 import app.product.list.ProductListItemViewModel
-import state.Event
+import base.Event
 
 /**
  * A list is empty, a single coupon item, or a list of product items.

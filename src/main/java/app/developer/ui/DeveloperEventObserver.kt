@@ -13,13 +13,13 @@ import app.prefs.EnvironmentConfig
 import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.internal.developer.view.DeveloperActivity
 
-class DeveloperEventObserver(private val activity: DeveloperActivity) : Observer<Event<app.event.entity.Event>> {
-    override fun onChanged(t: Event<app.event.entity.Event>?) {
-        val e = t?.parse() ?: return
+class DeveloperEventObserver(private val activity: DeveloperActivity) : Observer<Event<event.EventEntity>?> {
+    override fun onChanged(t: Event<event.EventEntity>?) {
+        val e = t?.getContentIfNotHandled() ?: return
         with(activity) {
             when (e) {
                 is EventState.EnvironmentChanged -> {
-                    val environment = (e as EventState.EnvironmentChanged).environment
+                    val environment = (e as EventState.EnvironmentChanged).envType
 
                     try {
                         // commit() writes synchronously, so the new environment is stored before
@@ -34,7 +34,7 @@ class DeveloperEventObserver(private val activity: DeveloperActivity) : Observer
                     if (userSession.isLoggedIn()) {
                         userSession.clear()
 
-                        recentlyKeywordManager.clearRecentKeywords()
+                        recentKeywordsStore.clearRecentKeywords()
                     }
                     // Finishing every activity in the task and then killing the process makes the
                     // next launch start in a fresh process.

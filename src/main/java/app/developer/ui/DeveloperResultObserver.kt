@@ -8,9 +8,9 @@ import com.calvidor.global.presentation.internal.developer.view.DeveloperActivit
 /**
  * Observer for result events that only parses them; a null event returns early.
  */
-class DeveloperResultObserver(private val activity: DeveloperActivity) : Observer<Event<EventEntity>> {
+class DeveloperResultObserver(private val activity: DeveloperActivity) : Observer<Event<EventEntity>?> {
     override fun onChanged(t: Event<EventEntity>?) {
         // The event is consumed without any further handling.
-        t?.parse() ?: return
+        t?.getContentIfNotHandled() ?: return
     }
 }

@@ -10,7 +10,7 @@ import android.text.style.StyleSpan
 import androidx.core.content.ContextCompat
 import com.calvidor.global.R
 
-class CouponTextFormatter(private val context: Context) {
+class CouponTextFormatter(val context: Context) {
 
     fun formatCouponCount(totalCount: Int): CharSequence {
 

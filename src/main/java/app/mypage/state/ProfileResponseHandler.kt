@@ -1,7 +1,6 @@
 package app.mypage.state
 
 import result.ApiResult
-import app.functional.Lambda
 import app.ui.ext.isEmpty
 import com.calvidor.global.R
 import com.calvidor.global.api.model.reponse.user.ProfileResponse
@@ -12,7 +11,7 @@ import com.calvidor.global.presentation.main.content.myinfo.viewmodel.MyInfoView
  */
 class ProfileResponseHandler(
     private val viewModel: MyInfoViewModel
-) : Lambda(1), (Any?) -> Unit {
+) : (Any?) -> Unit {
     override fun invoke(data: Any?) {
         val result = data as ApiResult<*, *>
         if (result is ApiResult.Success) {

@@ -72,7 +72,7 @@ class ContactActivity: BaseActivity() {
         super.onCreate(savedInstanceState)
         val binding = ContactBinding.inflate(layoutInflater)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setContentView(binding.root)
 
         bindLogService(viewModel, logService.value)

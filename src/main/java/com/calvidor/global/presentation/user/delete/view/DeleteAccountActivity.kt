@@ -8,6 +8,7 @@ import com.calvidor.global.presentation.user.delete.viewmodel.DeleteAccountViewM
 import app.databinding.DeleteAccountBinding
 import observe.bindLog
 import app.prefs.RecentKeywordsStore
+import screen.BaseDeleteAccountActivity
 import screen.DeleteAccountFinishedObserver
 import screen.DeleteAccountToastObserver
 

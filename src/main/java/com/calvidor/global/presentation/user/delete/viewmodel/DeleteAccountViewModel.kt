@@ -5,8 +5,8 @@ import com.calvidor.global.presentation.user.delete.model.DeleteReason
 import event.EventEntity
 import javax.inject.Inject
 import app.observe.EntityViewModel
-import app.user.domain.WithdrawalUseCase as DeleteAccountUseCase
-import screen.DeleteAccountCallback
+import usecase.DeleteAccountCallback
+import usecase.DeleteAccountUseCase
 
 class DeleteAccountViewModel @Inject constructor(
     val useCase: DeleteAccountUseCase
@@ -17,7 +17,7 @@ class DeleteAccountViewModel @Inject constructor(
             is DeleteReason -> {
                 // The withdrawal gets viewModelScope, so work launched in that scope ends when
                 // this ViewModel is cleared.
-                useCase.execute(viewModelScope, DeleteAccountCallback(this))
+                useCase.repository.execute(viewModelScope, DeleteAccountCallback(this))
             }
             else -> {}
         }

@@ -36,7 +36,7 @@ class FaqActivity : FaqBaseActivity() {
         setContentView(binding.root)
 
         binding.webView.apply {
-            webViewClient = SiteWebViewClient(activity = this@FaqActivity)
+            webViewClient = SiteWebViewClient(context = this@FaqActivity)
 
             addJsBridge(activity = this@FaqActivity)
 

@@ -51,7 +51,7 @@ class ProfileActivity : BaseProfileActivity() {
         super.onResume()
         // The load runs in viewModelScope, so it survives rotation and is cancelled only when the
         // view model is cleared.
-        viewModel.run { useCase.execute(viewModelScope, ProfileLoadCallback(this)) }
+        viewModel.run { useCase.executor.execute(viewModelScope, ProfileLoadCallback(this)) }
     }
 
     companion object

@@ -5,7 +5,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import event.EventEntity
 import app.observe.EntityViewModel
 import profiledata.ProfileLoadCallback
-import app.user.domain.UserProfileUseCase as ProfileUseCase
+import profiledata.ProfileUseCase
 import profiledata.ProfileUserData
 import app.uistate.LoadingIndicatorController
 import app.uistate.ReviewSectionState
@@ -32,7 +32,7 @@ class ProfileViewModel @Inject constructor(
      */
     override fun onModelChanged(entity: EventEntity) {
         when (entity) {
-            is ReviewSectionState.SectionState -> useCase.execute(viewModelScope, ProfileLoadCallback(this))
+            is ReviewSectionState.SectionState -> useCase.executor.execute(viewModelScope, ProfileLoadCallback(this))
         }
     }
 }

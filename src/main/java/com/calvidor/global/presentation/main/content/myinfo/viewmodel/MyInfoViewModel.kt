@@ -9,7 +9,7 @@ import app.fragment.inject.CouponTextFormatter
 
 class MyInfoViewModel(
     val useCase: MyInfoState,
-    private val resourceProvider: CouponTextFormatter,
+    val resourceProvider: CouponTextFormatter,
     val noticeManager: NoticeUnreadStore,
     val devModeManager: DevModeStore,
 ) : EntityViewModel() {

@@ -8,7 +8,7 @@ import app.ui.ext.getValue
 import app.uistate.LoadingIndicatorController
 import app.uistate.ReviewSectionState
 import app.user.profile.ProfileFormState
-import app.user.domain.UserProfileUseCase as ProfileUseCase
+import app.user.profile.ProfileUseCase
 import com.calvidor.global.api.model.reponse.user.ProfileResponse
 
 internal class EditProfileViewModel(
@@ -33,7 +33,7 @@ internal class EditProfileViewModel(
             return
         }
 
-        useCase.execute(viewModelScope) {
+        useCase.repository.execute(viewModelScope) {
             resultHandler.handleResponse(it)
             when (it) {
                 is ApiResult.Success -> {

@@ -1,4 +1,4 @@
-package screen
+package usecase
 
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.presentation.user.delete.viewmodel.DeleteAccountViewModel
