@@ -2,7 +2,7 @@ package app.favorite5
 
 import androidx.lifecycle.viewModelScope
 import app.favorite.ExceptionCallbackHandler
-import app.favorite.FavoriteProductListContinuation
+import app.favorite.fetchFavoriteProductList
 import app.favorite.viewmodel.FavoriteListHandler
 import paging.BaseFavoriteAction
 import kotlinx.coroutines.launch
@@ -21,11 +21,13 @@ class FavoriteFetchAction(
                     // the coroutine. The work is cancelled with viewModelScope.
                     viewModelScope.launch(
                         ExceptionCallbackHandler(callback),
-                        block = FavoriteProductListContinuation(
-                            favoriteUseCase.apis,
-                            nextPageKey,
-                            callback
-                        )
+                        block = {
+                            fetchFavoriteProductList(
+                                useCase.list,
+                                nextPageKey ?: return@launch,
+                                callback
+                            )
+                        }
                     )
                 }
             }

@@ -53,7 +53,7 @@ class FavoriteFragment : BaseFragment() {
      */
     fun refresh() {
         // Scroll to the top of products
-        binding.rvProducts.apply {
+        binding.favoriteList.apply {
             scrollToPosition(0)
             // Posted, so the full rebind runs on a later main-thread pass than the scroll request.
             post { productAdapter.notifyDataSetChanged() }
@@ -86,7 +86,7 @@ class FavoriteFragment : BaseFragment() {
         when (event) {
             is ProductEvent.ProductOpenEvent -> {
                 val productId = event.product.id
-                ProductDetailActivity.start(context ?: return, id = productId)
+                ProductDetailActivity.start(context ?: return, productId = productId)
             }
 
             is ProductEvent.ProductSelectEvent -> {
@@ -108,7 +108,7 @@ class FavoriteFragment : BaseFragment() {
             }
 
             is TabAction.TabActionOpen -> {
-                binding.rvProducts.smoothScrollByLimited(dy = 6)
+                binding.favoriteList.smoothScrollByLimited(dy = 6)
             }
 
             is FeedEvent.Refresh -> {
@@ -121,7 +121,7 @@ class FavoriteFragment : BaseFragment() {
 
             is FeedEvent.ArtistEvent.Follow -> {
                 val artistId = event.artistId
-                ArtistActivity.start(context ?: return, id = artistId)
+                ArtistActivity.launch(context ?: return, artistId = artistId)
             }
 
             is FeedEvent.Navigation.Back -> {
@@ -140,7 +140,7 @@ class FavoriteFragment : BaseFragment() {
             lifecycleOwner = this@FavoriteFragment
             viewModel = this@FavoriteFragment.getViewModel()
         }
-        binding.rvProducts.apply {
+        binding.favoriteList.apply {
             adapter = productAdapter
             addOnScrollListener(fetchAction)
             // Without a context, spacing falls back to 0 px instead of failing.
@@ -152,7 +152,7 @@ class FavoriteFragment : BaseFragment() {
                 recyclerView = this, gridManager = this.layoutManager as GridLayoutManager,
             )
         }
-        bindLog(getViewModel(), favoriteLogService)
+        getViewModel().bindLog(favoriteLogService)
         // Observed with the fragment, not its view, as lifecycle owner.
         getViewModel().liveDataHolder.state.observe(
             this, ActionEventObserver(favoriteFragment = this),

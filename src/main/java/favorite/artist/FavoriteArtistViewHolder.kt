@@ -4,17 +4,20 @@ import android.view.View
 import app.databinding.FragmentRecyclerBinding
 import app.favorite3.FavoriteArtistsAdapter
 import app.list.item.BaseViewHolder
+import app.list.item.ListItem
+import adapter.ViewTypeItem
+import app.favorite3.ArtistItemType
 import app.ui.LinearSpacingDecoration
 import app.ui.ext.DimensionUtil
 
-class FavoriteArtistViewHolder(itemView: View): BaseViewHolder(itemView) {
+class FavoriteArtistViewHolder(itemView: View): BaseViewHolder<ListItem, FragmentRecyclerBinding>(itemView) {
     val adapter = FavoriteArtistsAdapter()
 
-    override fun bind(item: Any, position: Int) {
+    override fun bind(item: ListItem, position: Int) {
         item as FavoriteArtistItemViewModel
         (binding as FragmentRecyclerBinding?)?.apply {
             // Rebinding the same item skips the adapter reset, but j() still runs every time.
-            if ( listViewModel != item ) {
+            if ( viewModel != item ) {
                 setListViewModel( item )
                 recyclerView.also { view ->
                     if ( view.itemDecorationCount == 0 ) {
@@ -28,10 +31,11 @@ class FavoriteArtistViewHolder(itemView: View): BaseViewHolder(itemView) {
                 this@FavoriteArtistViewHolder.adapter.also {
                     // Clearing first keeps a previous artist's products out of the list.
                     it.clearItems()
-                    it.insertSorted(item.artistProductList)
+                    @Suppress("UNCHECKED_CAST")
+                    it.insertSorted(item.artistProductList as List<ViewTypeItem<ArtistItemType>>)
                 }
             }
-            j()
+            executePendingBindings()
         }
     }
 

@@ -12,11 +12,11 @@ import com.calvidor.global.presentation.main.content.favorite.viewmodel.Favorite
 class FavoriteListHandler(private val viewModel: FavoriteViewModel) : Function1<ApiResult<*, *>, Unit> {
     override operator fun invoke(response: ApiResult<*, *>) {
         if (response is ApiResult.Success) {
-            val value = response.value as FavoriteListResponse.Success
+            val value = response.data as FavoriteListResponse.Success
             // Stored before items are added, so the next request uses this cursor.
             viewModel.nextPageKey = value.paginationCursor?.next
-            viewModel.addProductItems(value)
-            viewModel.postState(Content.Loaded(viewModel.items))
+            FavoriteViewModel.addProductItems(viewModel, value)
+            viewModel.postEvent(Content.Loaded(viewModel.items))
         }
     }
 }

@@ -35,12 +35,12 @@ import app.uistate.LoadingIndicatorController
 import app.uistate.ReviewSectionState.SectionState
 import app.favorite.ExceptionHandlerWithCallback
 
-internal class FavoriteViewModel(
-    private val useCase: FavoriteRepositories,
+class FavoriteViewModel(
+    val useCase: FavoriteRepositories,
     private val resourceProvider: AppContextHolder
 ) : EntityViewModel() {
 
-    private var nextPageKey: String? = null
+    var nextPageKey: String? = null
     val emptyState = FavoriteSearchState()
     val pageState = LoadingIndicatorController(true, this)
     val items = ArrayList<ListItem>()
@@ -201,7 +201,7 @@ internal class FavoriteViewModel(
             )
         }
 
-        private fun addProductItems(
+        fun addProductItems(
             model: FavoriteViewModel,
             success: FavoriteListResponse.Success?
         ) {
