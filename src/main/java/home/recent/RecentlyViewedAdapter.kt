@@ -1,12 +1,13 @@
 package home.recent
 
 import adapter.SortedAdapter
+import adapter.ViewTypeItem
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ext.inflateLayout
 import com.calvidor.global.R
 
-class RecentlyViewedAdapter : SortedAdapter() {
+class RecentlyViewedAdapter : SortedAdapter<ViewTypeItem<ViewType>>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // viewType must be a ViewType ordinal. Any other value throws an index out of bounds
         // exception.

@@ -2,11 +2,12 @@ package home.recent
 
 import android.view.View
 import app.databinding.ListBinding4
-import app.home.section.SectionViewHolder
+import home.section2.BaseSectionViewHolder as SectionViewHolder
+import adapter.ViewTypeItem
 
 class RecentlyViewedSectionHolder(
     itemView: View
-) : SectionViewHolder(itemView) {
+) : SectionViewHolder<Any, ListBinding4>(itemView) {
     val adapter = RecentlyViewedAdapter()
 
     override fun bind(data: Any, position: Int) {
@@ -23,7 +24,8 @@ class RecentlyViewedSectionHolder(
 
                 recyclerView.scrollToPosition(0)
                 adapter.clearItems()
-                adapter.insertSorted(item.items)
+                @Suppress("UNCHECKED_CAST")
+                adapter.insertSorted(item.items as List<ViewTypeItem<ViewType>>)
             }
             executePendingBindings()
         }

@@ -3,12 +3,13 @@ package home.section2
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import adapter.SortedAdapter
+import adapter.ViewTypeItem
 import app.ui.ext.inflateLayout
 import com.calvidor.global.R
 import bradaro.BradaRoProductViewHolder
 import bradaro.ViewMoreViewHolder
 
-class SectionAdapter : SortedAdapter() {
+class SectionAdapter : SortedAdapter<ViewTypeItem<SectionViewType>>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // viewType is read as a SectionViewType ordinal, so items must report 0 or 1; any other
         // number throws ArrayIndexOutOfBoundsException.

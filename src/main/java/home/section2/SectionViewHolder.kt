@@ -2,12 +2,12 @@ package home.section2
 
 import android.view.View
 import app.databinding.ListBinding
-import app.home.section.HomeSectionViewHolder
+import adapter.ViewTypeItem
 
 /**
  * The adapter lives as long as the holder, so the same instance is reused across every bind.
  */
-class SectionViewHolder(itemView: View) : HomeSectionViewHolder<SectionItem, ListBinding>(itemView) {
+class SectionViewHolder(itemView: View) : BaseSectionViewHolder<SectionItem, ListBinding>(itemView) {
 
     val adapter = SectionAdapter()
 
@@ -20,8 +20,9 @@ class SectionViewHolder(itemView: View) : HomeSectionViewHolder<SectionItem, Lis
             }
             // Clearing first keeps a recycled holder from showing the previous section's entries.
             adapter.clearItems()
-            adapter.insertSorted(viewModel.items)
-            it.j()
+            @Suppress("UNCHECKED_CAST")
+            adapter.insertSorted(viewModel.items as List<ViewTypeItem<SectionViewType>>)
+            it.executePendingBindings()
         }
     }
 

@@ -6,7 +6,7 @@ import app.home.ErrorLogger
 import app.home.HomeBradaRoListContinuation
 import home.section2.SectionItem as BradaRoItem
 import app.home.support.BradaRoResponseHandler
-import app.ui.DateFormatUtils
+import app.ui.formatDuration
 import kotlinx.coroutines.launch
 
 /**
@@ -17,7 +17,7 @@ class BradaRoCountDownTimer(private val fragment: HomeFragment, millisInFuture: 
 
     override fun onFinish() {
         fragment.homeViewModel.run {
-            val apiHolder = useCase.apiHolder
+            val apiHolder = useCase.bradaRo
             val callback = BradaRoResponseHandler(this)
             // ErrorLogger shares the callback that handles the response, so failures reach the
             // same handler.
@@ -39,7 +39,7 @@ class BradaRoCountDownTimer(private val fragment: HomeFragment, millisInFuture: 
                         // Reformatted from endedAtMillis on every tick so the shown countdown
                         // follows the field.
                         endedAtText.set(
-                            DateFormatUtils.formatDuration(this.endedAtMillis)
+                            this.endedAtMillis.formatDuration()
                         )
                     }
                 }

@@ -3,8 +3,9 @@ package app.home.support
 import result.ApiResult
 import app.favorite.action.FavoriteArtistAction
 import app.home.content.HomeSectionType
-import app.home.featured.FeaturedItemMapper
-import app.home.bradaro.BradaRoSectionItem
+import app.home.featured.buildFeaturedItems
+import app.home.section.SectionItem
+import home.section2.SectionItem as BradaRoSectionItem
 import com.calvidor.global.api.model.reponse.home.HomeFeaturedResponse
 import com.calvidor.global.presentation.main.content.home.viewmodel.HomeViewModel
 
@@ -20,15 +21,15 @@ class BradaRoResponseHandler(
                 val success = response.data as HomeFeaturedResponse.Success?
                 var updated = false
                 if (success != null) {
-                    val index = viewModel.items.indexOfFirst { it.getKind() == HomeSectionType.TIME_SALE }
+                    val index = viewModel.items.indexOfFirst { it.kind == HomeSectionType.TIME_SALE }
                     if (index >= 0 && index <= viewModel.items.size) {
                         // Only the first mapped time sale item is used; the other mapped items are
                         // dropped.
-                        val bradaRo = FeaturedItemMapper.map(success.items ?: emptyList(), viewModel)
-                            .firstOrNull { it.getKind() == HomeSectionType.TIME_SALE }
+                        val bradaRo = buildFeaturedItems(success.featuredList ?: emptyList(), viewModel).filterIsInstance<SectionItem>()
+                            .firstOrNull { it.kind == HomeSectionType.TIME_SALE }
                         if (bradaRo != null) {
                             // An expired time sale section is dropped from the list.
-                            val remainingTime = (bradaRo as? BradaRoSectionItem)?.remainingTime
+                            val remainingTime = (bradaRo as? BradaRoSectionItem)?.endedAtMillis
                             // A null remaining time, or an item that is not a BradaRoSectionItem,
                             // counts as 0 and removes the section.
                             if ((remainingTime ?: 0L) > 0L) {

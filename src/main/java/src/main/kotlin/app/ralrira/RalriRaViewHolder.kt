@@ -3,9 +3,9 @@ package app.ralrira
 import android.view.View
 import app.databinding.ListBinding3
 import app.home.section.SectionItem
-import app.home.section.SectionViewHolder
+import home.section2.BaseSectionViewHolder as SectionViewHolder
 
-class RalriRaViewHolder(itemView: View) : SectionViewHolder(itemView) {
+class RalriRaViewHolder(itemView: View) : SectionViewHolder<SectionItem, ListBinding3>(itemView) {
 
     /**
      * One adapter per holder, reused across every bind.
@@ -31,7 +31,7 @@ class RalriRaViewHolder(itemView: View) : SectionViewHolder(itemView) {
             artistAdapter.clearItems()
             artistAdapter.addItems(item.artists)
 
-            binding.j()
+            binding.executePendingBindings()
         }
     }
 

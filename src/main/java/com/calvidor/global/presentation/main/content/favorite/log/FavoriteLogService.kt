@@ -4,9 +4,9 @@ import app.analytics.logEvent
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
-import event.Event
+import event.EventEntity as Event
 import app.ui.ext.toOnOffIfEnabled
-import favoriteevent.FavoriteLogEvent
+import app.feed.state.Event as FavoriteLogEvent
 import app.product.list.ProductEvent
 import app.tracking.EventParam
 import app.tracking.EventParamKey
@@ -18,13 +18,13 @@ import app.collections.MapUtils
 internal class FavoriteLogService(lifecycleOwner: LifecycleOwner) :
     AbsLifeCycleAwareLogService(lifecycleOwner) {
 
-    override val viewLoggingEnabled = true
+    override fun isViewLogEnabled() = true
 
-    override val resumeLoggingEnabled = true
+    override fun isResumeLogEnabled() = true
 
     override fun handleLog(logEntity: Event) {
         when (logEntity) {
-            is FavoriteLogEvent.FavoriteRetry -> {
+            is FavoriteLogEvent.Retry -> {
                 // A retry on the empty wishlist is logged as a click on "login". FavoriteViewModel
                 // sends this only when no user is signed in.
                 logEvent(
@@ -33,7 +33,7 @@ internal class FavoriteLogService(lifecycleOwner: LifecycleOwner) :
                     obj = "login"
                 )
             }
-            is ProductEvent.Opened -> {
+            is ProductEvent.ProductOpenEvent -> {
                 logEvent(
                     pageName = ScreenName.wishlist,
                     eventName = ViewEventType.CLICK,
@@ -47,7 +47,7 @@ internal class FavoriteLogService(lifecycleOwner: LifecycleOwner) :
             is ProductEvent.ProductSelectEvent -> {
                 // isOn is the opposite of the current isFavorite. For example, a product not yet
                 // favorited logs the click as turning on.
-                val isOn = !logEntity.product.isFavorite.get()
+                val isOn = !logEntity.product.observableState.get()
                 // If no session instance exists yet, one is created and stored for later callers.
                 val userSession = UserSession.instance ?: UserSession().also { UserSession.instance = it }
                 logEvent(

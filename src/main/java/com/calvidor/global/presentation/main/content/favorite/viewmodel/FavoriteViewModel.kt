@@ -20,7 +20,7 @@ import app.favorite2.FavoriteCompositeResponse as FavoriteComposite
 import app.favorite.favoriteListFetch
 import app.list.item.ListItem
 import app.feed.state.Content
-import favoriteevent.FavoriteLogEvent
+import app.feed.state.Event as FavoriteLogEvent
 import app.favorite4.FavoriteProductItemViewModel
 import app.favorite.view.FavoriteTitleItemViewModel
 import favorite.artist.FavoriteArtistItemViewModel
@@ -177,7 +177,7 @@ class FavoriteViewModel(
             if (UserSession.loadUserId(userSession) != null) {
                 onAction(Content.Status.Loading)
             } else {
-                onChange(FavoriteLogEvent.FavoriteRetry)
+                onChange(FavoriteLogEvent.Retry)
                 onAction(Content.Status.Failed)
             }
         } else if (entity is SectionState.SectionLoading) {
