@@ -19,7 +19,7 @@ class ExploreEventObserver<T>(private val fragment: ExploreFragment) : Observer<
                 is CategoryEvent.CategoryRef -> {
                     // context is null once the fragment is detached. The event is then lost,
                     // because it has already been marked handled.
-                    fragment.context?.let { context -> ProductListActivity.Companion.start(context, event.categoryId) }
+                    fragment.context?.let { context -> ProductListActivity.start(context, event.categoryId) }
                 }
                 is ListEvent.Refresh -> {
                     fragment.context?.let { context -> SearchActivity.launch(context) }

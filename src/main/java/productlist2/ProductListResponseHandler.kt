@@ -23,7 +23,7 @@ class ProductListResponseHandler constructor(val viewModel: ProductListViewModel
                         ProductListMapper.mapItemsFrom(
                             items = productList.products.orEmpty(),
                             startPosition = productItems.size,
-                            viewModel =  this
+                            eventNotifier =  this
                         )
                     )
                     // The whole accumulated list is sent, not only this page.

@@ -1,6 +1,6 @@
 package app.featured2
 
-import app.event.entity.ResultEntity
+import uievent.ResultEntity
 import com.calvidor.global.presentation.featured.view.FeaturedActivity
 
 /**
@@ -8,6 +8,6 @@ import com.calvidor.global.presentation.featured.view.FeaturedActivity
  */
 class FeaturedResultFunction(private val activity: FeaturedActivity) : (ResultEntity) -> Unit {
     override fun invoke(event: ResultEntity) {
-        FeaturedActivity.handleUiEvent(activity, event)
+        FeaturedActivity.handleEvent(activity, event)
     }
 }

@@ -2,7 +2,7 @@ package app.featured2
 
 import androidx.lifecycle.Observer
 import app.event.Event
-import app.event.entity.ResultEntity
+import uievent.ResultEntity
 import com.calvidor.global.presentation.featured.view.FeaturedActivity
 
 class FeaturedResultObserver<T>(private val activity: FeaturedActivity) : Observer<T> {
@@ -13,7 +13,7 @@ class FeaturedResultObserver<T>(private val activity: FeaturedActivity) : Observ
      */
     override fun onChanged(t: T) {
         (t as Event<*>?)?.getContentIfNotHandled()?.let { result ->
-            FeaturedActivity.handleUiEvent(activity, result as ResultEntity)
+            FeaturedActivity.handleEvent(activity, result as ResultEntity)
         }
     }
 }

@@ -11,8 +11,8 @@ class ViewDismissListener(private val owner: AppCompatActivity, private val kind
         when (kind) {
             // Each cast throws ClassCastException if owner is not the activity type that matches
             // kind, so construct this with the correct pair.
-            0 -> (owner as FeaturedActivity).dialog = null
-            else -> (owner as ProductDetailActivity).dialog = null
+            0 -> (owner as FeaturedActivity).sortDialog = null
+            else -> (owner as ProductDetailActivity).optionDialog = null
         }
     }
 }

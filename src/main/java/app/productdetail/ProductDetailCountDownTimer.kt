@@ -1,7 +1,7 @@
 package app.productdetail
 
 import android.os.CountDownTimer
-import app.ui.DateFormatUtils
+import app.ui.formatDuration
 import com.calvidor.global.presentation.product.detail.view.ProductDetailActivity
 
 class ProductDetailCountDownTimer(
@@ -12,9 +12,9 @@ class ProductDetailCountDownTimer(
     override fun onTick(millisUntilFinished: Long) {
         // Skipped while endedItem is null; otherwise endedAt drops by one per 1_000 ms tick and is
         // reformatted.
-        activity.viewModel.state.endedItem?.apply {
+        activity.productViewModel.timeDeal.get()?.apply {
             endedAt -= 1
-            formattedEndedAt.set(DateFormatUtils.formatDuration(endedAt))
+            formattedEndedAt.set(endedAt.formatDuration())
         }
     }
 

@@ -2,7 +2,7 @@ package app.productdetail
 
 import androidx.lifecycle.Observer
 import app.event.Event
-import app.state.ProductDetailState
+import base.Event as ProductDetailState
 import com.calvidor.global.presentation.product.detail.view.ProductDetailActivity
 
 class ProductDetailFieldObserver<T>(
@@ -12,6 +12,6 @@ class ProductDetailFieldObserver<T>(
         // Unlike ProductDetailResultObserver, this reads content rather than
         // getContentIfNotHandled; a null event or null content is ignored.
         val value = (event as Event<*>?)?.content ?: return
-        activity.handleState(value as ProductDetailState)
+        activity.handleEvent(value as ProductDetailState)
     }
 }

@@ -1,6 +1,6 @@
 package app.productdetail
 
-import app.state.ProductDetailState
+import base.Event as ProductDetailState
 import com.calvidor.global.presentation.product.detail.view.ProductDetailActivity
 
 class ProductDetailInvokeHandler(
@@ -10,6 +10,6 @@ class ProductDetailInvokeHandler(
      * Every state goes straight to the activity; there is no Event unwrapping here.
      */
     override fun invoke(state: ProductDetailState) {
-        activity.handleState(state)
+        activity.handleEvent(state)
     }
 }

@@ -2,7 +2,7 @@ package app.productdetail
 
 import androidx.lifecycle.Observer
 import app.event.Event
-import app.state.ProductDetailState
+import base.Event as ProductDetailState
 import com.calvidor.global.presentation.product.detail.view.ProductDetailActivity
 
 class ProductDetailResultObserver<T>(
@@ -12,6 +12,6 @@ class ProductDetailResultObserver<T>(
         // Each event reaches handleState at most once; a null event or one already handled is
         // ignored.
         val value = (event as Event<*>?)?.getContentIfNotHandled() ?: return
-        activity.handleState(value as ProductDetailState)
+        activity.handleEvent(value as ProductDetailState)
     }
 }

@@ -39,7 +39,7 @@ class ProductListActionObserver<T>(private val activity: ProductListActivity) : 
                     }
                     val userId = UserSession.loadUserId(session)
                     if (userId != null) {
-                        toggle(content.product.observableState)
+                        content.product.observableState.toggle()
                     } else {
                         // Repeats the lazy session setup and rechecks the user id before opening
                         // login.

@@ -25,7 +25,7 @@ import com.calvidor.global.presentation.featured.viewmodel.FeaturedViewModel
 import com.calvidor.global.presentation.login.view.LoginActivity
 import peltavel.CouponBottomSheetDialog
 import effect.ViewEffect
-import events.Event
+import base.Event
 import list.item.ListState
 import singleselect.SingleSelectBottomSheetDialog
 

@@ -40,7 +40,7 @@ import app.product.detailcategory.ProductDetailCategoryAdapter
 import app.coupon.list.CouponItemDelegate
 import databinding.ActivityProductDetailBinding
 import dialog.OptionDialog
-import event.Event
+import base.Event
 import app.image.carousel.InfiniteImageAdapter
 import review2.InAppReviewManager
 import listener.DimClickListener

@@ -51,7 +51,7 @@ import app.text.DecoratedStringJoiner
 import coupon4.CouponClaimCallback
 import coupon4.ProductDetailDependencies
 
-internal class ProductDetailViewModel(
+class ProductDetailViewModel(
     val savedStateHandle: SavedStateHandle,
     val useCase: ProductDetailDependencies,
     val resourceProvider: ResourceStringProvider

@@ -9,7 +9,7 @@ import com.calvidor.global.common.manager.UserConfigEvent
 import com.calvidor.global.presentation.product.list.log.ProductListLogService
 import com.calvidor.global.presentation.product.list.viewmodel.ProductListViewModel
 import databinding.ActivityProductListBinding
-import events.Event
+import base.Event
 import analytics.facebook.FacebookEventLogger
 import javax.inject.Inject
 import logging.attachLogService

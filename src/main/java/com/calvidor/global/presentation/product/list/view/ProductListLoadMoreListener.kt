@@ -2,7 +2,7 @@ package com.calvidor.global.presentation.product.list.view
 
 import androidx.lifecycle.viewModelScope
 import productlist2.ProductListResponseHandler
-import scroll.BaseFavoriteAction
+import paging.BaseFavoriteAction
 
 /**
  * Loads the next page through the view model's use case. The result goes to
@@ -13,11 +13,11 @@ class ProductListLoadMoreListener(private val activity: ProductListActivity) : B
     override fun onLoadMore() {
         val model = activity.viewModel
         // only load another page while the view model still has one
-        if (model.nextPage != null) {
+        if (model.pageToken != null) {
             // Passes the current category and sort order, so the new page continues the same
             // query.
-            model.useCases.loadProductList.execute(
-                model.viewModelScope, model.categoryId, model.sortOrder(), model.nextPage,
+            model.useCase.list.execute(
+                model.viewModelScope, model.categoryId, model.filterValue, model.pageToken,
                 ProductListResponseHandler(model)
             )
         }

@@ -2,7 +2,7 @@ package com.calvidor.global.presentation.product.related.view
 
 import androidx.lifecycle.viewModelScope
 import app.relatedlist.RelatedRecommendListResponseHandler
-import scroll.BaseFavoriteAction
+import paging.BaseFavoriteAction
 
 class RelatedRecommendLoader(private val activity: RelatedRecommendListActivity): BaseFavoriteAction() {
 

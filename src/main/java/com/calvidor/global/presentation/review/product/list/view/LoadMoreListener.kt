@@ -1,7 +1,7 @@
 package com.calvidor.global.presentation.review.product.list.view
 
 import androidx.lifecycle.viewModelScope
-import listener.BaseFavoriteAction
+import paging.BaseFavoriteAction
 import productreview.ProductReviewPageHandler
 
 /**
