@@ -69,7 +69,7 @@ public final class ProductItemBinding6 extends IconItemBinding {
 
     @Override
     public void setItem(@Nullable FenriTixItemViewModel item) {
-        this.mItem = item;
+        this.item = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -86,13 +86,13 @@ public final class ProductItemBinding6 extends IconItemBinding {
         }
         String itemArtistProfile = null;
         String itemArtistName = null;
-        FenriTixItemViewModel item = mItem;
+        FenriTixItemViewModel item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0 && item != null) {
             // read item.artistProfile
-            itemArtistProfile = item.artistProfile;
+            itemArtistProfile = item.getArtistProfile();
             // read item.artistName
-            itemArtistName = item.artistName;
+            itemArtistName = item.getArtistName();
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewExtensionsKt.loadImage(this.iconImage, itemArtistProfile, null, AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.img_placeholder_small), AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.img_placeholder_small), true);
