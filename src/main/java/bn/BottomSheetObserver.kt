@@ -2,7 +2,7 @@ package bn
 
 import androidx.lifecycle.Observer
 import app.event.Event
-import app.uievent.UiEvent
+import uievent.ActionEvent as UiEvent
 import com.calvidor.global.presentation.product.option.view.OptionHandlerBottomSheet
 
 class BottomSheetObserver(private val sheet: OptionHandlerBottomSheet) : Observer<Event<UiEvent?>> {

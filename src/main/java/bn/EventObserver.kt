@@ -12,7 +12,7 @@ class EventObserver(private val sheet: OptionHandlerBottomSheet) : Observer<Even
     override fun onChanged(value: Event<EventEntity?>?) {
         val event = value ?: return
         // Events already handled are skipped, so one event is applied only once.
-        val entity = event.contentIfNotHandled ?: return
+        val entity = event.getContentIfNotHandled() ?: return
         sheet.apply {
             when (entity) {
                 is OptionEvent.QuantityChanged -> {
