@@ -1,10 +1,10 @@
 package app.coupon.ui
 
 import android.view.View
-import app.coupon2.ModuleCouponViewHolder
+import app.coupon2.CouponViewHolder as ModuleCouponViewHolder
 import app.databinding.DetailInfoBinding
 
-class CouponViewHolder(itemView: View) : ModuleCouponViewHolder(itemView) {
+class CouponViewHolder(itemView: View) : ModuleCouponViewHolder<Any, DetailInfoBinding>(itemView) {
 
     override fun bind(t: Any, i: Int) {
         val model = t as CouponItemViewModel;

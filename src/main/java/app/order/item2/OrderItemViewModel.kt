@@ -19,7 +19,7 @@ class OrderItemViewModel(
     val productName: String,
     val orderNumber: String,
     val userType: GlobalAccountType,
-    override val createdAt: String,
+    val createdAt: String,
     val highlighted: Boolean,
     val startMargin: Float = 0f,
     val endMargin: Float = 0f,
@@ -28,6 +28,8 @@ class OrderItemViewModel(
 
     override val label: String
         get() = orderId
+    override val senderName: String
+        get() = createdAt
     override val senderId: String
         get() = requestId
     override val senderType: GlobalAccountType

@@ -2,7 +2,7 @@ package app.order.item3
 
 import android.view.View
 import app.attach.AttachedAdapter
-import app.databinding.ListHeaderBinding
+import app.databinding.ListHeaderBinding3 as ListHeaderBinding
 import viewholder.ItemViewHolder
 
 class OrderItemViewHolder(
@@ -13,11 +13,11 @@ class OrderItemViewHolder(
 
     private val adapter = AttachedAdapter()
 
-    override fun bindItem(viewModel: OrderItemViewModel, position: Int) {
+    override fun bind(viewModel: OrderItemViewModel, position: Int) {
         binding?.let { listBinding ->
             // Rebind the item and its custom images only when the view model changed.
             if (listBinding.viewModel != viewModel) {
-                listBinding.viewModel = viewModel
+                listBinding.setViewModel(viewModel)
                 // Attach the shared adapter only once; later binds reuse it instead of resetting
                 // the nested list.
                 if (listBinding.recyclerView.adapter == null) {

@@ -106,7 +106,7 @@ class OrderDetailNavigationObserver(private val activity: OrderDetailActivity) :
                         is ProductEvent.OrderItemTapped -> {
                             // Opens the message thread with the artist, carrying the order and
                             // item context.
-                            MessageDetailActivity.Launcher.start(
+                            MessageDetailActivity.start(
                                         this,
                                         artistId = bgEvent.artistId,
                                         productId = bgEvent.productId,

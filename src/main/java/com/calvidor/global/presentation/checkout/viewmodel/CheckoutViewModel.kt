@@ -155,7 +155,7 @@ class CheckoutViewModel(
     fun loadCheckoutList() {
         // The same callback serves the request result and the coroutine error handler, so both
         // paths update the loading indicator.
-        val callback: (ApiResult<CheckoutListResponse, *>) -> Unit = {
+        val callback: (ApiResult<CheckoutListResponse.Success, *>) -> Unit = {
             eventNotifier.handleResponse(it)
             if (it is ApiResult.Success) {
                 with(it.data as CheckoutListResponse.Success) {
