@@ -1,17 +1,14 @@
 package app.payment.web
 
-import analytics.facebook.EventLoggerCore
-import analytics.facebook.crash.CrashGuard
-import analytics.facebook.internal.AutoLogging
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
-import app.analytics.EventTracker
-import app.json.JsonMapper
-import app.json.JsonTypes
+import app.analytics.logWebEvent
+import com.squareup.moshi.Moshi as JsonMapper
+import com.squareup.moshi.Types as JsonTypes
 import logging.Logger
 import app.prefs.EnvironmentConfig
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -29,50 +26,39 @@ class PaymentJsBridge(val activity: PaymentActivity, webView: WebView) {
     fun paymentSuccess(message: String?) {
         Logger.builder.tag("PAYMENT-TEST").log("paymentSuccess : " + message)
         val task = PaymentResultTask(activity)
-        activity.binding.contentView.post(task)
+        activity.binding.root.post(task)
 
-        val paymentLogInfo: PaymentLogInfo? = activity.paymentLogInfo
+        val paymentLogInfo: PaymentLogInfo? = activity.logInfo
         if (paymentLogInfo != null) {
-            val facebookLogger = activity.facebookLogger
-            val contentList: List<ProductContent> = paymentLogInfo.contentList
-            val purchaseAmount = paymentLogInfo.purchaseAmount
+            val facebookLogger = activity.navigator
+            val contentList: List<ProductContent> = paymentLogInfo.products
+            val purchaseAmount = paymentLogInfo.paymentPriceData
             // Facebook purchase events are only sent for this base URL
-            if (EnvironmentConfig.baseUrl == "https://stats.example") {
+            if (EnvironmentConfig.apiUrl == "https://stats.example") {
                 val bundle = Bundle()
                 bundle.putString("logging_platform", "android")
                 bundle.putString("fb_content_type", "product")
                 val contentJson = try {
-                    val adapter = JsonMapper(JsonMapper.Builder())
-                        .adapter<List<ProductContent>>(JsonTypes.parameterized(List::class.java, ProductContent::class.java))
+                    val adapter = JsonMapper.Builder().build()
+                        .adapter<List<ProductContent>>(JsonTypes.newParameterizedType(List::class.java, ProductContent::class.java))
                     adapter.toJson(contentList)
                 } catch (e: Exception) {
                     Logger.builder.logException(e)
                     ""
                 }
                 bundle.putString("fb_content", contentJson)
-                val eventLogger = facebookLogger.eventLogger
+                val eventLogger = facebookLogger.logger
                 val amount = BigDecimal(purchaseAmount)
                 val currency = Currency.getInstance(Locale.US)
-                val loggerCore = eventLogger.core
-                if (!CrashGuard.isCrashing(loggerCore)) {
-                    try {
-                        if (AutoLogging.isPurchaseAutoLoggingEnabled()) {
-                            Log.w(
-                                EventLoggerCore.TAG,
-                                "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events"
-                            )
-                        }
-                        loggerCore.logPurchase(amount, currency, bundle, false)
-                    } catch (e: Throwable) {
-                        CrashGuard.handle(e, loggerCore)
-                    }
-                }
+                // The SDK's own purchase call (it guards against its own crashes and warns when
+                // purchase auto-logging is also on).
+                eventLogger.logPurchase(amount, currency, bundle)
             }
 
-            val firebaseAnalyticsLogger = activity.firebaseAnalyticsLogger
+            val firebaseAnalyticsLogger = activity.imageSaver
             try {
                 val analytics = FirebaseAnalytics.getInstance(firebaseAnalyticsLogger.context)
-                val bundle = firebaseAnalyticsLogger.createPurchaseBundle(paymentLogInfo)
+                val bundle = firebaseAnalyticsLogger.toBundle(paymentLogInfo)
                 analytics.logEvent("purchase", bundle)
             } catch (e: Exception) {
                 Logger.builder.logException(e)
@@ -80,8 +66,8 @@ class PaymentJsBridge(val activity: PaymentActivity, webView: WebView) {
         }
 
         activity.setResult(Activity.RESULT_OK)
-        val inAppManager = activity.inAppManager
-        inAppManager.reviewRequest.addListener(TaskCompleteListener(inAppManager, 0))
+        val inAppManager = activity.webViewHelper
+        inAppManager.reviewFlow.addOnCompleteListener(TaskCompleteListener(inAppManager, 0))
     }
 
     @JavascriptInterface
@@ -96,6 +82,6 @@ class PaymentJsBridge(val activity: PaymentActivity, webView: WebView) {
 
     @JavascriptInterface
     fun kinesisLog(jsonString: String?) {
-        EventTracker.logWebEvent(jsonString)
+        logWebEvent(jsonString)
     }
 }

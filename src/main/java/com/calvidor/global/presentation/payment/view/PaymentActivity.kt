@@ -56,7 +56,7 @@ class PaymentActivity : BaseActivity() {
         intent.getStringExtra("paymentUrl") ?: ""
     }
 
-    private val logInfo: PaymentLogInfo? by lazy {
+    internal val logInfo: PaymentLogInfo? by lazy {
         intent.getParcelableExtra("logInfo")
     }
 
