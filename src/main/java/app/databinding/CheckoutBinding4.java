@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.form.SearchFormState;
 import app.payment.OrderNavigationEvent;
 import app.ui.ViewClickExtensions;
@@ -81,15 +81,15 @@ public final class CheckoutBinding4 extends CheckoutSummaryBinding {
             // Any null link in viewModel, uiState, items or appliedCoupon leaves both description
             // and label null.
             final SearchFormState uiState = (viewModel != null) ? viewModel.uiState : null;
-            final ObservableField items = (uiState != null) ? uiState.items : null;
+            final ObservableField items = (uiState != null) ? uiState.getItems() : null;
             // Re-registering on each pass follows a new uiState. Passing null drops the listener
             // on the old field.
             this.updateRegistration(0, items);
             final AppliedCouponItemViewModel appliedCouponItemViewModel = (items != null) ? ((AppliedCouponItemViewModel) items.get()) : null;
-            final AppliedCoupon appliedCoupon = (appliedCouponItemViewModel != null) ? appliedCouponItemViewModel.appliedCoupon : null;
+            final AppliedCoupon appliedCoupon = (appliedCouponItemViewModel != null) ? appliedCouponItemViewModel.getAppliedCoupon() : null;
             if (appliedCoupon != null) {
-                description = appliedCoupon.description;
-                savedPriceLabel = appliedCoupon.savedPriceLabel;
+                description = appliedCoupon.getDescription();
+                savedPriceLabel = appliedCoupon.getSavedPriceLabel();
             }
             if (description != null) {
                 descriptionEmpty = description.isEmpty();
@@ -109,8 +109,8 @@ public final class CheckoutBinding4 extends CheckoutSummaryBinding {
             }
         }
         if ((dirtyFlags & 0x7L) != 0L) {
-            BindingAdapters.setText(this.totalText, savedPriceLabel);
-            BindingAdapters.setText(this.summaryView, description);
+            TextViewBindingAdapter.setText(this.totalText, savedPriceLabel);
+            TextViewBindingAdapter.setText(this.summaryView, description);
             ViewExtensionsKt.setVisible(this.summaryView, descriptionEmpty);
         }
         if ((dirtyFlags & 0x4L) != 0L) {
