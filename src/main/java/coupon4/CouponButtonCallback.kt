@@ -5,10 +5,10 @@ import app.ui.ext.isTrue
 import com.calvidor.global.api.model.reponse.common.CouponButtonResponse
 import com.calvidor.global.presentation.product.detail.viewmodel.ProductDetailViewModel
 
-class CouponButtonCallback(
+internal class CouponButtonCallback(
     val viewModel: ProductDetailViewModel,
-) : Function1<ApiResult<CouponButtonResponse, *>, Unit> {
-    override fun invoke(response: ApiResult<CouponButtonResponse, *>) {
+) : Function1<ApiResult<CouponButtonResponse.Success, *>, Unit> {
+    override fun invoke(response: ApiResult<CouponButtonResponse.Success, *>) {
         if (response is ApiResult.Success) {
             // The success payload must be CouponButtonResponse.Success; any other type throws.
             val couponNavigateData = response.data as CouponButtonResponse.Success
@@ -18,9 +18,9 @@ class CouponButtonCallback(
             couponItem?.message?.set(text)
 
             // obtained all coupons
-            if (couponNavigateData.allCouponsClaimed.isTrue)
+            if (couponNavigateData.isAllCouponsClaimed.isTrue)
                 // The button is only ever disabled here, never re-enabled.
-                viewModel.uiState.couponButtonEnabled.set(false)
+                viewModel.uiState.isEnabled.set(false)
         } else {
             // Any non-success result removes the coupon section, so later couponSection.get()
             // calls act on nothing.

@@ -6,7 +6,7 @@ import app.coupon.list.CouponIdsEventAction
 import com.calvidor.global.api.model.reponse.common.DefaultFail
 import com.calvidor.global.presentation.product.detail.viewmodel.ProductDetailViewModel
 
-class CouponClaimCallback(val viewModel: ProductDetailViewModel, val couponIds: List<String>) :
+internal class CouponClaimCallback(val viewModel: ProductDetailViewModel, val couponIds: List<String>) :
     Function1<ApiResult<*, *>, Unit> {
     /**
      * On success, mark couponIds selected and query the button status again. On failure, deselect
@@ -28,7 +28,7 @@ class CouponClaimCallback(val viewModel: ProductDetailViewModel, val couponIds: 
         viewModel.couponSection.get()?.updateSelection(couponIds, selected = false)
 
         // Assumes the failure payload is a DefaultFail; any other type throws ClassCastException.
-        viewModel.couponSection.get()?.run { onMessage?.invoke((response.fail as DefaultFail).message) }
+        viewModel.couponSection.get()?.run { onMessage?.invoke((response.fail as DefaultFail).message.orEmpty()) }
 
         Unit
     } else {

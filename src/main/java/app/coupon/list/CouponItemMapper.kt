@@ -30,7 +30,7 @@ object CouponItemMapper {
                                 item.couponName ?: "",
                                 item.applicableTargetText ?: "",
                                 item.conditionText ?: "",
-                                item.claimed.isTrue(),
+                                item.isClaimed.isTrue(),
                                 eventNotifier))
                     }
                 })

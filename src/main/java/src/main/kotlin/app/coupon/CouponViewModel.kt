@@ -7,7 +7,7 @@ import com.calvidor.global.common.manager.UserSession
 import coupon.action.CouponEvent
 
 class CouponViewModel(
-    private val couponId: String,
+    val couponId: String,
     val discount: String,
     discountType: RateType,
 
