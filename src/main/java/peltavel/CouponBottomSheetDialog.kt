@@ -1,11 +1,11 @@
 package peltavel
 
 import android.content.Context
-import app.coupon.list.CouponListViewModel
+import app.coupon.list.CouponItemViewModel as CouponListViewModel
 import app.databinding.FragmentReviewBinding
 import app.dialog.DialogBuilder
 import app.ui.SnackbarHelper
-import app.ui.errorTitle
+import app.ui.defaultText as errorTitle
 import app.ui.ext.orDefault
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.calvidor.global.R
@@ -19,7 +19,7 @@ class CouponBottomSheetDialog(
      */
     private val binding by lazy {
         FragmentReviewBinding.inflate(layoutInflater).apply {
-            reviewViewModel = itemViewModel
+            setReviewViewModel(itemViewModel)
             itemViewModel.onClickAction = this@CouponBottomSheetDialog::dismiss
             itemViewModel.onSelectionChanged = this@CouponBottomSheetDialog::showErrorSnackBar
             itemViewModel.onMessage = this@CouponBottomSheetDialog::showErrorDialog
@@ -51,11 +51,11 @@ class CouponBottomSheetDialog(
                 val height = (currentBottomSheetDialog.context.resources.displayMetrics.heightPixels * 0.8f).toInt()
 
                 val bottomSheetBehavior = currentBottomSheetDialog.behavior
-                bottomSheetBehavior.E(height)
-                bottomSheetBehavior.k = height
+                bottomSheetBehavior.setPeekHeight(height)
+                bottomSheetBehavior.maxHeight = height
 
                 // Without this, a hidden sheet would leave the dialog open.
-                bottomSheetBehavior.s(SheetStateCallback(currentBottomSheetDialog))
+                bottomSheetBehavior.addBottomSheetCallback(SheetStateCallback(currentBottomSheetDialog))
             }
         }
     }
@@ -63,7 +63,7 @@ class CouponBottomSheetDialog(
     private fun showErrorSnackBar(retry: () -> Unit) {
         // Falls back to the binding root when the dialog has no window.
         val rootView = window?.decorView ?: binding.root
-        SnackbarHelper.show(
+        SnackbarHelper.showSnackbar(
             context,
             rootView,
             binding.divider,
