@@ -107,7 +107,9 @@ class CartViewModel(
 
     fun deleteCartItems(cartItemIds: Array<String>) {
         uiState.refreshing.setTrue()
-        useCase.delete.invoke(cartItemIds, viewModelScope) {
+        // Reached from a row's checkbox while unselected and from select-all: it selects the items
+        // (deleting goes through the confirm dialog and DeleteCartItemExecution instead).
+        useCase.select.invoke(cartItemIds, viewModelScope) {
             // Loading is cleared on any result. On failure the current list stays as it was.
             uiState.refreshing.setFalse()
             if (it is ApiResult.Success) {
