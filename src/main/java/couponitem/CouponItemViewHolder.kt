@@ -4,7 +4,7 @@ import android.view.View
 import app.address.AddressViewHolder
 import app.databinding.TextInputFormBinding
 
-class CouponItemViewHolder(itemView: View) : AddressViewHolder<CouponItemViewModel, TextInputFormBinding>(itemView) {
+internal class CouponItemViewHolder(itemView: View) : AddressViewHolder<CouponItemViewModel, TextInputFormBinding>(itemView) {
     override fun bind(viewModel: CouponItemViewModel, position: Int) {
         // Without a binding of this type, nothing is bound.
         val formBinding = this.binding as TextInputFormBinding?

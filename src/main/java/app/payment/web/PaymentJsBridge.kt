@@ -67,7 +67,8 @@ class PaymentJsBridge(val activity: PaymentActivity, webView: WebView) {
 
         activity.setResult(Activity.RESULT_OK)
         val inAppManager = activity.webViewHelper
-        inAppManager.reviewFlow.addOnCompleteListener(TaskCompleteListener(inAppManager, 0))
+        @Suppress("UNCHECKED_CAST")
+        inAppManager.reviewFlow.addOnCompleteListener(TaskCompleteListener(inAppManager, 0) as com.google.android.gms.tasks.OnCompleteListener<com.google.android.play.core.review.ReviewInfo>)
     }
 
     @JavascriptInterface

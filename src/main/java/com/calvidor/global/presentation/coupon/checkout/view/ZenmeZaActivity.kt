@@ -79,7 +79,7 @@ class ZenmeZaActivity : BaseActivity() {
 
         // logging
 
-        viewModel.bindLogService(logService)
+        bindLogService(viewModel, logService)
 
         // The fetch uses the view model's orderId from SavedStateHandle, not the intent extra read
         // above.

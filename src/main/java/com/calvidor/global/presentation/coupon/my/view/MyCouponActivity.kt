@@ -124,7 +124,7 @@ class MyCouponActivity : CouponBaseActivity() {
                     setPositiveButton(getString(R.string.confirm)) {
                         dismiss()
                     }
-                    binding.messageView.gravity = Gravity.START
+                    binding.messageText.gravity = Gravity.START
                     cancelable = true
                     show()
                 }
