@@ -5,7 +5,7 @@ import app.event.Event
 import app.photoreview.event.PhotoReviewDetailEvent
 import event.EventEntity as UiEvent
 
-class DetailEventObserver(private val fragment: PhotoReviewDetailSheet) : Observer<Event<UiEvent>> {
+class DetailEventObserver(private val fragment: PhotoReviewDetailSheet) : Observer<Event<UiEvent>?> {
     override fun onChanged(t: Event<UiEvent>?) {
         t?.getContentIfNotHandled()?.let { event ->
             fragment.run {

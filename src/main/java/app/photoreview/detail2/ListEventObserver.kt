@@ -5,7 +5,7 @@ import app.event.Event
 import app.photoreview.detail.PhotoReviewDetailAction
 import event.EventEntity as UiAction
 
-class ListEventObserver(private val fragment: PhotoReviewDetailSheet) : Observer<Event<UiAction>> {
+class ListEventObserver(private val fragment: PhotoReviewDetailSheet) : Observer<Event<UiAction>?> {
     override fun onChanged(t: Event<UiAction>?) {
         t?.getContentIfNotHandled()?.let { event ->
             fragment.run {
