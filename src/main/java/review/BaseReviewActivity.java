@@ -7,8 +7,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
- * Hilt base of the activities that extend it: holds the activity component and hands out Hilt's
- * view-model factory, as app/obroren/ValtaTixActivityBase.java does.
+ * Hilt base of WriteReviewActivity: holds the activity component and hands out Hilt's view-model
+ * factory, as app/obroren/ValtaTixActivityBase.java does.
  */
 public abstract class BaseReviewActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;

@@ -13,8 +13,8 @@ import com.calvidor.global.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.home.action.HomeAction;
 import app.home.holder.CategoryItem2;
-import click.ClickExtensionsKt;
-import common.ExtensionsKt;
+import app.ui.ViewClickExtensions;
+import ui.view.ViewExtensionsKt;
 import kotlin.jvm.functions.Function0;
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -92,9 +92,9 @@ public final class ImageTextItemBinding extends ImageOnlyBinding4  {
         // Both strings stay null unless the view model is present and something in 0x3 is dirty.
         if (viewModelFlags != 0 && viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getTitle();
                     // read viewModel.name
-                    viewModelName = viewModel.name;
+                    viewModelName = viewModel.getName();
                     // A single Callback is kept and retargeted instead of allocating one per bind.
                     viewModelOnClick = mCallback;
                     if (viewModelOnClick == null) {
@@ -109,10 +109,10 @@ public final class ImageTextItemBinding extends ImageOnlyBinding4  {
     if (viewModelFlags != 0) {
         AppCompatImageView view = this.imageView;
         // The image source is viewModel.name and the text is viewModel.title.
-        ExtensionsKt.loadImage(view, viewModelName, null,
+        ViewExtensionsKt.loadImage(view, viewModelName, null,
                 AppCompatResources.getDrawable(view.getContext(), R.drawable.img_placeholder_small),
                 AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.img_placeholder_small), true);
-        ClickExtensionsKt.setClickAction(this.constraintLayout, viewModelOnClick);
+        ViewClickExtensions.setClickAction(this.constraintLayout, viewModelOnClick);
         TextViewBindingAdapter.setText(this.textView, viewModelTitle);
     }
   }
@@ -124,7 +124,7 @@ public final class ImageTextItemBinding extends ImageOnlyBinding4  {
     @Override
     public final Object invoke() {
       CategoryItem2 value = this.value;
-      value.actions.dispatch(new HomeAction.CategoryClick(value.id));
+      value.actions.dispatch(new HomeAction.CategoryClick(value.getId()));
       return null;
     }
   }
