@@ -11,8 +11,8 @@ class ViewMoreViewHolder(
 ){
     companion object
 
-    override fun bind(item: Any, position: Int) {
-        val viewItem = item as ViewMoreItemViewModel
+    override fun bind(viewModel: Any, position: Int) {
+        val viewItem = viewModel as ViewMoreItemViewModel
         binding?.let {
             // Set on every bind and executed at once, so recycled views refresh before drawing.
             it.setViewState(viewItem)

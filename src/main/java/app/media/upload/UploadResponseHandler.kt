@@ -5,12 +5,11 @@ import com.calvidor.global.common.imagepicker.presentation.media.viewmodel.Media
 import app.result.UploadResult
 import result.ApiResult
 import imagepicker.ImagePickerMessages
-import kotlin.jvm.functions.Function1
 
 /**
  * Converts an upload result into a view-model action. Every path ends by clearing loading.
  */
-class UploadResponseHandler(private val viewModel: MediaViewModel) : Function1<Any, Unit> {
+class UploadResponseHandler(private val viewModel: MediaViewModel) : (Any) -> Unit {
     override fun invoke(response: Any) {
         when (response) {
             is ApiResult.Success<*> -> {

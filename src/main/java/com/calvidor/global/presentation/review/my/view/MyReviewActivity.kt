@@ -29,7 +29,7 @@ class MyReviewActivity : MyReviewBaseActivity() {
     private val binding by lazy {
         TabPagerBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@MyReviewActivity
-            vm = this@MyReviewActivity.viewModel
+            // The tab layout binds no variable, so the view model is not handed to the binding.
         }
     }
 

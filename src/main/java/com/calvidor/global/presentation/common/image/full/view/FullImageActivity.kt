@@ -60,8 +60,8 @@ class FullImageActivity : BaseActivity() {
             imagePager.setCurrentItem(startPosition + position, false)
         }
 
-        viewModel.liveDataHolder.state.observe(this, FullImageEventObserver(this))
-        viewModel.liveDataHolder.actions.observe(this, FullImageStateObserver(this))
+        viewModel.liveDataHolder.state.observe(this, FullImageEventObserver<Any>(this))
+        viewModel.liveDataHolder.actions.observe(this, FullImageStateObserver<Any>(this))
     }
 
     companion object {

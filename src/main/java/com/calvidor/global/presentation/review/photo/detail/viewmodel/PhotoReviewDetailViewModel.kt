@@ -35,6 +35,11 @@ class PhotoReviewDetailViewModel(
         get() = reviews.firstOrNull()?.totalCount ?: 0
 
     /**
+     * Entry point of the sheet's buttons (see PhotoReviewDetailBinding2).
+     */
+    fun dispatch(entity: EventEntity) = onChange(entity)
+
+    /**
      * The sheet's buttons ask for another page or for closing; both are passed on to the pager.
      */
     override fun onModelChanged(entity: EventEntity) {

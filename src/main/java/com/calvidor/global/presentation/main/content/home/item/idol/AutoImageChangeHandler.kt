@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.home.product2.IdolListItem
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
+import app.home.product2.AutoImageChangeJob
 
 class AutoImageChangeHandler(
     private val lifecycleScope: LifecycleCoroutineScope,
@@ -24,20 +24,14 @@ class AutoImageChangeHandler(
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
                 autoChangeJob = lifecycleScope.launchWhenResumed {
-                    while (true) {
-                        // 3초 마다 페이지 변경
-                        delay(3000)
-                        imagePager?.apply {
-                            // The same index 1 is passed on every tick. Nothing happens while
-                            // imagePager is null, but the loop keeps running.
-                            setImageIndex(1)
-                        }
-                    }
+                    // The job loops until cancelled, rotating the idol images of imagePager on
+                    // each tick; ticks while imagePager is null are skipped.
+                    AutoImageChangeJob(this@AutoImageChangeHandler)
                 }
             }
             Lifecycle.Event.ON_PAUSE -> {
                 // Cancelling on pause keeps it to one loop per resume. The delay comes first, so
-                // the first change waits three seconds after resume.
+                // the first change waits one tick after resume.
                 autoChangeJob?.cancel()
             }
             Lifecycle.Event.ON_DESTROY -> {
