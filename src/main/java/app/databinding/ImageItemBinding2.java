@@ -107,7 +107,7 @@ public final class ImageItemBinding2 extends ItemBinding {
         @Override
         public final Object invoke() {
             ImageItem value = this.value;
-            value.eventNotifier.notify(new ImageNavigation.OpenImageRequest(value.id));
+            value.eventNotifier.onChange(new ImageNavigation.OpenImageRequest(value.id));
             return null;
         }
     }

@@ -176,14 +176,14 @@ public final class LoadingButtonBinding extends SelectionButtonBinding {
     
     /**
      * item is set before the listener is attached, and invoke sends Cancelled through
-     * item.notifier.
+     * item.eventNotifier.
      */
     public static final class ButtonClick implements Function0 {
         public EventBridge item;
 
         @Override  // kotlin.jvm.functions.Function0
         public final Object invoke() {
-            this.item.notifier.send(PictureResult.Cancelled.INSTANCE);
+            this.item.getEventNotifier().onChange(PictureResult.Cancelled.INSTANCE);
             return null;
         }
     }
