@@ -34,6 +34,9 @@ class NoticeViewModel(
         }
     }
 
+    /** Screen events from the layout (e.g. open settings) go out as state. */
+    fun sendEvent(entity: EventEntity) = onChange(entity)
+
     // Flags the row of the current notice and moves the list position to it
     fun updateSelection() {
         noticeRows.forEachIndexed { index, row ->

@@ -1,6 +1,7 @@
 package com.calvidor.global.presentation.message.detail.viewmodel
 
 import app.observe.EntityViewModel
+import event.EventEntity
 import app.ui.ext.setFalse
 import app.ui.ext.setTrue
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,6 +42,15 @@ class MessageDetailViewModel(
 
     /** Image urls picked before the room was ready; sent once it is. */
     val pendingImageUrls = ArrayList<String>()
+
+    /** The artist of this conversation (the channel). */
+    val artistId: String get() = channel
+
+    /** Screen actions from the layout go out as state (MessageEventObserver). */
+    fun event(entity: EventEntity) = onChange(entity)
+
+    /** List states from the layout go out as actions (MessageInfoObserver). */
+    fun setUiState(state: EventEntity) = onAction(state)
 
     /** The loaded messages, newest first. */
     val messages: List<Any> get() = messageItems

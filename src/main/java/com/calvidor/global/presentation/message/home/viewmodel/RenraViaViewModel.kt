@@ -22,7 +22,7 @@ class RenraViaViewModel(
     val useCaseGroup: RenraViaUseCases,
     val stringProvider: LinkTitleResolver,
 ) : EntityViewModel() {
-    val pager = LoadingIndicatorController(false, this).apply {
+    val loadingIndicator = LoadingIndicatorController(false, this).apply {
         pending = false
     }
     val progress = RenraViaFlags()
@@ -68,8 +68,8 @@ class RenraViaViewModel(
         rooms.clear()
         useCaseGroup.getRenraViaUseCase.execute(viewModelScope, null) {
             progress.loading.setFalse()
-            pager.handleResponse(it)
-            // A failed response stops here, after the loading flag is cleared and the pager has
+            loadingIndicator.handleResponse(it)
+            // A failed response stops here, after the loading flag is cleared and the indicator has
             // handled the response.
             if (it !is ApiResult.Success<*>) return@execute
             with((it.data as RenraViaResponse.Success)) {
@@ -95,7 +95,7 @@ class RenraViaViewModel(
             rooms.add(0, item)
         }
         // Placing a room hides a visible progress indicator.
-        with(pager.progressVisible) {
+        with(loadingIndicator.progressVisible) {
             if (get()) {
                 set(false)
             }
