@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Binds one cart row. Dirty bits: 1 is checkedState (observer slot 0), 2 is the included stepper
- * (slot 1), 4 is a new sellerViewModel and 8 is a full invalidate. executeBindings also sets 0x10
+ * (slot 1), 4 is a new view model and 8 is a full invalidate. executeBindings also sets 0x10
  * for unchecked rows and 0x20 for checked ones.
  */
 public final class CartItemBinding extends FragmentSellerBinding {
@@ -46,7 +46,7 @@ public final class CartItemBinding extends FragmentSellerBinding {
 
     static {
         // Slot 10 of the 12 mapped views is the included layout_quantity_stepper, which is bound
-        // separately as layout1.
+        // separately as headerLayout.
         sIncludes.setIncludes(0, new String[]{"layout_quantity_stepper"}, new int[]{10},
                 new int[]{com.calvidor.global.R.layout.layout_quantity_stepper});
         sViewsWithIds = new SparseIntArray();
@@ -70,7 +70,7 @@ public final class CartItemBinding extends FragmentSellerBinding {
         imageSecond.setTag(null);
         imageThird.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ViewDataBinding stepperBinding = layout1;
+        ViewDataBinding stepperBinding = headerLayout;
         if (stepperBinding != null) {
             // Linking the include routes its change notifications to this binding's onFieldChange
             // as slot 1.
@@ -89,7 +89,7 @@ public final class CartItemBinding extends FragmentSellerBinding {
 
     @Override
     public final void setSellerViewModel(CartItemViewModel viewModel) {
-        sellerViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 4 is in both the 0xc and 0xd masks, so a new model rebinds every model-derived
             // view.
@@ -108,7 +108,7 @@ public final class CartItemBinding extends FragmentSellerBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        CartItemViewModel viewModel = sellerViewModel;
+        CartItemViewModel viewModel = this.viewModel;
         RetryCallback retry;
         StateCallback state;
         TagCallback tag;
@@ -147,19 +147,19 @@ public final class CartItemBinding extends FragmentSellerBinding {
                         stateCallback = state;
                     }
                     state.value = viewModel;
-                    customImageLabel = viewModel.customImageLabel;
-                    productName = viewModel.productName;
-                    customImages = viewModel.customImages;
+                    customImageLabel = viewModel.getCustomImageLabel();
+                    productName = viewModel.getProductName();
+                    customImages = viewModel.getCustomImages();
                     tag = tagCallback;
                     if (tag == null) {
                         tag = new TagCallback();
                         tagCallback = tag;
                     }
                     tag.value = viewModel;
-                    customOption = viewModel.customOption;
-                    thumbnail = viewModel.productThumbnail;
+                    customOption = viewModel.getCustomOption();
+                    thumbnail = viewModel.getProductThumbnail();
                     stepperViewModel = viewModel.stepperViewModel;
-                    productOption = viewModel.productOption;
+                    productOption = viewModel.getProductOption();
                     checked = viewModel.checked;
                 } else {
                     // With no model every click callback is null, so the views lose their click
@@ -227,7 +227,7 @@ public final class CartItemBinding extends FragmentSellerBinding {
             }
             ObservableBoolean checkedState;
             if (viewModel != null) {
-                checkedState = viewModel.checkedState;
+                checkedState = viewModel.getCheckedState();
             } else {
                 checkedState = null;
             }
@@ -258,11 +258,11 @@ public final class CartItemBinding extends FragmentSellerBinding {
         }
         String priceText;
         if ((flags & 0x10L) != 0L && viewModel != null) {
-            priceText = viewModel.disableLabel;
+            priceText = viewModel.getDisableLabel();
         } else {
             priceText = null;
         }
-        String priceLabel = (flags & 0x20L) != 0L && viewModel != null ? viewModel.priceLabel : null;
+        String priceLabel = (flags & 0x20L) != 0L && viewModel != null ? viewModel.getPriceLabel() : null;
         long bindFlags = flags & 0xcL;
         if (bindFlags != 0L) {
             // Checked items show the price label, the others the disable label.
@@ -285,8 +285,8 @@ public final class CartItemBinding extends FragmentSellerBinding {
                     2, null, null, null);
             ViewClickExtensions.setClickAction(imageThird, retry);
             // stepperHidden is true exactly when the row is unchecked.
-            ViewExtensionsKt.setHiddenVisibility(layout1.mRoot, stepperHidden);
-            layout1.setStepperViewModel(stepperViewModel);
+            ViewExtensionsKt.setHiddenVisibility(headerLayout.mRoot, stepperHidden);
+            headerLayout.setStepperViewModel(stepperViewModel);
             ViewExtensionsKt.setInvisible(recyclerView, imagesVisible);
             TextViewBindingAdapter.setText(textFifth, customImageLabel);
             ViewExtensionsKt.setInvisible(textFifth, imageLabelVisible);
@@ -321,7 +321,7 @@ public final class CartItemBinding extends FragmentSellerBinding {
         }
         // Runs the stepper's pending bindings in the same pass, so setStepperViewModel takes
         // effect immediately.
-        layout1.executePendingBindings();
+        headerLayout.executePendingBindings();
     }
 
     @Override
@@ -332,7 +332,7 @@ public final class CartItemBinding extends FragmentSellerBinding {
             }
         }
         // Pending work in the included stepper also counts.
-        if (layout1.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -345,7 +345,7 @@ public final class CartItemBinding extends FragmentSellerBinding {
             // well.
             dirtyFlags = 8L;
         }
-        layout1.invalidateAll();
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -387,7 +387,7 @@ public final class CartItemBinding extends FragmentSellerBinding {
         @Override
         public final Unit invoke() {
             CartItemViewModel viewModel = this.value;
-            viewModel.eventNotifier.send(new CartAction.CartItemsUpdateAction(viewModel));
+            viewModel.getEventNotifier().send(new CartAction.CartItemsUpdateAction(viewModel));
             return null;
         }
     }
@@ -400,10 +400,10 @@ public final class CartItemBinding extends FragmentSellerBinding {
             CartItemViewModel viewModel = this.value;
             // checkedState is read at click time. When it is true, CartOpenAction is sent;
             // otherwise CartRemovedAction. Both carry the cartId.
-            if (ObservableExtensionsKt.isTrue(viewModel.checkedState)) {
-                viewModel.eventNotifier.send(new CartAction.CartOpenAction(viewModel.cartId));
+            if (ObservableExtensionsKt.isTrue(viewModel.getCheckedState())) {
+                viewModel.getEventNotifier().send(new CartAction.CartOpenAction(viewModel.getCartId()));
             } else {
-                viewModel.eventNotifier.send(new CartAction.CartRemovedAction(viewModel.cartId));
+                viewModel.getEventNotifier().send(new CartAction.CartRemovedAction(viewModel.getCartId()));
             }
             return null;
         }
@@ -416,7 +416,7 @@ public final class CartItemBinding extends FragmentSellerBinding {
         public final Unit invoke() {
             CartItemViewModel viewModel = this.value;
             // The removal action takes an array of cart ids, and this sends just the one row's id.
-            viewModel.eventNotifier.send(new CartAction.CartItemsRemovedAction(new String[]{viewModel.cartId}));
+            viewModel.getEventNotifier().send(new CartAction.CartItemsRemovedAction(new String[]{viewModel.getCartId()}));
             return null;
         }
     }

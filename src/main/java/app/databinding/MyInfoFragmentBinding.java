@@ -225,7 +225,7 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
     public final void setViewModel(@Nullable MyInfoViewModel viewModel) {
         // 0x40 is in every mask that reads viewState. A new or null model therefore re-registers
         // all four observables and resets every click action.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 0x40L;
         }
@@ -244,7 +244,7 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
             this.mDirtyFlags = 0L;
         }
 
-        MyInfoViewModel viewModel = this.mViewModel;
+        MyInfoViewModel viewModel = this.viewModel;
         // 512 is 0x200, the bit used when the notice count is visible.
         long noticeCountVisibleFlag = 512L;
         boolean loadingVisible = false;
@@ -274,7 +274,7 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
             if((0xc1L & dirtyFlags) != 0L) {
                 ObservableBoolean isLoadingVisible;
                 if(viewState != null) {
-                    isLoadingVisible = viewState.isLoadingVisible;
+                    isLoadingVisible = viewState.isLoadingVisible();
                 }
                 else {
                     isLoadingVisible = null;
@@ -294,7 +294,7 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
             if(noticeCountFlags != 0L) {
                 ObservableBoolean isNoticeCountVisible;
                 if(viewState != null) {
-                    isNoticeCountVisible = viewState.isNoticeCountVisible;
+                    isNoticeCountVisible = viewState.isNoticeCountVisible();
                 }
                 else {
                     isNoticeCountVisible = null;
@@ -320,7 +320,7 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
             if((dirtyFlags & 0xc4L) != 0L) {
                 ObservableBoolean isMessageCountVisible;
                 if(viewState != null) {
-                    isMessageCountVisible = viewState.isMessageCountVisible;
+                    isMessageCountVisible = viewState.isMessageCountVisible();
                 }
                 else {
                     isMessageCountVisible = null;
@@ -342,7 +342,7 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
             // branch further down reads it instead.
             if((dirtyFlags & 0xe0L) != 0L) {
                 if(viewState != null) {
-                    hasUnreadNotice = viewState.hasUnreadNotice;
+                    hasUnreadNotice = viewState.getHasUnreadNotice();
                 }
                 else {
                     hasUnreadNotice = null;
@@ -442,7 +442,7 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
         // registers it so the badge does not use a stale false.
         if((0x200L & dirtyFlags) != 0L) {
             if(viewState != null) {
-                hasUnreadNotice = viewState.hasUnreadNotice;
+                hasUnreadNotice = viewState.getHasUnreadNotice();
             }
 
             this.updateRegistration(5, hasUnreadNotice);
@@ -473,7 +473,7 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
             androidx.activity.result.d_2.b(textView3, R.drawable.arrow_right_p5, textView3, 20, null);
             AppCompatTextView textView4 = this.mboundView4;
             androidx.activity.result.d_2.b(textView4, R.drawable.arrow_right_p5, textView4, 20, null);
-            NavTabViews.setTab(this.mboundView10, NavTab.CART);
+            NavTabViews.bindNavTab(this.mboundView10, NavTab.CART);
             AppCompatTextView textView9 = this.mboundView9;
             androidx.activity.result.d_2.b(textView9, R.drawable.arrow_right_p5, textView9, 20, null);
         }

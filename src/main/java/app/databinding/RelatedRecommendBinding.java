@@ -21,7 +21,7 @@ import com.calvidor.global.presentation.product.related.viewmodel.RelatedRecomme
 
 import dn.RecommendData;
 import fn.RelatedListViewModelState;
-import i.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewExtensionsKt;
 import app.uistate.LoadingIndicatorController;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -138,7 +138,7 @@ public final class RelatedRecommendBinding extends RelatedRecommendListBinding {
 
   @Override
   public final void setViewModel(RelatedRecommendListViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // 0x100 re-evaluates everything that reads the view model.
       mDirtyFlags |= 0x100L;
@@ -278,7 +278,7 @@ public final class RelatedRecommendBinding extends RelatedRecommendListBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    RelatedRecommendListViewModel viewModel = mViewModel;
+    RelatedRecommendListViewModel viewModel = this.viewModel;
     LoadingIndicatorController viewModelLoadingIndicator;
     boolean viewModelLoadingIndicatorProgressVisible;
     Drawable labelIcon;
@@ -315,7 +315,7 @@ public final class RelatedRecommendBinding extends RelatedRecommendListBinding {
                 // The icon shows while buttonEnabled is false, including when there is no loading
                 // indicator.
                 if (!buttonEnabled) {
-                    labelIcon = DrawableResources.getDrawable(getRoot().getContext(), R.drawable.ic_list_p5);
+                    labelIcon = AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_list_p5);
                 } else {
                     labelIcon = null;
                 }
