@@ -19,7 +19,7 @@ internal class EditProfileViewModel(
 
     private val resultHandler: LoadingIndicatorController =
         LoadingIndicatorController(false, this@EditProfileViewModel).apply {
-            isToastEnabled = true
+            pending = true
         }
 
     override fun onModelChanged(entity: EventEntity) {
@@ -33,7 +33,7 @@ internal class EditProfileViewModel(
             return
         }
 
-        useCase.repository.loadUserInfo(viewModelScope) {
+        useCase.repository.execute(viewModelScope) {
             resultHandler.handleResponse(it)
             when (it) {
                 is ApiResult.Success -> {
