@@ -21,7 +21,9 @@ import app.artist.state2.ArtistViewState
 import app.ui.setClickAction
 import app.state.Command
 import app.country.item.toCountryItems
-import ext.bindErrorText
+import androidx.lifecycle.viewModelScope
+import app.ui.ext.bindErrorText
+import kotlinx.coroutines.launch
 import app.ui.ext.setOnDoneAction
 import app.login.CheckExistUserErrorHandler
 import login.CompletionCheckExistHandler
@@ -72,19 +74,19 @@ class SignInBinding2 private constructor(
 	var dirtyFlags : Long = -1L
 
 	init {
-		signInLayout.setTag(null)
-		loginButton.setTag(null)
+		rootLayout.setTag(null)
+		signInButton.setTag(null)
 		titleText.setTag(null)
 		subtitleText.setTag(null)
 		passwordContainer.setTag(null)
 		passwordIcon.setTag(null)
 		loadingContainer.setTag(null)
-		signUpText.setTag(null)
+		forgotText.setTag(null)
 		emailInput.setTag(null)
 		emailLayout.setTag(null)
 		// Registering the included binding lets it be rebound as part of this one.
-		setContainedBinding(loadingBinding)
-		messageText.setTag(null)
+		setContainedBinding(primitiveValues)
+		signUpText.setTag(null)
 		this.root.setTag(R.id.dataBinding, this)
 		invalidateAll()
 		}
@@ -93,7 +95,7 @@ class SignInBinding2 private constructor(
 		super.setLifecycleOwner(lifecycleOwner)
 		// The included binding gets the same lifecycle owner, so its observers follow this
 		// screen's lifecycle.
-		loadingBinding.lifecycleOwner = lifecycleOwner
+		primitiveValues.lifecycleOwner = lifecycleOwner
 		}
 
 	override fun setViewModel(viewModel: SignInViewModel?) {
@@ -215,20 +217,20 @@ class SignInBinding2 private constructor(
 			}
 
 		if(flag.and(0x308L) != 0L) {
-			loginButton.isEnabled = isLoginEnabledValue
+			signInButton.isEnabled = isLoginEnabledValue
 			emailInput.setOnDoneAction(submitLoginHandler, isLoginEnabledValue)
 			}
 
 		// Click actions are rebound only for a new view model or a full invalidation, because the
 		// handler objects themselves are reused.
 		if(flag.and(0x300L) != 0L) {
-			loginButton.setClickAction(submitLoginHandler)
+			signInButton.setClickAction(submitLoginHandler)
 			titleText.setClickAction(socialLoginHandler)
 			subtitleText.setClickAction(socialLoginHandler)
 			passwordContainer.setClickAction(clearPasswordHandler)
 			passwordIcon.setClickAction(socialLoginHandler)
 			loadingContainer.setClickAction(clearEmailHandler)
-			signUpText.setClickAction(signUpHandler)
+			forgotText.setClickAction(signUpHandler)
 			}
 
 		if(flag.and(0x301L) != 0L) {
@@ -242,7 +244,7 @@ class SignInBinding2 private constructor(
 		// each invalidation.
 		if(flag.and(0x200L) != 0L) {
 			androidx.activity.result.d_2.b(titleText, R.drawable.arrow_right_p5, titleText, 18, null)
-			androidx.activity.result.d_2.b(signUpText, R.drawable.arrow_right_p5, signUpText, 20, null)
+			androidx.activity.result.d_2.b(forgotText, R.drawable.arrow_right_p5, forgotText, 20, null)
 			androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, emailTextWatcher)
 			}
 
@@ -261,14 +263,14 @@ class SignInBinding2 private constructor(
 			}
 
 		if(flag.and(0x340L) != 0L) {
-			loadingBinding.setEnabled(isLoadingValue)
+			primitiveValues.setBooleanValue(isLoadingValue)
 			}
 
 		if(flag.and(0x304L) != 0L) {
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(messageText, setLabelIdTextEmail)
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(signUpText, setLabelIdTextEmail)
 			}
 		// The included binding runs its pending work in the same pass.
-		loadingBinding.executePendingBindings()
+		primitiveValues.executePendingBindings()
 		}
 
 	override fun hasPendingBindings(): Boolean {
@@ -278,7 +280,7 @@ class SignInBinding2 private constructor(
 				}
 			}
 		// The binding is pending if either this binding or the included one has work.
-		if(loadingBinding.hasPendingBindings()) {
+		if(primitiveValues.hasPendingBindings()) {
 			return@hasPendingBindings true
 			}
 		return@hasPendingBindings false
@@ -290,7 +292,7 @@ class SignInBinding2 private constructor(
 			// the one-time setup.
 			dirtyFlags = 512L
 			}
-		loadingBinding.invalidateAll()
+		primitiveValues.invalidateAll()
 		requestRebind()
 		}
 
@@ -479,14 +481,14 @@ class SignInBinding2 private constructor(
 				// Loading is set before the check starts, so it shows while the check runs.
 				vm.loadingState.isLoading.set(true)
 				val apis = vm.loginUseCase.apis
-				val scope = androidx.lifecycle.y_2.b(vm)
+				val scope = vm.viewModelScope
 				// The check above already ensured the email is non-empty. The ?: "" only satisfies
 				// the type.
 				val emailVal = vm.loadingState.email.get() ?: ""
 				val pasCallback = CheckExistUserHandler(vm)
 				// The existence check for emailVal is handed to scope. Both the error handler and
 				// the completion handler report to pasCallback.
-				zu.g_2.h(scope, CheckExistUserErrorHandler(pasCallback), null, CompletionCheckExistHandler(apis, emailVal, pasCallback, null), 2)
+				scope.launch(CheckExistUserErrorHandler(pasCallback), block = CompletionCheckExistHandler(apis, emailVal, pasCallback, null))
 				}
 			else {
 				// The invalid-address message goes into the password field, which executeBindings
