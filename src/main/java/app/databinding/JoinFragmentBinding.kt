@@ -74,7 +74,7 @@ class JoinFragmentBinding private constructor(
     init {
         rootLayout.setTag(null)
         this.submitButton.setTag(null)
-        setContainedBinding(inputLayout)
+        setContainedBinding(footerBinding)
         this.emailInput.setTag(null)
         this.emailLayout.setTag(null)
         this.passwordInput.setTag(null)
@@ -89,7 +89,7 @@ class JoinFragmentBinding private constructor(
             // redoes all bindings and also reinstalls the text watchers.
             mDirtyFlags = 256L
         }
-        inputLayout.invalidateAll()
+        footerBinding.invalidateAll()
         requestRebind()
     }
 
@@ -100,13 +100,13 @@ class JoinFragmentBinding private constructor(
             }
         }
         // Pending work in the included layout also counts.
-        return inputLayout.hasPendingBindings() || false
+        return footerBinding.hasPendingBindings() || false
     }
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
         // The included binding gets the same lifecycle owner.
-        inputLayout.lifecycleOwner = lifecycleOwner
+        footerBinding.lifecycleOwner = lifecycleOwner
     }
 
     override fun onFieldChange(
@@ -380,7 +380,7 @@ class JoinFragmentBinding private constructor(
             this.submitButton.setClickAction(action)
         }
         if ((dirtyFlags and 0x190L) != 0L) {
-            this.inputLayout.setBooleanValue(formStateLoadingGet)
+            this.footerBinding.setBooleanValue(formStateLoadingGet)
         }
         if ((dirtyFlags and 0x188L) != 0L) {
             TextViewBindingAdapter.setText(this.emailInput, viewModelFormStateNicknameGet)
@@ -409,7 +409,7 @@ class JoinFragmentBinding private constructor(
         }
         // The included layout binds after this one, so it sees the loading value just set.
         run {
-            inputLayout.executePendingBindings()
+            footerBinding.executePendingBindings()
         }
     }
 
