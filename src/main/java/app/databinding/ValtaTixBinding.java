@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.calvidor.global.presentation.artist.following.viewmodel.ValtaTixViewModel;
 
 import app.ui.ext.DataBindingKt;
-import callback.RefreshCallback;
+import callback.RefreshListener;
 import following.artists.LoadingState;
 import app.state3.EmptyState;
 import app.uistate.LoadingIndicatorController;
@@ -27,7 +27,7 @@ import ui.view.ViewExtensionsKt;
  * 32 means a full rebind.
  */
 public final class ValtaTixBinding extends ValtaTixFragmentBinding
-        implements RefreshCallback.Listener {
+        implements RefreshListener.RefreshCallback {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     /**
@@ -46,7 +46,7 @@ public final class ValtaTixBinding extends ValtaTixFragmentBinding
     }
 
     public RefreshHandler refreshHandler;
-    public final RefreshCallback clickListener;
+    public final RefreshListener clickListener;
 
     public long dirtyFlags;
     /**
@@ -353,7 +353,7 @@ public final class ValtaTixBinding extends ValtaTixFragmentBinding
         root.setTag(com.calvidor.global.R.id.dataBinding, this);
         // Must be assigned before the first pass installs it on listRefreshLayout. The 1 is the
         // sourceId that onRefresh receives.
-        this.clickListener = new RefreshCallback(this, 1);
+        this.clickListener = new RefreshListener(this, 1);
         invalidateAll();
     }
 }
