@@ -2,9 +2,9 @@ package banner
 
 import android.view.View
 import app.databinding.DotPagerBinding
-import app.home.section.SectionViewHolder
+import home.section2.BaseSectionViewHolder as SectionViewHolder
 
-class BannerViewHolder(itemView: View) : SectionViewHolder<BannerItem>(itemView) {
+class BannerViewHolder(itemView: View) : SectionViewHolder<BannerItem, DotPagerBinding>(itemView) {
 
     private val adapter = BannerAdapter()
 
@@ -42,3 +42,6 @@ class BannerViewHolder(itemView: View) : SectionViewHolder<BannerItem>(itemView)
 
     companion object
 }
+
+/** The banner pager of layout_dot_pager, under the name this holder uses. */
+private val DotPagerBinding.viewPager get() = pager

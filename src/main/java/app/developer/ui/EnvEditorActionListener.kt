@@ -3,8 +3,6 @@ package app.developer.ui
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import app.ui.ext.clear
-import app.ui.ext.getOrEmpty
 import com.calvidor.global.presentation.internal.developer.view.DeveloperActivity
 
 /**
@@ -15,11 +13,11 @@ class EnvEditorActionListener(private val activity: DeveloperActivity) : TextVie
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         with(activity) {
             if (actionId == EditorInfo.IME_ACTION_GO) {
-                val productId = viewModel.envInput.text.getOrEmpty()
+                val productId = v?.text?.toString().orEmpty()
                 if (productId.isNotEmpty()) {
                     openProductDetail(productId)
 
-                    viewModel.envInput.text.clear()
+                    v?.text = ""
                 }
             }
             // Every editor action is reported as handled, including ones other than Go.

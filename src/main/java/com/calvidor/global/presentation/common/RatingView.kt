@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import app.ui.ext.DimensionUtil
 import app.ui.ext.isTrue
 import com.calvidor.global.R
-import com.calvidor.global.databinding.LayoutStarBinding
+import app.databinding.FrameSplitBinding as LayoutStarBinding
 import kotlin.math.max
 import kotlin.math.min
 import logging.Logger
@@ -99,9 +99,9 @@ class RatingView : FrameLayout {
             val ta = context.obtainStyledAttributes(attrs, R.styleable.RatingView)
             starCount = ta.getInt(R.styleable.RatingView_star_number, DEFAULT_VALUE_STAR)
             ratingStep = ta.getFloat(R.styleable.RatingView_rating_step, DEFAULT_VALUE_STEP)
-            starSize = ta.getDimension(R.styleable.RatingView_star_size, DimensionUtil.dpToPx(context, 14f)).toInt()
+            starSize = ta.getDimension(R.styleable.RatingView_star_size, DimensionUtil.dpToPx(context, 14f).toFloat()).toInt()
             interactive = isTrue(ta.getBoolean(R.styleable.RatingView_star_interactive, true))
-            starMargin = ta.getDimension(R.styleable.RatingView_star_margin, DimensionUtil.dpToPx(context, 0f)).toInt()
+            starMargin = ta.getDimension(R.styleable.RatingView_star_margin, DimensionUtil.dpToPx(context, 0f).toFloat()).toInt()
             fillStarRes = ta.getResourceId(R.styleable.RatingView_star_fill_drawable, R.drawable.ic_star_fill_p5)
             emptyStarRes = ta.getResourceId(R.styleable.RatingView_star_empty_drawable, R.drawable.ic_star_empty_p5)
             if (!interactive) {
@@ -161,3 +161,7 @@ class RatingView : FrameLayout {
         }
     }
 }
+
+/** layout_star's two rows of stars: the empty ones, and the filled ones clipped to the rating. */
+private val LayoutStarBinding.starEmpty get() = leftPanel
+private val LayoutStarBinding.starFill get() = rightPanel

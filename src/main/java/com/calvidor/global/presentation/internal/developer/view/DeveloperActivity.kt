@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
-import com.calvidor.global.databinding.ActivityDeveloperBinding
+import app.databinding.DeveloperBinding as ActivityDeveloperBinding
 import com.calvidor.global.presentation.internal.developer.viewmodel.DeveloperViewModel
 import com.calvidor.global.presentation.product.detail.view.ProductDetailActivity
 import app.developer.ui.BaseDeveloperActivity
@@ -17,7 +17,7 @@ import javax.inject.Inject
 import logging.Logger
 import app.prefs.EnvironmentConfig
 import app.prefs.RecentKeywordsStore
-import app.banner.setClickListener
+import app.ui.setClickListener
 
 class DeveloperActivity : BaseDeveloperActivity() {
     /**
@@ -44,7 +44,7 @@ class DeveloperActivity : BaseDeveloperActivity() {
     @Inject
     lateinit var recentKeywordsStore: RecentKeywordsStore
 
-    private val viewModel: DeveloperViewModel by viewModels()
+    val viewModel: DeveloperViewModel by viewModels()
 
     fun openProductDetail(productId: String) {
         val intent = Intent(this, ProductDetailActivity::class.java)
@@ -57,7 +57,7 @@ class DeveloperActivity : BaseDeveloperActivity() {
         // The lifecycle owner lets LiveData-backed bindings update while the activity is active.
         binding = ActivityDeveloperBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@DeveloperActivity
-            viewModel = this@DeveloperActivity.viewModel
+            setViewModel(this@DeveloperActivity.viewModel)
         }
         setContentView(binding.root)
 
@@ -92,8 +92,8 @@ class DeveloperActivity : BaseDeveloperActivity() {
 
         // Entity observation starts before the LiveData observers are attached.
         viewModel.observeEntity()
-        viewModel.state.result.observe(this, DeveloperResultObserver(this))
-        viewModel.state.eventLiveData().observe(
+        viewModel.liveDataHolder.state.observe(this, DeveloperResultObserver(this))
+        viewModel.liveDataHolder.actions.observe(
             this, DeveloperEventObserver(
                 this
             )
@@ -117,3 +117,8 @@ class DeveloperActivity : BaseDeveloperActivity() {
 
     companion object
 }
+
+/** activity_developer's test buttons (ids payment_test, force_logout, notification_test) by their binding fields. */
+private val ActivityDeveloperBinding.paymentTest get() = loginButton
+private val ActivityDeveloperBinding.forceLogout get() = crashButton
+private val ActivityDeveloperBinding.notificationTest get() = extraButton

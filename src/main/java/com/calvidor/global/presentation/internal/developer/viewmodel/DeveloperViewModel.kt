@@ -10,6 +10,7 @@ import app.prefs.DevModeStore
 import app.prefs.EnvironmentConfig
 import app.prefs.EnvironmentConfig.ServerEnvironment
 import app.banner.BannerViewModel
+import app.event.state.EventState
 
 class DeveloperViewModel(
     val cognitoIdManager: CognitoIdStore,
@@ -58,4 +59,19 @@ class DeveloperViewModel(
         devFlags.visible.set(devModeManager.prefs.getBoolean("menu_enable_status", false))
     }
 
+
+    /**
+     * Signs the user out by re-selecting the current environment: DeveloperEventObserver then
+     * clears the session and recent keywords and restarts the app.
+     */
+    fun forceLogout() = onAction(EventState.EnvironmentChanged(savedEnv))
+
+    /**
+     * The payment and notification tests of the developer menu: the first commit keeps neither
+     * the test payment flow nor the notification helper they start (app.notify2 is left out), so
+     * they do nothing here.
+     */
+    fun startPaymentTest() = Unit
+
+    fun sendTestNotification() = Unit
 }
