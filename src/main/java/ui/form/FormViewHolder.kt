@@ -5,7 +5,7 @@ import app.address.AddressViewHolder
 import app.databinding.InputFieldBinding2
 
 /**데이터 바인딩을 위한 뷰 홀더 생성*/
-class FormViewHolder(itemView: View) : AddressViewHolder<FormFieldViewModel, InputFieldBinding2>(itemView) {
+internal class FormViewHolder(itemView: View) : AddressViewHolder<FormFieldViewModel, InputFieldBinding2>(itemView) {
     override fun bind(viewModel: FormFieldViewModel, position: Int) {
         // Throws ClassCastException if the item is not a FormFieldViewModel.
         val vm = viewModel as FormFieldViewModel

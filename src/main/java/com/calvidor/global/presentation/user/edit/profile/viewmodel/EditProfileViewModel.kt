@@ -42,6 +42,7 @@ internal class EditProfileViewModel(
                     loadState.email.set(response.email.orEmpty())
                     loadState.birth.set(response.birth.orEmpty())
                 }
+                else -> Unit
             }
         }
     }
