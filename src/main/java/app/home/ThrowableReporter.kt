@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 class ThrowableReporter constructor(
-    private val errorCallback: (Throwable) -> Unit
+    private val errorCallback: Function1<*, *>
 ) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         ExceptionReporter.report(exception, errorCallback)

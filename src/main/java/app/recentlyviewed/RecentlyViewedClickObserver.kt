@@ -22,12 +22,12 @@ class RecentlyViewedClickObserver<T>(
      * getContentIfNotHandled hands each Event out once, so a value delivered again does not reopen
      * a screen. Values other than the two product events are ignored.
      */
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         (t as Event<*>?)?.getContentIfNotHandled()?.let { value ->
             when (value) {
                 is ProductEvent.ProductOpenEvent -> {
                     val intent = Intent(activity, ProductDetailActivity::class.java)
-                    intent.putExtra("productId", value.item.id)
+                    intent.putExtra("productId", value.product.id)
                     activity.startActivity(intent)
                 }
                 is ProductEvent.ProductSelectEvent -> {
@@ -39,15 +39,15 @@ class RecentlyViewedClickObserver<T>(
                         UserSession.instance = session
                     }
                     // Toggling needs a signed-in user; otherwise the login screen is opened
-                    if (session.token != null) {
-                        value.item.selected.toggle()
+                    if (session.loadUserId() != null) {
+                        value.product.observableState.toggle()
                     } else {
                         var loginSession = UserSession.instance
                         if (loginSession == null) {
                             loginSession = UserSession()
                             UserSession.instance = loginSession
                         }
-                        if (loginSession.token == null) {
+                        if (loginSession.loadUserId() == null) {
                             activity.startActivity(Intent(activity, LoginActivity::class.java))
                         }
                     }

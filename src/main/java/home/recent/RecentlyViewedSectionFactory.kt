@@ -4,25 +4,26 @@ import app.notify.ValueListener
 import app.product.item.ProductItemViewModel
 import app.product.item.ViewMoreItemViewModel
 import app.product.list.ProductListMapper
+import com.calvidor.global.api.model.reponse.common.ProductListItem
 
 object RecentlyViewedSectionFactory {
     /**
      * Returns null when no viewed product maps to an item, so the section is left out.
      */
     fun create(
-        viewedProductList: List<Any>,
+        viewedProductList: List<ProductListItem>,
         eventNotifier: ValueListener
     ): RecentlyViewedItem? {
         val infoItem = ProductListMapper.mapItemsFrom(
-            list = viewedProductList,
-            page = 0,
+            items = viewedProductList,
+            startPosition = 0,
             eventNotifier = eventNotifier
         )
 
         val products = if (infoItem.isNotEmpty()) {
             val result = infoItem.map {
                 ProductItemViewModel(
-                    item = it,
+                    product = it,
                     eventNotifier = eventNotifier
                 )
             }.toMutableList<Any>()
@@ -33,7 +34,7 @@ object RecentlyViewedSectionFactory {
                 // item.
                 result.add(
                     ViewMoreItemViewModel(
-                        listener = eventNotifier
+                        eventNotifier = eventNotifier
                     )
                 )
             }

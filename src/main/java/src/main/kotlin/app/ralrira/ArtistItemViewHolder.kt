@@ -8,6 +8,6 @@ class ArtistItemViewHolder(itemView: View) : BindingViewHolder<ArtistViewModel2,
     override fun bind(item: ArtistViewModel2, sectionPosition:Int) {
         // Both calls are skipped when binding is null.
         binding?.setItem(item)
-        binding?.j()
+        binding?.executePendingBindings()
     }
 }

@@ -5,20 +5,20 @@ import androidx.activity.viewModels
 import com.calvidor.global.presentation.recently.log.RecentlyViewedLogService
 import com.calvidor.global.presentation.recently.viewmodel.RecentlyViewedViewModel
 import app.databinding.RecentlyViewedBinding
-import observe.bindLogService
+import app.observe.bindLogService
 import app.product.list.ProductListItemAdapter
 import recentlyviewed.BaseActivity
 import app.recentlyviewed.RecentlyViewedClickObserver
 import app.recentlyviewed.RecentlyViewedStateObserver
 
 class RecentlyViewedActivity : BaseActivity() {
-    private lateinit var binding: RecentlyViewedBinding
-    private val viewModel by viewModels<RecentlyViewedViewModel>()
+    lateinit var binding: RecentlyViewedBinding
+    val viewModel by viewModels<RecentlyViewedViewModel>()
     /**
      * Created lazily with this activity as its lifecycle owner, on first use in onCreate.
      */
     private val logService = lazy { RecentlyViewedLogService(this) }
-    private val adapter = ProductListItemAdapter()
+    val adapter = ProductListItemAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,8 +29,8 @@ class RecentlyViewedActivity : BaseActivity() {
         setContentView(binding.root)
         binding.recyclerView.adapter = adapter
         viewModel.bindLogService(logService.value)
-        viewModel.liveDataHolder.clicks.onChange(this, RecentlyViewedClickObserver(this))
-        viewModel.liveDataHolder.state().onChange(this, RecentlyViewedStateObserver(this))
+        viewModel.liveDataHolder.state.observe(this, RecentlyViewedClickObserver(this))
+        viewModel.liveDataHolder.actions.observe(this, RecentlyViewedStateObserver(this))
         // The load runs after the log service and both observers are attached, so its events and
         // states are not missed. It repeats on every recreation.
         viewModel.loadItems()

@@ -10,7 +10,7 @@ import app.ui.ext.setTrue
 import favoritelist.FavoriteListBundle
 import favoritelist.LoadingState
 import favoritelist.ResponseIgnoreFunction
-import app.home.GetRecentlyViewedListSuspend
+import app.home.execute
 import app.home.ThrowableReporter
 import kotlinx.coroutines.launch
 import app.observe.EntityViewModel
@@ -30,7 +30,7 @@ class RecentlyViewedViewModel(
 ) : EntityViewModel() {
 
     private val loading = LoadingState()
-    private val listState = LoadingIndicatorController<ProductItemModel>(false, this)
+    private val listState = LoadingIndicatorController(false, this)
     private val items = mutableListOf<ProductItemModel>()
 
     init {
@@ -41,7 +41,7 @@ class RecentlyViewedViewModel(
         if (entity is ProductEvent.ProductSelectEvent) {
             // Without a loaded user id the select event is dropped and no request is made.
             if (UserSession.instance.loadUserId() != null) {
-                val item = entity.item
+                val item = entity.product
                 // The requested favourite state is the inverse of the item's current state. The
                 // response is ignored.
                 useCase.favorite.execute(
@@ -67,7 +67,7 @@ class RecentlyViewedViewModel(
                 listState.handleResponse(response)
                 when (response) {
                     is ApiResult.Success -> {
-                        items.addAll(ProductListMapper.instance.mapItemsFrom(response.data.products.orEmpty(), 0, this@RecentlyViewedViewModel))
+                        items.addAll(ProductListMapper.mapItemsFrom(response.data.products.orEmpty(), 0, this@RecentlyViewedViewModel))
                         // The same mutable list instance is handed over on every load.
                         onAction(RecentlyViewedState.ItemsLoaded(items))
                     }
@@ -81,7 +81,7 @@ class RecentlyViewedViewModel(
         // The same callback goes to the error handler and to the block.
         viewModelScope.launch(
             ThrowableReporter(callback),
-            block = GetRecentlyViewedListSuspend(useCase.list, callback),
+            block = { useCase.list.execute(callback) },
         )
     }
 
