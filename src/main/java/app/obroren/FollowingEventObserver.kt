@@ -2,7 +2,7 @@ package app.obroren
 
 import android.content.Intent
 import androidx.lifecycle.Observer
-import app.base.UiEvent
+import event.EventEntity as UiEvent
 import app.event.Event
 import app.state3.DetailState
 import app.ui.ext.toggle
@@ -27,7 +27,7 @@ class FollowingEventObserver(
                     if (session.loadUserId() != null) {
                         // A user with a stored id toggles the item's target directly, without
                         // visiting login.
-                        toggle(value.item.toggleTarget())
+                        value.product.observableState.toggle()
                     } else {
                         // Only logged-in users may do this, so send the user to log in first
                         val loginSession = UserSession.instance ?: UserSession().also { UserSession.instance = it }
@@ -48,11 +48,11 @@ class FollowingEventObserver(
 
                 is DetailState.ArtistProfileAction.ShowArtistError -> {
                     // Both error events open the artist carried by the event and show no message.
-                    openArtist(value.artist)
+                    openArtist(value.artistId)
                 }
 
                 is DetailState.ShowError -> {
-                    openArtist(value.artist)
+                    openArtist(value.artistId)
                 }
             }
         }

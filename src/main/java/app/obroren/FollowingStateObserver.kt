@@ -1,7 +1,7 @@
 package app.obroren
 
 import androidx.lifecycle.Observer
-import app.base.UiState
+import event.EventEntity as UiState
 import app.state3.EmptyState
 import app.state3.ItemsState
 import app.event.Event
@@ -19,12 +19,12 @@ class FollowingStateObserver(
                 is ItemsState -> {
                     // The list is cleared first, so after this state it holds only these items.
                     adapter.clearItems()
-                    adapter.addItems(list = value.items)
+                    adapter.addItems(items = value.items)
                 }
 
                 is EmptyState -> {
                     // The paging listener is reset before the reload starts.
-                    loadMoreListener.value.reset()
+                    loadMoreListener.reset()
                     viewModel.reload()
                 }
             }

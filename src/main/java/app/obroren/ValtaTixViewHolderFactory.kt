@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import adapter.BindingListAdapter
 import adapter.BindingViewHolder
 import app.valtatix.ValtaTixViewHolder
-import app.valtatix.ValtaTixViewModel2
+import app.valtatix.ValtaTixViewModel as ValtaTixViewModel2
 import com.calvidor.global.R
 
 /**
@@ -15,7 +15,7 @@ class ValtaTixViewHolderFactory :
     BindingListAdapter<ValtaTixViewModel2>(R.layout.layout_following_artist) {
 
     @Suppress("UNCHECKED_CAST")
-    override fun getViewHolder(
+    override fun createViewHolder(
         view: View
     ): BindingViewHolder<ValtaTixViewModel2, ViewDataBinding> {
         // Generics are erased, so this cast is not checked at runtime. A wrong type would fail

@@ -1,7 +1,7 @@
 package following.artists
 
 import result.ApiResult
-import app.valtatix.ValtaTixMapper
+import app.valtatix.toViewModels
 import app.state3.ItemsState
 import app.ui.ext.setFalse
 import com.calvidor.global.api.model.reponse.artist.ValtaTixListResponse
@@ -21,12 +21,12 @@ class ValtaTixResponseHandler(private val viewModel: ValtaTixViewModel) :
         if (response is ApiResult.Success) {
             // A Success whose value is not ValtaTixListResponse.Success throws
             // ClassCastException here.
-            val artistsList = response.value as ValtaTixListResponse.Success
+            val artistsList = response.data as ValtaTixListResponse.Success
             viewModel.nextCursor = artistsList.paginationCursor?.next
 
-            val artistList = ValtaTixMapper.toViewModels(
+            val artistList = toViewModels(
                 response = artistsList,
-                viewModel = viewModel
+                selectEventNotifier = viewModel
             )
 
             // Appends rather than replaces, so each page adds to the artists already shown.

@@ -15,8 +15,7 @@ class LoadMoreListener(
             with(viewModel) {
                 // The request resumes from the stored nextCursor. Its result goes to
                 // ValtaTixResponseHandler rather than the callback in loadArtists().
-                ValtaTixListUseCase.execute(
-                        useCase.followingArtists,
+                useCase.followingArtists.execute(
                         viewModelScope,
                         nextCursor,
                         ValtaTixResponseHandler(viewModel)

@@ -42,7 +42,7 @@ class ValtaTixActivity : ValtaTixActivityBase() {
     /**
      * The listener keeps this activity and reads its viewModel on every load-more call.
      */
-    private val loadMoreListener by lazy { LoadMoreListener(this) }
+    val loadMoreListener by lazy { LoadMoreListener(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,12 +56,12 @@ class ValtaTixActivity : ValtaTixActivityBase() {
             artistList.addItemDecoration(SpacingItemDecoration(DimensionUtil.dpToPx(this@ValtaTixActivity, 8), 0))
         }
 
-        bindLog(viewModel, logService)
+        viewModel.bindLog(logService)
 
         // Both observers follow this activity's lifecycle and are attached before loadArtists()
         // starts the first request.
-        viewModel.liveDataHolder.stateData().observe(this@ValtaTixActivity, FollowingStateObserver(this))
-        viewModel.liveDataHolder.eventData.observe(this@ValtaTixActivity, FollowingEventObserver(this))
+        viewModel.liveDataHolder.actions.observe(this@ValtaTixActivity, FollowingStateObserver(this))
+        viewModel.liveDataHolder.state.observe(this@ValtaTixActivity, FollowingEventObserver(this))
         viewModel.loadArtists()
     }
 

@@ -1,14 +1,14 @@
 package com.calvidor.global.presentation.artist.following.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.valtatix.ValtaTixMapper
+import app.valtatix.toViewModels
 import app.observe.EntityViewModel
 import app.state3.DetailState
 import app.state3.ItemsState
 import app.ui.ext.isFalse
 import app.ui.ext.setFalse
 import app.uistate.LoadingIndicatorController
-import event.Event
+import event.EventEntity as Event
 import com.calvidor.global.common.manager.UserSession
 import domain.artist.usecase.ValtaTixListUseCase
 import following.artists.ValtaTixBundle
@@ -37,14 +37,20 @@ class ValtaTixViewModel(
                     val m = entity.product
                     // The requested state is the opposite of the current one: an item whose state
                     // is false is sent as true.
-                    useCase.favorite.update(viewModelScope, m.getId(), m.getObservableState().isFalse(), ValtaTixResponseIgnorer)
+                    useCase.favorite.execute(viewModelScope, m.id, m.observableState.isFalse(), ValtaTixResponseIgnorer)
                 }
             }
         }
     }
 
+    /** Loads the list again from its first page. */
+    fun reload() {
+        nextCursor = null
+        loadArtists()
+    }
+
     fun loadArtists() {
-        ValtaTixListUseCase.execute(useCase.followingArtists, viewModelScope, nextCursor) {
+        useCase.followingArtists.execute(viewModelScope, nextCursor) {
             // The paginator and loading flag are updated for every result, success or not, before
             // the type check.
             paginator.handleResponse(it)
@@ -53,7 +59,7 @@ class ValtaTixViewModel(
                 is ApiResult.Success -> {
                     it.data.let { result ->
                         nextCursor = result.paginationCursor?.next
-                        ValtaTixMapper.toViewModels(result, this@ValtaTixViewModel).let { viewModels ->
+                        toViewModels(result, this@ValtaTixViewModel).let { viewModels ->
                             artists.clear()
                             artists.addAll(viewModels)
                             onAction(ItemsState(artists))
