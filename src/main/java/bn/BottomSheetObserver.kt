@@ -7,7 +7,7 @@ import com.calvidor.global.presentation.product.option.view.OptionHandlerBottomS
 
 class BottomSheetObserver(private val sheet: OptionHandlerBottomSheet) : Observer<Event<UiEvent?>> {
 
-    override fun onChanged(value: Event<UiEvent?>?) {
+    override fun onChanged(value: Event<UiEvent?>) {
         val event = value ?: return
         // Unlike BottomSheetStateObserver, this reads content, not contentIfNotHandled. Null
         // content does nothing.

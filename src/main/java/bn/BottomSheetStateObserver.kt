@@ -7,7 +7,7 @@ import com.calvidor.global.presentation.product.option.view.OptionHandlerBottomS
 
 class BottomSheetStateObserver(private val sheet: OptionHandlerBottomSheet) : Observer<Event<UiEvent?>> {
 
-    override fun onChanged(value: Event<UiEvent?>?) {
+    override fun onChanged(value: Event<UiEvent?>) {
         val event = value ?: return
         // A null event or handled content does nothing.
         val entity = event.getContentIfNotHandled() ?: return

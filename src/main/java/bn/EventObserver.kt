@@ -9,7 +9,7 @@ import com.calvidor.global.presentation.product.option.view.OptionHandlerBottomS
 
 class EventObserver(private val sheet: OptionHandlerBottomSheet) : Observer<Event<EventEntity?>> {
 
-    override fun onChanged(value: Event<EventEntity?>?) {
+    override fun onChanged(value: Event<EventEntity?>) {
         val event = value ?: return
         // Events already handled are skipped, so one event is applied only once.
         val entity = event.getContentIfNotHandled() ?: return
