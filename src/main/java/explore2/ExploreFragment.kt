@@ -11,7 +11,7 @@ import com.calvidor.global.presentation.main.content.explore.log.ExploreLogServi
 import com.calvidor.global.presentation.main.content.explore.viewmodel.ExploreViewModel
 import com.calvidor.global.presentation.main.viewmodel.MainViewModel
 import app.databinding.ExploreBinding
-import log.bindLog
+import app.observe.bindLog
 
 class ExploreFragment : BaseFragment() {
 
@@ -64,9 +64,9 @@ class ExploreFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun S() {
-        super.S()
-        // Categories reload on every S call, as well as on an Empty state.
+    override fun onResume() {
+        super.onResume()
+        // Categories reload on every onResume call, as well as on an Empty state.
         exploreViewModel.loadCategories()
     }
 

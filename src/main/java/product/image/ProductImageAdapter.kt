@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import com.calvidor.global.R
 
 class ProductImageAdapter : BindingListAdapter<String>(
-    layoutRes = R.layout.layout_product_full_image
+    layoutId = R.layout.layout_product_full_image
 ) {
     override fun bindItem(viewHolder: BindingViewHolder<String, ViewDataBinding>, position: Int) {
         // Positions run up to Integer.MAX_VALUE, so they are folded back into the list. With 3

@@ -9,7 +9,7 @@ import com.calvidor.global.R
 import app.selnoro.SelnoRoViewHolder
 import app.selnoro.ViewMoreViewHolder
 
-class IdolAdapter : SortedAdapter<ViewTypeItem>() {
+class IdolAdapter : SortedAdapter<ViewTypeItem<*>>() {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -17,10 +17,10 @@ class IdolAdapter : SortedAdapter<ViewTypeItem>() {
     ): RecyclerView.ViewHolder = when (ProductViewType.values()[viewType]) {
         // Each type inflates its own layout into its own holder.
         ProductViewType.IDOL -> SelnoRoViewHolder(
-            parent inflateLayout R.layout.layout_home_idol_product_item
+            parent.inflateLayout(R.layout.layout_home_idol_product_item)
         )
         ProductViewType.VIEW_MORE -> ViewMoreViewHolder(
-            parent inflateLayout R.layout.layout_home_product_list_view_more_item
+            parent.inflateLayout(R.layout.layout_home_product_list_view_more_item)
         )
     }
 }

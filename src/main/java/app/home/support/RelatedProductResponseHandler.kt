@@ -26,7 +26,7 @@ class RelatedProductResponseHandler(
                     // become an empty list.
                     val group = RelatedProductGroupFactory.create(
                         success.title ?: "",
-                        baseProduct?.name ?: "",
+                        baseProduct?.imageUrl ?: "",
                         baseProduct?.id ?: "",
                         success.products ?: emptyList(),
                         viewModel
@@ -49,7 +49,7 @@ class RelatedProductResponseHandler(
                     viewModel.postEvent(FavoriteArtistAction.ShowListAction.ShowProductList(viewModel.items))
                 }
             }
-            is ApiResult.Error -> {
+            is ApiResult.Error<*, *> -> {
                 // After an error the list is reposted even when nothing was removed.
                 viewModel.items.remove(viewModel.findSection(HomeSectionType.RELATED_PRODUCT))
 

@@ -10,7 +10,7 @@ import com.calvidor.global.R
  * 상세카테고리 상세 아이템 리스트에 대한 adapter
  */
 class ProductDetailCategoryAdapter : BindingListAdapter<ProductDetailCategoryItem>(
-    layout = R.layout.layout_product_detail_category_product_item
+    layoutId = R.layout.layout_product_detail_category_product_item
 ) {
 
     /**

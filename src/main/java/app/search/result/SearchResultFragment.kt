@@ -36,7 +36,7 @@ import userconfig.observeUserConfigChanges
  */
 class SearchResultFragment : BaseFragment() {
     private var binding: SearchResultBinding? = null
-    private var sortDialog: SingleSelectBottomSheetDialog? = null
+    var sortDialog: SingleSelectBottomSheetDialog? = null
 
     @Inject
     lateinit var facebookLogger: FacebookEventLogger
