@@ -5,13 +5,13 @@ import android.view.View
 import app.productitem.ProductItemViewModel
 import app.databinding.StateHeaderBinding
 
-class OrderItemViewHolder(itemView: View) : SectionViewHolder(itemView) {
+class OrderItemViewHolder(itemView: View) : SectionViewHolder<StateHeaderBinding, Any>(itemView) {
     override fun bind(item: Any, position: Int) {
         // Throws ClassCastException if handed anything other than a ProductItemViewModel.
         val viewModel = item as ProductItemViewModel
         val dataBinding = binding as StateHeaderBinding?
         if (dataBinding != null) {
-            dataBinding.state = viewModel
+            dataBinding.setState(viewModel)
             // Applies the new state now instead of on the next frame.
             dataBinding.executePendingBindings()
         }
