@@ -24,6 +24,6 @@ internal operator fun ApiClientHolder.invoke(
     if (response.isSuccessful && success != null) {
         callback(ApiResult.Success(success))
     } else {
-        ResponseUtils.postError(callback = callback)
+        ResponseUtils.postError<ApiResult<CouponButtonResponse.Success, *>>(callback)
     }
 }
