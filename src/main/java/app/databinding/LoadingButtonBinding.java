@@ -35,7 +35,7 @@ public final class LoadingButtonBinding extends SelectionButtonBinding {
     }
     
     private LoadingButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, ((AppCompatButton)bindings[1]), ((PrimitiveValuesBinding)bindings[2]));
+        super(bindingComponent, root, ((AppCompatButton)bindings[1]), ((ButtonFooterBinding)bindings[2]));
         this.mDirtyFlags = -1;
         this.actionButton.setTag(null);
         ViewDataBinding loadingBinding = this.headerLayout;
@@ -176,14 +176,14 @@ public final class LoadingButtonBinding extends SelectionButtonBinding {
     
     /**
      * item is set before the listener is attached, and invoke sends Cancelled through
-     * item.notifier.
+     * item.eventNotifier.
      */
     public static final class ButtonClick implements Function0 {
         public EventBridge item;
 
         @Override  // kotlin.jvm.functions.Function0
         public final Object invoke() {
-            this.item.notifier.send(PictureResult.Cancelled.INSTANCE);
+            this.item.getEventNotifier().onChange(PictureResult.Cancelled.INSTANCE);
             return null;
         }
     }

@@ -72,13 +72,13 @@ class ContactActivity: BaseActivity() {
         super.onCreate(savedInstanceState)
         val binding = ContactBinding.inflate(layoutInflater)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setContentView(binding.root)
 
         bindLogService(viewModel, logService.value)
 
-        viewModel.output.logEvent.observe(this, ContactMessageObserver(this))
-        viewModel.output.event.observe(this, ContactEventObserver(this))
+        viewModel.liveDataHolder.actions.observe(this, ContactMessageObserver(this))
+        viewModel.liveDataHolder.state.observe(this, ContactEventObserver(this))
     }
 
     companion object

@@ -1,7 +1,7 @@
 package com.calvidor.global.presentation.user.delete.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import entity.DeleteAccountEntity
+import com.calvidor.global.presentation.user.delete.model.DeleteReason
 import event.EventEntity
 import javax.inject.Inject
 import app.observe.EntityViewModel
@@ -9,15 +9,15 @@ import usecase.DeleteAccountCallback
 import usecase.DeleteAccountUseCase
 
 class DeleteAccountViewModel @Inject constructor(
-    private val useCase: DeleteAccountUseCase
+    val useCase: DeleteAccountUseCase
 ) : EntityViewModel() {
 
     override fun onModelChanged(entity: EventEntity) {
         when(entity) {
-            is DeleteAccountEntity.DeleteReason -> {
+            is DeleteReason -> {
                 // The withdrawal gets viewModelScope, so work launched in that scope ends when
                 // this ViewModel is cleared.
-                useCase.repository.withdrawNoneSocial(viewModelScope, DeleteAccountCallback(this))
+                useCase.repository.execute(viewModelScope, DeleteAccountCallback(this))
             }
             else -> {}
         }
