@@ -129,7 +129,7 @@ class CartViewModel(
     }
 
     fun getSelectedProductIds(): List<String> {
-        // Only products that are both checked and have a true uiState count as selected.
+        // Only products that are both selected (checkedState) and enabled (checked2) count.
         return productItems.mapNotNull { if (it.checkedState.isTrue() && it.checked2) it.cartId else null }
     }
 
@@ -225,11 +225,13 @@ class CartViewModel(
                     }
                 }
             )
-            // Set to true when at least one product is checked.
+            // Set to true when at least one product is enabled (the select-all control is usable).
             cartViewModel.uiState.empty.set(cartViewModel.productItems.any { it.checked2 })
-            // True when every checked product has a true uiState; with nothing checked this is
-            // also true.
+            // True when every enabled product is selected (select-all shows as on); with nothing
+            // enabled this is also true.
             cartViewModel.uiState.error.set(cartViewModel.productItems.filter { it.checked2 }.all { it.checkedState.isTrue() })
+            // The screen's binding enables the checkout button from uiState.loading and shows the
+            // spinner from uiState.refreshing.
             cartViewModel.uiState.loading.set(checkedCount != 0)
             // With 0 checked this shows the plain checkout label; with 3 checked, checkout_n is
             // formatted with 3.
