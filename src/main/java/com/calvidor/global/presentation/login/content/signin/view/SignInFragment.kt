@@ -1,5 +1,6 @@
 package com.calvidor.global.presentation.login.content.signin.view
 
+import android.content.Context
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -107,6 +108,17 @@ class SignInFragment : BaseFragment() {
         context?.let {
             val errorMessage = it.getString(R.string.failed_to_connect_your_sns_account_dot_please_check_)
             loginViewModel.onAction(UiState.Error(errorMessage))
+        }
+    }
+
+    /**
+     * The Hilt base of this fragment has no injector for its fields, so the logger is made here
+     * the way the activity components provide it (on the application context).
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::facebookLogger.isInitialized) {
+            facebookLogger = FacebookEventLogger(context.applicationContext)
         }
     }
 
