@@ -3,8 +3,9 @@ package app.home.related
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import adapter.SortedAdapter
+import adapter.ViewTypeItem
 
-class RelatedViewHolderFactory : SortedAdapter() {
+class RelatedViewHolderFactory : SortedAdapter<ViewTypeItem<RelatedViewType>>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // viewType must be a RelatedViewType ordinal, and any other value throws.

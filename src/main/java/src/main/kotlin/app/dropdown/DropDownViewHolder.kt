@@ -5,7 +5,7 @@ import app.address.AddressViewHolder
 import app.address.FieldViewModel
 import app.databinding.InputBinding
 
-class DropDownViewHolder(itemView: View) : AddressViewHolder<FieldViewModel, InputBinding>(itemView) {
+internal class DropDownViewHolder(itemView: View) : AddressViewHolder<FieldViewModel, InputBinding>(itemView) {
 
     override fun bind(
         item: FieldViewModel,

@@ -9,7 +9,7 @@ import app.obroren.ValtaTixViewHolderFactory
 import app.obroren.FollowingEventObserver
 import app.obroren.FollowingStateObserver
 import app.databinding.ValtaTixFragmentBinding
-import observe.bindLog
+import app.observe.bindLog
 import app.ui.SpacingItemDecoration
 import app.ui.ext.DimensionUtil
 import com.calvidor.global.presentation.artist.following.log.ValtaTixLogService

@@ -66,6 +66,7 @@ class ValtaTixViewModel(
                         }
                     }
                 }
+                else -> Unit
             }
         }
     }
