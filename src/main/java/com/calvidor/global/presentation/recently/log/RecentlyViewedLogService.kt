@@ -21,21 +21,21 @@ class RecentlyViewedLogService(lifecycleOwner: LifecycleOwner) : AbsLifeCycleAwa
 
     override fun handleLog(logEntity: EventEntity) {
         if (logEntity is ProductEvent.ProductOpenEvent) {
-            val productId = logEntity.entity.id
+            val productId = logEntity.product.id
             // Positions are logged 1-based: the item at position 0 is reported as 1.
-            val productPosition = logEntity.entity.position
+            val productPosition = logEntity.product.position
             logEvent(
                 pageName = ScreenName.recent_viewed,
                 eventName = ViewEventType.CLICK,
                 obj = productId,
                 objectType = EventParamKey.product_id,
-                stringProps = mapOf(EventParam.position to (productPosition + 1))
+                numberProps = mapOf(EventParam.position to (productPosition + 1))
             )
         } else if (logEntity is ProductEvent.ProductSelectEvent) {
-            val productId = logEntity.entity.id
-            val productPosition = logEntity.entity.position
+            val productId = logEntity.product.id
+            val productPosition = logEntity.product.position
             // Logs the inverse of the current wish flag, which is the state the tap asks for.
-            val isWish = logEntity.entity.observableState.isWish.not()
+            val isWish = logEntity.product.observableState.get().not()
             // Lazily create the shared session before checking the login state
             var session = UserSession.instance
             // Same lazy session creation as in the view models, so login can be checked even
@@ -51,7 +51,7 @@ class RecentlyViewedLogService(lifecycleOwner: LifecycleOwner) : AbsLifeCycleAwa
                 stringProps = mapOf(
                     EventParam.product_id to productId, EventParam.action to isWish.toOnOffIfEnabled(UserSession.loginInfo(session) != null)
                 ),
-                stringProps = mapOf(EventParam.position to (productPosition + 1))
+                numberProps = mapOf(EventParam.position to (productPosition + 1))
             )
         }
     }
