@@ -11,7 +11,7 @@ class CategoryChipAdapter : BindingListAdapter<CategoryChipItemViewModel>(R.layo
     /**
      * Every item uses layout_category_chip_item, so each holder is a CategoryChipViewHolder.
      */
-    override fun createViewHolder(view: View): BindingViewHolder<CategoryChipItemViewModel, ViewDataBinding?> {
+    override fun createViewHolder(view: View): BindingViewHolder<CategoryChipItemViewModel, ViewDataBinding> {
         return CategoryChipViewHolder(view)
     }
 

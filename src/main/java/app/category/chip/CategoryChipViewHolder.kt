@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.databinding.LinearBinding
 
-class CategoryChipViewHolder(itemView: View) : BindingViewHolder<CategoryChipItemViewModel, ViewDataBinding?>(itemView) {
+class CategoryChipViewHolder(itemView: View) : BindingViewHolder<CategoryChipItemViewModel, ViewDataBinding>(itemView) {
 
     override fun bind(viewModel: CategoryChipItemViewModel, position: Int) {
         (binding as LinearBinding?)?.apply {
