@@ -26,9 +26,9 @@ class DeleteAccountActivity : BaseDeleteAccountActivity() {
      * viewModels() keeps one instance across configuration changes, so a pending deletion is not
      * restarted by rotation.
      */
-    private val viewModel: DeleteAccountViewModel by viewModels()
+    val viewModel: DeleteAccountViewModel by viewModels()
 
-    private val toastLazy = lazy {
+    val toast = lazy {
         CustomToast(this, this)
     }
 
@@ -53,8 +53,8 @@ class DeleteAccountActivity : BaseDeleteAccountActivity() {
 
         // Both observers follow this activity's lifecycle and stop receiving toast and finished
         // events once it is destroyed.
-        viewModel.liveDataHolder.toast.observe(this, DeleteAccountToastObserver(this))
-        viewModel.liveDataHolder.finished.observe(this, DeleteAccountFinishedObserver(this))
+        viewModel.liveDataHolder.actions.observe(this, DeleteAccountToastObserver(this))
+        viewModel.liveDataHolder.state.observe(this, DeleteAccountFinishedObserver(this))
     }
 
 }

@@ -20,7 +20,7 @@ import app.favorite2.FavoriteCompositeResponse as FavoriteComposite
 import app.favorite.favoriteListFetch
 import app.list.item.ListItem
 import app.feed.state.Content
-import favoriteevent.FavoriteLogEvent
+import app.feed.state.Event as FavoriteLogEvent
 import app.favorite4.FavoriteProductItemViewModel
 import app.favorite.view.FavoriteTitleItemViewModel
 import favorite.artist.FavoriteArtistItemViewModel
@@ -35,12 +35,12 @@ import app.uistate.LoadingIndicatorController
 import app.uistate.ReviewSectionState.SectionState
 import app.favorite.ExceptionHandlerWithCallback
 
-internal class FavoriteViewModel(
-    private val useCase: FavoriteRepositories,
+class FavoriteViewModel(
+    val useCase: FavoriteRepositories,
     private val resourceProvider: AppContextHolder
 ) : EntityViewModel() {
 
-    private var nextPageKey: String? = null
+    var nextPageKey: String? = null
     val emptyState = FavoriteSearchState()
     val pageState = LoadingIndicatorController(true, this)
     val items = ArrayList<ListItem>()
@@ -177,7 +177,7 @@ internal class FavoriteViewModel(
             if (UserSession.loadUserId(userSession) != null) {
                 onAction(Content.Status.Loading)
             } else {
-                onChange(FavoriteLogEvent.FavoriteRetry)
+                onChange(FavoriteLogEvent.Retry)
                 onAction(Content.Status.Failed)
             }
         } else if (entity is SectionState.SectionLoading) {
@@ -201,7 +201,7 @@ internal class FavoriteViewModel(
             )
         }
 
-        private fun addProductItems(
+        fun addProductItems(
             model: FavoriteViewModel,
             success: FavoriteListResponse.Success?
         ) {
