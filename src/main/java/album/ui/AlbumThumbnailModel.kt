@@ -8,9 +8,9 @@ import viewholder2.ListItem as ListItemModel
 class AlbumThumbnailModel(
     val albumId: Long?,
     val thumbnailUri: String,
-    val name: String,
+    val albumName: String,
     val sortOrder: Int,
-    val eventNotifier: AlbumEventNotifier
+    val eventHandler: AlbumEventNotifier
 ) : ListItemModel {
     /**
      * Calls getViewType once during construction and discards the enum name it reads.

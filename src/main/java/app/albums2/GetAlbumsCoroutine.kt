@@ -26,12 +26,12 @@ class GetAlbumsCoroutine(val viewModel: AlbumsViewModel) {
                                 albumId = it.bucketId,
                                 thumbnailUri = it.data ?: "",
                                 // albums built from recent media get the localized title
-                                name = when (it.recentMediaId) {
+                                albumName = when (it.recentMediaId) {
                                     null -> it.name
                                     else -> stringProvider.context.getString(R.string.image_picker_recent_media)
                                 },
                                 sortOrder = it.count,
-                                eventNotifier = this
+                                eventHandler = this
                             )
                         }
                     )
