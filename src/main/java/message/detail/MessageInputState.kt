@@ -2,15 +2,14 @@ package message.detail
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import observable.ObservableFactory
-import observable.ObservableString
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The input box state. Text starts empty, flags start false, and errorMessage and name start null.
  * name is the artist's name in the header; scrollDownVisible shows the jump-to-latest button.
  */
 class MessageInputState {
-    val input: ObservableString = ObservableFactory.create("")
+    val input: MutableStateFlow<String> = MutableStateFlow("")
     val sending: ObservableBoolean = ObservableBoolean(false)
     val visible: ObservableBoolean = ObservableBoolean(false)
     val enabled: ObservableBoolean = ObservableBoolean(false)

@@ -131,7 +131,7 @@ class MessageDetailActivity : BaseActivity() {
         override fun handleOnBackPressed() {
             // Leaving is confirmed only when the input still has text or a user message sent from
             // this screen is still pending; otherwise the screen just closes.
-            if (viewModel.itemHolder.input.get().orEmpty().isNotEmpty() ||
+            if (viewModel.itemHolder.input.value.isNotEmpty() ||
                 viewModel.requestItems.any { it is ObservableFields && it.primaryField.get() }
             ) {
                 DialogBuilder(this@MessageDetailActivity).apply {
