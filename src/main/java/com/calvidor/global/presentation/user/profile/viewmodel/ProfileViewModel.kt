@@ -23,7 +23,7 @@ class ProfileViewModel @Inject constructor(
      * first load starts.
      */
     val flagState = LoadingIndicatorController(false, this).apply {
-        isOn = true
+        pending = true
     }
 
     /**
