@@ -3,8 +3,8 @@ package app.feature.inject
 import androidx.lifecycle.Observer
 import app.base.ViewEvent
 import app.event.Event
-import search.SearchEvent
-import search.SearchSource
+import app.search.model.SearchEvent
+import app.search.model.SearchSource
 import searchhome.SearchHomeEvent
 import searchsuggest.SearchSuggestEvent
 import review.state.SingleState

@@ -13,7 +13,7 @@ class SearchEditorActionListener ( val searchActivity: SearchActivity ) :
         // Only the search action runs a search, and only for a non-empty query.
         when(actionId) {
             EditorInfo.IME_ACTION_SEARCH -> {
-                searchActivity.getViewModel().searchQuery.query.value?.let { it ->
+                searchActivity.getViewModel().keywordState.keyword.value?.let { it ->
                     if (it.isNotEmpty()) {
                         searchActivity.search(it, SearchSource.user)
                     }

@@ -16,8 +16,8 @@ class SearchEventObserver(val activity: SearchActivity) : Observer<Event<ViewEve
         event?.getContentIfNotHandled()?.run {
             when (this) {
                 is SearchEvent.SearchFocusEvent -> {
-                    activity.binding.editText.requestFocus()
-                    activity.binding.editText.showKeyboard()
+                    activity.binding.searchInput.requestFocus()
+                    activity.binding.searchInput.showKeyboard()
                 }
                 is SearchEvent.SearchHomeEvent -> {
                     // Switches only when not already on HOME, so the current fragment is not shown

@@ -83,7 +83,7 @@ class SearchResultFragment : BaseFragment() {
         // The lazy log service keeps its first values, so both objects get the current keyword and
         // filter each time the view is created, before the first load.
         with(searchResultViewModel) {
-            searchParams.word.set(searchViewModel.keyword)
+            searchParams.word.set(searchViewModel.getKeyword())
             filter = searchViewModel.viewState
         }
         with(searchResultLogService) {
@@ -153,7 +153,7 @@ class SearchResultFragment : BaseFragment() {
             is SearchResultUiEvent.SortSelected -> {
                 // Re-reads keyword and filter from the activity view model so the reload uses the
                 // current ones.
-                searchResultViewModel.searchParams.word.set(searchViewModel.keywordState.word.value)
+                searchResultViewModel.searchParams.word.set(searchViewModel.keywordState.keyword.value)
                 searchResultViewModel.filter = searchViewModel.viewState
                 scrollToTop()
                 searchResultViewModel.reloadResults(false)
@@ -212,7 +212,7 @@ class SearchResultFragment : BaseFragment() {
                 sortDialog?.dismiss()
             }
             is ReviewSectionState.SectionState.SectionEmpty -> {
-                searchViewModel.keywordState.word.value = ""
+                searchViewModel.keywordState.keyword.value = ""
             }
         }
     }

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
 import app.databinding.SearchBinding
 import app.observe.bindLog
-import app.search.SearchScreen
-import app.search.SearchSource
+import app.search.model.SearchScreen
+import app.search.model.SearchSource
 import app.search.action.SearchAction
 import app.search.autocomplete.AutoCompleteAdapter
 import app.search.autocomplete.SearchArtistNavigationObserver
@@ -26,7 +26,7 @@ import com.calvidor.global.presentation.search.viewmodel.SearchViewModel
 
 class SearchActivity : SearchBaseActivity() {
 
-    private lateinit var binding: SearchBinding
+    lateinit var binding: SearchBinding
     private val logService by lazy {
         SearchLogService(this)
     }
@@ -46,12 +46,12 @@ class SearchActivity : SearchBaseActivity() {
         return viewModelLazy.value
     }
 
-    private var currentPage = SearchScreen.HOME
-    private val toast: CustomToast by lazy {
+    var currentPage = SearchScreen.HOME
+    val toast = lazy {
         CustomToast(this, this)
     }
 
-    private val resultAdapter = AutoCompleteAdapter()
+    val resultAdapter = AutoCompleteAdapter()
 
     private val initialKeyword by lazy {
         intent.extras?.getString("search_keyword") ?: ""
@@ -65,10 +65,10 @@ class SearchActivity : SearchBaseActivity() {
     fun search(_keyword: String?, channelName: SearchSource?) {
         // Focus and keyboard are dropped before the search so the results page opens without the
         // input active.
-        binding.editText.setSelection(0)
+        binding.searchInput.setSelection(0)
         getViewModel().keywordState.focused.set(false)
-        binding.editText.clearFocus()
-        hideKeyboard(binding.editText)
+        binding.searchInput.clearFocus()
+        hideKeyboard(binding.searchInput)
 
         // A null channel or keyword leaves the current value unchanged.
         channelName?.let {
@@ -77,7 +77,7 @@ class SearchActivity : SearchBaseActivity() {
         _keyword?.let {
             getViewModel().keywordState.keyword.value = it
             val recentKeywordManager = getViewModel().recentKeywordManager
-            val keywords = recentKeywordManager.getRecentKeywords()
+            val keywords = recentKeywordManager.getRecentKeywords().toMutableList()
             // Moves the keyword to the front without duplicating it. The list has no size limit
             // here.
             keywords.remove(it)
@@ -128,9 +128,9 @@ class SearchActivity : SearchBaseActivity() {
 
         showCurrentFragment()
 
-        binding.resultList.adapter = resultAdapter
+        binding.searchList.adapter = resultAdapter
 
-        binding.editText.let { view ->
+        binding.searchInput.let { view ->
             view.onFocusChangeListener = FocusChangeListener(this, 1)
             view.setOnEditorActionListener(SearchEditorActionListener(this))
             if (!startWithResult) {
@@ -148,8 +148,8 @@ class SearchActivity : SearchBaseActivity() {
 
         // Set before the observers are attached and before search(), which reads it.
         getViewModel().keywordState.keyword.value = initialKeyword
-        getViewModel().liveDataHolder.navigation.observe(this, SearchArtistNavigationObserver(this))
-        getViewModel().liveDataHolder.events().observe(this, SearchEventObserver(this))
+        getViewModel().liveDataHolder.state.observe(this, SearchArtistNavigationObserver(this))
+        getViewModel().liveDataHolder.actions.observe(this, SearchEventObserver(this))
 
         if (startWithResult) {
             val keyword = initialKeyword

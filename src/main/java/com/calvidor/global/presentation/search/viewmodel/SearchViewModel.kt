@@ -9,20 +9,20 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import app.observe.EntityViewModel
 import app.prefs.RecentKeywordsStore
-import searchdomain.AutoCompleteCallback
-import searchdomain.SearchState
-import searchdomain.SearchUseCase
-import searchui.SearchEvent
-import searchui.SearchSource
+import app.search.AutoCompleteCallback
+import app.search.SearchState
+import app.search.SearchUseCase
+import app.search.model.SearchEvent
+import app.search.model.SearchSource
 
 class SearchViewModel(
     private val useCase: SearchUseCase,
-    private val recentlyKeywordManager: RecentKeywordsStore
+    val recentKeywordManager: RecentKeywordsStore
 ) : EntityViewModel() {
     var viewState : SearchSource? = null
 
     private val recentKeywords = mutableListOf<String>()
-    private val keywordState = SearchState()
+    val keywordState = SearchState()
 
     init {
         // Fetch auto-complete suggestions once typing pauses on a non-empty keyword

@@ -14,7 +14,7 @@ import app.product.list.ProductEvent.ProductOpenEvent
 import app.product.list.ProductEvent.ProductSelectEvent
 import searchresult.SearchResultEvent.SearchResultLoaded
 import singleselect.SingleSelectEvent.ViewModelState
-import source.SearchSource
+import app.search.model.SearchSource
 import app.tracking.EventParam
 import app.tracking.EventParamKey
 import app.tracking.ScreenName

@@ -9,7 +9,7 @@ import app.observe.EntityViewModel
 import app.product.list.ProductEvent
 import app.product.list.ProductItemModel
 import app.product.list.ProductListMapper
-import app.search.SearchSource
+import app.search.model.SearchSource
 import app.search.action.SearchAction
 import app.search.action.SearchChange
 import app.search.usecase.SearchParams
