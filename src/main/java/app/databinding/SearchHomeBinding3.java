@@ -15,7 +15,7 @@ import app.ui.ViewClickExtensions;
 import com.calvidor.global.R;
 import com.calvidor.global.presentation.search.content.home.viewmodel.SearchHomeViewModel;
 import review.state.SingleState;
-import searchhome.KeywordListState;
+import search.KeywordListState;
 import ui.view.ViewExtensionsKt;
 
 import kotlin.jvm.functions.Function0;

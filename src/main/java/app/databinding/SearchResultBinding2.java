@@ -18,7 +18,7 @@ import com.calvidor.global.presentation.search.content.result.viewmodel.SearchRe
 import app.sortlist.SortItemsModel;
 import app.uistate.LoadingIndicatorController;
 import callback.RefreshListener;
-import search.SearchParams;
+import app.search.usecase.SearchParams;
 import ui.view.ViewExtensionsKt;
 
 /**

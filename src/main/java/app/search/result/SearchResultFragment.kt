@@ -23,7 +23,7 @@ import javax.inject.Inject
 import logging.bindLog
 import productlist.ProductClickEvent
 import app.product.list.ProductListItemAdapter
-import searchevent.SearchResultUiEvent
+import app.search.action.SearchAction as SearchResultUiEvent
 import singleselect.SingleSelectBottomSheetDialog
 import event.EventEntity
 import uievent.UiEvent
@@ -83,7 +83,7 @@ class SearchResultFragment : BaseFragment() {
         // The lazy log service keeps its first values, so both objects get the current keyword and
         // filter each time the view is created, before the first load.
         with(searchResultViewModel) {
-            searchParams.word.set(searchViewModel.getKeyword())
+            searchParams.keyword.set(searchViewModel.getKeyword())
             filter = searchViewModel.viewState
         }
         with(searchResultLogService) {
@@ -128,7 +128,7 @@ class SearchResultFragment : BaseFragment() {
      */
     fun handleViewState(event: UiEvent) {
         when (event) {
-            is SearchResultUiEvent.ProductsLoaded -> {
+            is SearchResultUiEvent.ResultsLoaded -> {
                 // Replaces the list rather than appending to it.
                 searchResultAdapter.clearItems()
                 searchResultAdapter.addItems(event.products)
@@ -137,7 +137,7 @@ class SearchResultFragment : BaseFragment() {
                 scrollToTop()
                 searchResultViewModel.reloadResults(true)
             }
-            is SearchResultUiEvent.ShowSortDialog -> {
+            is SearchResultUiEvent.ShowSortSheet -> {
                 event.viewState.apply {
                     this.filterText.set(getString(R.string.sort_by))
                 }
@@ -150,10 +150,10 @@ class SearchResultFragment : BaseFragment() {
                 }
                 sortDialog?.show()
             }
-            is SearchResultUiEvent.SortSelected -> {
+            is SearchResultUiEvent.KeywordSearched -> {
                 // Re-reads keyword and filter from the activity view model so the reload uses the
                 // current ones.
-                searchResultViewModel.searchParams.word.set(searchViewModel.keywordState.keyword.value)
+                searchResultViewModel.searchParams.keyword.set(searchViewModel.keywordState.keyword.value)
                 searchResultViewModel.filter = searchViewModel.viewState
                 scrollToTop()
                 searchResultViewModel.reloadResults(false)

@@ -21,7 +21,7 @@ class SearchViewModel(
 ) : EntityViewModel() {
     var viewState : SearchSource? = null
 
-    private val recentKeywords = mutableListOf<String>()
+    private val recentKeywords = mutableListOf<app.search.suggestion.SearchSuggestion>()
     val keywordState = SearchState()
 
     init {

@@ -9,8 +9,8 @@ import search.KeywordListState
 import search.SearchUseCase
 
 internal class SearchHomeViewModel(
-    private val useCase: SearchUseCase,
-    private val recentlyKeywordManager: RecentKeywordsStore
+    val useCases: SearchUseCase,
+    val recentlyKeywordManager: RecentKeywordsStore
 ) : EntityViewModel() {
 
     val keywordListState = KeywordListState()

@@ -12,7 +12,7 @@ import ui.holder.ListItemViewModel
 import app.prefs.EnvironmentConfig
 import app.product.list.ProductEvent.ProductOpenEvent
 import app.product.list.ProductEvent.ProductSelectEvent
-import searchresult.SearchResultEvent.SearchResultLoaded
+import app.search.action.SearchChange.SearchParamsChanged as SearchResultLoaded
 import singleselect.SingleSelectEvent.ViewModelState
 import app.search.model.SearchSource
 import app.tracking.EventParam
@@ -76,15 +76,15 @@ internal class SearchResultLogService(
     override fun handleLog(logEntity: EventEntity) {
         when (logEntity) {
             is SearchResultLoaded -> {
-                val keyword = logEntity.keyword
-                val sort = logEntity.sortType
-                val source = logEntity.source
+                val keyword = logEntity.searchTerm
+                val sort = logEntity.categoryId
+                val source = logEntity.filter
                 // Fields are updated before logging, so this event and every later one share the
                 // same keyword, sort and source.
                 searchWord = keyword
                 sortType = sort
                 searchChannel = source
-                val count = logEntity.count
+                val count = logEntity.totalItems.toString()
                 logEvent(
                     pageName = ScreenName.search_result,
                     eventName = ViewEventType.BG,

@@ -94,11 +94,11 @@ class SearchResultViewModel(
         nextPageToken = null
         searchParams.loading.setTrue()
         pagingController.hideLoading()
-        useCase.results.search(
+        useCase.results.execute(
             viewModelScope,
             getKeyword(),
-            categoryId = if (sortByCategory) getCategoryId() else null,
-            nextPage = null
+            option = if (sortByCategory) getCategoryId() else null,
+            extraOption = null
         ) { result ->
             searchParams.loading.setFalse()
             pagingController.handleResponse(result)
@@ -140,7 +140,7 @@ class SearchResultViewModel(
     fun updateWish(item: ProductItemModel, undo: Boolean) {
         // Sends the opposite of the current wish state. A refresh follows only for a successful
         // undo.
-        useCase.wish.update(
+        useCase.wish.execute(
             viewModelScope, item.id, item.observableState.isFalse()
         ) { result ->
             if (result is ApiResult.Success && undo) {

@@ -1,0 +1,18 @@
+package app.search.usecase
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import app.favorite.UpdateFavoriteUseCase
+
+/** What the search result page calls: the product search and the wish toggle. */
+class SearchUseCase(
+    val results: SearchResultUseCase,
+    val wish: UpdateFavoriteUseCase
+)
+
+/** The searched keyword, loading flag and empty-result message of the result page. */
+class SearchParams {
+    val keyword = ObservableField<String>()
+    val loading = ObservableBoolean(false)
+    val message = ObservableField<String>()
+}

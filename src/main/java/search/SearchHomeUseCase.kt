@@ -1,0 +1,15 @@
+package search
+
+import androidx.databinding.ObservableBoolean
+import app.search.usecase.RecommendKeywordListUseCase
+
+/** What the search home page calls: the recommended keywords. */
+class SearchUseCase(val getRecommendKeywords: RecommendKeywordListUseCase)
+
+/** Whether the recent-keyword section has keywords to show. */
+class KeywordListState {
+    val isKeywordsAvailable = ObservableBoolean(false)
+
+    /** Binding name of the same flag. */
+    val visible: ObservableBoolean get() = isKeywordsAvailable
+}
