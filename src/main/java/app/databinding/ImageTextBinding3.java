@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import imagetext.ImageTextItem;
+import app.search.keyword.ImageTextItem;
 
 /**
  * The model is applied only through setModel.

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.imagetext.ImageTextEvents;
-import app.imagetext.ImageTextItem;
+import app.search.keyword.SearchHomeEvent;
+import app.search.keyword.ImageTextItem;
 import app.ui.ViewClickExtensions;
 import com.calvidor.global.R;
 import kotlin.jvm.functions.Function0;
@@ -113,7 +113,7 @@ public final class ImageTextBinding4 extends ImageTextBinding3 {
         public final Object invoke() {
             final ImageTextItem value = this.value;
             // The button event carries the whole item.
-            final ImageTextEvents.ButtonClickEvent eventInstance = new ImageTextEvents.ButtonClickEvent(value);
+            final SearchHomeEvent.ButtonClickEvent eventInstance = new SearchHomeEvent.ButtonClickEvent(value);
             value.eventNotifier.dispatch(eventInstance);
             return null;
         }
@@ -126,7 +126,7 @@ public final class ImageTextBinding4 extends ImageTextBinding3 {
         public final Object invoke() {
             final ImageTextItem value = this.value;
             // The item event carries only the text, read at click time rather than bind time.
-            final ImageTextEvents.ItemClickEvent eventInstance = new ImageTextEvents.ItemClickEvent(value.text);
+            final SearchHomeEvent.ItemClickEvent eventInstance = new SearchHomeEvent.ItemClickEvent(value.text);
             value.eventNotifier.dispatch(eventInstance);
             return null;
         }

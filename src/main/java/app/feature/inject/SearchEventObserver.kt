@@ -5,8 +5,8 @@ import app.base.ViewEvent
 import app.event.Event
 import app.search.model.SearchEvent
 import app.search.model.SearchSource
-import searchhome.SearchHomeEvent
-import searchsuggest.SearchSuggestEvent
+import app.search.keyword.SearchHomeEvent
+import app.search.keyword.SearchSuggestEvent
 import review.state.SingleState
 
 class SearchEventObserver (val fragment: SearchHomeFragment) : Observer<Event<ViewEvent>?> {
@@ -26,7 +26,7 @@ class SearchEventObserver (val fragment: SearchHomeFragment) : Observer<Event<Vi
                     if (items.contains(event.item)) {
                         val index = items.indexOf(event.item)
                         items.remove(element = event.item)
-                        a.f(index, 1)
+                        notifyItemRangeRemoved(index, 1)
                     }
                 }
 

@@ -3,7 +3,7 @@ package app.feature.inject
 import androidx.lifecycle.Observer
 import event.EventEntity as ViewState
 import app.event.Event
-import searchtitle.TitleView
+import app.search.keyword.TitleView
 import review.state.ListState
 
 class SearchResultObserver(val fragment: SearchHomeFragment) : Observer<Event<ViewState>?> {

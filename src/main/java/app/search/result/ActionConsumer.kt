@@ -1,6 +1,6 @@
 package app.search.result
 
-import uievent.UiEvent
+import event.EventEntity as UiEvent
 
 /**
  * Passes user config events straight to the fragment, with no Event wrapper and no consume step.

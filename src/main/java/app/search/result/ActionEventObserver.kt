@@ -2,7 +2,7 @@ package app.search.result
 
 import androidx.lifecycle.Observer
 import event.Event
-import uievent.UiEvent
+import event.EventEntity as UiEvent
 
 /**
  * Handles each wrapped event at most once; a null value or already consumed event does nothing.

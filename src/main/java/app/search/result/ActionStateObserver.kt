@@ -2,7 +2,7 @@ package app.search.result
 
 import androidx.lifecycle.Observer
 import event.Event
-import uievent.UiEvent
+import event.EventEntity as UiEvent
 
 class ActionStateObserver<T>(private val fragment: SearchResultFragment) : Observer<T> {
     override fun onChanged(value: T) {

@@ -26,7 +26,7 @@ import app.product.list.ProductListItemAdapter
 import app.search.action.SearchAction as SearchResultUiEvent
 import singleselect.SingleSelectBottomSheetDialog
 import event.EventEntity
-import uievent.UiEvent
+import event.EventEntity as UiEvent
 import app.uistate.ReviewSectionState
 import userconfig.observeUserConfigChanges
 

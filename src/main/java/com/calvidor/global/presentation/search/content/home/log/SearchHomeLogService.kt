@@ -4,8 +4,8 @@ import app.analytics.logEvent
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import event.EventEntity
-import recent.SearchEvent.ItemClickEvent
-import suggest.SuggestEvent.SuggestClickEvent
+import app.search.keyword.SearchHomeEvent.ItemClickEvent
+import app.search.keyword.SearchSuggestEvent.KeywordClickEvent as SuggestClickEvent
 import app.tracking.EventParamKey
 import app.tracking.ScreenName
 import app.tracking.SectionName

@@ -1,10 +1,10 @@
 package com.calvidor.global.presentation.search.content.home.viewmodel
 
 import event.EventEntity
-import item.ImageTextItem
+import app.search.keyword.ImageTextItem
 import app.observe.EntityViewModel
 import app.prefs.RecentKeywordsStore
-import recent.SearchEvent.ButtonClickEvent
+import app.search.keyword.SearchHomeEvent.ButtonClickEvent
 import search.KeywordListState
 import search.SearchUseCase
 
