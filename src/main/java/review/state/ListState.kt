@@ -2,9 +2,9 @@ package review.state
 
 import app.base.ViewState
 
-import review.item.ImageTextItem
+import app.search.keyword.ImageTextItem
 
-import review.title.TitleViewState
+import app.search.keyword.ImageTextItem as TitleViewState
 
 /**
  * ItemListState carries image-text rows and SingleItemListState carries title rows.

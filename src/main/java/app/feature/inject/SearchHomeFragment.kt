@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import observe.bindLog
 import app.search.usecase.RecommendKeywordErrorHandler
+import app.search.usecase.recommendKeywordList
 import app.databinding.SearchHomeBinding
 import com.calvidor.global.R
 import com.calvidor.global.presentation.search.content.home.log.SearchHomeLogService
@@ -55,21 +56,21 @@ class SearchHomeFragment : InjectableFeatureFragment() {
         bindLog(searchHomeViewModel, logService)
         // These observers use the fragment as owner, not viewLifecycleOwner, so they stay tied to
         // the fragment's lifecycle.
-        searchHomeViewModel.liveDataHolder.liveData.observe(
+        searchHomeViewModel.liveDataHolder.state.observe(
             this@SearchHomeFragment,
             SearchEventObserver(this@SearchHomeFragment)
         )
-        searchHomeViewModel.liveDataHolder.resultLiveData.observe(
+        searchHomeViewModel.liveDataHolder.actions.observe(
             this@SearchHomeFragment,
             SearchResultObserver(this@SearchHomeFragment)
         )
         with(searchHomeViewModel) {
             // Cleared first so that creating the view again does not add the saved keywords twice.
             recentItems.clear()
-            recentItems.addAll(recentlyKeywordManager.getKeywords().map {
+            recentItems.addAll(recentlyKeywordManager.getRecentKeywords().map {
                 ImageTextItem(text = it, onItemClickListener = this)
             })
-            with(keywordListState) { isEmpty.set(recentItems.isNotEmpty()) }
+            with(keywordListState) { isKeywordsAvailable.set(recentItems.isNotEmpty()) }
             onAction(ListState.ItemListState(items = recentItems))
         }
         root
@@ -85,7 +86,7 @@ class SearchHomeFragment : InjectableFeatureFragment() {
                 val callback = RecommendKeywordCallback(this)
                 // Failures reach the callback through the coroutine's exception handler
                 viewModelScope.launch(RecommendKeywordErrorHandler(callback)) {
-                    callback(getRecommendKeywords.execute())
+                    recommendKeywordList(getRecommendKeywords, callback)
                 }
             } else {
                 onAction(ListState.SingleItemListState(items = suggestedItems))
