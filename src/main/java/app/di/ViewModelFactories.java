@@ -333,11 +333,11 @@ public final class ViewModelFactories extends ViewComponentBase {
                 case 50:
                     // Search home and search (case 52) both receive the preference helper directly
                     // from the component, next to their keyword holders.
-                    return (T) new SearchHomeViewModel(new search.home.RecommendKeywordsHolder(new app.search.usecase.RecommendKeywordListUseCase(this.factory.component.searchApisProvider.get())), this.component.preferenceHelperProvider.get());
+                    return (T) new SearchHomeViewModel(new search.SearchUseCase(new app.search.usecase.RecommendKeywordListUseCase(this.factory.component.searchApisProvider.get())), this.component.preferenceHelperProvider.get());
                 case 51:
-                    return (T) new SearchResultViewModel(new search.result.SearchResultDependencies(new app.search.usecase.SearchResultUseCase(this.factory.component.searchApisProvider.get()), this.factory.updateFavoriteUseCase()));
+                    return (T) new SearchResultViewModel(new app.search.usecase.SearchUseCase(new app.search.usecase.SearchResultUseCase(this.factory.component.searchApisProvider.get()), this.factory.updateFavoriteUseCase()));
                 case 52:
-                    return (T) new SearchViewModel(new search.SearchKeywordsHolder(new app.search.usecase.AutoCompleteListUseCase(this.factory.component.searchApisProvider.get())), this.component.preferenceHelperProvider.get());
+                    return (T) new SearchViewModel(new app.search.SearchUseCase(new app.search.usecase.AutoCompleteListUseCase(this.factory.component.searchApisProvider.get())), this.component.preferenceHelperProvider.get());
                 case 53:
                     // Settings combines the config APIs, used for notification status and
                     // notification calls, with the user APIs, used for sign-out.

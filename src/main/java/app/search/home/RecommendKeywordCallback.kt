@@ -6,11 +6,10 @@ import com.calvidor.global.api.model.reponse.search.RecommendKeywordListResponse
 import com.calvidor.global.presentation.search.content.home.viewmodel.SearchHomeViewModel
 import result.ApiResult
 import review.state.ListState
-import review.state.SingleState
 
 /**
- * Fills the home page's suggested keywords from the response and shows them; an empty or failed
- * response leaves the suggestions empty.
+ * Fills the home page's suggested keywords from the response and shows them; any other result leaves
+ * them as they are.
  */
 internal class RecommendKeywordCallback(
     private val viewModel: SearchHomeViewModel
@@ -22,8 +21,6 @@ internal class RecommendKeywordCallback(
                 ImageTextItem(text = it, onItemClickListener = viewModel)
             })
             viewModel.onAction(ListState.SingleItemListState(items = viewModel.suggestedItems))
-        } else {
-            viewModel.onAction(SingleState.EmptyState)
         }
     }
 }
