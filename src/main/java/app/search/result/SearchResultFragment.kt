@@ -47,9 +47,9 @@ class SearchResultFragment : BaseFragment() {
      */
     private val searchResultLogService by lazy {
         SearchResultLogService(
-            fragment = this,
-            searchedWord = searchViewModel.keyword,
-            searchedChannel = searchViewModel.viewState,
+            lifecycleOwner = this,
+            baseSearchWord = searchViewModel.getKeyword(),
+            baseSearchChannel = searchViewModel.viewState,
             facebookLogger = facebookLogger
         )
     }
@@ -87,19 +87,19 @@ class SearchResultFragment : BaseFragment() {
             filter = searchViewModel.viewState
         }
         with(searchResultLogService) {
-            this.searchedWord = searchViewModel.keyword
-            this.searchedChannel = searchViewModel.viewState
+            this.searchWord = searchViewModel.getKeyword()
+            this.searchChannel = searchViewModel.viewState
         }
 
         // These two follow the fragment lifecycle, not the view's, so they keep receiving while no
         // view exists; binding reads are null-safe.
-        searchResultViewModel.liveDataHolder.liveData.observe(this, ProductEventObserver(this))
-        searchResultViewModel.liveDataHolder.event().observe(this, ActionEventObserver(this))
+        searchResultViewModel.liveDataHolder.state.observe(this, ProductEventObserver(this))
+        searchResultViewModel.liveDataHolder.actions.observe(this, ActionEventObserver(this))
         observeUserConfigChanges(this, ActionConsumer(this))
         // These follow the view lifecycle, and a new observer receives the latest value, so the
         // last activity event is handled again after the view is recreated.
-        searchViewModel.liveDataHolder.liveData.observe(viewLifecycleOwner, ProductStateObserver(this))
-        searchViewModel.liveDataHolder.event().observe(viewLifecycleOwner, ActionStateObserver(this))
+        searchViewModel.liveDataHolder.state.observe(viewLifecycleOwner, ProductStateObserver(this))
+        searchViewModel.liveDataHolder.actions.observe(viewLifecycleOwner, ActionStateObserver(this))
 
         // Passes false here and after a sort change, and true on refresh or country change.
         searchResultViewModel.reloadResults(false)
@@ -188,7 +188,7 @@ class SearchResultFragment : BaseFragment() {
                 this.context?.let {
                     val intent = Intent(it, ProductDetailActivity::class.java)
                     intent.putExtra("productId", productId)
-                    intent.putExtra("search_word", searchViewModel.keyword)
+                    intent.putExtra("search_word", searchViewModel.getKeyword())
                     it.startActivity(intent)
                 }
             }

@@ -39,14 +39,14 @@ internal class SearchResultLogService(
      * Seeded from the constructor and replaced on every SearchResultLoaded, so view, resume and
      * click events report the latest search.
      */
-    private var searchWord: String = baseSearchWord
+    var searchWord: String = baseSearchWord
 
     /**
      * Empty until the first loaded result reports a sort type.
      */
     private var sortType: String = ""
 
-    private var searchChannel: SearchSource? = baseSearchChannel
+    var searchChannel: SearchSource? = baseSearchChannel
 
     /**
      * keyword_channel is null when no search source is known.
