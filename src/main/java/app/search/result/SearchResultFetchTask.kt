@@ -8,11 +8,11 @@ import com.calvidor.global.presentation.search.content.result.viewmodel.SearchRe
 class SearchResultFetchTask(private val fragment: SearchResultFragment) : BaseFavoriteAction() {
 
     override fun run() {
-        val searchResultViewModel = fragment.getSearchResultViewModel()
+        val searchResultViewModel = fragment.searchResultViewModel
 
         // With no next-page token, run does nothing.
         if (searchResultViewModel.nextPageToken != null) {
-            val useCase = searchResultViewModel.useCase.searchLoader
+            val useCase = searchResultViewModel.useCase.results
             val keyword = searchResultViewModel.getKeyword()
             val categoryId = searchResultViewModel.getCategoryId()
 
@@ -21,7 +21,7 @@ class SearchResultFetchTask(private val fragment: SearchResultFragment) : BaseFa
 
             // The fetch runs in viewModelScope, so it is cancelled when the view model is cleared;
             // results go to the callback.
-            useCase.fetch(searchResultViewModel.viewModelScope, keyword, categoryId, nextPageToken, callback)
+            useCase.execute(searchResultViewModel.viewModelScope, keyword, categoryId, nextPageToken, callback)
         }
     }
 

@@ -54,7 +54,7 @@ class SearchResultFragment : BaseFragment() {
         )
     }
 
-    private val searchResultViewModel: SearchResultViewModel by viewModels()
+    val searchResultViewModel: SearchResultViewModel by viewModels()
     private val searchViewModel: SearchViewModel by activityViewModels()
     private val searchResultAdapter = ProductListItemAdapter()
     private val itemDecoration by lazy { SearchResultFetchTask(this) }

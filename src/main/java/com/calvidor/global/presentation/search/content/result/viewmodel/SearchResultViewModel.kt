@@ -32,7 +32,7 @@ import ui.holder.ListItemViewModel
  * page, and the token is kept for later pages.
  */
 class SearchResultViewModel(
-    private val useCase: SearchUseCase
+    val useCase: SearchUseCase
 ) : EntityViewModel() {
     val state = ObservableField<SortItemsModel>()
     val searchParams = SearchParams()
@@ -40,13 +40,13 @@ class SearchResultViewModel(
     var nextPageToken: String? = null
     var filter: SearchSource? = null
 
-    private fun getKeyword(): String =
+    fun getKeyword(): String =
         searchParams.keyword.get() ?: ""
 
     /**
      * Empty when no sort model exists yet or nothing is selected, so callers never get null.
      */
-    private fun getCategoryId(): String =
+    fun getCategoryId(): String =
         state.get()?.selectedItem?.key ?: ""
 
     val products = ArrayList<ProductItemModel>()
