@@ -14,7 +14,7 @@ class SearchResultObserver(val fragment: SearchHomeFragment) : Observer<Event<Vi
                     // The recent list is replaced entirely, never merged with earlier results.
                     clearItems()
                     addItems(event.items)
-                    fragment.binding?.recentSection?.resultList?.g0(0)
+                    fragment.binding?.recentSection?.resultList?.scrollToPosition(0)
                 }
 
                 is ListState.SingleItemListState -> {
