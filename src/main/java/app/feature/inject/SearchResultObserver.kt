@@ -3,7 +3,7 @@ package app.feature.inject
 import androidx.lifecycle.Observer
 import event.EventEntity as ViewState
 import app.event.Event
-import searchtitle.TitleView
+import app.search.keyword.TitleView
 import review.state.ListState
 
 class SearchResultObserver(val fragment: SearchHomeFragment) : Observer<Event<ViewState>?> {
@@ -14,7 +14,7 @@ class SearchResultObserver(val fragment: SearchHomeFragment) : Observer<Event<Vi
                     // The recent list is replaced entirely, never merged with earlier results.
                     clearItems()
                     addItems(event.items)
-                    fragment.binding?.recentSection?.resultList?.g0(0)
+                    fragment.binding?.recentSection?.resultList?.scrollToPosition(0)
                 }
 
                 is ListState.SingleItemListState -> {

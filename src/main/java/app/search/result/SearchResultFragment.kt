@@ -23,10 +23,10 @@ import javax.inject.Inject
 import logging.bindLog
 import productlist.ProductClickEvent
 import app.product.list.ProductListItemAdapter
-import searchevent.SearchResultUiEvent
+import app.search.action.SearchAction as SearchResultUiEvent
 import singleselect.SingleSelectBottomSheetDialog
 import event.EventEntity
-import uievent.UiEvent
+import event.EventEntity as UiEvent
 import app.uistate.ReviewSectionState
 import userconfig.observeUserConfigChanges
 
@@ -47,14 +47,14 @@ class SearchResultFragment : BaseFragment() {
      */
     private val searchResultLogService by lazy {
         SearchResultLogService(
-            fragment = this,
-            searchedWord = searchViewModel.keyword,
-            searchedChannel = searchViewModel.viewState,
+            lifecycleOwner = this,
+            baseSearchWord = searchViewModel.getKeyword(),
+            baseSearchChannel = searchViewModel.viewState,
             facebookLogger = facebookLogger
         )
     }
 
-    private val searchResultViewModel: SearchResultViewModel by viewModels()
+    val searchResultViewModel: SearchResultViewModel by viewModels()
     private val searchViewModel: SearchViewModel by activityViewModels()
     private val searchResultAdapter = ProductListItemAdapter()
     private val itemDecoration by lazy { SearchResultFetchTask(this) }
@@ -83,23 +83,23 @@ class SearchResultFragment : BaseFragment() {
         // The lazy log service keeps its first values, so both objects get the current keyword and
         // filter each time the view is created, before the first load.
         with(searchResultViewModel) {
-            searchParams.word.set(searchViewModel.keyword)
+            searchParams.keyword.set(searchViewModel.getKeyword())
             filter = searchViewModel.viewState
         }
         with(searchResultLogService) {
-            this.searchedWord = searchViewModel.keyword
-            this.searchedChannel = searchViewModel.viewState
+            this.searchWord = searchViewModel.getKeyword()
+            this.searchChannel = searchViewModel.viewState
         }
 
         // These two follow the fragment lifecycle, not the view's, so they keep receiving while no
         // view exists; binding reads are null-safe.
-        searchResultViewModel.liveDataHolder.liveData.observe(this, ProductEventObserver(this))
-        searchResultViewModel.liveDataHolder.event().observe(this, ActionEventObserver(this))
+        searchResultViewModel.liveDataHolder.state.observe(this, ProductEventObserver(this))
+        searchResultViewModel.liveDataHolder.actions.observe(this, ActionEventObserver(this))
         observeUserConfigChanges(this, ActionConsumer(this))
         // These follow the view lifecycle, and a new observer receives the latest value, so the
         // last activity event is handled again after the view is recreated.
-        searchViewModel.liveDataHolder.liveData.observe(viewLifecycleOwner, ProductStateObserver(this))
-        searchViewModel.liveDataHolder.event().observe(viewLifecycleOwner, ActionStateObserver(this))
+        searchViewModel.liveDataHolder.state.observe(viewLifecycleOwner, ProductStateObserver(this))
+        searchViewModel.liveDataHolder.actions.observe(viewLifecycleOwner, ActionStateObserver(this))
 
         // Passes false here and after a sort change, and true on refresh or country change.
         searchResultViewModel.reloadResults(false)
@@ -128,7 +128,7 @@ class SearchResultFragment : BaseFragment() {
      */
     fun handleViewState(event: UiEvent) {
         when (event) {
-            is SearchResultUiEvent.ProductsLoaded -> {
+            is SearchResultUiEvent.ResultsLoaded -> {
                 // Replaces the list rather than appending to it.
                 searchResultAdapter.clearItems()
                 searchResultAdapter.addItems(event.products)
@@ -137,7 +137,7 @@ class SearchResultFragment : BaseFragment() {
                 scrollToTop()
                 searchResultViewModel.reloadResults(true)
             }
-            is SearchResultUiEvent.ShowSortDialog -> {
+            is SearchResultUiEvent.ShowSortSheet -> {
                 event.viewState.apply {
                     this.filterText.set(getString(R.string.sort_by))
                 }
@@ -150,10 +150,10 @@ class SearchResultFragment : BaseFragment() {
                 }
                 sortDialog?.show()
             }
-            is SearchResultUiEvent.SortSelected -> {
+            is SearchResultUiEvent.KeywordSearched -> {
                 // Re-reads keyword and filter from the activity view model so the reload uses the
                 // current ones.
-                searchResultViewModel.searchParams.word.set(searchViewModel.keywordState.word.value)
+                searchResultViewModel.searchParams.keyword.set(searchViewModel.keywordState.keyword.value)
                 searchResultViewModel.filter = searchViewModel.viewState
                 scrollToTop()
                 searchResultViewModel.reloadResults(false)
@@ -188,7 +188,7 @@ class SearchResultFragment : BaseFragment() {
                 this.context?.let {
                     val intent = Intent(it, ProductDetailActivity::class.java)
                     intent.putExtra("productId", productId)
-                    intent.putExtra("search_word", searchViewModel.keyword)
+                    intent.putExtra("search_word", searchViewModel.getKeyword())
                     it.startActivity(intent)
                 }
             }
@@ -212,7 +212,7 @@ class SearchResultFragment : BaseFragment() {
                 sortDialog?.dismiss()
             }
             is ReviewSectionState.SectionState.SectionEmpty -> {
-                searchViewModel.keywordState.word.value = ""
+                searchViewModel.keywordState.keyword.value = ""
             }
         }
     }

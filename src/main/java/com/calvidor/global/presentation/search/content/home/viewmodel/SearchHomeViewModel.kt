@@ -1,16 +1,16 @@
 package com.calvidor.global.presentation.search.content.home.viewmodel
 
 import event.EventEntity
-import item.ImageTextItem
+import app.search.keyword.ImageTextItem
 import app.observe.EntityViewModel
 import app.prefs.RecentKeywordsStore
-import recent.SearchEvent.ButtonClickEvent
+import app.search.keyword.SearchHomeEvent.ButtonClickEvent
 import search.KeywordListState
 import search.SearchUseCase
 
 internal class SearchHomeViewModel(
-    private val useCase: SearchUseCase,
-    private val recentlyKeywordManager: RecentKeywordsStore
+    val useCases: SearchUseCase,
+    val recentlyKeywordManager: RecentKeywordsStore
 ) : EntityViewModel() {
 
     val keywordListState = KeywordListState()

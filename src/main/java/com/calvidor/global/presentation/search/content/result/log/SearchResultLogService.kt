@@ -12,9 +12,9 @@ import ui.holder.ListItemViewModel
 import app.prefs.EnvironmentConfig
 import app.product.list.ProductEvent.ProductOpenEvent
 import app.product.list.ProductEvent.ProductSelectEvent
-import searchresult.SearchResultEvent.SearchResultLoaded
+import app.search.action.SearchChange.SearchParamsChanged as SearchResultLoaded
 import singleselect.SingleSelectEvent.ViewModelState
-import source.SearchSource
+import app.search.model.SearchSource
 import app.tracking.EventParam
 import app.tracking.EventParamKey
 import app.tracking.ScreenName
@@ -39,14 +39,14 @@ internal class SearchResultLogService(
      * Seeded from the constructor and replaced on every SearchResultLoaded, so view, resume and
      * click events report the latest search.
      */
-    private var searchWord: String = baseSearchWord
+    var searchWord: String = baseSearchWord
 
     /**
      * Empty until the first loaded result reports a sort type.
      */
     private var sortType: String = ""
 
-    private var searchChannel: SearchSource? = baseSearchChannel
+    var searchChannel: SearchSource? = baseSearchChannel
 
     /**
      * keyword_channel is null when no search source is known.
@@ -76,15 +76,15 @@ internal class SearchResultLogService(
     override fun handleLog(logEntity: EventEntity) {
         when (logEntity) {
             is SearchResultLoaded -> {
-                val keyword = logEntity.keyword
-                val sort = logEntity.sortType
-                val source = logEntity.source
+                val keyword = logEntity.searchTerm
+                val sort = logEntity.categoryId
+                val source = logEntity.filter
                 // Fields are updated before logging, so this event and every later one share the
                 // same keyword, sort and source.
                 searchWord = keyword
                 sortType = sort
                 searchChannel = source
-                val count = logEntity.count
+                val count = logEntity.totalItems.toString()
                 logEvent(
                     pageName = ScreenName.search_result,
                     eventName = ViewEventType.BG,

@@ -9,7 +9,7 @@ import app.observe.EntityViewModel
 import app.product.list.ProductEvent
 import app.product.list.ProductItemModel
 import app.product.list.ProductListMapper
-import app.search.SearchSource
+import app.search.model.SearchSource
 import app.search.action.SearchAction
 import app.search.action.SearchChange
 import app.search.usecase.SearchParams
@@ -32,7 +32,7 @@ import ui.holder.ListItemViewModel
  * page, and the token is kept for later pages.
  */
 class SearchResultViewModel(
-    private val useCase: SearchUseCase
+    val useCase: SearchUseCase
 ) : EntityViewModel() {
     val state = ObservableField<SortItemsModel>()
     val searchParams = SearchParams()
@@ -40,13 +40,13 @@ class SearchResultViewModel(
     var nextPageToken: String? = null
     var filter: SearchSource? = null
 
-    private fun getKeyword(): String =
+    fun getKeyword(): String =
         searchParams.keyword.get() ?: ""
 
     /**
      * Empty when no sort model exists yet or nothing is selected, so callers never get null.
      */
-    private fun getCategoryId(): String =
+    fun getCategoryId(): String =
         state.get()?.selectedItem?.key ?: ""
 
     val products = ArrayList<ProductItemModel>()
@@ -94,11 +94,11 @@ class SearchResultViewModel(
         nextPageToken = null
         searchParams.loading.setTrue()
         pagingController.hideLoading()
-        useCase.results.search(
+        useCase.results.execute(
             viewModelScope,
             getKeyword(),
-            categoryId = if (sortByCategory) getCategoryId() else null,
-            nextPage = null
+            option = if (sortByCategory) getCategoryId() else null,
+            extraOption = null
         ) { result ->
             searchParams.loading.setFalse()
             pagingController.handleResponse(result)
@@ -140,7 +140,7 @@ class SearchResultViewModel(
     fun updateWish(item: ProductItemModel, undo: Boolean) {
         // Sends the opposite of the current wish state. A refresh follows only for a successful
         // undo.
-        useCase.wish.update(
+        useCase.wish.execute(
             viewModelScope, item.id, item.observableState.isFalse()
         ) { result ->
             if (result is ApiResult.Success && undo) {
