@@ -8,68 +8,71 @@ import android.net.Uri
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.calvidor.global.R
+import com.calvidor.global.presentation.scheme.view.NotificationSchemeActivity
 
 /**
- * Posts one push notification. The channel (notificationChannel, or the app's default) is made
- * first with notificationTitle as its name; title, content and subText are what the user sees; a
- * bitmap is shown large and expanded; a tap opens landingUrl (or the app when there is none).
- * notificationSound names a raw resource of the app.
+ * Posts one push notification. The values arrive in the order ClientFirebaseMessagingService hands
+ * them to NotificationHelper.showNotification (whose parameter names do not say what they carry):
+ * the payload's channel id, sound, title, priority, channel name, importance, body, scheme,
+ * notification id, CRM id and CRM group key. The channel is made first; a tap opens
+ * NotificationSchemeActivity with the scheme as its data and the push fields as extras; a bitmap
+ * is shown large and expanded. The sound names a raw resource of the app.
  */
 class ShowNotificationCoroutine(
-    private val content: String?,
+    private val channelId: String?,
     private val context: Context,
+    private val sound: String?,
     private val title: String?,
-    private val notificationSubText: String?,
     private val priority: Int?,
-    private val notificationSound: String?,
+    private val channelName: String?,
     private val importance: Int?,
-    private val notificationChannel: String?,
-    private val subText: String?,
-    private val notificationTitle: String?,
-    private val ticker: String?,
-    private val landingUrl: String?,
+    private val body: String?,
+    private val scheme: String?,
+    private val notificationId: String?,
+    private val crmId: String?,
+    private val crmGroupKey: String?,
     private val bitmap: Bitmap?
 ) {
     fun show() {
-        val channelId = notificationChannel?.takeIf { it.isNotEmpty() } ?: DEFAULT_CHANNEL_ID
-        val soundUri = notificationSound?.takeIf { it.isNotEmpty() }
+        val channel = channelId?.takeIf { it.isNotEmpty() } ?: DEFAULT_CHANNEL_ID
+        val soundUri = sound?.takeIf { it.isNotEmpty() }
             ?.let { Uri.parse("android.resource://${context.packageName}/raw/$it") }
-        NotificationHelper.createNotificationChannel(context, channelId, notificationTitle, importance, soundUri)
+        NotificationHelper.createNotificationChannel(context, channel, channelName, importance, soundUri)
 
-        val intent = if (landingUrl.isNullOrEmpty()) {
-            context.packageManager.getLaunchIntentForPackage(context.packageName)
-        } else {
-            Intent(Intent.ACTION_VIEW, Uri.parse(landingUrl)).setPackage(context.packageName)
-        }?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        val notificationId = System.currentTimeMillis().toInt()
-        val pendingIntent = intent?.let {
-            PendingIntent.getActivity(
-                context, notificationId, it,
-                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-            )
-        }
+        val intent = Intent(context, NotificationSchemeActivity::class.java)
+            .setData(scheme?.takeIf { it.isNotEmpty() }?.let { Uri.parse(it) })
+            .putExtra("CHANNEL_ID", channel)
+            .putExtra("NOTIFICATION_ID", notificationId)
+            .putExtra("TITLE", title)
+            .putExtra("CONTENT", body)
+            .putExtra("CRM_ID", crmId)
+            .putExtra("CRM_GROUP_KEY", crmGroupKey)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        val id = notificationId?.toIntOrNull() ?: System.currentTimeMillis().toInt()
+        val pendingIntent = PendingIntent.getActivity(
+            context, id, intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
 
-        val builder = NotificationCompat.Builder(context, channelId)
+        val builder = NotificationCompat.Builder(context, channel)
             .setSmallIcon(R.drawable.ic_launcher)
             .setContentTitle(title)
-            .setContentText(content)
-            .setSubText(subText ?: notificationSubText)
-            .setTicker(ticker)
+            .setContentText(body)
             .setPriority(priority ?: NotificationCompat.PRIORITY_DEFAULT)
             .setAutoCancel(true)
-            .setStyle(NotificationCompat.BigTextStyle().bigText(content))
+            .setContentIntent(pendingIntent)
+            .setStyle(NotificationCompat.BigTextStyle().bigText(body))
         if (soundUri != null) builder.setSound(soundUri)
-        if (pendingIntent != null) builder.setContentIntent(pendingIntent)
         if (bitmap != null) {
             builder.setLargeIcon(bitmap)
-                .setStyle(NotificationCompat.BigPictureStyle().bigPicture(bitmap).setSummaryText(content))
+                .setStyle(NotificationCompat.BigPictureStyle().bigPicture(bitmap).setSummaryText(body))
         }
 
         val manager = NotificationManagerCompat.from(context)
         // Without the notification permission (API 33+) nothing is posted.
         if (manager.areNotificationsEnabled()) {
             try {
-                manager.notify(notificationId, builder.build())
+                manager.notify(id, builder.build())
             } catch (e: SecurityException) {
                 timber.log.Timber.e(e)
             }

@@ -6,24 +6,24 @@ import app.notify2.BaseMessagingService
 import app.notify2.NotificationHelper
 import result.ApiResult
 import javax.inject.Inject
-import app.intro.v_2
-import zu.g0_2
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.CoroutineScope
 
 class ClientFirebaseMessagingService : BaseMessagingService() {
 
     @Inject
-    lateinit var applicationScope: g0_2
+    lateinit var applicationScope: CoroutineScope
 
     @Inject
     lateinit var tokenUseCase: UpdateFcmTokenUseCase
 
-    override fun onMessageReceived(message: v_2) {
+    override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
 
-        Logger.d(">> onMessageReceived = ${message.h()}")
+        Logger.d(">> onMessageReceived = ${message.data}")
 
         val context = applicationContext
-        val remoteMessageData = message.h()
+        val remoteMessageData = message.data
 
         // A malformed expire_time is only logged, so the message is still shown rather than
         // dropped.
@@ -56,7 +56,7 @@ class ClientFirebaseMessagingService : BaseMessagingService() {
         // A payload with none of title, body, image or scheme shows nothing. Channel, sound or CRM
         // fields alone never raise a notification.
         if (!title.isNullOrEmpty() || !body.isNullOrEmpty() || !imageUrl.isNullOrEmpty() || !scheme.isNullOrEmpty()) {
-            NotificationHelper.instance.showNotification(
+            NotificationHelper.showNotification(
                 context,
                 notificationId,
                 title,
