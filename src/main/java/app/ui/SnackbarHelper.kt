@@ -12,16 +12,15 @@ object SnackbarHelper {
 
     fun showSnackbar(context: Context, view: View, anchorView: View?, text: String, actionText: String, action: () -> Unit) {
 
-        val snackbar = Snackbar.n(view, text)
-        snackbar.i(anchorView)
-        snackbar.q()
+        val snackbar = Snackbar.make(view, text, Snackbar.LENGTH_SHORT)
+        snackbar.setAnchorView(anchorView)
 
-        snackbar.p(ContextCompat.getColor(context, R.color.gray_333))
+        snackbar.setBackgroundTint(ContextCompat.getColor(context, R.color.gray_333))
 
         val contentLayout =
         snackbar.view.getChildAt(0) as SnackbarContentLayout
         contentLayout.actionView.setTextColor(ContextCompat.getColor(context, R.color.secondary_350))
-        snackbar.o(actionText) { action() }
+        snackbar.setAction(actionText) { action() }
 
 
         // findViewById may return null, in which case the styling is skipped.
@@ -34,7 +33,7 @@ object SnackbarHelper {
 
 
 
-        snackbar.r()
+        snackbar.show()
     }
 
     /**
