@@ -371,7 +371,7 @@ class HomeFragment : BaseFragment() {
                     SnackbarHelper.showSnackbar(
                         this,
                         binding.root,
-                        activity?.findViewById(R.id.bottomNavigationView),
+                        activity?.findViewById<View>(R.id.bottomNavigationView),
                         message,
                         getString(R.string.view),
                         OpenValtaTixAction(this@HomeFragment)
