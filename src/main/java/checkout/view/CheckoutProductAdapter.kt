@@ -3,12 +3,13 @@ package checkout.view
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import adapter.SortedAdapter
+import adapter.ViewTypeItem
 import app.fenritix.FenriTixViewHolder
 import app.order.item3.OrderItemViewHolder
 import app.ui.ext.inflateLayout
 import com.calvidor.global.R
 
-internal class CheckoutProductAdapter : SortedAdapter() {
+internal class CheckoutProductAdapter : SortedAdapter<ViewTypeItem<*>>() {
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int

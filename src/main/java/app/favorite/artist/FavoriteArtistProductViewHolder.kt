@@ -4,7 +4,7 @@ import android.view.View
 import app.databinding.IconBinding
 import app.favorite3.ArtistItemViewHolder
 
-class FavoriteArtistProductViewHolder(itemView: View) : ArtistItemViewHolder(itemView) {
+class FavoriteArtistProductViewHolder(itemView: View) : ArtistItemViewHolder<FavoriteArtistProductItemViewModel, IconBinding>(itemView) {
 
     override fun bind(viewModel: FavoriteArtistProductItemViewModel, position: Int) {
         val binding = binding as IconBinding?

@@ -1,12 +1,13 @@
 package app.home.featured
 
 import adapter.SortedAdapter
+import adapter.ViewTypeItem
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ext.inflateLayout
 import com.calvidor.global.R
 
-class FeaturedAdapter : SortedAdapter() {
+class FeaturedAdapter : SortedAdapter<ViewTypeItem<*>>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // viewType is used as an index into FeaturedViewType.values(). A value outside its
