@@ -1,7 +1,7 @@
 package app.search.result
 
 import androidx.lifecycle.Observer
-import event.Event
+import app.event.Event
 import event.EventEntity as UiEvent
 
 /**
@@ -9,7 +9,7 @@ import event.EventEntity as UiEvent
  */
 class ActionEventObserver<T>(private val fragment: SearchResultFragment) : Observer<T> {
     override fun onChanged(value: T) {
-        (value as Event<*>?)?.consume()?.let {
+        (value as Event<*>?)?.getContentIfNotHandled()?.let {
             fragment.handleViewState(it as UiEvent)
         }
     }

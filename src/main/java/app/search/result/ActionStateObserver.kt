@@ -1,7 +1,7 @@
 package app.search.result
 
 import androidx.lifecycle.Observer
-import event.Event
+import app.event.Event
 import event.EventEntity as UiEvent
 
 class ActionStateObserver<T>(private val fragment: SearchResultFragment) : Observer<T> {

@@ -17,18 +17,18 @@ import com.calvidor.global.presentation.product.detail.view.ProductDetailActivit
 import com.calvidor.global.presentation.search.content.result.log.SearchResultLogService
 import com.calvidor.global.presentation.search.content.result.viewmodel.SearchResultViewModel
 import com.calvidor.global.presentation.search.viewmodel.SearchViewModel
-import databinding.SearchResultBinding
+import app.databinding.SearchResultBinding
 import app.ui.ext.toggle
 import javax.inject.Inject
-import logging.bindLog
-import productlist.ProductClickEvent
+import app.observe.bindLog
+import app.product.list.ProductEvent as ProductClickEvent
 import app.product.list.ProductListItemAdapter
 import app.search.action.SearchAction as SearchResultUiEvent
 import singleselect.SingleSelectBottomSheetDialog
 import event.EventEntity
 import event.EventEntity as UiEvent
 import app.uistate.ReviewSectionState
-import userconfig.observeUserConfigChanges
+import app.prefs.observeUserConfigChanges
 
 /**
  * Shows search results for the keyword and filter held by the activity-scoped SearchViewModel, so
@@ -78,7 +78,7 @@ class SearchResultFragment : BaseFragment() {
             }
         }
 
-        bindLog(searchResultViewModel, searchResultLogService)
+        searchResultViewModel.bindLog(searchResultLogService)
 
         // The lazy log service keeps its first values, so both objects get the current keyword and
         // filter each time the view is created, before the first load.
@@ -95,7 +95,7 @@ class SearchResultFragment : BaseFragment() {
         // view exists; binding reads are null-safe.
         searchResultViewModel.liveDataHolder.state.observe(this, ProductEventObserver(this))
         searchResultViewModel.liveDataHolder.actions.observe(this, ActionEventObserver(this))
-        observeUserConfigChanges(this, ActionConsumer(this))
+        observeUserConfigChanges(ActionConsumer(this))
         // These follow the view lifecycle, and a new observer receives the latest value, so the
         // last activity event is handled again after the view is recreated.
         searchViewModel.liveDataHolder.state.observe(viewLifecycleOwner, ProductStateObserver(this))

@@ -144,7 +144,7 @@ class SearchActivity : SearchBaseActivity() {
             }
         }
 
-        bindLog(getViewModel(), logService)
+        getViewModel().bindLog(logService)
 
         // Set before the observers are attached and before search(), which reads it.
         getViewModel().keywordState.keyword.value = initialKeyword

@@ -8,7 +8,7 @@ import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import event.EventEntity
 import app.ui.ext.toOnOffIfEnabled
 import analytics.facebook.FacebookEventLogger
-import ui.holder.ListItemViewModel
+import listitem.ListItemViewModel
 import app.prefs.EnvironmentConfig
 import app.product.list.ProductEvent.ProductOpenEvent
 import app.product.list.ProductEvent.ProductSelectEvent

@@ -25,7 +25,7 @@ import app.uistate.ReviewSectionState
 import com.calvidor.global.api.model.reponse.search.SearchResultResponse
 import com.calvidor.global.common.manager.UserSession
 import singleselect.SingleSelectViewModel
-import ui.holder.ListItemViewModel
+import listitem.ListItemViewModel
 
 /**
  * Holds one search's product results and sort model. reloadResults always restarts from the first
@@ -73,11 +73,11 @@ class SearchResultViewModel(
 
             is ProductEvent.ProductSelectEvent -> {
                 if (UserSession.instance.userId != null) {
-                    updateWish(entity.item, false)
+                    updateWish(entity.product, false)
                 } else {
                     // With no signed-in user the wish is not sent; the same item is re-published
                     // through entity instead.
-                    this.entity = ProductEvent.ProductSelectEvent(entity.item)
+                    this.entity = ProductEvent.ProductSelectEvent(entity.product)
                 }
             }
 
