@@ -13,7 +13,7 @@ import app.prefs.EnvironmentConfig
 import app.product.list.ProductEvent.ProductOpenEvent
 import app.product.list.ProductEvent.ProductSelectEvent
 import app.search.action.SearchChange.SearchParamsChanged as SearchResultLoaded
-import singleselect.SingleSelectEvent.ViewModelState
+import app.artist.state2.ArtistViewState.ViewModelState
 import app.search.model.SearchSource
 import app.tracking.EventParam
 import app.tracking.EventParamKey
@@ -56,7 +56,7 @@ internal class SearchResultLogService(
             pageName = ScreenName.search_result,
             eventName = ViewEventType.VIEW,
             stringProps = mapOf(
-                EventParam.keyword_channel to searchChannel?.name,
+                EventParam.keyword_channel to searchChannel?.name.orEmpty(),
                 EventParam.search_word to searchWord
             )
         )
@@ -67,7 +67,7 @@ internal class SearchResultLogService(
             pageName = ScreenName.search_result,
             eventName = ViewEventType.RESUME,
             stringProps = mapOf(
-                EventParam.keyword_channel to searchChannel?.name,
+                EventParam.keyword_channel to searchChannel?.name.orEmpty(),
                 EventParam.search_word to searchWord
             )
         )
@@ -84,17 +84,17 @@ internal class SearchResultLogService(
                 searchWord = keyword
                 sortType = sort
                 searchChannel = source
-                val count = logEntity.totalItems.toString()
+                val count = logEntity.totalItems
                 logEvent(
                     pageName = ScreenName.search_result,
                     eventName = ViewEventType.BG,
                     stringProps =
                         mapOf(
-                            EventParam.keyword_channel to searchChannel?.name,
+                            EventParam.keyword_channel to searchChannel?.name.orEmpty(),
                             EventParam.search_word to searchWord,
                             EventParam.sort_type to sortType
                         ),
-                    stringProps =
+                    numberProps =
                         mapOf(EventParam.result_count to count)
                 )
                 // Searches are reported to Facebook only for this aggregator host
@@ -114,12 +114,12 @@ internal class SearchResultLogService(
                 objectType = EventParamKey.product_id,
                 stringProps =
                     mapOf(
-                        EventParam.keyword_channel to searchChannel?.name,
+                        EventParam.keyword_channel to searchChannel?.name.orEmpty(),
                         EventParam.search_word to searchWord,
                         EventParam.sort_type to sortType
                     ),
-                stringProps =
-                    mapOf(EventParam.position to logEntity.product.index() + 1)
+                numberProps =
+                    mapOf(EventParam.position to logEntity.product.position + 1)
             )
             is ProductSelectEvent -> {
                 val product = logEntity.product
@@ -136,14 +136,14 @@ internal class SearchResultLogService(
                     obj = "add_to_wish",
                     stringProps =
                         mapOf(
-                            EventParam.keyword_channel to searchChannel?.name,
+                            EventParam.keyword_channel to searchChannel?.name.orEmpty(),
                             EventParam.search_word to searchWord,
                             EventParam.sort_type to sortType,
                             EventParam.product_id to product.id,
                             EventParam.action to isAvailable.toOnOffIfEnabled(authorized)
                         ),
-                    stringProps =
-                        mapOf(EventParam.position to product.index() + 1)
+                    numberProps =
+                        mapOf(EventParam.position to product.position + 1)
                 )
                 // Reported to Facebook only when the user is signed in and the product is not sold
                 // out.
@@ -159,7 +159,7 @@ internal class SearchResultLogService(
                     objectType = EventParamKey.sort_type,
                     stringProps =
                         mapOf(
-                            EventParam.keyword_channel to searchChannel?.name,
+                            EventParam.keyword_channel to searchChannel?.name.orEmpty(),
                             EventParam.search_word to searchWord
                         )
                 )
