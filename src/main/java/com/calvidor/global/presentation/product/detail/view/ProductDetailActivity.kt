@@ -45,7 +45,7 @@ import app.image.carousel.InfiniteImageAdapter
 import review2.InAppReviewManager
 import listener.DimClickListener
 import analytics.facebook.FacebookEventLogger
-import option.OptionEvent
+import app.product.option.OptionEvent
 import optionsheet.ShowSheetAction
 import app.review.photo.PhotoReviewThumbnailViewHolderFactory
 import app.reviewhistory.model.ProductAction
@@ -222,7 +222,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
                 // hasOption is set before Load is emitted, so handlers of Load see the current
                 // value.
                 optionSharedViewModel.hasOption.g(event.product.hasOption)
-                optionSharedViewModel.emit(OptionEvent.Load(event.optionGroups, event.product))
+                optionSharedViewModel.emit(OptionEvent.Load(event.options, event.productDetail))
             }
 
             is ProductPageState.PerformFeedback -> FeedbackHelper.perform(this)
