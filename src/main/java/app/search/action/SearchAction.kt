@@ -1,6 +1,6 @@
 package app.search.action
 
-import app.product.list.ProductItemModel
+import app.product.list.ProductListItemViewModel
 import app.search.model.SearchSource
 import event.EventEntity
 import singleselect.SingleSelectViewModel
@@ -11,7 +11,7 @@ sealed class SearchAction : EventEntity() {
     object KeywordSearched : SearchAction()
     object Refresh : SearchAction()
     data class ShowSortSheet(val viewState: SingleSelectViewModel) : SearchAction()
-    data class ResultsLoaded(val products: List<ProductItemModel>) : SearchAction()
+    data class ResultsLoaded(val products: List<ProductListItemViewModel>) : SearchAction()
 }
 
 /** State changes of the search result page, read by its log service. */

@@ -74,7 +74,7 @@ class SearchResultFragment : BaseFragment() {
             it.resultList?.let {
                 scrollToTop()
                 it.adapter = searchResultAdapter
-                it.addItemDecoration(itemDecoration)
+                it.addOnScrollListener(itemDecoration)
             }
         }
 
@@ -201,7 +201,7 @@ class SearchResultFragment : BaseFragment() {
                 }
                 // Without a stored user id the wish is not toggled and login opens instead.
                 if (userSession.loadUserId() != null) {
-                    toggle(event.product.wishState)
+                    toggle(event.product.observableState)
                 } else {
                     this.context?.let {
                         LoginActivity.start(it)

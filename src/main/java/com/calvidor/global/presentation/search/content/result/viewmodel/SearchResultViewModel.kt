@@ -49,7 +49,7 @@ class SearchResultViewModel(
     fun getCategoryId(): String =
         state.get()?.selectedItem?.key ?: ""
 
-    val products = ArrayList<ProductItemModel>()
+    val products = ArrayList<app.product.list.ProductListItemViewModel>()
 
     override fun onModelChanged(entity: EventEntity) {
         when (entity) {
