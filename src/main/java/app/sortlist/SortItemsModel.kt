@@ -3,7 +3,7 @@ package app.sortlist
 import androidx.databinding.ObservableField
 import app.notify.ValueListener
 import app.ui.ext.isTrue
-import listitem.ListItemViewModel
+import ui.holder.SelectListItemViewModel as ListItemViewModel
 
 class SortItemsModel(
     val items: List<SortItem>,

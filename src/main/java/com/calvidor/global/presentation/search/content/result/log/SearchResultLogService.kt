@@ -8,7 +8,7 @@ import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import event.EventEntity
 import app.ui.ext.toOnOffIfEnabled
 import analytics.facebook.FacebookEventLogger
-import listitem.ListItemViewModel
+import ui.holder.SelectListItemViewModel as ListItemViewModel
 import app.prefs.EnvironmentConfig
 import app.product.list.ProductEvent.ProductOpenEvent
 import app.product.list.ProductEvent.ProductSelectEvent
@@ -98,7 +98,7 @@ internal class SearchResultLogService(
                         mapOf(EventParam.result_count to count)
                 )
                 // Searches are reported to Facebook only for this aggregator host
-                if (EnvironmentConfig.aggregatorUrl == "https://user-aggregator.example") {
+                if (EnvironmentConfig.apiUrl == "https://user-aggregator.example") {
                     with(Bundle()) {
                         putString("logging_platform", "android")
                         // The Facebook search event carries the raw keyword from this load.
@@ -129,7 +129,7 @@ internal class SearchResultLogService(
                 // signed-in user.
                 val authorized = UserSession.loginUser(session) != null
                 // Sold-out products count as unavailable.
-                val isAvailable = !product.detail().isSoldOut
+                val isAvailable = (product as? app.product.list.ProductListItemViewModel)?.isAvailable == true
                 logEvent(
                     pageName = ScreenName.search_result,
                     eventName = ViewEventType.CLICK,

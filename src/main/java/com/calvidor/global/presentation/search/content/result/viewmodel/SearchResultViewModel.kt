@@ -25,7 +25,7 @@ import app.uistate.ReviewSectionState
 import com.calvidor.global.api.model.reponse.search.SearchResultResponse
 import com.calvidor.global.common.manager.UserSession
 import singleselect.SingleSelectViewModel
-import listitem.ListItemViewModel
+import ui.holder.SelectListItemViewModel as ListItemViewModel
 
 /**
  * Holds one search's product results and sort model. reloadResults always restarts from the first
