@@ -8,8 +8,8 @@ class SearchUseCase(val getRecommendKeywords: RecommendKeywordListUseCase)
 
 /** Whether the recent-keyword section has keywords to show. */
 class KeywordListState {
-    val isKeywordsAvailable = ObservableBoolean(false)
+    @JvmField val visible = ObservableBoolean(false)
 
-    /** Binding name of the same flag. */
-    val visible: ObservableBoolean get() = isKeywordsAvailable
+    /** The view model's and page's name of the same flag. */
+    val isKeywordsAvailable: ObservableBoolean get() = visible
 }

@@ -157,9 +157,9 @@ public final class SearchHomeBinding3 extends SearchHomeBinding2
         @Override
         public final Object invoke() {
             SearchHomeViewModel searchHomeViewModel = this.viewModel;
-            searchHomeViewModel.recentlyKeywordManager.clearAll();
+            searchHomeViewModel.recentlyKeywordManager.clearRecentKeywords();
             searchHomeViewModel.keywordListState.visible.set(false);
-            searchHomeViewModel.sendAction(SingleState.EmptyState.INSTANCE);
+            searchHomeViewModel.onChange(SingleState.EmptyState.INSTANCE);
             return null;
         }
     }

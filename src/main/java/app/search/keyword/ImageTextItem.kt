@@ -10,8 +10,8 @@ import app.notify.ValueListener
 import event.EventEntity
 
 /** A keyword shown on the search home page (recent keyword row or suggested keyword chip). */
-class ImageTextItem(val text: String, onItemClickListener: ValueListener) {
-    val eventNotifier = Notifier(onItemClickListener)
+class ImageTextItem(@JvmField val text: String, onItemClickListener: ValueListener) {
+    @JvmField val eventNotifier = Notifier(onItemClickListener)
 
     /** Hands the item's click events to its listener. */
     class Notifier(private val listener: ValueListener) {

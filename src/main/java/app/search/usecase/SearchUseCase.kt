@@ -12,7 +12,7 @@ class SearchUseCase(
 
 /** The searched keyword, loading flag and empty-result message of the result page. */
 class SearchParams {
-    val keyword = ObservableField<String>()
-    val loading = ObservableBoolean(false)
-    val message = ObservableField<String>()
+    @JvmField val keyword = ObservableField<String>()
+    @JvmField val loading = ObservableBoolean(false)
+    @JvmField val message = ObservableField<String>()
 }

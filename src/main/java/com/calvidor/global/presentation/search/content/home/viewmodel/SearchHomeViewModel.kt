@@ -10,10 +10,10 @@ import search.SearchUseCase
 
 internal class SearchHomeViewModel(
     val useCases: SearchUseCase,
-    val recentlyKeywordManager: RecentKeywordsStore
+    @JvmField val recentlyKeywordManager: RecentKeywordsStore
 ) : EntityViewModel() {
 
-    val keywordListState = KeywordListState()
+    @JvmField val keywordListState = KeywordListState()
 
     override fun onModelChanged(entity: EventEntity) {
         when (entity) {

@@ -35,8 +35,8 @@ class SearchResultViewModel(
     val useCase: SearchUseCase
 ) : EntityViewModel() {
     val state = ObservableField<SortItemsModel>()
-    val searchParams = SearchParams()
-    val pagingController = LoadingIndicatorController(true, this)
+    @JvmField val searchParams = SearchParams()
+    @JvmField val pagingController = LoadingIndicatorController(true, this)
     var nextPageToken: String? = null
     var filter: SearchSource? = null
 
