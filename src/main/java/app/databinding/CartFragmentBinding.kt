@@ -15,8 +15,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.artist.state2.ArtistViewState
-import app.checkout.CreateOrderErrorHandler
-import app.checkout.CreateOrderExecuteContinuation
+import app.user.domain.ThrowableCallbackHandler as CreateOrderErrorHandler
 import app.country.item.toCountryItems
 import app.prefs.SelectedCountryStore
 import app.ui.ext.isTrue
@@ -621,15 +620,13 @@ class CartFragmentBinding private constructor(
           val viewModel: CartViewModel = this.viewModel
           // The selection is read at click time, not at bind time.
           viewModel.onChange(CartAction.CheckoutAction(viewModel.productItems, viewModel.uiState.selection.get()))
-          val createOrderUseCase = viewModel.cartUseCase.createOrderUseCase
+          val createOrderUseCase = viewModel.useCase.createOrder
           val selectedProductIds: List<String> = viewModel.getSelectedProductIds()
           val scope: CoroutineScope = viewModel.viewModelScope
           val errorHandler = CartErrorHandler(viewModel)
-          @Suppress("UNCHECKED_CAST")
-          scope.launch(
-              CreateOrderErrorHandler(errorHandler),
-              block = CreateOrderExecuteContinuation(selectedProductIds, createOrderUseCase, errorHandler, null) as suspend CoroutineScope.() -> Unit
-          )
+          scope.launch(CreateOrderErrorHandler(errorHandler)) {
+              createOrderUseCase.execute(selectedProductIds, errorHandler)
+          }
       }
   }
   class ObserveCartAction : () -> Unit {
@@ -661,7 +658,7 @@ class CartFragmentBinding private constructor(
           // be empty.
           for (cartItemViewModel in productItems) {
               var string: String? = null
-              if (cartItemViewModel.checked) {
+              if (cartItemViewModel.checkedState.get()) {
                   string = cartItemViewModel.cartId
               }
               if (string != null) {

@@ -17,6 +17,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.setOnClick
 import app.ui.ext.bindErrorText
 import app.user.domain.ErrorCallbackHandler
+import app.user.domain.UpdatePasswordCoroutine
 import app.user.password.UpdatePasswordResponseHandler
 import viewstate.ActionState
 import com.google.android.material.textfield.TextInputEditText
@@ -186,17 +187,17 @@ class ChangePasswordBinding2 : ChangePasswordBinding{
                 }
             }
             if ((dirtyFlagsLocal and 0x602L) != 0L) {
-                confirmPasswordError = mstate?.confirmPasswordError
+                confirmPasswordError = mstate?.phone
                 updateRegistration(1, confirmPasswordError)
                 confirmPasswordErrorValue = confirmPasswordError?.get()
             }
             if ((dirtyFlagsLocal and 0x604L) != 0L) {
-                newPasswordError = mstate?.newPasswordError
+                newPasswordError = mstate?.newPasswordCheck
                 updateRegistration(2, newPasswordError)
                 newPasswordErrorValue = newPasswordError?.get()
             }
             if ((dirtyFlagsLocal and 0x610L) != 0L) {
-                currentPasswordError = mstate?.currentPasswordError
+                currentPasswordError = mstate?.email
                 updateRegistration(4, currentPasswordError)
                 currentPasswordErrorValue = currentPasswordError?.get()
             }
@@ -426,7 +427,7 @@ class ChangePasswordBinding2 : ChangePasswordBinding{
     class CancelCallback : () -> Unit {
         lateinit var viewModel:ChangePasswordViewModel
         override operator fun invoke() {
-            this.viewModel.sendEvent(ActionState.Completed)
+            this.viewModel.onAction(ActionState.Completed)
         }
     }
 
@@ -439,7 +440,7 @@ class ChangePasswordBinding2 : ChangePasswordBinding{
             // Set before launching so the toolbar shows loading (bit 7) as soon as the tap is
             // handled.
             viewModel.state.isLoading.set(true)
-            val repository = viewModel.repositories.passwordRepository
+            val repository = viewModel.useCase.update
             val scope = viewModel.viewModelScope
             val state = viewModel.state
             // Values are read at tap time, so edits made while the request runs do not change it.
@@ -452,7 +453,7 @@ class ChangePasswordBinding2 : ChangePasswordBinding{
             // ErrorCallbackHandler, built from the same response handler, is installed in the
             // coroutine context.
             scope.launch(ErrorCallbackHandler(callback)) {
-                repository.changePassword(current, change, confirm, callback)
+                UpdatePasswordCoroutine(repository, current, change, confirm, callback)()
             }
         }
     }

@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import app.login.JoinWithEmailCoroutine
-import app.login.JoinWithEmailErrorHandler
+import app.user.domain.ThrowableCallbackHandler as JoinWithEmailErrorHandler
 import app.login.JoinWithEmailUseCase
 import app.ui.ext.setErrorText
 import app.ui.ext.setOnDoneAction
@@ -447,7 +446,7 @@ class JoinFragmentBinding private constructor(
             // Loading is raised before launch, and nothing here clears it.
             account.formState.loading.set(true)
 
-            val joinUseCase: JoinWithEmailUseCase = account.useCase.joinWithEmail
+            val joinUseCase: JoinWithEmailUseCase = account.useCase.join
             val scope = account.viewModelScope
             // Missing fields are sent as empty strings.
             val email = account.formState.email.get().orEmpty()
@@ -457,10 +456,9 @@ class JoinFragmentBinding private constructor(
 
             // The same JoinResponseHandler instance goes to both the context handler and the
             // coroutine body.
-            scope.launch(
-                JoinWithEmailErrorHandler(errorHandler),
-                block = JoinWithEmailCoroutine(joinUseCase, email, password, nickname, errorHandler)
-            )
+            scope.launch(JoinWithEmailErrorHandler(errorHandler)) {
+                joinUseCase.execute(email, password, nickname, errorHandler)
+            }
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthEvent
-import app.login.LoginErrorHandler
+import app.user.domain.ThrowableCallbackHandler as LoginErrorHandler
 import app.login.SignInWithEmailExecute
 import app.ui.ext.bindErrorText
 import app.ui.ext.setOnDoneAction
@@ -120,7 +120,7 @@ class PasswordConfirmBinding2 private constructor(
             }
             val input = model?.eventLog
             if ((dirtyValues and 0x61L) != 0L) { val enabledField = input?.submitEnabled; updateRegistration(0, enabledField); enabled = enabledField?.get() ?: false }
-            if ((dirtyValues and 0x62L) != 0L) { errorField = input?.email; updateRegistration(1, errorField); errorText = errorField?.get() }
+            if ((dirtyValues and 0x62L) != 0L) { errorField = input?.passwordError; updateRegistration(1, errorField); errorText = errorField?.get() }
             if ((dirtyValues and 0x68L) != 0L) { val loadingField = input?.isLoading; updateRegistration(3, loadingField); loading = loadingField?.get() ?: false }
             if ((dirtyValues and 0x70L) != 0L) { val passwordField = input?.password; updateRegistration(4, passwordField); password = passwordField?.get() }
         }
@@ -166,14 +166,14 @@ class PasswordConfirmBinding2 private constructor(
             // isLoading is set before the request starts, and this binding maps it to the included
             // loading layout.
             model.eventLog.isLoading.set(true)
-            val apis = model.useCase.apis
+            val apis = model.useCase.signIn
             val scope = model.viewModelScope
             val state = model.eventLog
             val email = state.confirmPassword.get() ?: ""
             val password = state.password.get() ?: ""
             val callback = SignInResponseHandler(model)
             // Runs in viewModelScope, so the request is cancelled when the view model is cleared.
-            scope.launch(LoginErrorHandler(callback), block = SignInWithEmailExecute(apis, email, password, callback))
+            scope.launch(LoginErrorHandler(callback)) { SignInWithEmailExecute(apis)(email, password, callback) }
         }
     }
 }

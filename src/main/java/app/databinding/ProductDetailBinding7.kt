@@ -14,15 +14,16 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import app.reviewhistory.model.ProductAction
 import app.ui.setOnClick
-import app.ui.ext.BooleanExt
-import app.ui.ext.StringExt
-import app.ui.ext.TextViewExt
+import app.ui.ext.getOrEmpty
+import app.ui.ext.orFalse
+import app.ui.ext.setStartDrawable
 import com.calvidor.global.R
 import com.calvidor.global.presentation.common.RatingView
 import com.calvidor.global.presentation.product.detail.viewmodel.ProductDetailViewModel
-import coupon.CouponInfo
+import app.coupon.list.CouponItemViewModel as CouponInfo
 import product.detail.ProductDetail
-import ui.view.ViewExtensions
+import ui.view.loadImage
+import ui.view.setVisible
 
 /**
  * Binding for the product detail screen. The bindings array comes from mapBindings in a fixed slot
@@ -36,7 +37,7 @@ class ProductDetailBinding7 private constructor(
   bindingComponent,
   root,
   bindings[17] as AppCompatImageView,
-  bindings[21] as LayoutCouponListBinding,
+  bindings[21] as RecyclerListBinding3,
   bindings[8] as AppCompatImageView,
   bindings[1] as AppCompatImageView,
   bindings[5] as RatingView,
@@ -78,31 +79,31 @@ class ProductDetailBinding7 private constructor(
   )
 
   init {
-    deliveryScheduleIcon.tag = null
+    heroImage.tag = null
     // Registers the included binding so its changes reach onFieldChange under local id 0.
     setContainedBinding(reviewSection)
-    reviewIcon.tag = null
-    artistProfileImage.tag = null
+    likeButton.tag = null
+    followButton.tag = null
     (bindings[0] as ConstraintLayout).tag = null
     shareImage = bindings[12] as AppCompatImageView
     shareImage.tag = null
     sellerImage = bindings[3] as AppCompatImageView
     sellerImage.tag = null
     ratingView.tag = null
-    shippingInfoIcon.tag = null
-    shippingInfoButton.tag = null
-    noticeIcon.tag = null
-    labelArtistName.tag = null
-    labelCalendar.tag = null
-    labelBadge.tag = null
-    labelOriginalPrice.tag = null
-    labelPrice.tag = null
-    labelDiscountRate.tag = null
-    labelProductName.tag = null
-    labelRatingScore.tag = null
-    labelReviewCount.tag = null
-    labelShippingInfo.tag = null
-    labelNotice.tag = null
+    shareIcon.tag = null
+    cartIcon.tag = null
+    backIcon.tag = null
+    titleText.tag = null
+    priceText.tag = null
+    originalPriceText.tag = null
+    saleRateText.tag = null
+    artistNameText.tag = null
+    reviewCountText.tag = null
+    reviewRateText.tag = null
+    shippingText.tag = null
+    deliveryText.tag = null
+    infoText.tag = null
+    noticeText.tag = null
     // Lets the binding be looked up from its root view later.
     root.setTag(R.id.dataBinding, this)
     invalidateAll()
@@ -194,7 +195,7 @@ class ProductDetailBinding7 private constructor(
         emptyAction.value = model
       }
       if ((flags and 0x1aL) != 0L) {
-        val couponField = model?.coupon
+        val couponField = model?.couponSection
         // Local id 1 pairs with onFieldChange. Registering again on each pass moves the observer
         // to the current model's field.
         updateRegistration(1, couponField)
@@ -206,23 +207,23 @@ class ProductDetailBinding7 private constructor(
         updateRegistration(2, productDetailField)
         productDetail = productDetailField?.get()
         if (productDetail != null) {
-          artistIconUrl = productDetail.artistIconUrl
-          originalPrice = productDetail.originalPrice
-          ratingScore = productDetail.ratingScore
-          rating = productDetail.rating
-          isBadgeVisible = productDetail.isBadgeVisible
+          artistIconUrl = productDetail.artistProfileImage
+          originalPrice = productDetail.priceOrigin
+          ratingScore = productDetail.reviewAverageLabel
+          rating = productDetail.reviewAverage
+          isBadgeVisible = productDetail.nationDescription.isNotEmpty()
           productName = productDetail.productName
-          reviewCount = productDetail.reviewCount
-          isDiscountRateVisible = productDetail.isDiscountRateVisible
-          notice = productDetail.notice
-          isOriginalPriceVisible = productDetail.isOriginalPriceVisible
-          hasReview = productDetail.hasReview
-          price = productDetail.price
-          discountRate = productDetail.discountRate
-          shippingInfo = productDetail.shippingInfo
-          artistNickname = productDetail.artistNickname
-          deliverySchedule = productDetail.deliverySchedule
-          badge = productDetail.badge
+          reviewCount = productDetail.reviewCountString
+          isDiscountRateVisible = productDetail.isOnSale
+          notice = productDetail.stockDescription
+          isOriginalPriceVisible = productDetail.isOnSale
+          hasReview = productDetail.reviews.isNotEmpty()
+          price = productDetail.priceSale
+          discountRate = productDetail.saleRate
+          shippingInfo = productDetail.shippingDescription
+          artistNickname = productDetail.artistName
+          deliverySchedule = productDetail.calendarDescription
+          badge = productDetail.nationDescription
         }
         // A null productName or artistNickname counts as present, so hasProductName or hasArtist
         // is true. A null notice, shippingInfo or deliverySchedule counts as empty and hides its
@@ -261,77 +262,75 @@ class ProductDetailBinding7 private constructor(
 
     // A coupon-only change (bit 2) leaves every product view untouched.
     if (productFlags != 0L) {
-      ViewExtensions.setVisible(deliveryScheduleIcon, hasDeliverySchedule)
-      ViewExtensions.setVisible(reviewIcon, hasReview)
-      ViewExtensions.setVisible(artistProfileImage, hasArtist)
-      val imageView: AppCompatImageView = artistProfileImage
-      ViewExtensions.loadImage(
-        imageView,
+      heroImage.setVisible(hasDeliverySchedule)
+      likeButton.setVisible(hasReview)
+      followButton.setVisible(hasArtist)
+      val imageView: AppCompatImageView = followButton
+      imageView.loadImage(
         artistIconUrl,
         null,
         AppCompatResources.getDrawable(imageView.context, R.drawable.img_placeholder_small),
-        AppCompatResources.getDrawable(artistProfileImage.context, R.drawable.img_placeholder_small),
+        AppCompatResources.getDrawable(followButton.context, R.drawable.img_placeholder_small),
         true
       )
-      ViewExtensions.setVisible(sellerImage, hasArtist)
+      sellerImage.setVisible(hasArtist)
       // With no product detail, the rating falls back to 0 and every has-flag is false except the
       // two name flags.
-      RatingView.bindRating(ratingView, rating)
-      ViewExtensions.setVisible(ratingView, hasReview)
-      ViewExtensions.setVisible(shippingInfoIcon, hasShippingInfo)
-      ViewExtensions.setVisible(shippingInfoButton, isShippingButtonVisible)
-      ViewExtensions.setVisible(noticeIcon, hasNotice)
-      TextViewBindingAdapter.setText(labelArtistName, artistNickname)
-      ViewExtensions.setVisible(labelArtistName, hasArtist)
-      TextViewBindingAdapter.setText(labelCalendar, deliverySchedule)
-      ViewExtensions.setVisible(labelCalendar, hasDeliverySchedule)
-      TextViewBindingAdapter.setText(labelBadge, badge)
-      ViewExtensions.setVisible(labelBadge, isBadgeVisible)
-      TextViewBindingAdapter.setText(labelOriginalPrice, originalPrice)
-      ViewExtensions.setVisible(labelOriginalPrice, isOriginalPriceVisible)
-      TextViewBindingAdapter.setText(labelPrice, price)
-      TextViewBindingAdapter.setText(labelDiscountRate, discountRate)
-      ViewExtensions.setVisible(labelDiscountRate, isDiscountRateVisible)
-      TextViewBindingAdapter.setText(labelProductName, productName)
-      ViewExtensions.setVisible(labelProductName, hasProductName)
-      TextViewBindingAdapter.setText(labelRatingScore, ratingScore)
-      ViewExtensions.setVisible(labelRatingScore, hasReview)
-      TextViewBindingAdapter.setText(labelReviewCount, reviewCount)
-      ViewExtensions.setVisible(labelReviewCount, hasReview)
-      TextViewBindingAdapter.setText(labelShippingInfo, shippingInfo)
-      ViewExtensions.setVisible(labelShippingInfo, hasShippingInfo)
-      TextViewBindingAdapter.setText(labelNotice, notice)
-      ViewExtensions.setVisible(labelNotice, hasNotice)
+      ratingView.setRating(rating)
+      ratingView.setVisible(hasReview)
+      shareIcon.setVisible(hasShippingInfo)
+      cartIcon.setVisible(isShippingButtonVisible)
+      backIcon.setVisible(hasNotice)
+      TextViewBindingAdapter.setText(titleText, artistNickname)
+      titleText.setVisible(hasArtist)
+      TextViewBindingAdapter.setText(priceText, deliverySchedule)
+      priceText.setVisible(hasDeliverySchedule)
+      TextViewBindingAdapter.setText(originalPriceText, badge)
+      originalPriceText.setVisible(isBadgeVisible)
+      TextViewBindingAdapter.setText(saleRateText, originalPrice)
+      saleRateText.setVisible(isOriginalPriceVisible)
+      TextViewBindingAdapter.setText(artistNameText, price)
+      TextViewBindingAdapter.setText(reviewCountText, discountRate)
+      reviewCountText.setVisible(isDiscountRateVisible)
+      TextViewBindingAdapter.setText(reviewRateText, productName)
+      reviewRateText.setVisible(hasProductName)
+      TextViewBindingAdapter.setText(shippingText, ratingScore)
+      shippingText.setVisible(hasReview)
+      TextViewBindingAdapter.setText(deliveryText, reviewCount)
+      deliveryText.setVisible(hasReview)
+      TextViewBindingAdapter.setText(infoText, shippingInfo)
+      infoText.setVisible(hasShippingInfo)
+      TextViewBindingAdapter.setText(noticeText, notice)
+      noticeText.setVisible(hasNotice)
     }
     if ((flags and 0x1aL) != 0L) {
       // This is also called with null, so the included layout drops a coupon that is gone.
-      reviewSection.setCoupon(coupon)
+      reviewSection.setModel(coupon)
     }
     if ((flags and 0x18L) != 0L) {
-      reviewIcon.setOnClick(emptyAction)
-      artistProfileImage.setOnClick(sellerAction)
+      likeButton.setOnClick(emptyAction)
+      followButton.setOnClick(sellerAction)
       shareImage.setOnClick(shareAction)
       sellerImage.setOnClick(sellerAction)
       ratingView.setOnClick(emptyAction)
-      shippingInfoButton.setOnClick(titleAction)
-      labelArtistName.setOnClick(sellerAction)
-      labelRatingScore.setOnClick(emptyAction)
-      labelReviewCount.setOnClick(emptyAction)
+      cartIcon.setOnClick(titleAction)
+      titleText.setOnClick(sellerAction)
+      shippingText.setOnClick(emptyAction)
+      deliveryText.setOnClick(emptyAction)
     }
     // Bit 16 is set only by invalidateAll and the initial -1, so this static styling runs once per
     // full rebind. Paint flag 0x10 is the strike-through text flag.
     if ((flags and 0x10L) != 0L) {
-      val calendarView: AppCompatTextView = labelCalendar
-      TextViewExt.setStartDrawable(
-        calendarView,
+      val calendarView: AppCompatTextView = priceText
+      calendarView.setStartDrawable(
         AppCompatResources.getDrawable(calendarView.context, R.drawable.ic_calendar_p5),
         16,
         null
       )
       // Strike through the original price.
-      val originalPriceView: TextView = labelOriginalPrice
+      val originalPriceView: TextView = saleRateText
       val strikeThrough: Boolean? = true
-      if (BooleanExt.orFalse(strikeThrough)) {
+      if (strikeThrough.orFalse()) {
         originalPriceView.paintFlags = originalPriceView.paintFlags or 0x10
       } else {
         originalPriceView.paintFlags = originalPriceView.paintFlags and 0x10.inv()
@@ -373,7 +372,7 @@ class ProductDetailBinding7 private constructor(
   protected override fun onFieldChange(localFieldId: Int, localFieldObj: Any?, fieldId: Int): Boolean {
     when (localFieldId) {
       0 -> {
-        return onChangeReviewSection((localFieldObj as LayoutCouponListBinding?), fieldId)
+        return onChangeReviewSection((localFieldObj as RecyclerListBinding3?), fieldId)
       }
       1 -> {
         return onChangeViewModelCoupon((localFieldObj as ObservableField<*>?), fieldId)
@@ -385,7 +384,7 @@ class ProductDetailBinding7 private constructor(
     return false
   }
 
-  private fun onChangeReviewSection(reviewSection: LayoutCouponListBinding?, fieldId: Int): Boolean {
+  private fun onChangeReviewSection(reviewSection: RecyclerListBinding3?, fieldId: Int): Boolean {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags = dirtyFlags or 1L
@@ -423,7 +422,7 @@ class ProductDetailBinding7 private constructor(
     var value: ProductDetailViewModel? = null
 
     override fun invoke() {
-      value!!.onAction(ProductAction.ReviewAction.Open)
+      value!!.onAction(ProductAction.NavigationAction.Back)
     }
   }
 
@@ -433,7 +432,7 @@ class ProductDetailBinding7 private constructor(
     override fun invoke() {
       val viewModel = value!!
       // A missing product detail or url sends an empty string.
-      viewModel.onAction(ProductAction.ShippingInfoAction(viewModel.productDetail.get()?.shippingUrl ?: ""))
+      viewModel.onAction(ProductAction.UrlAction(viewModel.productDetail.get()?.shippingUrl ?: ""))
     }
   }
 
@@ -447,7 +446,7 @@ class ProductDetailBinding7 private constructor(
       // The share title falls back to empty when the product or its name is missing.
       val title = productName ?: ""
       val message = viewModel.resourceProvider.getString(R.string.you_cant_find_it_anywhere_check_this_handcrafted_item_on_idus) +
-        "\n" + StringExt.getOrEmpty(viewModel.uiState.message)
+        "\n" + viewModel.uiState.message.getOrEmpty()
       viewModel.onAction(ProductAction.LinkAction(title, message))
     }
   }
@@ -458,7 +457,7 @@ class ProductDetailBinding7 private constructor(
     override fun invoke() {
       val viewModel = value!!
       // A missing product detail or artistId sends an empty id.
-      viewModel.onAction(ProductAction.ArtistAction(viewModel.productDetail.get()?.artistId ?: ""))
+      viewModel.onAction(ProductAction.ArtistSelected(viewModel.productDetail.get()?.artistId ?: ""))
     }
   }
 

@@ -14,7 +14,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.cart.usecase.AddToCartExceptionHandler
+import app.user.domain.ThrowableCallbackHandler as AddToCartExceptionHandler
+import app.cart.usecase.AddToCartExecution
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapters
 import androidx.appcompat.content.res.AppCompatResources as ContextDrawables
 import optionhandler.OptionSelectedHandler
@@ -153,7 +154,7 @@ class ProductOptionBinding private constructor(
     // 0x1500 is full rebind (0x1000), shared view model replaced (0x400) or its query changed
     // (0x100).
     if ((dirtyFlags and 0x1500L) != 0L) {
-      val submitLabel = sharedViewModel?.query
+      val submitLabel = sharedViewModel?.text
       updateRegistration(8, submitLabel)
       if (submitLabel != null) {
         submitText = submitLabel.get() as String?
@@ -539,12 +540,12 @@ class ProductOptionBinding private constructor(
     override fun invoke(): Unit {
       val value = this.value!!
       val firstGroup =
-          (value.optionGroups.groups.firstOrNull())?.optionViewModels?.get()
+          (value.optionGroups.optionGroup.firstOrNull())?.optionViewModels?.get()
       val progress = value.optionState.progress.get()
-      val selectedQuantityString = value.selectedQuantityString.get()
+      val selectedQuantityString = value.pageNavigator.get()
       // Without a selected quantity, one item is requested.
-      val quantity = selectedQuantityString?.quantity?.get() ?: 1
-      val addToCart = value.useCase.execution
+      val quantity = selectedQuantityString?.startPage?.get() ?: 1
+      val addToCart = value.useCase.addToCart
       val scope = value.viewModelScope
       val productId = value.optionGroups.productId
       val needsCustomOption = isTrue(firstGroup?.isInputRequired)
@@ -562,8 +563,8 @@ class ProductOptionBinding private constructor(
       // Failures of the request go to AddToCartExceptionHandler, which is built around the same
       // handler that receives the result.
       scope.launch(AddToCartExceptionHandler(handler)) {
-        addToCart.invoke(productId, quantity, optionItemIds, customOptionId, customOptionText,
-            customOptionImages, handler)
+        AddToCartExecution(addToCart, productId, quantity, optionItemIds, customOptionId, customOptionText,
+            customOptionImages, handler).execute()
       }
     }
   }

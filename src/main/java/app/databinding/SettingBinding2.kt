@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.artist.state2.ArtistViewState
-import app.config.usecase.ThrowableCallbackHandler
+import app.user.domain.ThrowableCallbackHandler
 import app.country.item.toCountryItems
 import callback.ClickListener
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
@@ -153,11 +153,11 @@ class SettingBinding2 private constructor(
             val uiState = variableValue.uiState
             val enabled = uiState.isPushEnabled.get()
             uiState.isLoading.setTrue()
-            val updateNotificationStatus = variableValue.useCases.updateNotificationStatus
+            val updateNotificationStatus = variableValue.useCase.update
             val scope = variableValue.viewModelScope
             val callback = UpdateResponseHandler(variableValue, enabled)
             scope.launch(ThrowableCallbackHandler(callback)) {
-                updateNotificationStatus.update(enabled, callback)
+                updateNotificationStatus.execute(enabled, callback)
             }
         }
     }

@@ -26,8 +26,7 @@ import app.ui.ext.bindErrorText
 import kotlinx.coroutines.launch
 import app.ui.ext.setOnDoneAction
 import app.login.CheckExistUserErrorHandler
-import login.CompletionCheckExistHandler
-import message.ErrorMessages
+import login.ui.ErrorMessageResolver as ErrorMessages
 import app.prefs.SelectedCountryStore
 import app.signin.CheckExistUserHandler
 import singleselect.SingleSelectViewModel
@@ -161,7 +160,7 @@ class SignInBinding2 private constructor(
 
 			if(flag.and(0x301L) != 0L) {
 
-				val labelIdText = setViewModelLoadingState?.labelIdText
+				val labelIdText = setViewModelLoadingState?.phone
 				// The registration id matches the fieldChangedN that sets this block's bit.
 				// Registering again moves the listener to the new observable.
 				updateRegistration(0, labelIdText)
@@ -179,7 +178,7 @@ class SignInBinding2 private constructor(
 
 			if(flag.and(0x308L) != 0L) {
 
-				val isLoginEnabled = setViewModelLoadingState?.isLoginEnabled
+				val isLoginEnabled = setViewModelLoadingState?.isSubmitEnabled
 				updateRegistration(3, isLoginEnabled)
 				// A missing field or null value reads as false.
 				isLoginEnabledValue = isLoginEnabled?.get() ?: false
@@ -196,7 +195,7 @@ class SignInBinding2 private constructor(
 
 			if(flag.and(0x320L) != 0L) {
 
-				val imageUrl = setViewModelLoadingState?.imageUrl
+				val imageUrl = setViewModelLoadingState?.name
 				updateRegistration(5, imageUrl)
 				imageUrlValue = imageUrl?.get()
 				}
@@ -480,7 +479,7 @@ class SignInBinding2 private constructor(
 			if(!emailText.isNullOrEmpty() && Patterns.EMAIL_ADDRESS.matcher(emailText).matches()) {
 				// Loading is set before the check starts, so it shows while the check runs.
 				vm.loadingState.isLoading.set(true)
-				val apis = vm.loginUseCase.apis
+				val apis = vm.useCase.checkExistUser
 				val scope = vm.viewModelScope
 				// The check above already ensured the email is non-empty. The ?: "" only satisfies
 				// the type.
@@ -488,7 +487,7 @@ class SignInBinding2 private constructor(
 				val pasCallback = CheckExistUserHandler(vm)
 				// The existence check for emailVal is handed to scope. Both the error handler and
 				// the completion handler report to pasCallback.
-				scope.launch(CheckExistUserErrorHandler(pasCallback), block = CompletionCheckExistHandler(apis, emailVal, pasCallback, null))
+				scope.launch(CheckExistUserErrorHandler(pasCallback)) { apis.execute(emailVal, pasCallback) }
 				}
 			else {
 				// The invalid-address message goes into the password field, which executeBindings

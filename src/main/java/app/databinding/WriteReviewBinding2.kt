@@ -19,7 +19,8 @@ import callback.CreateReviewCallback
 import com.calvidor.global.api.model.request.review.ReviewRequest
 import com.calvidor.global.presentation.common.RatingView
 import com.calvidor.global.presentation.review.write.viewModel.WriteReviewViewModel
-import event.WriteReviewEvent
+import app.review.write.model.WriteReviewEvent
+import app.review2.createReview as postReview
 import app.ui.ext.getOrEmpty
 import kotlinx.coroutines.launch
 import app.review2.CreateReviewErrorHandler
@@ -61,7 +62,7 @@ class WriteReviewBinding2 private constructor(
     }
     private var ratingCallback = object : InverseBindingListener {
         override fun onChange() {
-            val ratingValue: Float = ratingBar.ratingValue
+            val ratingValue: Float = ratingBar.getRatingValue()
             viewModel?.run { uiState?.rating?.set(ratingValue) }
         }
     }
@@ -171,20 +172,20 @@ class WriteReviewBinding2 private constructor(
                 // A rating of exactly 0f counts as unrated. It shows a message and sends no
                 // request.
                 if (uiState.rating.get() == 0f) {
-                    sendEvent(
-                        WriteReviewEvent.ShowMessage(
-                            resourceProvider.getMessage(ReviewMessageResolver.MessageType.EMPTY_RATING)
+                    onAction(
+                        WriteReviewEvent.Message(
+                            resource.resolve(ReviewMessageResolver.ReviewMessageCode.EMPTY_RATING)
                         )
                     )
                 } else {
                     val service = createReview
                     val scope = viewModelScope
-                    // orderId and orderItemId must hold String values, or the cast throws.
+                    // orderId and orderItemId fall back to empty strings when missing.
                     val request = ReviewRequest(
-                        orderId.value as String,
-                        orderItemId.value as String,
+                        orderId,
+                        orderItemId,
                         uiState.rating.get(),
-                        imageManager.uploadedImages(),
+                        imageManager.getImageUrls(),
                         uiState.title.getOrEmpty()
                     )
                     val callback = CreateReviewCallback(this)

@@ -24,7 +24,7 @@ class ReviewListDecorationObserver<T>(
                 is ReviewListState.ReviewItemsLoaded -> {
                     val items = value.items
                     with (activity) {
-                        val recyclerView: RecyclerView = binding.recyclerView
+                        val recyclerView: RecyclerView = binding.list
                         // The divider is added only once per list
                         if (recyclerView.itemDecorationCount == 0) {
                             val decoration = ReviewDividerDecoration(recyclerView.context)

@@ -29,7 +29,7 @@ class ReviewListNavigationObserver<T>(
                     val intent = Intent(activity, PhotoReviewListActivity::class.java)
                     // The product id comes from the activity, not the event, so the photo list
                     // opens for the product this screen shows.
-                    intent.putExtra("productId", activity.productId)
+                    intent.putExtra("productId", activity.intent.extras?.getString("productId") ?: "")
                     activity.startActivity(intent)
                 }
             }

@@ -9,7 +9,7 @@ class ViewMoreViewHolder(
 ) : IdolItemViewHolderBase<Any, EmptyBinding>(
     itemView = itemView,
 ){
-    companion object
+    companion object {}
 
     override fun bind(viewModel: Any, position: Int) {
         val viewItem = viewModel as ViewMoreItemViewModel

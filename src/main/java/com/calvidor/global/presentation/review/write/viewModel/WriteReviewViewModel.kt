@@ -13,8 +13,8 @@ import event.EventEntity
 
 class WriteReviewViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val createReview: CreateReviewApi,
-    private val resource: ReviewMessageResolver,
+    val createReview: CreateReviewApi,
+    val resource: ReviewMessageResolver,
 ) : EntityViewModel() {
 
     val uiState = WriteReviewState()
@@ -23,8 +23,8 @@ class WriteReviewViewModel(
      * A missing or non-String value becomes an empty string rather than failing.
      */
     private val productId by lazy { savedStateHandle.get<Any>("productId") as? String ?: "" }
-    private val orderId by lazy { savedStateHandle.get<Any>("orderId") as? String ?: "" }
-    private val orderItemId by lazy { savedStateHandle.get<Any>("orderItemId") as? String ?: "" }
+    val orderId by lazy { savedStateHandle.get<Any>("orderId") as? String ?: "" }
+    val orderItemId by lazy { savedStateHandle.get<Any>("orderItemId") as? String ?: "" }
     /**
      * 6 is the attachment limit. It must match the number shown in the prompt below.
      */
