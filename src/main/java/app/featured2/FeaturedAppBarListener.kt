@@ -12,7 +12,7 @@ class FeaturedAppBarListener(private val activity: FeaturedActivity) : AppBarSta
             val collapsed = state == AppBarState.COLLAPSED
             // A missing coupon item or a null enabled counts as not ready; only an explicit false
             // qualifies.
-            val isShowCouponReady = couponDialog.couponItem?.let {
+            val isShowCouponReady = couponDialog.get()?.let {
                 it.hasCoupons.isTrue() && it.enabled?.get() == false
             } ?: false
             // Visible only while the app bar is fully collapsed.

@@ -7,27 +7,26 @@ import app.product.list.ProductItemModel
 import app.product.list.ProductListItemViewModel
 
 class ProductFeaturedItem (
-    private val product: ProductListItemViewModel,
-    private val featuredId: String,
-    private val position: Int,
-    private val isHighlighted: Boolean,
-    private val eventNotifier: ValueListener
+    val product: ProductListItemViewModel,
+    val featuredId: String,
+    private val featuredPosition: Int,
+    val isHighlighted: Boolean,
+    override val eventNotifier: ValueListener
 ) :
-    ProductItemModel, ViewTypeItem {
-    override fun getObservableState() = product.observableState
+    ProductItemModel, ViewTypeItem<FeaturedViewType> {
+    override val observableState get() = product.observableState
 
     /**
      * Position and id come from the wrapped product view model, not from this item's own position
      * argument.
      */
-    override fun getPosition() = product.position
+    override val position get() = product.position
 
-    override fun getId() = product.id
+    override val id get() = product.id
 
     /**
      * This always reports FeaturedViewType.PRODUCT.
      */
-    override fun getKind(): Enum<*> = FeaturedViewType.PRODUCT
+    override val kind get() = FeaturedViewType.PRODUCT
 
-    override fun getEventNotifier()= eventNotifier
 }

@@ -2,21 +2,21 @@ package product.featured
 
 import adapter.ViewTypeItem
 import app.callback.Refreshable
-import app.home.event.HomeEvent.Featured.OpenItemCategory
+import app.favorite.action.FavoriteArtistNavigation.OpenItem.OpenItemCategory
 import app.home.featured.FeaturedViewType
 import app.notify.ValueListener
 
 class ViewMoreItem (
-    private val featuredId: String,
-    private val position: Int,
-    private val eventNotifier: ValueListener) :
-    ViewTypeItem, Refreshable {
+    val featuredId: String,
+    val position: Int,
+    val eventNotifier: ValueListener) :
+    ViewTypeItem<FeaturedViewType>, Refreshable {
     private val itemSpan:Int = 128
 
     /**
      * ViewMoreItem is never a ProductFeaturedItem, so this always returns VIEW_MORE.
      */
-    override fun getKind(): Enum<*> = if((this as Any) is ProductFeaturedItem) {FeaturedViewType.PRODUCT} else {FeaturedViewType.VIEW_MORE}
+    override val kind get() = if((this as Any) is ProductFeaturedItem) {FeaturedViewType.PRODUCT} else {FeaturedViewType.VIEW_MORE}
 
     override fun refresh() {
         // This passes the item itself so the receiver knows which category to open.

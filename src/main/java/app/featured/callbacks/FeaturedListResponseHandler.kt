@@ -12,7 +12,7 @@ import com.calvidor.global.R
 import com.calvidor.global.api.model.reponse.featured.FeaturedListResponse
 import com.calvidor.global.presentation.featured.viewmodel.FeaturedViewModel
 import list.item.ListState
-import model.CouponInfo
+import featured.CouponInfo
 
 // 피처드 목록 초기/새로고침 응답 처리
 internal class FeaturedListResponseHandler(
@@ -29,7 +29,7 @@ internal class FeaturedListResponseHandler(
         // nextPage is stored even when null, replacing any earlier value.
         viewModel.lastRequestId = success.paginationNumber?.nextPage
         success.featuredInfo?.let { info ->
-          viewModel.productLiveData.set(CouponInfo(info.id, info.title.orEmpty(), info.subtitle.orEmpty()))
+          viewModel.productLiveData.set(CouponInfo(info.id, info.title.orEmpty(), info.description.orEmpty(), info.mainImageUrl))
           viewModel.uiState.title.set(viewModel.productLiveData.get()?.title.orEmpty())
         }
         // Called after productLiveData is updated from this response.

@@ -15,4 +15,5 @@ class FeaturedUiState {
   val emptyVisible = ObservableBoolean(false)
   val message = ObservableField<String>("")
   val retryVisible = ObservableBoolean(false)
+  val couponVisible = ObservableBoolean(false)
 }

@@ -4,7 +4,7 @@ import app.notify.ValueListener
 import app.product.list.ProductListMapper
 import app.ui.ext.isTrue
 import com.calvidor.global.api.model.reponse.home.HomeFeatured
-import home.section2.BradaRoSectionItem
+import home.section2.SectionItem as BradaRoSectionItem
 import product.featured.ProductFeaturedItem
 import product.featured.ViewMoreItem
 import bradaro.BradaRoProductViewModel
@@ -21,7 +21,7 @@ fun buildFeaturedItems(featuredList: List<HomeFeatured>, eventNotifier: ValueLis
         if (featured.type == "TIME")
             featured.id?.let { artist ->
                 val products = featured.products ?: listOf()
-                val productModels = ProductListMapper.instance.mapItemsFrom(products, 0, eventNotifier)
+                val productModels = ProductListMapper.mapItemsFrom(products, 0, eventNotifier)
                     .mapNotNull { BradaRoProductViewModel(it, artist, eventNotifier) }
                     .let {
                         if (it.isNotEmpty()) {
@@ -41,7 +41,7 @@ fun buildFeaturedItems(featuredList: List<HomeFeatured>, eventNotifier: ValueLis
                     // In this branch the type is TIME, so the id is always TIME_SALE plus the
                     // position, e.g. TIME_SALE2.
                     val featureId = if (featured.type == "DEFAULT") "FEATURED$position" else "TIME_SALE$position"
-                    BradaRoSectionItem(featureId, productModels, artist, featured.title ?: "", featured.subtitle ?: "", eventNotifier)
+                    BradaRoSectionItem(featureId, productModels, artist, featured.title ?: "", featured.endedAt ?: "", eventNotifier)
                 }
                 else null
             }
@@ -49,8 +49,8 @@ fun buildFeaturedItems(featuredList: List<HomeFeatured>, eventNotifier: ValueLis
             featured.id?.let { artist ->
                 val products = featured.products ?: listOf()
                 // The highlight flag is read once and shared by every product in this section.
-                val isHighlighted = isTrue(featured.highlighted)
-                val productModels = ProductListMapper.instance.mapItemsFrom(products, 0, eventNotifier)
+                val isHighlighted = isTrue(featured.hasCoupons)
+                val productModels = ProductListMapper.mapItemsFrom(products, 0, eventNotifier)
                     .mapNotNull { ProductFeaturedItem(it, artist, position, isHighlighted, eventNotifier) }
                     .let {
                         if (it.isNotEmpty()) {

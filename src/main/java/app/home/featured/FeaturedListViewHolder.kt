@@ -3,7 +3,8 @@ package app.home.featured
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.RecyclerBinding
-import app.home.section.SectionViewHolder
+import home.section2.BaseSectionViewHolder as SectionViewHolder
+import adapter.ViewTypeItem
 import app.ui.GridDividerDecoration
 import app.ui.ext.DimensionUtil
 
@@ -50,12 +51,13 @@ class FeaturedListViewHolder(itemView: View) : SectionViewHolder<FeaturedItemMod
 
             // Clear first so that items from the previously bound model don't stay in the list.
             adapter.clearItems()
-            adapter.insertSorted(viewModel.items)
+            @Suppress("UNCHECKED_CAST")
+            adapter.insertSorted(viewModel.items as List<ViewTypeItem<*>>)
 
             // Bind now so a recycled row doesn't briefly show the old section.
             binding.executePendingBindings()
         }
     }
 
-    companion object
+    companion object {}
 }

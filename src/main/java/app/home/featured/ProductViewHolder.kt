@@ -15,5 +15,5 @@ class ProductViewHolder(itemView: View) : BaseFeaturedViewHolder<ProductFeatured
         }
     }
 
-    companion object
+    companion object {}
 }

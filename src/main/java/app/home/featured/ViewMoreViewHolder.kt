@@ -14,5 +14,5 @@ class ViewMoreViewHolder(itemView: View) : BaseFeaturedViewHolder<ViewMoreItem, 
         }
     }
 
-    companion object
+    companion object {}
 }

@@ -1,7 +1,7 @@
 package com.calvidor.global.presentation.featured.log
 
 import androidx.lifecycle.LifecycleOwner
-import app.analytics.EventTracker
+import app.analytics.logEvent
 import app.product.list.ProductEvent
 import app.tracking.EventParam
 import app.tracking.EventParamKey
@@ -14,7 +14,7 @@ import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import coupon.action.CouponEvent
 import event.EventEntity
 import org.json.JSONArray
-import viewport.HashUtils2
+import app.collections.MapUtils
 
 /**
  * Sends showroom analytics for one featured page. Every event carries the featured id, so events
@@ -41,18 +41,18 @@ class FeaturedLogService(
     }
 
     override fun logView() {
-        EventTracker.logEvent(
-            screen = ScreenName.showroom,
-            eventType = ViewEventType.VIEW,
-            param1 = HashUtils2.mapOf(EventParam.featured_id, featuredId),
+        logEvent(
+            pageName = ScreenName.showroom,
+            eventName = ViewEventType.VIEW,
+            stringProps = MapUtils.singleEntryMap(EventParam.featured_id, featuredId),
         )
     }
 
     override fun logResume() {
-        EventTracker.logEvent(
-            screen = ScreenName.showroom,
-            eventType = ViewEventType.RESUME,
-            param1 = HashUtils2.mapOf(EventParam.featured_id, featuredId),
+        logEvent(
+            pageName = ScreenName.showroom,
+            eventName = ViewEventType.RESUME,
+            stringProps = MapUtils.singleEntryMap(EventParam.featured_id, featuredId),
         )
     }
 
@@ -65,22 +65,22 @@ class FeaturedLogService(
                 val id = entity.product.id
                 val location = entity.product.position
                 // The logged position is the item position plus one, e.g. position 0 is sent as 1.
-                EventTracker.logEvent(
-                    screen = ScreenName.showroom,
-                    eventType = ViewEventType.CLICK,
-                    objectId = id,
+                logEvent(
+                    pageName = ScreenName.showroom,
+                    eventName = ViewEventType.CLICK,
+                    obj = id,
                     objectType = EventParamKey.product_id,
-                    param1 = HashUtils2.mapOf(
+                    stringProps = MapUtils.singleEntryMap(
                         EventParam.featured_id, featuredId
                     ),
-                    param2 = mapOf(EventParam.position to (location + 1))
+                    numberProps = mapOf(EventParam.position to (location + 1))
                 )
             }
 
             is ProductEvent.ProductSelectEvent -> {
                 val id = entity.product.id
                 val location = entity.product.position
-                val isWished = entity.product.detail.isWished
+                val isWished = entity.product.observableState.get()
                 // Creates and stores a session when none exists yet, so the login check below
                 // never gets null.
                 var session = UserSession.instance
@@ -89,11 +89,11 @@ class FeaturedLogService(
                     UserSession.instance = session
                 }
                 // The action is only an on/off value depending on whether a user id is loaded.
-                EventTracker.logEvent(
-                    screen = ScreenName.showroom,
-                    eventType = ViewEventType.CLICK,
-                    objectId = "add_to_wish",
-                    param1 = mapOf(
+                logEvent(
+                    pageName = ScreenName.showroom,
+                    eventName = ViewEventType.CLICK,
+                    obj = "add_to_wish",
+                    stringProps = mapOf(
                         EventParam.featured_id to featuredId,
                         EventParam.product_id to id,
                         // The action is the wish state after the toggle
@@ -101,16 +101,16 @@ class FeaturedLogService(
                             UserSession.loadUserId(session) != null
                         )
                     ),
-                    param2 = mapOf(EventParam.position to (location + 1))
+                    numberProps = mapOf(EventParam.position to (location + 1))
                 )
             }
 
             is CouponEvent.CouponSelection.CouponCleared -> {
-                EventTracker.logEvent(
-                    screen = ScreenName.showroom,
-                    eventType = ViewEventType.CLICK,
-                    objectId = "claim_coupon",
-                    param1 = HashUtils2.mapOf(
+                logEvent(
+                    pageName = ScreenName.showroom,
+                    eventName = ViewEventType.CLICK,
+                    obj = "claim_coupon",
+                    stringProps = MapUtils.singleEntryMap(
                         EventParam.featured_id, featuredId
                     )
                 )
@@ -119,12 +119,12 @@ class FeaturedLogService(
             is CouponEvent.CouponIdEvent.CouponIdCleared -> {
                 // This is the same cleared-coupon click as above but from the bottom sheet, with
                 // its own object id and the coupon id.
-                EventTracker.logEvent(
-                    screen = ScreenName.showroom,
+                logEvent(
+                    pageName = ScreenName.showroom,
                     section = SectionName.bottomsheet,
-                    eventType = ViewEventType.CLICK,
-                    objectId = "coupon_download",
-                    param1 = mapOf(
+                    eventName = ViewEventType.CLICK,
+                    obj = "coupon_download",
+                    stringProps = mapOf(
                         EventParam.featured_id to featuredId,
                         EventParam.coupon_id to entity.couponId
                     )
@@ -134,16 +134,16 @@ class FeaturedLogService(
             is CouponEvent.CouponIdListSelected -> {
                 // All selected ids go into one JSON array under the coupons key instead of one
                 // event per coupon.
-                EventTracker.logEvent(
-                    screen = ScreenName.showroom,
+                logEvent(
+                    pageName = ScreenName.showroom,
                     section = SectionName.bottomsheet,
-                    eventType = ViewEventType.CLICK,
-                    objectId = "coupon_download_all",
-                    param1 = HashUtils2.mapOf(
+                    eventName = ViewEventType.CLICK,
+                    obj = "coupon_download_all",
+                    stringProps = MapUtils.singleEntryMap(
                         EventParam.featured_id, featuredId
                     ),
-                    param3 = mutableMapOf(
-                        EventParam.coupons to JSONArray(entity.couponIds)
+                    arrayProps = mutableMapOf(
+                        EventParam.coupons to JSONArray(entity.couponIdList)
                     )
                 )
             }

@@ -3,7 +3,6 @@ package com.calvidor.global.presentation.featured.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.d_2
 import androidx.activity.viewModels
 import app.coupon.list.CouponItemDelegate
 import app.databinding.FeaturedBinding3
@@ -68,7 +67,7 @@ class FeaturedActivity : FeaturedBaseActivity() {
         FeaturedScrollListener(this)
     }
 
-    private lateinit var binding : FeaturedBinding3
+    lateinit var binding : FeaturedBinding3
 
     /**
      * Opens login only when the session has no user id, and otherwise does nothing.
@@ -90,9 +89,9 @@ class FeaturedActivity : FeaturedBaseActivity() {
      */
     fun scrollToTop() {
         val recyclerView = binding.recyclerView
-        recyclerView.g0(0)
-        recyclerView.post(d_2(this, 15))
-        viewModel.fetchFeatured(refresh = true)
+        recyclerView.scrollToPosition(0)
+        recyclerView.post { scrollListener.reset() }
+        viewModel.fetchFeatured(forceUpdate = true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -104,21 +103,21 @@ class FeaturedActivity : FeaturedBaseActivity() {
         binding.viewModel = viewModel
         setContentView(binding.root)
         binding.recyclerView.adapter = featuredAdapter
-        binding.recyclerView.h(scrollListener)
-        binding.filterBar.couponLayout.couponList
+        binding.recyclerView.addOnScrollListener(scrollListener)
+        binding.filterBar.headerBinding.recyclerView
             .apply {
                 adapter = bannerAdapter
             }
 
-        binding.appBar.a(
+        binding.appBar.addOnOffsetChangedListener(
             FeaturedAppBarListener(this)
         )
         // The log service and featuredId are set before the first fetch below, so that load runs
         // for the right page.
         viewModel.bindLogService(logService)
         viewModel.featuredId = featuredId
-        viewModel.events.viewEvent.observe(this, FeaturedActivityObserver(this))
-        viewModel.events.resultEvent().observe(this, FeaturedResultObserver(this))
+        viewModel.liveDataHolder.state.observe(this, FeaturedActivityObserver(this))
+        viewModel.liveDataHolder.actions.observe(this, FeaturedResultObserver(this))
         this.observeUserConfigChanges(FeaturedResultFunction(this))
 
         // First load, without refresh. Later reloads come from scrollToTop and login changes.
@@ -145,7 +144,7 @@ class FeaturedActivity : FeaturedBaseActivity() {
                     // The coupon strip is cleared and refilled, never appended to.
                     val coupons = entity.itemViewModel.coupons
                     activity.binding
-                        .filterBar.couponLayout.couponList
+                        .filterBar.headerBinding.recyclerView
                         .apply {
                             activity.bannerAdapter
                                 .apply {
@@ -165,35 +164,35 @@ class FeaturedActivity : FeaturedBaseActivity() {
                         }
                 }
 
-                is ViewEffect.ScrollToTop -> {
+                is ViewEffect.Refresh -> {
                     activity.scrollToTop()
                 }
 
                 is UserConfigEvent.LoginChanged -> {
-                    if (entity.loggedIn) {
+                    if (entity.isLoggedIn) {
                         activity.viewModel.fetchFeatured(false)
                     } else {
                         activity.viewModel.apply {
                             // Replays the wish request that was pending on login
-                            pendingEntity.let {
+                            entity.let {
                                 when (it) {
                                     is ProductEvent.ProductSelectEvent -> {
-                                        requestProduct(product = it.product, confirm = true)
+                                        requestProduct(it.product, true)
                                     }
 
                                     else -> {
-                                        setState(ListState.EmptyState)
+                                        onAction(ListState.EmptyState)
                                     }
                                 }
                             }
-                            pendingEntity = null
+                            entity = null
                         }
                     }
                 }
 
                 is ViewEffect.ShowSortDialog -> {
-                    entity.viewModel.apply {
-                        filterText.g(activity.getString(R.string.sort_by))
+                    entity.sortViewModel.apply {
+                        filterText.set(activity.getString(R.string.sort_by))
                         // Each request builds a new dialog and keeps it in a field after showing.
                         activity.sortDialog = SingleSelectBottomSheetDialog(
                             activity,

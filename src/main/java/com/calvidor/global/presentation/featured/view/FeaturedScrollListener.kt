@@ -15,13 +15,13 @@ class FeaturedScrollListener(
     override fun loadNextPage() {
         val viewModel = activity.viewModel
         // Only requests another page while a next cursor is known
-        if (viewModel.nextCursor != null) {
-            viewModel.useCases.loadProducts.load(
+        if (viewModel.lastRequestId != null) {
+            viewModel.useCase.list.fetchFeaturedList(
                 viewModel.viewModelScope,
                 viewModel.featuredId,
-                viewModel.sortType,
-                viewModel.currentFilter(),
-                viewModel.nextCursor,
+                viewModel.selectedId,
+                viewModel.getCouponCode(),
+                viewModel.lastRequestId,
                 FeaturedListNextPageHandler(viewModel)
             )
         }

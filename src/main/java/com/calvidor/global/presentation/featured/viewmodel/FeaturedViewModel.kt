@@ -19,33 +19,41 @@ import app.featured.callbacks.CouponClaimResultHandler
 import app.featured.callbacks.FeaturedListResponseHandler
 import app.featured.callbacks.FeaturedUiState
 import app.featured.callbacks.FeaturedViews
-import ui.holder.ListItemViewModel
-import info.CouponInfo
+import ui.holder.SelectListItemViewModel as ListItemViewModel
+import featured.CouponInfo
 import app.product.list.ProductEvent
 import app.product.list.ProductItemModel
 import app.featured2.ErrorMessages
 import result.ApiResult
 import review.list.ReviewListEffect
-import screen.FeaturedEffect
 import app.uistate.MenuItemModel
 import app.uistate.ReviewSectionState
-import sheet.ArtistHomeBindingBase
+import singleselect.SingleSelectViewModel
+import list.item.ListState
+import app.product.list.ProductListItemViewModel
+import app.featured.fetchCoupons
+import app.featured.FetchCouponButton
+import app.featured.CouponsExceptionHandler
+import app.featured.CouponButtonExceptionHandler
+import kotlinx.coroutines.launch
 import app.sortlist.SortItemsModel
 import app.sortlist.SortListAction
 
 class FeaturedViewModel(
-    private val useCase: FeaturedViews,
-    private val resource: ErrorMessages
+    val useCase: FeaturedViews,
+    val resource: ErrorMessages
 ) : EntityViewModel() {
 
-    private var featuredId: String = ""
-    private var selectedId: String = ""
-    private var lastRequestId: String? = null
-    private val items = ArrayList<Any>()
+    var featuredId: String = ""
+    var selectedId: String = ""
+    var lastRequestId: String? = null
+    val items = ArrayList<ProductListItemViewModel>()
     val uiState = FeaturedUiState()
+    @JvmField
     val productLiveData = ObservableField<CouponInfo>()
 
-    private val couponInfo = ObservableField<SortItemsModel>()
+    val couponInfo = ObservableField<SortItemsModel>()
+    @JvmField
     val couponDialog = ObservableField<CouponItemViewModel>()
     val featuredItems = ObservableField<CategoryChipListViewModel>()
 
@@ -54,16 +62,16 @@ class FeaturedViewModel(
     /**
      * Key of the selected sort item, or an empty string when no sort model or selection is set.
      */
-    private fun getCouponCode(): String = couponInfo.get()?.selectedItem?.key ?: ""
+    fun getCouponCode(): String = couponInfo.get()?.selectedItem?.key ?: ""
 
     override fun onModelChanged(entity: EventEntity) {
         when (entity) {
             is ProductEvent.ProductSelectEvent -> {
                 if (UserSession.getInstance().loadUserId() != null) {
-                    requestProduct(entity.item, false)
+                    requestProduct(entity.product, false)
                 } else {
                     // No signed-in user: keep the event pending
-                    this.entity = ProductEvent.ProductSelectEvent(entity.item)
+                    this.entity = ProductEvent.ProductSelectEvent(entity.product)
                 }
             }
 
@@ -76,15 +84,15 @@ class FeaturedViewModel(
                 adapter?.apply {
                     // indexOfFirst gives -1 when no uniqueId matches, and that value reaches
                     // selectPosition unchanged.
-                    val index = items.indexOfFirst { it.uniqueId == entity.viewModel.uniqueId }
-                    selectPosition(index)
-                    selectId(entity.viewModel.uniqueId)
+                    val index = items.indexOfFirst { it.id == entity.viewModel.id }
+                    selectIndex(index)
+                    updateSelection(entity.viewModel.id)
                     // Qualified because inside apply the receiver could supply its own selectedId.
                     // The stored value is sent with the next fetchFeatured request.
-                    this@FeaturedViewModel.selectedId = entity.viewModel.uniqueId
+                    this@FeaturedViewModel.selectedId = entity.viewModel.id
                     expanded.set(false)
                     uiState.emptyVisible.set(false)
-                    onAction(ViewEffect.Dismiss)
+                    onAction(ListState.EmptyState)
                 }
             }
 
@@ -95,8 +103,8 @@ class FeaturedViewModel(
             is SortListAction.ItemSelected -> {
                 val adapter = couponInfo.get()
                 adapter?.apply {
-                    val base = ArtistHomeBindingBase(buildItemViewModels())
-                    onAction(ViewEffect.ShowSort(base))
+                    val base = SingleSelectViewModel(buildItemViewModels())
+                    onAction(ViewEffect.ShowSortDialog(base))
                 }
             }
 
@@ -108,15 +116,15 @@ class FeaturedViewModel(
                 if (adapter != null && viewModel != null &&
                     adapter.selectByKey(viewModel.id)
                 ) {
-                    onAction(ViewEffect.Dismiss)
+                    onAction(ListState.EmptyState)
                 }
             }
 
             is CouponEvent.CouponIdListSelected -> {
-                val ids = entity.couponIds
+                val ids = entity.couponIdList
                 // The handler gets the same ids that were claimed, so it can relate the result to
                 // them.
-                useCase.claimCoupons(
+                useCase.claimCoupons.execute(
                     this.viewModelScope, ids, CouponClaimResultHandler(this, ids)
                 )
             }
@@ -124,7 +132,7 @@ class FeaturedViewModel(
             is CouponEvent.CouponIdEvent.CouponIdSelected -> {
                 // A single coupon goes through the same claim path as a list of one.
                 val ids = listOf(entity.couponId)
-                useCase.claimCoupons(
+                useCase.claimCoupons.execute(
                     this.viewModelScope, ids, CouponClaimResultHandler(this, ids)
                 )
             }
@@ -140,14 +148,14 @@ class FeaturedViewModel(
 
         // featuredId, selectedId and the coupon code are sent as they are, and each is an empty
         // string when unset.
-        useCase.fetchFeatured(viewModelScope, featuredId, selectedId, getCouponCode(), null,
+        useCase.list.fetchFeaturedList(viewModelScope, featuredId, selectedId, getCouponCode(), null,
             FeaturedListResponseHandler(this, forceUpdate)
         )
 
         // The coupon request is started independently of the list request. Neither waits for the
         // other.
         val handler = ClaimableCouponsLoadedHandler(this)
-        useCase.fetchCoupons(viewModelScope, featuredId, handler)
+        viewModelScope.launch(CouponsExceptionHandler(handler)) { useCase.coupons.fetchCoupons(featuredId, handler) }
     }
 
     fun downloadCoupon() {
@@ -160,7 +168,7 @@ class FeaturedViewModel(
                     }
                     // Retry is hidden only when allCouponsClaimed is true. A false or null value
                     // leaves it as it is.
-                    if (result.data.allCouponsClaimed.isTrue()) {
+                    if (result.data.isAllCouponsClaimed.isTrue()) {
                         uiState.retryVisible.set(false)
                     }
                 }
@@ -172,21 +180,21 @@ class FeaturedViewModel(
             }
         }
 
-        useCase.fetchCouponButton(viewModelScope, featuredId, handler)
+        viewModelScope.launch(CouponButtonExceptionHandler(handler)) { useCase.couponButton.FetchCouponButton(featuredId, handler) }
     }
 
-    private fun requestProduct(item: ProductItemModel, showReview: Boolean) {
+    fun requestProduct(item: ProductItemModel, showReview: Boolean) {
         // The request flag is the inverse of the item's current toggle state.
-        useCase.requestProduct(viewModelScope, item.id, item.toggleState.isFalse()) {
+        useCase.favorite.execute(viewModelScope, item.id, item.observableState.isFalse()) {
             // The only shown caller passes showReview = false, so that path never emits Refresh.
-            if (it is ApiResult.Success && showReview) {
-                onAction(FeaturedEffect.Refresh)
+            if (it is ApiResult.Success<*> && showReview) {
+                onAction(ListState.EmptyState)
             }
         }
     }
 
     private fun requestLogin() {
-        onAction(FeaturedEffect.Refresh)
+        onAction(ListState.EmptyState)
     }
 
 }
