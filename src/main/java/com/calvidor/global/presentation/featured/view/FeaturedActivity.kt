@@ -174,7 +174,7 @@ class FeaturedActivity : FeaturedBaseActivity() {
                     } else {
                         activity.viewModel.apply {
                             // Replays the wish request that was pending on login
-                            entity.let {
+                            this.entity.let {
                                 when (it) {
                                     is ProductEvent.ProductSelectEvent -> {
                                         requestProduct(it.product, true)
@@ -185,7 +185,7 @@ class FeaturedActivity : FeaturedBaseActivity() {
                                     }
                                 }
                             }
-                            entity = null
+                            this.entity = null
                         }
                     }
                 }
