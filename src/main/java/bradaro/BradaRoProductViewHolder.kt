@@ -18,5 +18,5 @@ class BradaRoProductViewHolder(itemView: View) : BaseSectionViewHolder<Any, Line
         binding.executePendingBindings()
     }
 
-    companion object
+    companion object {}
 }

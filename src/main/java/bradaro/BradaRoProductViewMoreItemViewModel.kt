@@ -18,7 +18,9 @@ data class BradaRoProductViewMoreItemViewModel(
     override val kind: SectionViewType
         get() = if ((this as Any) is BradaRoProductViewModel) SectionViewType.TIME_SALE else SectionViewType.VIEW_MORE
 
-    override val spanSize = 128
+    val spanSize = 128
+
+    override fun count(): Int = spanSize
 
     /**
      * Refreshing sends an OpenItemCategory event carrying this model to eventNotifier.

@@ -7,7 +7,7 @@ import app.order.list.OrderViewHolder
 class OrderProductViewHolder(
     itemView: View
 ) : OrderViewHolder<OrderProductItemViewModel, ProductInfoBinding2>(itemView) {
-    companion object
+    companion object {}
 
     override fun bind(
         viewModel: OrderProductItemViewModel,

@@ -7,13 +7,13 @@ import productreviewitem.ProductReviewItemViewModel
 import review.item.ReviewItemMapper
 import reviewlist.ReviewListState
 import app.review.photo.PhotoReviewItemMapper
-import app.review.photos.ReviewPhotosViewModel
+import app.review.photos.ProductPhotoReviewItemViewModel as ReviewPhotosViewModel
 import app.reviewsummary.ProductReviewSummaryItemViewModel
 
 class ProductReviewSuccessHandler(val viewModel: ProductReviewListViewModel): (ApiResult<*, *>) -> Unit {
     override fun invoke(response: ApiResult<*, *>) {
         // Loading state sees every result, failures included, before the success check.
-        viewModel.loadingState.accept(response)
+        viewModel.loadingState.handleResponse(response)
 
         if (response is ApiResult.Success<*>) {
             // Any other Success payload type throws ClassCastException here.
@@ -22,9 +22,9 @@ class ProductReviewSuccessHandler(val viewModel: ProductReviewListViewModel): (A
             viewModel.nextPageToken = body.paginationCursor?.next
 
             val reviewSummaryItemViewModel = with(viewModel.reviewSummary) {
-                // Rating feeds both the numeric and text fields; missing summary text becomes
+                // The average feeds both the numeric and text fields; a missing review count becomes
                 // empty.
-                ProductReviewSummaryItemViewModel(rating.get(), rating.get().toString(), summaryText.get() ?: "")
+                ProductReviewSummaryItemViewModel(reviewAverage.get(), reviewAverage.get().toString(), reviewCount.get() ?: "")
             }
 
             val viewModels = buildList<Any> {

@@ -5,10 +5,10 @@ import app.databinding.ReviewItemBinding
 import app.review.ReviewListItem
 
 class ProductReviewSummaryViewHolder(itemView: View) : ReviewListItem(itemView) {
-  override fun bind(model: Any, position: Int) {
+  override fun bind(model: Any?, position: Int) {
     // Throws if the model is another type.
     val viewModel = (model as ProductReviewSummaryItemViewModel)
-    val binding = (bindingAny as ReviewItemBinding?)
+    val binding = (binding as ReviewItemBinding?)
 
     // If there is no binding, nothing is bound.
     binding?.apply {
@@ -17,5 +17,5 @@ class ProductReviewSummaryViewHolder(itemView: View) : ReviewListItem(itemView) 
     }
   }
 
-  companion object
+  companion object {}
 }

@@ -1,7 +1,7 @@
 package app.following.product
 
 import android.view.View
-import app.databinding.ImageOnlyBinding
+import app.databinding.ImageOnlyBinding3 as ImageOnlyBinding
 import app.valtatix.BaseItemViewHolder
 
 internal class ValtaTixProductViewHolder(
@@ -12,13 +12,13 @@ internal class ValtaTixProductViewHolder(
 
     override fun bind(viewModel: ValtaTixProductItemViewModel, position: Int) {
         binding?.let { viewBinding ->
-            viewBinding.item = viewModel
+            viewBinding.setItem(viewModel)
             // Flush pending bindings now so the recycled view shows this item before the next
             // frame.
             viewBinding.executePendingBindings()
         }
     }
 
-    companion object
+    companion object {}
 
 }

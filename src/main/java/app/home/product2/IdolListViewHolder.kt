@@ -2,7 +2,8 @@ package app.home.product2
 
 import android.view.View
 import app.databinding.RecyclerListBinding2
-import app.home.section.SectionViewHolder
+import adapter.ViewTypeItem
+import home.section2.BaseSectionViewHolder as SectionViewHolder
 
 class IdolListViewHolder(
     itemView: View
@@ -29,8 +30,8 @@ class IdolListViewHolder(
 
         // Clears first so the list holds only this view model's idols.
         adapter.clearItems()
-        adapter.insertSorted(viewModel.idols)
-        b.j()
+        adapter.insertSorted(viewModel.idols.filterIsInstance<ViewTypeItem<*>>())
+        b.executePendingBindings()
     }
 
 }

@@ -2,9 +2,10 @@ package app.home.related
 
 import android.view.View
 import app.databinding.IconListBinding
-import app.home.section.SectionViewHolder
+import adapter.ViewTypeItem
+import home.section2.BaseSectionViewHolder as SectionViewHolder
 
-class RelatedProductGroupViewHolder(itemView: View) : SectionViewHolder<IconListBinding, RelatedProductGroupItem>(itemView) {
+class RelatedProductGroupViewHolder(itemView: View) : SectionViewHolder<RelatedProductGroupItem, IconListBinding>(itemView) {
 
     private val adapter = RelatedViewHolderFactory()
 
@@ -12,19 +13,20 @@ class RelatedProductGroupViewHolder(itemView: View) : SectionViewHolder<IconList
         binding?.run {
             // Binding the same item again skips resetting the list and reloading its items.
             if (this.viewModel != viewModel) {
-                this.viewModel = viewModel
+                setViewModel(viewModel)
                 itemList.run {
                     // The adapter is attached once and reused on later binds.
                     if (adapter == null) {
                         adapter = this@RelatedProductGroupViewHolder.adapter
                     }
 
-                    g0(0)
+                    scrollToPosition(0)
                 }
                 adapter.run {
                     // Old items are removed before the new group's items go in.
                     clearItems()
-                    insertSorted(viewModel.items)
+                    @Suppress("UNCHECKED_CAST")
+                    insertSorted(viewModel.items as List<ViewTypeItem<RelatedViewType>>)
                 }
             }
 
@@ -33,6 +35,6 @@ class RelatedProductGroupViewHolder(itemView: View) : SectionViewHolder<IconList
         }
     }
 
-    companion object
+    companion object {}
 
 }

@@ -1,6 +1,6 @@
 package com.calvidor.global.presentation.product.list.log
 
-import app.analytics.EventTracker
+import app.analytics.logEvent
 import androidx.lifecycle.LifecycleOwner
 import review.list.ReviewListEffect
 import com.calvidor.global.common.manager.UserSession
@@ -8,7 +8,7 @@ import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import event.EventEntity
 import app.ui.ext.toOnOffIfEnabled
 import analytics.facebook.FacebookEventLogger
-import ui.holder.ListItemViewModel
+import ui.holder.SelectListItemViewModel as ListItemViewModel
 import app.product.list.ProductEvent
 import productlist.ProductListLogEvent
 import app.artist.state2.ArtistViewState
@@ -51,9 +51,9 @@ class ProductListLogService(
                 categoryId = newCategoryId
                 sortType = newSortType
 
-                EventTracker.logEvent(
-                    screen = ScreenName.product_list, type = ViewEventType.BG,
-                    refs = mapOf(
+                logEvent(
+                    pageName = ScreenName.product_list, eventName = ViewEventType.BG,
+                    stringProps = mapOf(
                         EventParam.category_id to newCategoryId,
                         EventParam.sort_type to newSortType
                     ),
@@ -61,39 +61,39 @@ class ProductListLogService(
             }
 
             is ReviewListEffect.Bound -> {
-                val id = logEntity.item.id
-                EventTracker.logEvent(
-                    screen = ScreenName.product_list, type = ViewEventType.CLICK,
-                    target = id, targetKey = EventParamKey.category_id,
-                    refs = mapOf(EventParam.category_id to categoryId),
+                val id = logEntity.viewModel.id
+                logEvent(
+                    pageName = ScreenName.product_list, eventName = ViewEventType.CLICK,
+                    obj = id, objectType = EventParamKey.category_id,
+                    stringProps = mapOf(EventParam.category_id to categoryId),
                 )
             }
 
             is ProductEvent.ProductOpenEvent -> {
-                val id = logEntity.item.id
-                val pos = logEntity.item.position()
-                EventTracker.logEvent(
-                    screen = ScreenName.product_list, type = ViewEventType.CLICK,
-                    target = id, targetKey = EventParamKey.product_id,
-                    refs = mapOf(
+                val id = logEntity.product.id
+                val pos = logEntity.product.position
+                logEvent(
+                    pageName = ScreenName.product_list, eventName = ViewEventType.CLICK,
+                    obj = id, objectType = EventParamKey.product_id,
+                    stringProps = mapOf(
                         EventParam.category_id to categoryId,
                         EventParam.sort_type to sortType,
                     ),
-                    position = mapOf(
+                    numberProps = mapOf(
                         EventParam.position to pos + 1
                     )
                 )
             }
 
             is ProductEvent.ProductSelectEvent -> {
-                val id = logEntity.item.id
-                val pos = logEntity.item.position()
+                val id = logEntity.product.id
+                val pos = logEntity.product.position
                 // This is the negation of the current wished flag, so wished false gives true, the
                 // state the tap switches to.
-                val selected = !logEntity.item.product().wished
+                val selected = !logEntity.product.observableState.get()
 
-                EventTracker.logEvent(
-                    screen = ScreenName.product_list, type = ViewEventType.CLICK, target = "add_to_wish", refs = mapOf(
+                logEvent(
+                    pageName = ScreenName.product_list, eventName = ViewEventType.CLICK, obj = "add_to_wish", stringProps = mapOf(
                         EventParam.category_id to categoryId,
                         EventParam.sort_type to sortType,
                         EventParam.product_id to id,
@@ -103,7 +103,7 @@ class ProductListLogService(
                             ) != null
                         ),
                     ),
-                    position = mapOf(
+                    numberProps = mapOf(
                         EventParam.position to pos + 1
                     )
                 )
@@ -120,14 +120,14 @@ class ProductListLogService(
             }
 
             is ArtistViewState.ViewModelState -> {
-                val vm = logEntity.item
+                val vm = logEntity.viewModel
                 // Only ListItemViewModel items are logged. Any other item is ignored.
                 if (vm is ListItemViewModel) {
                     val id = vm.id
-                    EventTracker.logEvent(
-                        screen = ScreenName.product_list, type = ViewEventType.CLICK,
-                        target = id, targetKey = EventParamKey.sort_type,
-                        refs = mapOf(EventParam.category_id to categoryId),
+                    logEvent(
+                        pageName = ScreenName.product_list, eventName = ViewEventType.CLICK,
+                        obj = id, objectType = EventParamKey.sort_type,
+                        stringProps = mapOf(EventParam.category_id to categoryId),
                     )
                 }
             }
@@ -138,16 +138,16 @@ class ProductListLogService(
      * Resume and view events carry only the category id, not the sort type.
      */
     override fun logResume() {
-        EventTracker.logEvent(
-            screen = ScreenName.product_list, type = ViewEventType.RESUME,
-            refs = mapOf(EventParam.category_id to categoryId),
+        logEvent(
+            pageName = ScreenName.product_list, eventName = ViewEventType.RESUME,
+            stringProps = mapOf(EventParam.category_id to categoryId),
         )
     }
 
     override fun logView() {
-        EventTracker.logEvent(
-            screen = ScreenName.product_list, type = ViewEventType.VIEW,
-            refs = mapOf(EventParam.category_id to categoryId),
+        logEvent(
+            pageName = ScreenName.product_list, eventName = ViewEventType.VIEW,
+            stringProps = mapOf(EventParam.category_id to categoryId),
         )
     }
 }

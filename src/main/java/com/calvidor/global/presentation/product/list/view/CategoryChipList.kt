@@ -9,7 +9,7 @@ import app.category.chip.CategoryChipAdapter
 import app.category.chip.CategoryChipListViewModel
 import review.list.ReviewListEvent
 import com.calvidor.global.R
-import databinding.LayoutCategoryChipListBinding
+import app.databinding.ListBinding2 as LayoutCategoryChipListBinding
 
 class CategoryChipList(context: Context, attr: AttributeSet?) : ConstraintLayout(context, attr, 0) {
 
@@ -19,7 +19,7 @@ class CategoryChipList(context: Context, attr: AttributeSet?) : ConstraintLayout
     val adapter = CategoryChipAdapter()
 
     fun setViewModel(viewModel: CategoryChipListViewModel?) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // The adapter is attached and cleared on every call, so items from an earlier view model
         // never remain. A null view model leaves the list empty.
@@ -29,7 +29,7 @@ class CategoryChipList(context: Context, attr: AttributeSet?) : ConstraintLayout
             adapter.addItems(viewModel.items)
             // Init is posted only after the items are in the adapter, and it carries both the view
             // model and the adapter.
-            viewModel.eventBus.post(ReviewListEvent.Init(viewModel, adapter))
+            viewModel.eventNotifier.onAction(ReviewListEvent.Init(viewModel, adapter))
         }
     }
 }

@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil
 import app.category.chip.CategoryChipItemViewModel
 import app.category.chip.CategoryChipListViewModel
 import com.calvidor.global.R
-import databinding.LayoutCategoryChipItemBinding
-import databinding.LayoutCategoryMenuBinding
-import ext.dp
+import app.databinding.LinearBinding as LayoutCategoryChipItemBinding
+import app.databinding.ChipGroupBinding as LayoutCategoryMenuBinding
+import app.ui.ext.DimensionUtil
 
 class CategoryMenu : LinearLayoutCompat {
 
@@ -44,12 +44,12 @@ class CategoryMenu : LinearLayoutCompat {
         )
 
         fun setViewModel(viewModel: CategoryChipItemViewModel) {
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             // The cast needs the chip's layout params to be LinearLayoutCompat.LayoutParams, or it
             // throws ClassCastException. Reassigning the params applies the 8 dp bottom margin.
-            val params = binding.chip.layoutParams as LayoutParams
-            params.bottomMargin = getContext().dp(8)
-            binding.chip.layoutParams = params
+            val params = binding.chipLayout.layoutParams as LayoutParams
+            params.bottomMargin = DimensionUtil.dpToPx(getContext(), 8)
+            binding.chipLayout.layoutParams = params
         }
     }
 }

@@ -8,20 +8,20 @@ import com.calvidor.global.R
 import com.calvidor.global.common.manager.UserConfigEvent
 import com.calvidor.global.presentation.product.list.log.ProductListLogService
 import com.calvidor.global.presentation.product.list.viewmodel.ProductListViewModel
-import databinding.ActivityProductListBinding
+import app.databinding.ProductListBinding2 as ActivityProductListBinding
 import base.Event
 import analytics.facebook.FacebookEventLogger
 import javax.inject.Inject
-import logging.attachLogService
+import observe.bindLogService as attachLogService
 import app.product.list.ProductEvent
 import app.product.list.ProductListItemAdapter
+import app.product.list.ProductListItemViewModel
 import effect.ViewEffect
 import singleselect.SingleSelectBottomSheetDialog
 import app.banner.BaseProductListActivity
 import app.productlist.ui.ProductListActionObserver
-import app.productlist.ui.ProductListStateHandler
 import app.productlist.ui.ProductListStateObserver
-import userconfig.observeUserConfigChanges
+import app.prefs.observeUserConfigChanges
 
 class ProductListActivity : BaseProductListActivity() {
 
@@ -54,7 +54,7 @@ class ProductListActivity : BaseProductListActivity() {
         binding = ActivityProductListBinding.inflate(layoutInflater)
         binding.lifecycleOwner = this
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         setContentView(binding.root)
 
@@ -67,10 +67,10 @@ class ProductListActivity : BaseProductListActivity() {
         // service.
         attachLogService(viewModel, logService)
         viewModel.categoryId = categoryId.value
-        viewModel.css.action.observe(this, ProductListActionObserver(this))
-        viewModel.css.state.observe(this, ProductListStateObserver(this))
+        viewModel.liveDataHolder.state.observe(this, ProductListActionObserver(this))
+        viewModel.liveDataHolder.actions.observe(this, ProductListStateObserver(this))
 
-        observeUserConfigChanges(ProductListStateHandler(this))
+        observeUserConfigChanges { handleEvent(it) }
 
         viewModel.loadProducts(false)
     }
@@ -78,7 +78,7 @@ class ProductListActivity : BaseProductListActivity() {
     private fun handleEvent(event: Event) = when (event) {
         is ViewEffect.ShowProducts -> {
             adapter.clearItems()
-            adapter.addItems(event.items)
+            adapter.addItems(event.items.filterIsInstance<ProductListItemViewModel>())
         }
 
         is ViewEffect.Refresh -> scrollToTop()
@@ -98,14 +98,14 @@ class ProductListActivity : BaseProductListActivity() {
             viewModel.apply {
                 // After a login change, a pending wish tap is replayed via updateItem. Any other
                 // pending event, or none, forces a refresh. The event is cleared either way.
-                val event = pendingEvent
+                val event = entity
                 if (event is ProductEvent.ProductSelectEvent) {
-                    updateItem(event.item, true)
+                    updateItem(event.product, true)
                 } else {
                     // force refresh
-                    sendEffect(ViewEffect.Refresh)
+                    onAction(ViewEffect.Refresh)
                 }
-                pendingEvent = null
+                entity = null
             }
         }
 
@@ -118,10 +118,10 @@ class ProductListActivity : BaseProductListActivity() {
     }
 
     fun scrollToTop() {
-        binding.productRecycler.g0(0)
+        binding.productRecycler.scrollToPosition(0)
         // reset() is posted, so it runs on a later main-thread pass, after loadProducts(true) has
         // already been called.
-        binding.productRecycler.post { viewModel.reset() }
+        binding.productRecycler.post { scrollListener.value.reset() }
         viewModel.loadProducts(true)
     }
 

@@ -26,7 +26,7 @@ import app.ui.ext.setFalse
 import app.ui.ext.setTrue
 import singleselect.SingleSelectViewModel
 import review.list.ReviewListEffect
-import ui.holder.ListItemViewModel
+import ui.holder.SelectListItemViewModel as ListItemViewModel
 import com.calvidor.global.api.model.reponse.product.list.ProductListResponse
 import com.calvidor.global.common.manager.UserSession
 

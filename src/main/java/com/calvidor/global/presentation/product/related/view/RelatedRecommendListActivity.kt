@@ -6,10 +6,10 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.calvidor.global.common.manager.UserConfigEvent
 import com.calvidor.global.presentation.product.related.viewmodel.RelatedRecommendListViewModel
-import databinding.ActivityRelatedRecommendBinding
-import event.Event
+import app.databinding.RelatedRecommendListBinding as ActivityRelatedRecommendBinding
+import base.Event
 import app.photo.PhotoState
-import prefs.observeUserConfigChanges
+import app.prefs.observeUserConfigChanges
 import app.product.list.ProductListItemAdapter
 import screen.BaseActivity
 import fn.RelatedListItemClickAction
@@ -37,7 +37,7 @@ class RelatedRecommendListActivity: BaseActivity() {
      */
     private val binding by lazy { ActivityRelatedRecommendBinding.inflate(layoutInflater).apply {
         lifecycleOwner = this@RelatedRecommendListActivity
-        viewModel = this@RelatedRecommendListActivity.viewModel
+        setViewModel(this@RelatedRecommendListActivity.viewModel)
     } }
 
     private val adapter = ProductListItemAdapter()
@@ -51,11 +51,11 @@ class RelatedRecommendListActivity: BaseActivity() {
         binding.recommendList.addOnScrollListener(scrollListener)
 
         // Loads from a clean state before the observers attach.
-        viewModel.resetState()
+        viewModel.loadItems()
 
-        viewModel.state.value.observe(this, RelatedListStateObserver(this))
-        viewModel.state.navigation.observe(this, RelatedListNavigationObserver(this))
-        observeUserConfigChanges(this, RelatedListItemClickAction(this))
+        viewModel.liveDataHolder.actions.observe(this, RelatedListStateObserver(this))
+        viewModel.liveDataHolder.state.observe(this, RelatedListNavigationObserver(this))
+        observeUserConfigChanges(RelatedListItemClickAction(this))
 
     }
 
@@ -64,12 +64,12 @@ class RelatedRecommendListActivity: BaseActivity() {
             is PhotoState.Photos -> {
                 // Each Photos event replaces the whole list rather than appending to it.
                 adapter.clearItems()
-                adapter.addItems(event.photos)
+                adapter.addItems(event.items)
             }
             is UserConfigEvent.LoginChanged,
             is UserConfigEvent.CountryChanged -> {
                 // A login or country change reloads the list from scratch.
-                viewModel.resetState()
+                viewModel.loadItems()
             }
             else -> {
 

@@ -8,9 +8,9 @@ class RelatedRecommendLoader(private val activity: RelatedRecommendListActivity)
 
     override fun loadMore() {
         val viewModel = activity.viewModel
-        // Nothing is fetched while nextPageKey is null.
-        if (viewModel.nextPageKey != null) {
-            viewModel.useCase.repository.fetch(viewModel.viewModelScope, viewModel.productId, viewModel.nextPageKey!!, RelatedRecommendListResponseHandler(viewModel))
+        // Nothing is fetched while nextPage is null.
+        if (viewModel.nextPage != null) {
+            viewModel.useCase.list.execute(viewModel.viewModelScope, viewModel.productId.value, viewModel.nextPage!!, RelatedRecommendListResponseHandler(viewModel))
         }
     }
 

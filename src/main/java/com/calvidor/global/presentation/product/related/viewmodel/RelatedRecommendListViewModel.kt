@@ -27,13 +27,13 @@ import app.uistate.LoadingIndicatorController
 import app.uistate.ReviewSectionState
 
 class RelatedRecommendListViewModel(savedStateHandle: SavedStateHandle, val useCase: RelatedListFavoriteState) : EntityViewModel() {
-    private val loadingController = LoadingIndicatorController(autoLoadingBar = false, container = this)
+    private val loadingController = LoadingIndicatorController(dismissible = false, eventNotifier = this)
     val state = RelatedListViewModelState()
     /**
      * Missing or non-String values become an empty id; the value is read once, on first access.
      */
     val productId = lazy { savedStateHandle.get<Any>("productId") as? String ?: "" }
-    val items = ArrayList<ProductItemModel>()
+    val items = ArrayList<ProductListItemViewModel>()
     var nextPage: String? = null
     val listState: ObservableField<RelatedListHeader> = ObservableField()
 
@@ -49,7 +49,7 @@ class RelatedRecommendListViewModel(savedStateHandle: SavedStateHandle, val useC
                 if (UserSession.loginInfo(session) != null) {
                     // Requests the opposite of the item's current state, so a tap toggles it.
                     // Nothing is sent when the session has no login info.
-                    useCase.favorite(scope = viewModelScope, id = entity.entity.id, on = entity.entity.observableState.isFalse(), responseHandler = NoOpResponseHandler)
+                    useCase.favorite.execute(scope = viewModelScope, productId = entity.product.id, isRemove = entity.product.observableState.isFalse(), callback = NoOpResponseHandler)
                 }
             }
             is ReviewSectionState.SectionState -> {
@@ -63,13 +63,13 @@ class RelatedRecommendListViewModel(savedStateHandle: SavedStateHandle, val useC
         // type.
         state.isLoading.setTrue()
 
-        useCase.list(scope = viewModelScope, id = productId.value, page = null, responseHandler = { result ->
+        useCase.list.execute(scope = viewModelScope, productId = productId.value, paginationNumber = null, callback = { result ->
             state.isLoading.setFalse()
 
             loadingController.handleResponse(result)
 
             when (result) {
-                is ApiResult.Success -> {
+                is ApiResult.Success<*> -> {
                     val data = result.data as RelatedProductListResponse.Success
                     // Kept for later page requests; this call always asks for the first page (page
                     // = null).
@@ -78,7 +78,7 @@ class RelatedRecommendListViewModel(savedStateHandle: SavedStateHandle, val useC
                     // product_position below is always 0, so mapped positions start at 0.
                     items.clear()
                     val list = data.products ?: emptyList()
-                    items.addAll(ProductListMapper.instance.mapItemsFrom(items = list, product_position = items.size, eventContainer = this))
+                    items.addAll(ProductListMapper.mapItemsFrom(items = list, startPosition = items.size, eventNotifier = this@RelatedRecommendListViewModel))
 
                     val baseProductTitle = data.baseProductTitle ?: ""
                     val productTitle = data.productsTitle ?: ""
@@ -86,16 +86,16 @@ class RelatedRecommendListViewModel(savedStateHandle: SavedStateHandle, val useC
                     val baseProductItemModel = ProductListItemViewModel(
                         id = data.baseProduct?.id ?: "",
                         position = 0,
-                        name = data.baseProduct?.name ?: "",
+                        title = data.baseProduct?.name ?: "",
                         artistName = data.baseProduct?.artist?.profileName ?: "",
-                        imageUrl = data.baseProduct?.imageUrl ?: "",
+                        thumbImageUrl = data.baseProduct?.imageUrl ?: "",
                         saleRate = data.baseProduct?.saleRate ?: "",
-                        salePrice = data.baseProduct?.salesPrice ?: "",
-                        reviewVisibility = data.baseProduct?.reviewSummary?.count?.let { it > 0 } == true,
+                        priceSale = data.baseProduct?.salesPrice ?: "",
+                        isAvailable = data.baseProduct?.reviewSummary?.count?.let { it > 0 } == true,
                         reviewCount = data.baseProduct?.reviewSummary?.count?.let { "(${NumberFormat.getInstance(Locale.US).format(it)})" } ?: "",
-                        reviewRating = data.baseProduct?.reviewSummary?.average.toString(),
-                        isWish = data.baseProduct?.isWish.isTrue(),
-                        eventContainer = this
+                        reviewRateLabel = data.baseProduct?.reviewSummary?.average.toString(),
+                        initialState = data.baseProduct?.isWish.isTrue(),
+                        eventNotifier = this@RelatedRecommendListViewModel
                     )
 
                     // The header is set before the items are emitted, so the base product is

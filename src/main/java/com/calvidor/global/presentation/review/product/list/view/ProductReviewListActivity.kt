@@ -5,12 +5,12 @@ import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import com.calvidor.global.presentation.review.product.list.log.ProductReviewListLogService
 import com.calvidor.global.presentation.review.product.list.viewmodel.ProductReviewListViewModel
-import databinding.ActivityProductDetailReviewListBinding
+import app.databinding.RecyclerToolbarBinding as ActivityProductDetailReviewListBinding
 import app.review.BaseReviewActivity
 import app.review.ReviewListAdapter
 import app.review.ReviewListDecorationObserver
 import app.review.ReviewListNavigationObserver
-import observe.bind
+import app.observe.bindLogService as bind
 import productreview.ProductReviewSuccessHandler
 
 class ProductReviewListActivity : BaseReviewActivity() {
@@ -27,7 +27,6 @@ class ProductReviewListActivity : BaseReviewActivity() {
     private val bindingDelegate = lazy {
         ActivityProductDetailReviewListBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@ProductReviewListActivity
-            viewModel = this@ProductReviewListActivity.viewModel
         }
     }
     /**
@@ -58,8 +57,8 @@ class ProductReviewListActivity : BaseReviewActivity() {
         viewModel.apply {
             bind(logServiceDelegate.value)
 
-            viewEvent.navigation.observe(this@ProductReviewListActivity, ReviewListNavigationObserver(this@ProductReviewListActivity))
-            viewEvent.message().observe(this@ProductReviewListActivity, ReviewListDecorationObserver(this@ProductReviewListActivity))
+            liveDataHolder.state.observe(this@ProductReviewListActivity, ReviewListNavigationObserver(this@ProductReviewListActivity))
+            liveDataHolder.actions.observe(this@ProductReviewListActivity, ReviewListDecorationObserver(this@ProductReviewListActivity))
 
             // First page: no page token yet
             reviews(

@@ -5,17 +5,32 @@ import app.review.ReviewListObservables
 import app.observe.EntityViewModel
 import app.uistate.LoadingIndicatorController
 import app.review2.ProductReviewListUseCase
+import kotlinx.coroutines.CoroutineScope
+import result.ApiResult
+import reviewlist.ReviewListState
 
 class ProductReviewListViewModel(
     savedStateHandle: SavedStateHandle,
-    val reviews: ProductReviewListUseCase
+    val useCase: ProductReviewListUseCase
 ) : EntityViewModel() {
 
     val loadingState = LoadingIndicatorController(false, this)
     val productIdDelegate = lazy { savedStateHandle.get<Any>("productId") as? String ?: "" }
     var nextPageToken: String? = null
     val reviewSummary = ReviewListObservables()
-    val reviewItems = ArrayList<Any>()
+    val reviews = ArrayList<Any>()
+
+    /**
+     * Requests one page of the product's reviews; a null pageToken asks for the first page.
+     */
+    fun reviews(scope: CoroutineScope, productId: String, pageToken: String?, onSuccess: (ApiResult<*, *>) -> Unit) {
+        useCase.execute(scope, productId, pageToken, onSuccess)
+    }
+
+    /**
+     * Sends a list state to the screen's observers.
+     */
+    fun setState(state: ReviewListState) = onAction(state)
 
     init {
         // The as? casts fall back on a type mismatch. An average stored as the Double 4.5 gives
