@@ -12,4 +12,5 @@ sealed class ReviewDetailState : EventEntity() {
     class OpenReviewList(val productId: String) : ReviewDetailState()
 
     class ImageItemAction(val productId: String, val reviewId: String) : ReviewDetailState()
+    class ProductClick(val productId: String) : ReviewDetailState()
 }

@@ -25,7 +25,7 @@ class ArtistProductListHandler(private val viewModel: ArtistViewModel) : Functio
             // ones.
             items.addAll(ProductListMapper.mapItemsFrom(success.products.orEmpty(), items.size, viewModel))
 
-            viewModel.post(ArtistEvent.ListEvent(viewModel.products))
+            viewModel.onAction(ArtistEvent.ListEvent(viewModel.products))
         }
     }
 }

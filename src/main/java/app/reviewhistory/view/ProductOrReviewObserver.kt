@@ -29,10 +29,10 @@ class ProductOrReviewObserver(
                         }
                     }
                     is ReviewDetailState.ImageItemAction -> {
-                        val imageId = it.imageId
+                        val productId = it.productId
                         val reviewId = it.reviewId
                         context?.let { context->
-                            ReviewDetailActivity.navigator.start(context, imageId, reviewId)
+                            ReviewDetailActivity.start(context, productId, reviewId)
                         }
                     }
                     else -> {

@@ -22,6 +22,7 @@ import app.observe.EntityViewModel
 import app.product.list.ProductEvent
 import app.product.list.ProductItemModel
 import app.product.list.ProductListMapper
+import app.product.list.ProductListItemViewModel
 import app.uistate.LoadingIndicatorController
 import uistate.UiStateEntity
 
@@ -34,7 +35,7 @@ class ArtistViewModel(
     val requestHandler: LoadingIndicatorController = LoadingIndicatorController(false, this)
     var artistId: String = ""
     var nextCursor: String? = null
-    val products = ArrayList<ProductItemModel>()
+    val products = ArrayList<ProductListItemViewModel>()
 
     /**
      * While logged out, follow and like taps are not sent. They are stored in entity and resumed

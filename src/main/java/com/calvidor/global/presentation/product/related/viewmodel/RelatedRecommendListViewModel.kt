@@ -104,6 +104,7 @@ class RelatedRecommendListViewModel(savedStateHandle: SavedStateHandle, val useC
 
                     onAction(PhotoState.Photos(items))
                 }
+                else -> {}
             }
         })
     }
