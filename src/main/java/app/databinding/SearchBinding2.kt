@@ -19,7 +19,6 @@ import app.nav.NavTab
 import app.nav.bindNavTab
 import callback.ClickListener
 import app.search.SearchState
-import app.databinding.SearchTextCallback
 import app.ui.ext.TextChangeListener
 import com.calvidor.global.R
 import com.calvidor.global.presentation.search.viewmodel.SearchViewModel
@@ -122,7 +121,7 @@ class SearchBinding2 private constructor(
     }
     val model = viewModel
     var keywordOwner: ObservableBoolean? = null
-    val recentKeywords: SearchTextCallback?
+    val recentKeywords: ((String) -> Unit)?
     val keywordState: SearchState?
     val keywordValue: String?
     val clearVisibility: Int
@@ -133,7 +132,7 @@ class SearchBinding2 private constructor(
     // view updates below that depend on them are skipped.
     if ((0x1fL and flags) != 0L) {
       if ((flags and 0x18L) != 0L && model != null) {
-        recentKeywords = model.recentKeywords
+        recentKeywords = model.textChangeListener
       } else {
         recentKeywords = null
       }

@@ -201,7 +201,7 @@ class SearchResultFragment : BaseFragment() {
                 }
                 // Without a stored user id the wish is not toggled and login opens instead.
                 if (userSession.loadUserId() != null) {
-                    toggle(event.product.observableState)
+                    event.product.observableState.toggle()
                 } else {
                     this.context?.let {
                         LoginActivity.start(it)
