@@ -1,7 +1,8 @@
 package app.databinding
 
 import app.address.add.AddressAddResponseHandler
-import addressapi.AddressErrorHandler
+import address3.AddAddressExceptionHandler as AddressErrorHandler
+import address3.AddAddressSuspendLambda
 import app.address.AddressFormMapper
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -164,18 +165,18 @@ class AddressAddBinding2 private constructor(
 
         override fun invoke() {
             val viewModel = value!!
-            val apis = viewModel.useCase.apis
+            val apis = viewModel.useCase.addAddress
             val scope = viewModel.viewModelScope
             // The request is built from the form fields at click time, so the latest edits are
             // sent.
             val request: AddressRequest =
-                AddressFormMapper.buildRequest(viewModel.addressAdapter.fields, viewModel.requestParams)
+                AddressFormMapper.buildRequest(viewModel.addressAdapter.items, viewModel.isLoaded)
             // One handler receives the API result, and through the error handler also failures
             // raised in the launched coroutine.
             val callback = AddressAddResponseHandler(viewModel)
             // Runs in viewModelScope, so the call is cancelled when the view model is cleared.
             scope.launch(AddressErrorHandler(callback)) {
-                apis.addAddress(request, callback)
+                AddAddressSuspendLambda(apis, request, callback)()
             }
         }
     }

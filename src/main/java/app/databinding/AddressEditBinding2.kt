@@ -171,15 +171,15 @@ class AddressEditBinding2 private constructor(bindingComponent: DataBindingCompo
         lateinit var viewModel: AddressEditViewModel
         override fun invoke() {
             viewModel.let { viewModel ->
-                val addressRepository = viewModel.repositories.addressRepository
+                val addressRepository = viewModel.useCase.edit
                 // Running in viewModelScope cancels the request when the view model is cleared.
                 // The same error handler receives both launch failures and field errors.
                 val scope = viewModel.viewModelScope
-                val addressId = viewModel.addressId()
-                val request = AddressFormMapper.toAddressRequest(viewModel.formState.fields, false)
+                val addressId = viewModel.addressId
+                val request = AddressFormMapper.buildRequest(viewModel.itemsBuilder.items, false)
                 val callback = AddressEditFieldErrorHandler(viewModel)
                 // send the edited address; failures go to the callback
-                scope.launch(EditAddressExceptionHandler(callback), block = EditAddressSuspendLambda(addressRepository, addressId, request, callback, null))
+                scope.launch(EditAddressExceptionHandler(callback)) { EditAddressSuspendLambda(addressRepository, addressId, request, callback)() }
             }
         }
     }

@@ -341,13 +341,12 @@ class EditProfileBinding2 : EditProfileBinding {
             if (viewModel.loadState.editMode.getValue()) {
                 val value = viewModel.loadState.name.get()
                 if (value != null) {
-                    val updateUserProfile = viewModel.useCase.updateUserProfile
+                    val updateUserProfile = viewModel.useCase.updateProfile
                     val scope = viewModel.viewModelScope
                     val callback = ProfileCallback(viewModel)
-                    scope.launch(
-                            CallbackExceptionHandler(callback),
-                            block = UpdateUserProfileCoroutine(updateUserProfile, value, callback)
-                    )
+                    scope.launch(CallbackExceptionHandler(callback)) {
+                        UpdateUserProfileCoroutine(updateUserProfile, value, callback)()
+                    }
                 }
             } else {
                 // Setting editMode fires slot 4, so the button label switches and the visibility
