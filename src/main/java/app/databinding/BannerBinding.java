@@ -133,7 +133,7 @@ public final class BannerBinding extends SingleImageBinding {
         public final Object invoke() {
             HomeBannerItem bannerItem = this.item;
             // Close is sent before the optional onClick callback runs.
-            bannerItem.getEventNotifier().send(FavoriteArtistNavigation.Close.INSTANCE);
+            bannerItem.getEventNotifier().onChange(FavoriteArtistNavigation.Close.INSTANCE);
             Function0<Unit> onClick = bannerItem.getOnClick();
             if (onClick != null) {
                 onClick.invoke();
@@ -153,7 +153,7 @@ public final class BannerBinding extends SingleImageBinding {
             HomeBannerItem bannerItem = this.item;
             // OpenLanding with the item's landing scheme is sent before the optional onClick
             // callback runs.
-            bannerItem.getEventNotifier().send(new FavoriteArtistNavigation.OpenLanding(bannerItem.getLandingScheme()));
+            bannerItem.getEventNotifier().onChange(new FavoriteArtistNavigation.OpenLanding(bannerItem.getLandingScheme()));
             Function0<Unit> onClick = bannerItem.getOnClick();
             if (onClick != null) {
                 onClick.invoke();

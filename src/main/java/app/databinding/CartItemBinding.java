@@ -401,9 +401,9 @@ public final class CartItemBinding extends FragmentSellerBinding {
             // checkedState is read at click time. When it is true, CartOpenAction is sent;
             // otherwise CartRemovedAction. Both carry the cartId.
             if (ObservableExtensionsKt.isTrue(viewModel.getCheckedState())) {
-                viewModel.getEventNotifier().send(new CartAction.CartOpenAction(viewModel.getCartId()));
+                viewModel.getEventNotifier().onChange(new CartAction.CartOpenAction(viewModel.getCartId()));
             } else {
-                viewModel.getEventNotifier().send(new CartAction.CartRemovedAction(viewModel.getCartId()));
+                viewModel.getEventNotifier().onChange(new CartAction.CartRemovedAction(viewModel.getCartId()));
             }
             return null;
         }
@@ -416,7 +416,7 @@ public final class CartItemBinding extends FragmentSellerBinding {
         public final Unit invoke() {
             CartItemViewModel viewModel = this.value;
             // The removal action takes an array of cart ids, and this sends just the one row's id.
-            viewModel.getEventNotifier().send(new CartAction.CartItemsRemovedAction(new String[]{viewModel.getCartId()}));
+            viewModel.getEventNotifier().onChange(new CartAction.CartItemsRemovedAction(new String[]{viewModel.getCartId()}));
             return null;
         }
     }

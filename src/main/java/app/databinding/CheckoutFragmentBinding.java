@@ -427,11 +427,11 @@ public final class CheckoutFragmentBinding extends CheckoutBinding3 {
                 SearchFormState uiState = checkoutViewModel.uiState;
                 // Payment starts only when uiState.error holds a value. Otherwise the order id is
                 // logged as an error and no event is sent.
-                AppliedCouponItemViewModel uiItems = (AppliedCouponItemViewModel) uiState.getError().mValue;
+                OrderSummaryItemViewModel uiItems = uiState.getError().mValue;
 
                 if (uiItems != null) {
                     String typeId = "";
-                    OrderSummaryItemViewModel orderSummary = uiState.getItems().mValue;
+                    AppliedCouponItemViewModel orderSummary = uiState.getItems().mValue;
                     AppliedCoupon appliedCoupon;
                     List<String> couponIssueIds;
                     if (orderSummary != null && (appliedCoupon = orderSummary.appliedCoupon) != null) {

@@ -160,7 +160,7 @@ public final class CouponItemBinding extends DetailBinding {
             }
             ObservableBoolean selectedField;
             if (couponItemViewModel != null) {
-                selectedField = couponItemViewModel.getSelected();
+                selectedField = couponItemViewModel.getSelectionState();
             } else {
                 selectedField = null;
             }
@@ -264,7 +264,7 @@ public final class CouponItemBinding extends DetailBinding {
             // Asks for a dialog for this coupon's id. This reads item without a null check, and
             // item is set whenever rootLayout holds this action.
             ZenmeZaItemViewModel couponItemViewModel = this.item;
-            couponItemViewModel.getEventNotifier().send(new MessageEvent.ShowDialog(couponItemViewModel.couponId));
+            couponItemViewModel.getEventNotifier().onChange(new MessageEvent.ShowDialog(couponItemViewModel.couponId));
             return null;
         }
     }

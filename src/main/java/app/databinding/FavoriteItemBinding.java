@@ -122,7 +122,7 @@ public final class FavoriteItemBinding extends SingleDataBinding {
 
         @Override  // kotlin.jvm.functions.Function0
         public final Object invoke() {
-            this.item.getEventNotifier().send(Event.ArtistEvent.Unfollow.INSTANCE);
+            this.item.getEventNotifier().onChange(Event.ArtistEvent.Unfollow.INSTANCE);
             return null;
         }
     }

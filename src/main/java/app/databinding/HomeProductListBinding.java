@@ -12,6 +12,7 @@ import com.calvidor.global.R;
 import app.product.item.ProductItemViewModel;
 import app.product.list.ProductItemActions;
 import app.product.list.ProductItemModel;
+import app.product.list.ProductListItemViewModel;
 import app.ui.ViewClickExtensions;
 import kotlin.jvm.functions.Function0;
 
@@ -97,7 +98,7 @@ public final class HomeProductListBinding extends HeaderBinding  {
     // click action.
     long viewModelFlags = dirtyFlags & 0x6L;
     Callback viewModelOnClick = null;
-    ProductItemModel viewModelProduct;
+    ProductListItemViewModel viewModelProduct;
 
         if (viewModelFlags != 0 && viewModel != null) {
                     // read viewModel.product

@@ -36,7 +36,7 @@ public final class ImageTextItemBinding2 extends ImageOnlyBinding2 {
         @Override
         public final Object invoke() {
             PhotoReviewItemViewModel photoReviewItemViewModel = this.model;
-            photoReviewItemViewModel.getSelectEventNotifier().post(ReviewDetailState.OpenPhotoReviewsEvent.INSTANCE);
+            photoReviewItemViewModel.getSelectEventNotifier().onChange(ReviewDetailState.OpenPhotoReviewsEvent.INSTANCE);
             return null;
         }
     }

@@ -191,7 +191,7 @@ public final class ItemFavoriteBinding extends ImageOnlyBinding3 {
             ValtaTixProductItemViewModel viewModel = this.item;
             // Opens product detail with the artist id, unit index and product. Item is non-null
             // whenever the container holds this action.
-            viewModel.getEventNotifier().send(new DetailState.OpenProductDetail(viewModel.getArtistId(), viewModel.getUnitIndex(), viewModel.getProduct()));
+            viewModel.getEventNotifier().onChange(new DetailState.OpenProductDetail(viewModel.getArtistId(), viewModel.getUnitIndex(), viewModel.getProduct()));
             return null;
         }
     }
@@ -207,7 +207,7 @@ public final class ItemFavoriteBinding extends ImageOnlyBinding3 {
             ValtaTixProductItemViewModel viewModel = this.item;
             // Sends the product through DetailState.ProtectedAction. The favorited field is not
             // changed here.
-            viewModel.getEventNotifier().send(new DetailState.ProtectedAction(viewModel.getArtistId(), viewModel.getUnitIndex(), viewModel.getProduct()));
+            viewModel.getEventNotifier().onChange(new DetailState.ProtectedAction(viewModel.getArtistId(), viewModel.getUnitIndex(), viewModel.getProduct()));
             return null;
         }
     }

@@ -246,7 +246,7 @@ public final class LayoutReviewBinding extends ProductReviewBinding  {
         @Override
         public final Object invoke() {
             ReviewItemViewModel value = this.value;
-            value.getEventNotifier().post(new ReviewDetailState.ImageItemAction(value.getProductId(), value.getId()));
+            value.getEventNotifier().onChange(new ReviewDetailState.ImageItemAction(value.getProductId(), value.getId()));
             return null;
         }
     }

@@ -61,6 +61,7 @@ public final class OrderItemBinding2 extends FragmentDetailBinding {
         this.titleView.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
+        this.recyclerView.setTag(null);
         this.labelFirst.setTag(null);
         this.labelSecond.setTag(null);
         this.labelThird.setTag(null);
@@ -69,7 +70,6 @@ public final class OrderItemBinding2 extends FragmentDetailBinding {
         this.labelSixth.setTag(null);
         this.labelSeventh.setTag(null);
         this.labelEighth.setTag(null);
-        this.quantityText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -166,7 +166,7 @@ public final class OrderItemBinding2 extends FragmentDetailBinding {
                     productThumbnail = item.getProductThumbnail();
                     quantity = item.getQuantity();
                     reviewLabel = item.getReviewLabel();
-                    option = item.option;
+                    option = item.getProductOption();
                     artistName = item.getArtistName();
                 } else {
                     customOption = null;
@@ -213,7 +213,7 @@ public final class OrderItemBinding2 extends FragmentDetailBinding {
                 }
                 reviewTextColor = ViewDataBinding.getColorFromResource(this.titleView, writable ? R.color.primary_500 : R.color.gray_333);
                 // quantity goes through the quantity_n format string as an Integer argument.
-                quantityLabel = this.quantityText.getResources().getString(R.string.quantity_n, Integer.valueOf(quantity));
+                quantityLabel = this.labelEighth.getResources().getString(R.string.quantity_n, Integer.valueOf(quantity));
                 // A null image list counts as not empty, so hasImages is true for null and false
                 // only for an empty list.
                 boolean imagesEmpty = customImages != null ? customImages.isEmpty() : false;
@@ -291,22 +291,22 @@ public final class OrderItemBinding2 extends FragmentDetailBinding {
             ViewClickExtensions.setOnClick(this.titleView, status);
             ViewClickExtensions.setOnClick(this.titleText, checkout);
             TextViewBindingAdapter.setText(this.subtitleText, priceLabel);
-            ViewExtensionsKt.setVisible(this.labelFirst, hasImages);
-            TextViewBindingAdapter.setText(this.labelSecond, shippingStatus);
-            ViewExtensionsKt.setVisible(this.labelThird, hasTrackingUrl);
-            ViewClickExtensions.setOnClick(this.labelThird, cancel);
-            TextViewBindingAdapter.setText(this.labelFourth, artistName);
-            TextViewBindingAdapter.setText(this.labelFifth, customImageLabel);
-            ViewExtensionsKt.setVisible(this.labelFifth, hasImages);
-            TextViewBindingAdapter.setText(this.labelSixth, customOption);
-            ViewExtensionsKt.setVisible(this.labelSixth, hasCustomOption);
+            ViewExtensionsKt.setVisible(this.recyclerView, hasImages);
+            TextViewBindingAdapter.setText(this.labelFirst, shippingStatus);
+            ViewExtensionsKt.setVisible(this.labelSecond, hasTrackingUrl);
+            ViewClickExtensions.setOnClick(this.labelSecond, cancel);
+            TextViewBindingAdapter.setText(this.labelThird, artistName);
+            TextViewBindingAdapter.setText(this.labelFourth, customImageLabel);
+            ViewExtensionsKt.setVisible(this.labelFourth, hasImages);
+            TextViewBindingAdapter.setText(this.labelFifth, customOption);
+            ViewExtensionsKt.setVisible(this.labelFifth, hasCustomOption);
+            ViewClickExtensions.setOnClick(this.labelFifth, header);
+            TextViewBindingAdapter.setText(this.labelSixth, productName);
             ViewClickExtensions.setOnClick(this.labelSixth, header);
-            TextViewBindingAdapter.setText(this.labelSeventh, productName);
+            TextViewBindingAdapter.setText(this.labelSeventh, option);
+            ViewExtensionsKt.setVisible(this.labelSeventh, hasOption);
             ViewClickExtensions.setOnClick(this.labelSeventh, header);
-            TextViewBindingAdapter.setText(this.labelEighth, option);
-            ViewExtensionsKt.setVisible(this.labelEighth, hasOption);
-            ViewClickExtensions.setOnClick(this.labelEighth, header);
-            TextViewBindingAdapter.setText(this.quantityText, quantityLabel);
+            TextViewBindingAdapter.setText(this.labelEighth, quantityLabel);
         }
 
         if ((dirty & 7L) != 0L) {
@@ -314,11 +314,11 @@ public final class OrderItemBinding2 extends FragmentDetailBinding {
         }
 
         // Only full invalidation sets 0x4, so the drawable and item spacing are applied once per
-        // invalidateAll, not on each view-model change. labelFirst is the RecyclerView.
+        // invalidateAll, not on each view-model change. recyclerView is the image list.
         if ((dirty & 4L) != 0L) {
             AppCompatTextView messageView = this.titleText;
             TextViewKt.setDrawable(messageView, AppCompatResources.getDrawable(messageView.getContext(), R.drawable.message_p5), 16, null);
-            RecyclerView imageList = this.labelFirst;
+            RecyclerView imageList = this.recyclerView;
             ViewExtensionsKt.addItemSpacing(imageList, imageList.getResources().getDimension(R.dimen.space_4), null);
         }
 
@@ -372,7 +372,7 @@ public final class OrderItemBinding2 extends FragmentDetailBinding {
         @Override
         public final Object invoke() {
             OrderDetailProductItemViewModel model = this.item;
-            model.getEventNotifier().emit(new ProductEvent.OrderItemTapped(model.getArtistId(), model.getOrderItemId(), model.getOrderNumber(), model.getProductId(), model.getProductName(), model.getProductThumbnail()));
+            model.getEventNotifier().onChange(new ProductEvent.OrderItemTapped(model.getArtistId(), model.getOrderItemId(), model.getOrderNumber(), model.getProductId(), model.getProductName(), model.getProductThumbnail()));
             return null;
         }
     }
@@ -387,7 +387,7 @@ public final class OrderItemBinding2 extends FragmentDetailBinding {
         @Override
         public final Object invoke() {
             OrderDetailProductItemViewModel model = this.item;
-            model.getEventNotifier().emit(new ProductEvent.TrackingUrlOpened(model.getTrackingUrl()));
+            model.getEventNotifier().onChange(new ProductEvent.TrackingUrlOpened(model.getTrackingUrl()));
             return null;
         }
     }
@@ -406,10 +406,10 @@ public final class OrderItemBinding2 extends FragmentDetailBinding {
             ReviewStatus reviewStatus = model.getReviewStatus();
             switch (reviewStatus) {
                 case REVIEWABLE:
-                    model.getEventNotifier().emit(new ProductEvent.OrderProductSelected(model.getProductId(), model.getOrderId(), model.getOrderItemId()));
+                    model.getEventNotifier().onChange(new ProductEvent.OrderProductSelected(model.getProductId(), model.getOrderId(), model.getOrderItemId()));
                     break;
                 case CREATED:
-                    model.getEventNotifier().emit(new ProductEvent.ReviewSelected(model.getProductId(), model.getReviewId()));
+                    model.getEventNotifier().onChange(new ProductEvent.ReviewSelected(model.getProductId(), model.getReviewId()));
                     break;
                 default:
                     break;
@@ -429,7 +429,7 @@ public final class OrderItemBinding2 extends FragmentDetailBinding {
         @Override
         public final Object invoke() {
             OrderDetailProductItemViewModel model = this.item;
-            model.getEventNotifier().emit(new ProductEvent.ProductSelected(model.getProductId()));
+            model.getEventNotifier().onChange(new ProductEvent.ProductSelected(model.getProductId()));
             return null;
         }
     }

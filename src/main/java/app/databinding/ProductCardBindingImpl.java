@@ -330,7 +330,7 @@ public final class ProductCardBindingImpl extends SummaryBinding  {
         @Override
         public final Object invoke() {
             ProductListItemViewModel item = this.viewModel;
-            item.getEventNotifier().send(new ProductEvent.ProductSelectEvent(item));
+            item.getEventNotifier().onChange(new ProductEvent.ProductSelectEvent(item));
             return null;
         }
     }

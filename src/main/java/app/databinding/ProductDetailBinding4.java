@@ -803,7 +803,7 @@ public final class ProductDetailBinding4 extends ProductDetailBinding3  {
         @Override
         public final Object invoke() {
             ProductDetail viewModel = this.viewModel;
-            viewModel.getEventNotifier().dispatch(new ProductAction.ProductClicked(viewModel));
+            viewModel.getEventNotifier().onChange(new ProductAction.ProductClicked(viewModel));
             return null;
         }
     }

@@ -149,7 +149,7 @@ public final class ProductInfoBinding extends IconListBinding {
             RelatedProductGroupItem item = this.item;
             // Reached only through the container's click action, which is set only while the item
             // is non-null.
-            item.getEventNotifier().emit(new FavoriteArtistNavigation.OpenItem.OpenItemViewModel(item));
+            item.getEventNotifier().onChange(new FavoriteArtistNavigation.OpenItem.OpenItemViewModel(item));
             return null;
         }
     }

@@ -134,7 +134,7 @@ public final class ProductInfoBinding3 extends ProductInfoBinding2 {
             // item is used without a check. A click after a bind with a null model gets a null
             // callback rather than this one.
             final OrderProductItemViewModel item = this.item;
-            item.getEventNotifier().post(new OrderEvent.Cancel(item.getOrderId()));
+            item.getEventNotifier().onChange(new OrderEvent.Cancel(item.getOrderId()));
             return null;
         }
     }

@@ -202,7 +202,7 @@ public final class ProfileItemBinding extends InfoRowBinding2 {
         public final Object invoke() {
             // Dispatches Selected carrying the bound item itself.
             final ChatRoomItem value = this.value;
-            value.getEventNotifier().dispatch(new ItemState.Selected(value));
+            value.getEventNotifier().onChange(new ItemState.Selected(value));
             return null;
         }
     }

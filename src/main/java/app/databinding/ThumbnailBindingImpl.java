@@ -94,7 +94,7 @@ public final class ThumbnailBindingImpl extends ImageBinding  {
         @Override
         public final Object invoke() {
             ReviewImageItemViewModel item = this.viewModel;
-            item.getEventNotifier().send(new ReviewDetailState.ImageItemAction(item.getProductId(), item.getReviewId()));
+            item.getEventNotifier().onChange(new ReviewDetailState.ImageItemAction(item.getProductId(), item.getReviewId()));
             return null;
         }
     }

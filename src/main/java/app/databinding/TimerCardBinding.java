@@ -190,7 +190,7 @@ public final class TimerCardBinding extends SimpleFieldBinding {
       @Override
       public final Object invoke() {
          EndedItem item = this.viewModel;
-         item.getEventNotifier().dispatch(new ProductAction.FeaturedSelected(item.getId()));
+         item.getEventNotifier().onChange(new ProductAction.FeaturedSelected(item.getId()));
          return null;
       }
    }
