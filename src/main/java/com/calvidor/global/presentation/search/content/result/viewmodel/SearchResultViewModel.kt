@@ -25,7 +25,7 @@ import app.uistate.ReviewSectionState
 import com.calvidor.global.api.model.reponse.search.SearchResultResponse
 import com.calvidor.global.common.manager.UserSession
 import singleselect.SingleSelectViewModel
-import listitem.ListItemViewModel
+import ui.holder.SelectListItemViewModel as ListItemViewModel
 
 /**
  * Holds one search's product results and sort model. reloadResults always restarts from the first
@@ -35,8 +35,8 @@ class SearchResultViewModel(
     val useCase: SearchUseCase
 ) : EntityViewModel() {
     val state = ObservableField<SortItemsModel>()
-    val searchParams = SearchParams()
-    val pagingController = LoadingIndicatorController(true, this)
+    @JvmField val searchParams = SearchParams()
+    @JvmField val pagingController = LoadingIndicatorController(true, this)
     var nextPageToken: String? = null
     var filter: SearchSource? = null
 
@@ -49,7 +49,7 @@ class SearchResultViewModel(
     fun getCategoryId(): String =
         state.get()?.selectedItem?.key ?: ""
 
-    val products = ArrayList<ProductItemModel>()
+    val products = ArrayList<app.product.list.ProductListItemViewModel>()
 
     override fun onModelChanged(entity: EventEntity) {
         when (entity) {
