@@ -1,11 +1,11 @@
 package fk
 
-import app.home.section.SectionViewHolder
+import home.section2.BaseSectionViewHolder
 import android.view.View
 import app.productitem.ProductItemViewModel
 import app.databinding.StateHeaderBinding
 
-class OrderItemViewHolder(itemView: View) : SectionViewHolder<StateHeaderBinding, Any>(itemView) {
+class OrderItemViewHolder(itemView: View) : BaseSectionViewHolder<Any, StateHeaderBinding>(itemView) {
     override fun bind(item: Any, position: Int) {
         // Throws ClassCastException if handed anything other than a ProductItemViewModel.
         val viewModel = item as ProductItemViewModel

@@ -1,11 +1,11 @@
 package fk
 
-import app.home.section.SectionViewHolder
+import home.section2.BaseSectionViewHolder
 import android.view.View
 import app.productitem.DailyDiscoverTitleViewModel
 import app.databinding.ItemTextBinding
 
-class OrderItemViewHolderSecond(itemView: View) : SectionViewHolder<ItemTextBinding, Any>(itemView) {
+class OrderItemViewHolderSecond(itemView: View) : BaseSectionViewHolder<Any, ItemTextBinding>(itemView) {
     override fun bind(item: Any, position: Int) {
         // Throws ClassCastException if handed anything other than a DailyDiscoverTitleViewModel.
         val viewModel = item as DailyDiscoverTitleViewModel

@@ -7,7 +7,7 @@ import app.databinding.ImageViewBinding
 internal class ListItemViewHolder(
     itemView: View
 ) : AddressViewHolder<ListItemViewModel, ImageViewBinding>(itemView) {
-    companion object
+    companion object {}
 
     /**
      * Does nothing when the binding is not an ImageViewBinding.

@@ -5,7 +5,7 @@ import app.databinding.CardBinding3
 import chat.message2.BaseMessageViewHolder
 
 class RequestItemViewHolder(itemView: View) : BaseMessageViewHolder<RequestItemViewModel, CardBinding3>(itemView) {
-    companion object
+    companion object {}
 
     override fun bind(
         viewModel: RequestItemViewModel,

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import coupon.CouponItemViewModel;
+import app.coupon.ui.CouponItemViewModel;
 
 /**
  * Holds the text and image views of one detail card.

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import ui.holder.ListItemViewModel;
+import ui.holder.SelectListItemViewModel;
 
 /**
  * Base binding with a single image view.
@@ -21,7 +21,7 @@ public abstract class IconBinding2 extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView imageView;
 
-  public ListItemViewModel viewModel;
+  public SelectListItemViewModel viewModel;
 
   public IconBinding2(Object obj, View view, AppCompatImageView appCompatImageView) {
     // Reserves one observable-listener slot.
@@ -29,7 +29,7 @@ public abstract class IconBinding2 extends ViewDataBinding {
     this.imageView = appCompatImageView;
   }
 
-  public abstract void setViewModel(ListItemViewModel listItemViewModel);
+  public abstract void setViewModel(SelectListItemViewModel listItemViewModel);
 
     public static IconBinding2 inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -13,7 +13,7 @@ import app.section.LinkState;
 import app.ui.ViewClickExtensions;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.calvidor.global.R;
-import profile.ItemCardModel;
+import app.notice.message.NoticeItemViewModel;
 import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewExtensionsKt;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Profile card binding. It fills title, subtitle, detail, badge, icon and thumbnail from one
- * ItemCardModel, and clicks on the root layout run a reused click action.
+ * NoticeItemViewModel, and clicks on the root layout run a reused click action.
  */
 public final class ProfileItemBinding2 extends TextIconBinding
 {
@@ -65,7 +65,7 @@ public final class ProfileItemBinding2 extends TextIconBinding
     }
 
     @Override
-    public final void setItemModel(ItemCardModel profile) {
+    public final void setItemModel(NoticeItemViewModel profile) {
         this.itemModel = profile;
         synchronized (this) {
             // The flag is set under the same lock that executeBindings() uses to read and clear it, so a change
@@ -85,7 +85,7 @@ public final class ProfileItemBinding2 extends TextIconBinding
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ItemCardModel itemModel = this.itemModel;
+        NoticeItemViewModel itemModel = this.itemModel;
         // Mask 3 covers the model bit (1) and the invalidateAll() bit (2), and either one forces a full
         // rebind.
         long itemDirty = dirty & 3L;
@@ -177,11 +177,11 @@ public final class ProfileItemBinding2 extends TextIconBinding
      * executeBindings() has assigned a model.
      */
     public static final class ProfileClickAction implements Function0 {
-        public ItemCardModel profile;
+        public NoticeItemViewModel profile;
 
         @Override
         public final Object invoke() {
-            ItemCardModel itemCardModel = this.profile;
+            NoticeItemViewModel itemCardModel = this.profile;
             itemCardModel.eventNotifier.dispatch(new LinkState.LinkTarget(itemCardModel.link));
             return null;
         }

@@ -20,7 +20,7 @@ import event.EventEntity;
 import app.ui.ViewClickExtensions;
 import androidx.appcompat.content.res.AppCompatResources;
 import kotlin.jvm.functions.Function0;
-import ui.holder.ListItemViewModel;
+import ui.holder.SelectListItemViewModel;
 
 /**
  * Binds a radio-style list item: a label, a click target on the root, and an icon whose background
@@ -33,13 +33,13 @@ public final class RadioItemBinding extends IconBinding2 {
      * therefore see the state before the event.
      */
     public static final class ActionCallback implements Function0 {
-        public ListItemViewModel model;
+        public SelectListItemViewModel model;
 
         @Override
         public final Object invoke() {
-            ListItemViewModel listItemViewModel = this.model;
+            SelectListItemViewModel listItemViewModel = this.model;
             listItemViewModel.eventNotifier.post(new ArtistViewState.ViewModelState(listItemViewModel));
-            EventEntity eventEntity = listItemViewModel.clickEvent;
+            EventEntity eventEntity = listItemViewModel.eventEntity;
             if (eventEntity != null) {
                 listItemViewModel.eventNotifier.post(eventEntity);
             }
@@ -75,7 +75,7 @@ public final class RadioItemBinding extends IconBinding2 {
     }
 
     @Override
-    public final void setViewModel(ListItemViewModel listItemViewModel) {
+    public final void setViewModel(SelectListItemViewModel listItemViewModel) {
         this.viewModel = listItemViewModel;
         synchronized (this) {
             // Bit 2 marks a view model change. Label text and the click callback depend only on
@@ -97,7 +97,7 @@ public final class RadioItemBinding extends IconBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ListItemViewModel listItemViewModel = this.viewModel;
+        SelectListItemViewModel listItemViewModel = this.viewModel;
         ActionCallback actionCallback = null;
         // bit 1: selected changed, bit 2: view model changed, bit 4: full rebind
         if ((7 & dirtyFlags) != 0) {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.itemcard.ItemCardModel;
+import app.notice.message.NoticeItemViewModel;
 
 /**
  * Base binding for an item card with title, subtitle, detail, icon and badge.
@@ -24,7 +24,7 @@ public abstract class TextIconBinding extends ViewDataBinding {
    public final AppCompatTextView detailView;
    @NonNull
    public final AppCompatImageView iconView;
-   public ItemCardModel itemModel;
+   public NoticeItemViewModel itemModel;
    @NonNull
    public final AppCompatTextView subtitleView;
    @NonNull
@@ -44,7 +44,7 @@ public abstract class TextIconBinding extends ViewDataBinding {
       this.badgeView = badgeView;
    }
 
-   public abstract void setItemModel(ItemCardModel itemModel);
+   public abstract void setItemModel(NoticeItemViewModel itemModel);
 
     public static TextIconBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);

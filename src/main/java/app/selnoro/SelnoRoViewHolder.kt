@@ -9,7 +9,7 @@ class SelnoRoViewHolder(
 ) : IdolItemViewHolderBase<SelnoRoItemViewModel, CardBinding>(
     itemView = itemView,
 ){
-    companion object
+    companion object {}
 
     override fun bind(item: SelnoRoItemViewModel, position: Int) {
         val viewItem = item as SelnoRoItemViewModel

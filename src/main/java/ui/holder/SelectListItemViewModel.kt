@@ -8,13 +8,13 @@ import event.EventEntity
 import singleselect.SingleSelectHost
 
 class SelectListItemViewModel(
-    val id: String,
-    val text: String,
-    val eventNotifier: ValueListener,
-    val eventEntity: EventEntity?
+    @JvmField val id: String,
+    @JvmField val text: String,
+    @JvmField val eventNotifier: ValueListener,
+    @JvmField val eventEntity: EventEntity?
 ) : ViewTypeItem<SelectViewType>, SingleSelectHost {
 
-    val selected: ObservableBoolean = ObservableBoolean(false)
+    @JvmField val selected: ObservableBoolean = ObservableBoolean(false)
 
     /**
      * This is the same object as selected, so a change to one shows through the other.

@@ -208,7 +208,7 @@ class HomeFragment : BaseFragment() {
                         TaskCompleteListener(
                             inAppManager,
                             0
-                        )
+                        ) as com.google.android.gms.tasks.OnCompleteListener<com.google.android.play.core.review.ReviewInfo>
                     )
                     inAppManager.preferences.edit().putBoolean("requested_in_app_review", false)
                         .apply()
