@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.valtatix.ValtaTixViewModel2;
+import app.valtatix.ValtaTixViewModel;
 
 /**
  * Base binding for a titled list header with an icon and subtitle.
@@ -32,7 +32,7 @@ public abstract class ListHeaderBinding2 extends ViewDataBinding {
   @NonNull
   public final RecyclerView itemList;
 
-  public ValtaTixViewModel2 viewModel;
+  public ValtaTixViewModel viewModel;
 
   /**
    * Order is title, icon, subtitle, list; the two text views share a type, so swapping them would
@@ -47,7 +47,7 @@ public abstract class ListHeaderBinding2 extends ViewDataBinding {
     this.itemList = recyclerView;
   }
 
-  public abstract void setViewModel(ValtaTixViewModel2 valtaTixViewModel2);
+  public abstract void setViewModel(ValtaTixViewModel valtaTixViewModel2);
 
     public static ListHeaderBinding2 inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);

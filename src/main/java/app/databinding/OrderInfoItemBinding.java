@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvidor.global.R;
 
-import app.valtatix.ValtaTixViewModel2;
+import app.valtatix.ValtaTixViewModel;
 import app.state3.DetailState;
 import app.ui.ViewClickExtensions;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -24,7 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Binds a ValtaTixViewModel2 into a header row with an icon, two titles, a subtitle and a
+ * Binds a ValtaTixViewModel into a header row with an icon, two titles, a subtitle and a
  * nested list. Bit 0x1 marks a new view model and bit 0x2 marks full invalidation. Both fall in
  * the 0x3 mask, so either one rebinds the view-model fields.
  */
@@ -90,7 +90,7 @@ public final class OrderInfoItemBinding extends ListHeaderBinding2 {
     }
 
     @Override
-    public final void setViewModel(ValtaTixViewModel2 viewModel) {
+    public final void setViewModel(ValtaTixViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -113,7 +113,7 @@ public final class OrderInfoItemBinding extends ListHeaderBinding2 {
         }
         String viewModelProfileImage = null;
         ItemClickAction actionHandlerItem = null;
-        final ValtaTixViewModel2 viewModel = this.viewModel;
+        final ValtaTixViewModel viewModel = this.viewModel;
         long dirtyFlagsViewModel = dirtyFlags & 0x3L;
         boolean viewModelEmptyNot3 = false;
         if (dirtyFlagsViewModel != 0L) {
@@ -157,11 +157,11 @@ public final class OrderInfoItemBinding extends ListHeaderBinding2 {
      * non-null view model before the action reaches setClickAction.
      */
     public static final class ItemClickAction implements Function0<Unit> {
-        public ValtaTixViewModel2 item;
+        public ValtaTixViewModel item;
 
         @Override
         public final Unit invoke() {
-            ValtaTixViewModel2 valtaTixViewModel = item;
+            ValtaTixViewModel valtaTixViewModel = item;
             valtaTixViewModel.eventNotifier.onChange(new DetailState.ShowError(valtaTixViewModel.artistId, valtaTixViewModel.index));
             return null;
         }

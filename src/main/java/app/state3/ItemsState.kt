@@ -1,9 +1,9 @@
 package app.state3
 
-import app.valtatix.ValtaTixViewModel2
+import app.valtatix.ValtaTixViewModel
 import base.UiState
 
 /**
  * Carries the artist items to show; nothing rejects an empty list.
  */
-class ItemsState(val items: List<ValtaTixViewModel2>) : UiState()
+class ItemsState(val items: List<ValtaTixViewModel>) : UiState()

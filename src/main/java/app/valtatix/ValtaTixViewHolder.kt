@@ -1,12 +1,13 @@
 package app.valtatix
 
 import adapter.BindingViewHolder
+import adapter.ViewTypeItem
 import android.view.View
-import app.databinding.ListHeaderBinding
+import app.databinding.ListHeaderBinding2
 import app.ui.LinearSpacingDecoration
-import app.ui.ext.dpToPx
+import app.ui.ext.DimensionUtil
 
-class ValtaTixViewHolder (itemView: View) : BindingViewHolder<ValtaTixViewModel, ListHeaderBinding>(itemView) {
+class ValtaTixViewHolder (itemView: View) : BindingViewHolder<ValtaTixViewModel, ListHeaderBinding2>(itemView) {
 
     /**
      * One inner adapter per holder, reused across every bind.
@@ -24,13 +25,13 @@ class ValtaTixViewHolder (itemView: View) : BindingViewHolder<ValtaTixViewModel,
                 // A recycled holder keeps its decorations, so this guard stops spacing from
                 // stacking up.
                 if (this.itemList.itemDecorationCount == 0) {
-                    this.itemList.addItemDecoration(LinearSpacingDecoration(this.root.context.dpToPx(8), this.root.context.dpToPx(16)))
+                    this.itemList.addItemDecoration(LinearSpacingDecoration(DimensionUtil.dpToPx(this.root.context, 8), DimensionUtil.dpToPx(this.root.context, 16)))
                 }
                 itemList.adapter = adapter
                 viewModel.products.apply {
                     // Clearing first keeps a previous artist's products from staying in the list.
                     adapter.clearItems()
-                    adapter.insertSorted(this)
+                    adapter.insertSorted(this as List<ViewTypeItem<FollowingViewType>>)
                 }
             }
             executePendingBindings()

@@ -1,5 +1,6 @@
 package checkout.view
 
+import adapter.ViewTypeItem
 import android.content.Intent
 import androidx.lifecycle.Observer
 import app.block.ContentBlock
@@ -24,7 +25,7 @@ internal class CheckoutViewObserver<T>(private val activity: CheckoutActivity) :
             // Clearing first makes each Products action replace the list rather than merge into
             // it.
             clearItems()
-            insertSorted(event.products)
+            insertSorted(event.products as List<ViewTypeItem<*>>)
           }
         }
         is PaymentPageAction.PaymentMethods -> {

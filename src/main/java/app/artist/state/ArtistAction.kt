@@ -1,6 +1,6 @@
 package app.artist.state
 
-import app.artist.model.Artist
+import artist.Artist
 import event.EventEntity
 
 sealed class ArtistAction : EventEntity() {

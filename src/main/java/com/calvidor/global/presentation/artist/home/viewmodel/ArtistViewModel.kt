@@ -4,8 +4,8 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import artist.list.ArtistBundle
 import artist.list.ObservableFormState
-import artistmodel.Artist
-import artistmodel.ArtistFollowMapper
+import artist.Artist
+import artist.ArtistFollowMapper
 import app.artist.state.ArtistAction
 import app.artist.state.ArtistEvent
 import com.calvidor.global.api.model.reponse.artist.ArtistProductListResponse
@@ -21,9 +21,10 @@ import result.ApiResult
 import app.observe.EntityViewModel
 import app.product.list.ProductEvent
 import app.product.list.ProductItemModel
+import app.product.list.ProductListItemViewModel
 import app.product.list.ProductListMapper
 import app.uistate.LoadingIndicatorController
-import uistate.UiStateEntity
+import app.uistate.ReviewSectionState as UiStateEntity
 
 class ArtistViewModel(
     val useCase: ArtistBundle
@@ -34,7 +35,7 @@ class ArtistViewModel(
     val requestHandler: LoadingIndicatorController = LoadingIndicatorController(false, this)
     var artistId: String = ""
     var nextCursor: String? = null
-    val products = ArrayList<ProductItemModel>()
+    val products = ArrayList<ProductListItemViewModel>()
 
     /**
      * While logged out, follow and like taps are not sent. They are stored in entity and resumed
@@ -70,7 +71,7 @@ class ArtistViewModel(
         loading.loading.setTrue()
         requestHandler.hideLoading()
 
-        useCase.list.fetch(viewModelScope, artistId, nextCursor) { response ->
+        useCase.list.execute(viewModelScope, artistId, nextCursor) { response ->
             loading.loading.setFalse()
             requestHandler.handleResponse(response)
             when (response) {
@@ -82,13 +83,13 @@ class ArtistViewModel(
                     applyProducts(data)
                     // The event carries the view model's own list; the activity copies it into the
                     // adapter after clearing.
-                    eventOnly(ArtistEvent.ListEvent(products))
+                    postEvent(ArtistEvent.ListEvent(products))
                 }
                 is ApiResult.Loading -> {
                     // A Loading result may already carry data, which is shown before Success
                     // arrives.
                     response.data?.also { applyProducts(it) }
-                    eventOnly(ArtistEvent.ListEvent(products))
+                    postEvent(ArtistEvent.ListEvent(products))
                 }
                 else -> Unit
             }
@@ -100,12 +101,12 @@ class ArtistViewModel(
      */
     fun toggleLike(product: ProductItemModel, explicitly: Boolean) {
         // Asks to like only when the current state is false, otherwise to unlike.
-        useCase.favorite.setFavorite(viewModelScope, product.id, product.observableState.isFalse()) { response ->
+        useCase.favorite.execute(viewModelScope, product.id, product.observableState.isFalse()) { response ->
             if (response is ApiResult.Success) {
                 // explicitly is true only when resuming after login, and only then does success
                 // force a reload.
                 if (explicitly) {
-                    eventOnly(ArtistEvent.IdleEvent)
+                    postEvent(ArtistEvent.IdleEvent)
                 }
             }
         }
@@ -115,23 +116,23 @@ class ArtistViewModel(
      * 단일 아티스트를 팔로우 진행하는 역할
      */
     fun toggleFollow(artist: Artist, explicitly: Boolean) {
-        useCase.follow.setFollow(viewModelScope, artistId, artist.isFollow.isTrue()) { response ->
+        useCase.follow.execute(viewModelScope, artistId, artist.following.isTrue()) { response ->
             if (response is ApiResult.Success) {
                 val data = response.data
                 // A message is shown in a snackbar only when the response reports a follow and has
                 // non-empty text.
                 if (data.isFollow.isTrueSafe() && data.message.orEmpty().isNotEmpty()) {
-                    eventOnly(ArtistEvent.ErrorEvent(data.message.orEmpty()))
+                    postEvent(ArtistEvent.ErrorEvent(data.message.orEmpty()))
                 }
                 if (explicitly) {
-                    eventOnly(ArtistEvent.IdleEvent)
+                    postEvent(ArtistEvent.IdleEvent)
                 }
             }
         }
     }
 
     fun notifyRefresh() {
-        eventOnly(ArtistEvent.IdleEvent)
+        postEvent(ArtistEvent.IdleEvent)
     }
 
     companion object {
@@ -140,10 +141,10 @@ class ArtistViewModel(
          */
         private fun ArtistViewModel.applyProducts(response: ArtistProductListResponse.Success) {
             response.artist?.let {
-                this.profile.set(ArtistFollowMapper.map(it, this@applyProducts))
+                this.profile.set(ArtistFollowMapper.toArtist(it, this@applyProducts))
                 // An existing query is kept, so the profile name only fills an empty one.
                 if (loading.query.isEmpty()) {
-                    loading.query.set(it.profileName)
+                    loading.query.set(it.name)
                 }
             }
             this.products.addAll(ProductListMapper.mapItemsFrom(response.products.orEmpty(), 0, this@applyProducts))
