@@ -1,6 +1,7 @@
 package artistdetail
 
 import adapter.SortedAdapter
+import adapter.ViewTypeItem
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.artist.item.ArtistItemViewHolder
@@ -8,7 +9,7 @@ import com.calvidor.global.R
 import app.ui.ext.inflateLayout
 import otherproduct.ProductOtherViewHolder
 
-class ArtistUnitViewHolderFactory : SortedAdapter() {
+class ArtistUnitViewHolderFactory : SortedAdapter<ViewTypeItem<*>>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // viewType must be a valid ItemViewType ordinal; any other int throws
         // ArrayIndexOutOfBoundsException.

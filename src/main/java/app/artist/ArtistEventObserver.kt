@@ -15,7 +15,7 @@ import com.calvidor.global.presentation.product.detail.view.ProductDetailActivit
 class ArtistEventObserver<T : Any>(
 		private val activity: ArtistActivity
 ) : Observer<Event<T>> {
-	override fun onChanged(event: Event<T>?) {
+	override fun onChanged(event: Event<T>) {
 		// Null content is skipped. Non-null content must be an EventEntity.
 		event?.getContentIfNotHandled()?.let { data ->
 			activity mux (data as EventEntity)
@@ -45,7 +45,7 @@ class ArtistEventObserver<T : Any>(
 				val artistId = data.artistId
 				// Without a signed-in user the action is kept to be repeated later
 				if (!isLoggedIn()) {
-					artistViewModel.pendingAction = ArtistAction.ArtistIdAction.UnfollowAction(artistId)
+					artistViewModel.entity = ArtistAction.ArtistIdAction.UnfollowAction(artistId)
 				}
 				artistViewModel.onAction(
 						ArtistEvent.ArtistIdEvent(
@@ -57,7 +57,7 @@ class ArtistEventObserver<T : Any>(
 				// Signed out, the wish-list state is left unchanged and login is requested
 				// instead.
 				if (isLoggedIn())
-					data.product.wishList.toggle()
+					data.product.observableState.toggle()
 				else
 					this.requireLogin()
 			}

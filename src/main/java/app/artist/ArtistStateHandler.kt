@@ -1,6 +1,6 @@
 package app.artist
 
-import app.event.entity.StateEntity
+import base.Event
 import com.calvidor.global.presentation.artist.home.view.ArtistActivity
 
 /**
@@ -8,6 +8,6 @@ import com.calvidor.global.presentation.artist.home.view.ArtistActivity
  */
 class ArtistStateHandler(private val activity: ArtistActivity) : (Any) -> Unit {
     override fun invoke(input: Any) {
-        activity handleEvent (input as StateEntity)
+        ArtistActivity.handleEvent(activity, input as Event)
     }
 }

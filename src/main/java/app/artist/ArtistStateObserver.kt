@@ -2,7 +2,6 @@ package app.artist
 
 import androidx.lifecycle.Observer
 import app.event.Event
-import app.event.entity.StateEntity
 import com.calvidor.global.presentation.artist.home.view.ArtistActivity
 
 /**
@@ -12,10 +11,10 @@ import com.calvidor.global.presentation.artist.home.view.ArtistActivity
 class ArtistStateObserver<T : Any>(
 		private val activity: ArtistActivity
 ) : Observer<Event<T>> {
-	override fun onChanged(event: Event<T>?) {
+	override fun onChanged(event: Event<T>) {
 		val stateEvent = event?.getContentIfNotHandled()
 		if (stateEvent != null) {
-			activity handleEvent (stateEvent as StateEntity)
+			ArtistActivity.handleEvent(activity, stateEvent as base.Event)
 		}
 	}
 }

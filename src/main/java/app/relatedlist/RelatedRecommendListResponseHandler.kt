@@ -3,6 +3,7 @@ package app.relatedlist
 import result.ApiResult
 import app.photo.PhotoState
 import app.product.list.ProductListMapper
+import app.product.list.ProductListItemViewModel
 import com.calvidor.global.api.model.reponse.product.list.RelatedProductListResponse
 import com.calvidor.global.presentation.product.related.viewmodel.RelatedRecommendListViewModel
 
@@ -18,7 +19,7 @@ class RelatedRecommendListResponseHandler(val viewModel: RelatedRecommendListVie
         // receives 20.
         items.addAll(ProductListMapper.mapItemsFrom(data.products
                                                              ?: emptyList(), items.size, viewModel))
-        onAction(PhotoState.Photos(items))
+        onAction(PhotoState.Photos(items as List<ProductListItemViewModel>))
       }
     }
   }

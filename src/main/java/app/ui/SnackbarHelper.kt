@@ -18,7 +18,7 @@ object SnackbarHelper {
         snackbar.setBackgroundTint(ContextCompat.getColor(context, R.color.gray_333))
 
         val contentLayout =
-        snackbar.view.getChildAt(0) as SnackbarContentLayout
+        (snackbar.view as android.view.ViewGroup).getChildAt(0) as SnackbarContentLayout
         contentLayout.actionView.setTextColor(ContextCompat.getColor(context, R.color.secondary_350))
         snackbar.setAction(actionText) { action() }
 

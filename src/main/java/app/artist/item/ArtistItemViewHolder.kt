@@ -2,9 +2,9 @@ package app.artist.item
 
 import android.view.View
 import app.databinding.EmptyBinding
-import artistdetail.BindingViewHolder
+import adapter.BindingViewHolder
 
-class ArtistItemViewHolder(itemView: View) : BindingViewHolder(itemView) {
+class ArtistItemViewHolder(itemView: View) : BindingViewHolder<Any, EmptyBinding>(itemView) {
 
     override fun bind(item: Any, position: Int) {
         val viewModel = item as ArtistItemViewModel

@@ -1,18 +1,18 @@
 package app.artist.item
 
 import adapter.ViewTypeItem
-import app.artist.product.ArtistProductItem
+import app.callback.ArtistProductItem
 import app.callback.Refreshable
 import app.notify.ValueListener
-import app.reviewhistory.model.ProductAction.Click.Option.OptionArtistSelected
+import app.reviewhistory.model.ProductAction.ProductOptionAction.OptionAction.OptionArtistSelected
 import artistdetail.ItemViewType
 
 class ArtistItemViewModel(
     val artistId: String,
     val eventNotifier: ValueListener
-) : ViewTypeItem, Refreshable {
+) : ViewTypeItem<ItemViewType>, Refreshable {
 
-    override fun getKind() = if ((this as Any) is ArtistProductItem) {
+    override val kind get() = if ((this as Any) is ArtistProductItem) {
         ItemViewType.PRODUCT
     } else {
         ItemViewType.VIEW_MORE
@@ -20,7 +20,7 @@ class ArtistItemViewModel(
 
     override fun refresh() {
         // Refreshing re-sends the artist selection for this artistId through eventNotifier.
-        eventNotifier(OptionArtistSelected(artistId))
+        eventNotifier.onChange(OptionArtistSelected(artistId))
     }
 
     /**

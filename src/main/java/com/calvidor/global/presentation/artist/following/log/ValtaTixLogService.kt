@@ -4,7 +4,7 @@ import app.analytics.logEvent
 import androidx.lifecycle.LifecycleOwner
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 import app.ui.ext.toOnOff
-import following.FollowingArtistListState
+import app.state3.DetailState as FollowingArtistListState
 import event.EventEntity
 import app.tracking.EventParam
 import app.tracking.EventParamKey
@@ -42,11 +42,11 @@ class ValtaTixLogService(
                     stringProps = mapOf(
                         EventParam.artist_id to logEntity.artistId,
                         EventParam.product_id to logEntity.product.id,
-                        EventParam.action to (!logEntity.product.detail.isWished).toOnOff()
+                        EventParam.action to (!logEntity.product.observableState.get()).toOnOff()
                     ),
-                    stringProps = mapOf(
-                        EventParam.unit_position to logEntity.unitPosition.inc(),
-                        EventParam.position to logEntity.product.indexInUnit.inc()
+                    numberProps = mapOf(
+                        EventParam.unit_position to logEntity.position.inc(),
+                        EventParam.position to logEntity.product.position.inc()
                     )
                 )
             }
@@ -61,9 +61,9 @@ class ValtaTixLogService(
                     stringProps = MapUtils.singleEntryMap(
                         EventParam.artist_id, logEntity.artistId
                     ),
-                    stringProps = mapOf(
-                        EventParam.unit_position to logEntity.unitPosition.inc(),
-                        EventParam.position to logEntity.product.indexInUnit.inc()
+                    numberProps = mapOf(
+                        EventParam.unit_position to logEntity.position.inc(),
+                        EventParam.position to logEntity.product.position.inc()
                     )
                 )
             }
@@ -77,8 +77,8 @@ class ValtaTixLogService(
                     stringProps = MapUtils.singleEntryMap(
                         EventParam.artist_id, logEntity.artistId
                     ),
-                    stringProps = mapOf(
-                        EventParam.unit_position to logEntity.unitPosition.inc(),
+                    numberProps = mapOf(
+                        EventParam.unit_position to logEntity.position.inc(),
                     )
                 )
             }

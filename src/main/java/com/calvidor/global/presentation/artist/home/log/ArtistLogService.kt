@@ -10,7 +10,7 @@ import app.tracking.ScreenName
 import app.tracking.ViewEventType
 import app.ui.ext.toOnOff
 import app.ui.ext.toOnOffIfEnabled
-import event.Event
+import base.Event
 import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.base.log.AbsLifeCycleAwareLogService
 
@@ -43,8 +43,8 @@ class ArtistLogService(
     override fun handleLog(logEntity: Event) {
         when (logEntity) {
             is ProductEvent.ProductOpenEvent -> {
-                val productId = logEntity.product.getId()
-                val position = logEntity.product.getPosition()
+                val productId = logEntity.product.id
+                val position = logEntity.product.position
                 // An open uses the product id as eventId under the product_id name. A wish tap
                 // uses a fixed eventId and puts the product id in the parameters.
                 logEvent(
@@ -57,11 +57,11 @@ class ArtistLogService(
                 )
             }
             is ProductEvent.ProductSelectEvent -> {
-                val productId = logEntity.product.getId()
-                val position = logEntity.product.getPosition()
+                val productId = logEntity.product.id
+                val position = logEntity.product.position
                 // Logs the state after the tap, the negation of the current value.
                 // toOnOffIfEnabled is told whether a user is signed in.
-                val status = (!logEntity.product.getObservableState().value).toOnOffIfEnabled(UserSession.instance.loadUserId() != null)
+                val status = (!logEntity.product.observableState.get()).toOnOffIfEnabled(UserSession.instance.loadUserId() != null)
                 logEvent(
                         pageName = ScreenName.artist_shop,
                         eventName = ViewEventType.CLICK,
@@ -76,7 +76,7 @@ class ArtistLogService(
             }
             is ArtistAction.ArtistSelectAction -> {
                 // Also the negated state, but here without any sign-in check.
-                val status = (!logEntity.artist.following.value).toOnOff()
+                val status = (!logEntity.artist.following.get()).toOnOff()
                 logEvent(
                         pageName = ScreenName.artist_shop,
                         eventName = ViewEventType.CLICK,

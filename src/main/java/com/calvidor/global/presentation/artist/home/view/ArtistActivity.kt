@@ -19,10 +19,10 @@ import com.calvidor.global.presentation.artist.home.viewmodel.ArtistViewModel
 import com.calvidor.global.presentation.login.view.LoginActivity
 import com.calvidor.global.presentation.message.detail.view.MessageDetailActivity
 import app.databinding.ArtistHomeBinding
-import event.Event
-import ext.vibrateShort
+import base.Event
+import app.ui.ext.vibrateShort
 import observe.bindLog
-import prefs.observeUserConfigChanges
+import app.prefs.observeUserConfigChanges
 import app.product.list.ProductEvent
 import app.product.list.ProductListItemAdapter
 import app.ui.SnackbarHelper
@@ -65,22 +65,22 @@ class ArtistActivity : ArtistActivityBase() {
                     model.toggleLike(pending.product, explicitly = true)
                 } else if (pending is ArtistAction.Navigation.MessageDetail) {
                     // This goes through ArtistIdEvent, so the launch happens in the branch below.
-                    model.eventOnly(ArtistEvent.ArtistIdEvent(pending.artistId))
+                    model.postEvent(ArtistEvent.ArtistIdEvent(pending.artistId))
                 } else {
                     // When nothing is pending, the screen still reloads after a login change.
-                    model.eventOnly(ArtistEvent.IdleEvent)
+                    model.postEvent(ArtistEvent.IdleEvent)
                 }
                 model.entity = null
             } else if (event is UserConfigEvent.CountryChanged) {
                 activity.reload()
             } else if (event is ArtistEvent.ErrorEvent) {
-                vibrateShort(activity)
+                activity.vibrateShort()
                 SnackbarHelper.showSnackbarSimple(
                     activity, activity.binding.root, event.message, activity.getString(R.string.view),
                     ValtaTixAction(activity)
                 )
             } else if (event is ArtistEvent.ArtistIdEvent) {
-                MessageDetailActivity.launch(activity, event.artistId)
+                MessageDetailActivity.start(activity, event.artistId)
             }
         }
     }
@@ -103,7 +103,7 @@ class ArtistActivity : ArtistActivityBase() {
         super.onCreate(savedInstanceState)
         binding = ArtistHomeBinding.inflate(layoutInflater)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setContentView(binding.root)
         val recyclerView = binding.recyclerView
         recyclerView.adapter = adapter
@@ -113,9 +113,9 @@ class ArtistActivity : ArtistActivityBase() {
         // This must be set before load() below, because the fetch reads viewModel.artistId.
         viewModel.artistId = artistId
 
-        viewModel.liveDataHolder.event.observe(this, ArtistEventObserver(this))
-        viewModel.liveDataHolder.state().observe(this, ArtistStateObserver(this))
-        observeUserConfigChanges(this, ArtistStateHandler(this))
+        viewModel.liveDataHolder.state.observe(this, ArtistEventObserver(this))
+        viewModel.liveDataHolder.actions.observe(this, ArtistStateObserver(this))
+        observeUserConfigChanges(ArtistStateHandler(this))
         viewModel.load()
     }
 

@@ -1,7 +1,7 @@
 package com.calvidor.global.presentation.artist.home.view
 
 import androidx.lifecycle.viewModelScope
-import artistlist.ArtistNextPageCallback
+import artist.list.ArtistProductListHandler as ArtistNextPageCallback
 import paging.BaseFavoriteAction
 
 class ArtistLoadMoreListener(val activity: ArtistActivity) : BaseFavoriteAction() {
@@ -11,7 +11,7 @@ class ArtistLoadMoreListener(val activity: ArtistActivity) : BaseFavoriteAction(
         // A null cursor means there is no next page, either because load() reset it or because the
         // last response had no nextPage.
         if (model.nextCursor != null) {
-            model.useCase.list.fetch(model.viewModelScope, model.artistId, model.nextCursor, ArtistNextPageCallback(model))
+            model.useCase.list.execute(model.viewModelScope, model.artistId, model.nextCursor, ArtistNextPageCallback(model))
         }
     }
 }
