@@ -99,7 +99,7 @@ public final class ProfileItemBinding2 extends TextIconBinding
         String iconUrl;
         if (itemDirty != 0L) {
             if (itemModel != null) {
-                detail = itemModel.detail;
+                detail = itemModel.content;
                 title = itemModel.title;
                 profileClickAction = this.clickAction;
                 if (profileClickAction == null) {
@@ -182,7 +182,7 @@ public final class ProfileItemBinding2 extends TextIconBinding
         @Override
         public final Object invoke() {
             NoticeItemViewModel itemCardModel = this.profile;
-            itemCardModel.eventNotifier.dispatch(new LinkState.LinkTarget(itemCardModel.link));
+            itemCardModel.eventNotifier.onChange(new LinkState.LinkTarget(itemCardModel.view_more_deeplink));
             return null;
         }
     }
