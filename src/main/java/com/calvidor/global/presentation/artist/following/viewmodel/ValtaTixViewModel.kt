@@ -23,7 +23,7 @@ class ValtaTixViewModel(
     val paginator = LoadingIndicatorController(false, this)
     val resultHolder = LoadingState()
 
-    val artists = ArrayList<Any>()
+    val artists = ArrayList<app.valtatix.ValtaTixViewModel>()
     var nextCursor: String? = null
 
     /**
