@@ -56,9 +56,9 @@ class ProductDetailEventObserver<T>(val activity: ProductDetailActivity) : Obser
                     // requested and the state is left unchanged.
                     val isLoggedIn = UserSession.getInstance().loadUserId() != null
                     if (isLoggedIn) {
-                        this.item.isFavorite.toggle()
+                        this.product.hasShipping.toggle()
                     } else {
-                        activity.requireLogin()
+                        activity.openLoginIfNeeded()
                     }
                 }
                 is ReviewDetailState.ImageItemAction -> {
@@ -80,7 +80,7 @@ class ProductDetailEventObserver<T>(val activity: ProductDetailActivity) : Obser
                     }
                 }
                 is ProductAction.ArtistSelected -> {
-                    activity.openArtistPage(this.artistId)
+                    activity.openArtist(this.artistId)
                 }
                 is ProductAction.UrlAction -> {
                     val webUrl = this.url
@@ -94,9 +94,9 @@ class ProductDetailEventObserver<T>(val activity: ProductDetailActivity) : Obser
                     }
                 }
                 is ProductAction.ProductOptionAction.OptionAction.OptionArtistSelected -> {
-                    activity.openArtistPage(this.artistId)
+                    activity.openArtist(this.artistId)
                 }
-                is ProductAction.ProductOptionAction.ProductOptionSelected -> {
+                is ProductAction.ProductOptionAction.OptionSelected -> {
                     // Opens another detail screen for the selected option's product.
                     ProductDetailActivity.start(activity, this.productId)
                 }
@@ -124,16 +124,16 @@ class ProductDetailEventObserver<T>(val activity: ProductDetailActivity) : Obser
                 is ArtistAction.ArtistSelectAction -> {
                     val isLoggedIn = UserSession.getInstance().loadUserId() != null
                     if (isLoggedIn) {
-                        this.item.isFollowing.toggle()
+                        this.artist.following.toggle()
                     } else {
-                        activity.requireLogin()
+                        activity.openLoginIfNeeded()
                     }
                 }
                 is ArtistAction.ArtistIdAction.UnfollowAction -> {
                     activity.productViewModel.notifyProductSelected()
                 }
                 is ArtistAction.ArtistIdAction.FollowAction -> {
-                    activity.openArtistPage(this.artistId)
+                    activity.openArtist(this.artistId)
                 }
                 is ProductAction.LinkAction -> {
                     try {
@@ -141,10 +141,10 @@ class ProductDetailEventObserver<T>(val activity: ProductDetailActivity) : Obser
                         // A failure to start it is logged, not rethrown.
                         val intent = Intent().apply { this.action = Intent.ACTION_SEND }
                             .apply { this.type = "text/plain" }
-                            .apply { this.putExtra(Intent.EXTRA_TITLE, productTitle) }
-                            .apply { this.putExtra(Intent.EXTRA_TEXT, link) }
+                            .apply { this.putExtra(Intent.EXTRA_TITLE, productName) }
+                            .apply { this.putExtra(Intent.EXTRA_TEXT, url) }
                             .run {
-                                Intent.createChooser(this, productTitle)
+                                Intent.createChooser(this, productName)
                             }
                         activity.startActivity(intent)
                     } catch (e: Exception) {
@@ -159,9 +159,9 @@ class ProductDetailEventObserver<T>(val activity: ProductDetailActivity) : Obser
                 }
                 is CouponEvent.EmptyCouponEvent -> {
                     // An empty coupon event only asks the user to log in.
-                    activity.requireLogin()
+                    activity.openLoginIfNeeded()
                 }
-                is CouponEvent.CouponItemEvent.CouponSelected -> {
+                is CouponEvent.CouponSelection.CouponSelected -> {
                     // The coupon sheet is stored in optionDialog and shown from there. Its dismiss
                     // listener is given type 1.
                     activity.optionDialog = CouponBottomSheetDialog(activity, coupon)

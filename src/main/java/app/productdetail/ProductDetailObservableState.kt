@@ -27,4 +27,6 @@ class ProductDetailObservableState {
     val isSelected = ObservableBoolean(false)
     val isExpanded = ObservableBoolean(false)
     val isEditable = ObservableBoolean(true)
+    // Floating coupon button: set by ProductDetailScrollListener, read by the screen's binding.
+    val couponFloatingVisible = ObservableBoolean(false)
 }

@@ -15,16 +15,16 @@ class ProductDetailScrollListener(val activity: ProductDetailActivity) : View.On
         if (isScaleUpAction) {
             // Between the two offsets the blend rises linearly, e.g. top 100, bottom 300, scrollY
             // 200 gives 0.5. Past the bottom it is 1 and the title appears.
-            val alphaLevel = if (scrollY <= activity.couponOffsetBottom) {
-                activity.binding.toolbarLayout.toolbar.title = ""
-                (scrollY.toFloat() - activity.couponOffsetTop) / (activity.couponOffsetBottom - activity.couponOffsetTop)
+            val alphaLevel = if (scrollY <= activity.couponOffsetBottom()) {
+                activity.binding.includeBottom.toolbar.title = ""
+                (scrollY.toFloat() - activity.couponOffsetTop()) / (activity.couponOffsetBottom() - activity.couponOffsetTop())
             } else {
-                activity.binding.toolbarLayout.toolbar.title = activity.productViewModel.uiState.title
+                activity.binding.includeBottom.toolbar.title = activity.productViewModel.uiState.title
                 1.0f
             }
 
-            val finalColor = ColorUtils.blendARGB(activity.whiteColor, activity.blackColor.value, alphaLevel)
-            activity.binding.toolbarLayout.let {
+            val finalColor = ColorUtils.blendARGB(activity.whiteColor, activity.blackColor, alphaLevel)
+            activity.binding.includeBottom.let {
                 activity.backArrowIcon?.setTint(finalColor)
                 it.thirdImage.setColorFilter(finalColor)
                 it.firstImage.setColorFilter(finalColor)
@@ -34,19 +34,19 @@ class ProductDetailScrollListener(val activity: ProductDetailActivity) : View.On
                 it.divider.alpha = alphaLevel
             }
         } else {
-            activity.binding.toolbarLayout.let {
+            activity.binding.includeBottom.let {
                 activity.backArrowIcon?.setTint(activity.whiteColor)
                 it.thirdImage.setColorFilter(activity.whiteColor)
                 it.firstImage.setColorFilter(activity.whiteColor)
                 it.secondImage.setColorFilter(activity.whiteColor)
                 activity.setLightStatusBarIcons(true)
-                activity.binding.toolbarLayout.divider.alpha = 0.0f
+                activity.binding.includeBottom.divider.alpha = 0.0f
             }
         }
 
         // The coupon button shows only when coupons exist, the section is disabled and the page
         // has scrolled past couponBottom.
-        val couponScrolledPastBottom = scrollY > activity.couponBottom.value
+        val couponScrolledPastBottom = scrollY > activity.couponBottom
         val couponSectionItem = activity.productViewModel.couponSection.get()
         val couponDisabledAndIsNotEmpty = couponSectionItem?.hasCoupons.isTrue() &&
                 couponSectionItem?.enabled?.get() == false
@@ -54,8 +54,8 @@ class ProductDetailScrollListener(val activity: ProductDetailActivity) : View.On
         // A null coupon section yields false, so the button is hidden.
         val fabVisibility = couponDisabledAndIsNotEmpty && couponScrolledPastBottom
 
-        activity.productViewModel.uiState.couponFabVisible.set(fabVisibility)
+        activity.productViewModel.uiState.couponFloatingVisible.set(fabVisibility)
     }
 
-    private fun checkForScaleUpAction(scrollY: Int) = scrollY > activity.couponOffsetTop
+    private fun checkForScaleUpAction(scrollY: Int) = scrollY > activity.couponOffsetTop()
 }

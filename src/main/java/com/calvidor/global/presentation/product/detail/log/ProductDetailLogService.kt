@@ -26,7 +26,7 @@ import app.tracking.SectionName
 import app.tracking.ViewEventType
 import app.collections.MapUtils
 import app.collections.MapUtils as PairMapUtils
-import viewport.HashUtils2
+import app.collections.MapUtils as HashUtils2
 
 /**
  * Sends product-detail analytics for a single productId. searchWord may be null and is passed
@@ -80,7 +80,7 @@ class ProductDetailLogService(
                     )
                 )
                 // Facebook events are only sent against the aggregator host
-                if (EnvironmentConfig.baseUrl == "https://global-user-aggregator.example") {
+                if (EnvironmentConfig.apiUrl == "https://global-user-aggregator.example") {
                     val bundle = Bundle()
                     bundle.putString("logging_platform", "android")
                     bundle.putString("fb_content_type", "product")
@@ -103,12 +103,12 @@ class ProductDetailLogService(
                     bundle.putString("fb_content", adapter.toJson(ArrayList<ProductContent>().apply {
                         add(content)
                     }))
-                    facebookLogger.eventLogger.logEvent("fb_mobile_add_to_cart", bundle)
+                    facebookLogger.logger.logEvent("fb_mobile_add_to_cart", bundle)
                 }
             }
             is ProductAction.ProductClicked -> {
                 // Counts as on sale whenever the product status is not hidden.
-                val isOnSale = !logEntity.product.status.isHidden
+                val isOnSale = logEntity.product.isOnSale
                 // Lazily creates the shared session
                 var userSession = UserSession.instance
                 // Creates and stores a session when none exists, so loggedInUser below always
@@ -154,14 +154,14 @@ class ProductDetailLogService(
             is PriceState.Price -> {
                 val amount = logEntity.amount
                 // Facebook events are only sent against the aggregator host
-                if (EnvironmentConfig.baseUrl == "https://global-user-aggregator.example") {
+                if (EnvironmentConfig.apiUrl == "https://global-user-aggregator.example") {
                     val bundle = Bundle()
                     bundle.putString("logging_platform", "android")
                     bundle.putString("fb_content_type", "product")
                     bundle.putString("fb_content_id", productId)
                     bundle.putString("fb_currency", "USD")
                     bundle.putDouble("_valueToSum", amount)
-                    facebookLogger.eventLogger.logEvent("fb_mobile_content_view", bundle)
+                    facebookLogger.logger.logEvent("fb_mobile_content_view", bundle)
                 }
             }
             is ProductAction.ProductThumbnailAction -> sendMelreZo(logEntity.artistId, null)
@@ -169,7 +169,7 @@ class ProductDetailLogService(
                 val artist = logEntity.artist
                 // When the artist is not followed yet, this click is a follow, so the action flag
                 // reports the state the click moves to.
-                val isFollowAction = !artist.followState.isFollowed
+                val isFollowAction = !artist.following.get()
                 EventTracker.logEvent(
                     screenName = ScreenName.product_detail,
                     section = SectionName.artist_unit,
@@ -234,7 +234,7 @@ class ProductDetailLogService(
                     viewEventType = ViewEventType.CLICK,
                     component = "coupon_download_all",
                     eventParams = HashUtils2.mapOfEntry(EventParam.product_id, productId),
-                    extraParams = MapUtils.mutableMapOfPairs(EventParam.coupons to JSONArray(logEntity.couponIds))
+                    extraParams = MapUtils.mutableMapOfPairs(EventParam.coupons to JSONArray(logEntity.couponIdList))
                 )
             }
         }

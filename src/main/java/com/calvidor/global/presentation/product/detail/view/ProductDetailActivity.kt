@@ -38,7 +38,7 @@ import base.bindLogService
 import app.text.ToggleListener
 import app.product.detailcategory.ProductDetailCategoryAdapter
 import app.coupon.list.CouponItemDelegate
-import databinding.ActivityProductDetailBinding
+import app.databinding.ProductDetailBinding3 as ActivityProductDetailBinding
 import dialog.OptionDialog
 import base.Event
 import app.image.carousel.InfiniteImageAdapter
@@ -76,7 +76,7 @@ import util.applyWindowLayout
 import util.dpToPx
 import app.ui.ext.isTrue
 import app.ui.ext.orDefault
-import util.setStatusBarLight
+import app.ui.ext.setLightStatusBarIcons
 import util.webHeaders
 import app.web.view.ProgressWebChromeClient
 import app.web.view.SiteWebViewClient
@@ -423,12 +423,12 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
     /**
      * Example: with a 1080 px screen and a 168 px toolbar, this gives 540 - 168 = 372.
      */
-    fun couponOffsetTop(): Int = screenWidth / 2 - binding.toolbarLayout.toolbar.height
+    fun couponOffsetTop(): Int = screenWidth / 2 - binding.includeBottom.toolbar.height
 
     /**
      * Example: with the same 1080 px screen and 168 px toolbar, this gives 1080 - 168 = 912.
      */
-    fun couponOffsetBottom(): Int = screenWidth - binding.toolbarLayout.toolbar.height
+    fun couponOffsetBottom(): Int = screenWidth - binding.includeBottom.toolbar.height
 
     fun openArtist(artistId: String) {
         val intent = Intent(this, ArtistActivity::class.java)
@@ -457,9 +457,9 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
         val root = binding.root
         val insetsCallback = InsetsCallback(binding, this)
         ViewCompat.setOnApplyWindowInsetsListener(root) { view, insets -> insetsCallback(view, insets) }
-        setStatusBarLight(this, true)
+        setLightStatusBarIcons(true)
 
-        with(binding.toolbarLayout.toolbar) {
+        with(binding.includeBottom.toolbar) {
             setTitleTextColor(whiteColor)
             navigationIcon = backArrowIcon
         }

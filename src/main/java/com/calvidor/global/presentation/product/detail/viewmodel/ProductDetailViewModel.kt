@@ -364,7 +364,7 @@ class ProductDetailViewModel(
 
     fun toggleFollow(artist: Artist, reload: Boolean) {
         // The current following state is sent so the call can switch it.
-        useCase.follow.execute(viewModelScope, artist.artistId, artist.isFollowing.isTrue()) { response ->
+        useCase.follow.execute(viewModelScope, artist.id, artist.following.isTrue()) { response ->
             if (response is ApiResult.Success) {
                 (response.data as ArtistFollowResponse.Success).run {
                     // The message is surfaced only when the response reports following and the
