@@ -72,32 +72,32 @@ public final class ArtistHomeBinding2 extends ArtistHomeBinding implements Refre
         super(component, view, (AppBarLayout) views[10], (EmptyResultBinding) views[9], (ProductReviewItemBinding) views[8], (ProductReviewItemBinding) views[7], (ToolbarTitleBinding) views[6], (SwipeRefreshLayout) views[5], (RecyclerView) views[4], (SwipeRefreshLayout) views[3]);
         // Marking this binding as the container of each included binding ties them into this
         // binding's rebind cycle.
-        final ViewDataBinding emptyResult = this.emptyResultLayout;
+        final ViewDataBinding emptyResult = this.toolbar;
         if (emptyResult != null) {
             emptyResult.mContainingBinding = this;
         }
-        final ViewDataBinding emptyProfile = this.emptyProfileLayout;
+        final ViewDataBinding emptyProfile = this.sectionTop;
         if (emptyProfile != null) {
             emptyProfile.mContainingBinding = this;
         }
-        final ViewDataBinding profile = this.profileLayout;
+        final ViewDataBinding profile = this.sectionBottom;
         if (profile != null) {
             profile.mContainingBinding = this;
         }
-        final ViewDataBinding toolbar = this.toolbarLayout;
+        final ViewDataBinding toolbar = this.emptyState;
         if (toolbar != null) {
             toolbar.mContainingBinding = this;
         }
         ((ConstraintLayout) views[0]).setTag(null);
         (this.coordinatorLayout = (CoordinatorLayout) views[1]).setTag(null);
         ((CollapsingToolbarLayout) views[2]).setTag(null);
-        this.emptyRefreshLayout.setTag(null);
-        this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        this.pullRefreshLayout.setTag(null);
         // Stores this binding on the root view under the dataBinding id so it can be found from
         // the view.
         view.setTag(com.calvidor.global.R.id.dataBinding, this);
-        // Source id 1 is attached to refreshLayout and id 2 to emptyRefreshLayout during the 0x800
+        // Source id 1 is attached to pullRefreshLayout and id 2 to refreshLayout during the 0x800
         // pass. Both listeners must exist before invalidateAll schedules that pass.
         this.firstRefreshListener = new RefreshListener(this, 1);
         this.secondRefreshListener = new RefreshListener(this, 2);
@@ -111,10 +111,10 @@ public final class ArtistHomeBinding2 extends ArtistHomeBinding implements Refre
     @Override
     public final void setLifecycleOwner(final LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        this.toolbarLayout.setLifecycleOwner(owner);
-        this.profileLayout.setLifecycleOwner(owner);
-        this.emptyProfileLayout.setLifecycleOwner(owner);
-        this.emptyResultLayout.setLifecycleOwner(owner);
+        this.emptyState.setLifecycleOwner(owner);
+        this.sectionBottom.setLifecycleOwner(owner);
+        this.sectionTop.setLifecycleOwner(owner);
+        this.toolbar.setLifecycleOwner(owner);
     }
 
     /**
@@ -360,56 +360,56 @@ public final class ArtistHomeBinding2 extends ArtistHomeBinding implements Refre
             showEmptyProfile = false;
         }
         if ((0xC40L & dirtyFlags) != 0L) {
-            this.emptyResultLayout.setIcon(icon);
+            this.toolbar.setIcon(icon);
         }
         // One-time setup that runs only after invalidateAll: the empty message, both refresh
         // listeners, their color schemes and the list item spacing. Setting a new view model does
         // not repeat it.
         if ((0x800L & dirtyFlags) != 0L) {
-            this.emptyResultLayout.setMessage(this.mRoot.getResources().getString(com.calvidor.global.R.string.there_are_no_items_dot));
-            this.emptyRefreshLayout.setOnRefreshListener(this.secondRefreshListener);
-            final SwipeRefreshLayout emptyLayout = this.emptyRefreshLayout;
+            this.toolbar.setLabelText(this.mRoot.getResources().getString(com.calvidor.global.R.string.there_are_no_items_dot));
+            this.refreshLayout.setOnRefreshListener(this.secondRefreshListener);
+            final SwipeRefreshLayout emptyLayout = this.refreshLayout;
             ViewExtensionsKt.setRefreshColor(emptyLayout, getColorFromResource(emptyLayout, com.calvidor.global.R.color.colorPrimary));
             final RecyclerView list = this.recyclerView;
             ViewExtensionsKt.setItemSpacing(list, list.getResources().getDimension(com.calvidor.global.R.dimen.space_8), null);
-            this.refreshLayout.setOnRefreshListener(this.firstRefreshListener);
-            final SwipeRefreshLayout layout = this.refreshLayout;
+            this.pullRefreshLayout.setOnRefreshListener(this.firstRefreshListener);
+            final SwipeRefreshLayout layout = this.pullRefreshLayout;
             ViewExtensionsKt.setRefreshColor(layout, getColorFromResource(layout, com.calvidor.global.R.color.colorPrimary));
         }
         if ((0xC00L & dirtyFlags) != 0L) {
-            this.emptyResultLayout.setState(loadingState);
+            this.toolbar.setState(loadingState);
         }
         if ((0xC20L & dirtyFlags) != 0L) {
-            this.emptyProfileLayout.setArtist(artist);
+            this.sectionTop.setReview(artist);
             // The full profile is hidden when there is no artist. Both profile bindings receive
             // the same artist, including null.
-            ViewExtensionsKt.setGone(this.profileLayout.mRoot, artistMissing);
-            this.profileLayout.setArtist(artist);
+            ViewExtensionsKt.setGone(this.sectionBottom.mRoot, artistMissing);
+            this.sectionBottom.setReview(artist);
         }
         if (emptyMask != 0L) {
-            ViewExtensionsKt.setVisible(this.emptyProfileLayout.mRoot, showEmptyProfile);
+            ViewExtensionsKt.setVisible(this.sectionTop.mRoot, showEmptyProfile);
         }
         if ((0xC80L & dirtyFlags) != 0L) {
-            this.toolbarLayout.setTitle(title);
+            this.emptyState.setTitle(title);
         }
         if ((0xC08L & dirtyFlags) != 0L) {
             // Exactly one of the coordinator content and the empty refresh layout is visible at a
             // time.
             ViewExtensionsKt.setGone(this.coordinatorLayout, empty);
-            ViewExtensionsKt.setVisible(this.emptyRefreshLayout, empty);
+            ViewExtensionsKt.setVisible(this.refreshLayout, empty);
         }
         if ((dirtyFlags & 0xC01L) != 0L) {
-            this.emptyRefreshLayout.setRefreshing(refreshing);
+            this.refreshLayout.setRefreshing(refreshing);
         }
         if ((dirtyFlags & 0xD00L) != 0L) {
-            this.refreshLayout.setRefreshing(pageRefreshing);
+            this.pullRefreshLayout.setRefreshing(pageRefreshing);
         }
         // Included bindings are flushed last so the values just passed to them are applied in this
         // same pass.
-        this.toolbarLayout.executePendingBindings();
-        this.profileLayout.executePendingBindings();
-        this.emptyProfileLayout.executePendingBindings();
-        this.emptyResultLayout.executePendingBindings();
+        this.emptyState.executePendingBindings();
+        this.sectionBottom.executePendingBindings();
+        this.sectionTop.executePendingBindings();
+        this.toolbar.executePendingBindings();
     }
 
     /**
@@ -422,16 +422,16 @@ public final class ArtistHomeBinding2 extends ArtistHomeBinding implements Refre
                 return true;
             }
         }
-        if (this.toolbarLayout.hasPendingBindings()) {
+        if (this.emptyState.hasPendingBindings()) {
             return true;
         }
-        if (this.profileLayout.hasPendingBindings()) {
+        if (this.sectionBottom.hasPendingBindings()) {
             return true;
         }
-        if (this.emptyProfileLayout.hasPendingBindings()) {
+        if (this.sectionTop.hasPendingBindings()) {
             return true;
         }
-        if (this.emptyResultLayout.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -446,10 +446,10 @@ public final class ArtistHomeBinding2 extends ArtistHomeBinding implements Refre
         synchronized (this) {
             this.dirtyFlags = 2048L;
         }
-        this.toolbarLayout.invalidateAll();
-        this.profileLayout.invalidateAll();
-        this.emptyProfileLayout.invalidateAll();
-        this.emptyResultLayout.invalidateAll();
+        this.emptyState.invalidateAll();
+        this.sectionBottom.invalidateAll();
+        this.sectionTop.invalidateAll();
+        this.toolbar.invalidateAll();
         this.requestRebind();
     }
 

@@ -63,8 +63,8 @@ public final class ChatMessageBinding extends ItemBadgeBinding {
                 (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[8],
                 (AppCompatTextView) bindings[1]);
         // Clears the tags that mapping used to find each bound view.
-        this.thumbnailView.setTag(null);
-        this.contentLayout.setTag(null);
+        this.imageView.setTag(null);
+        this.container.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.iconView = (AppCompatImageView) bindings[3];
@@ -357,9 +357,9 @@ public final class ChatMessageBinding extends ItemBadgeBinding {
 
         // Runs only on a view-model change or full invalidation.
         if ((dirty & 0xC0L) != 0L) {
-            AppCompatImageView imageView = this.thumbnailView;
-            ViewExtensionsKt.loadRoundedImage(imageView, thumbnail, null, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.img_placeholder_small), AppCompatResources.getDrawable(this.thumbnailView.getContext(), R.drawable.img_placeholder_small), 2, null, null, null);
-            ViewClickExtensions.setOnClick(this.contentLayout, longClick);
+            AppCompatImageView imageView = this.imageView;
+            ViewExtensionsKt.loadRoundedImage(imageView, thumbnail, null, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.img_placeholder_small), AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.img_placeholder_small), 2, null, null, null);
+            ViewClickExtensions.setOnClick(this.container, longClick);
             DimenBindingAdapter.setMarginStart(this.rootLayout, priceWeight);
             DimenBindingAdapter.setMarginTop(this.rootLayout, ratio);
             ViewClickExtensions.setOnClick(this.iconView, click);

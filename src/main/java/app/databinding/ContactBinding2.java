@@ -59,12 +59,12 @@ extends ContactBinding {
         super(bindingComponent, view, (AppCompatTextView) bindings[5], (ConstraintLayout) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[6], (Toolbar) bindings[1]);
         // The binding tags were needed only by mapBindings to locate these views, so they are
         // cleared once the views are held.
-        this.callView.setTag(null);
+        this.titleView.setTag(null);
         this.contentLayout.setTag(null);
-        this.moimhomeView.setTag(null);
+        this.nameView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.phoneView.setTag(null);
-        this.kakaoView.setTag(null);
+        this.dateView.setTag(null);
+        this.priceView.setTag(null);
         this.toolbar.setTag(null);
         // Lets the binding be looked up again from its root view.
         view.setTag(R.id.dataBinding, this);
@@ -109,7 +109,7 @@ extends ContactBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ContactViewModel viewModel = this.contactViewModel;
+        ContactViewModel viewModel = this.mViewModel;
         // The mask 3 covers bits 0 and 1, so the click wiring runs when the view model changed or
         // everything was invalidated.
         long bindFlags = 3L & flags;
@@ -161,24 +161,24 @@ extends ContactBinding {
         // Only a full rebind reaches this block. These settings do not depend on the view model,
         // so a plain view model change skips them.
         if ((flags & 2L) != 0L) {
-            AppCompatTextView callTextView = this.callView;
+            AppCompatTextView callTextView = this.titleView;
             androidx.activity.result.d_2.b(callTextView, R.drawable.arrow_right_p5, callTextView, 20, null);
-            AppCompatTextView moimhomeTextView = this.moimhomeView;
+            AppCompatTextView moimhomeTextView = this.nameView;
             androidx.activity.result.d_2.b(moimhomeTextView, R.drawable.arrow_right_p5, moimhomeTextView, 20, null);
-            AppCompatTextView phoneTextView = this.phoneView;
+            AppCompatTextView phoneTextView = this.dateView;
             androidx.activity.result.d_2.b(phoneTextView, R.drawable.arrow_right_p5, phoneTextView, 20, null);
-            AppCompatTextView kakaoTextView = this.kakaoView;
+            AppCompatTextView kakaoTextView = this.priceView;
             androidx.activity.result.d_2.b(kakaoTextView, R.drawable.arrow_right_p5, kakaoTextView, 20, null);
             ViewExtensionsKt.setBackNavigation(this.toolbar);
         }
         if (bindFlags != 0L) {
             // The pairings are not one to one by name: contentLayout gets the email listener and
             // moimhomeView gets the chat listener.
-            ViewClickExtensions.setClickAction(this.callView, callClickListener);
+            ViewClickExtensions.setClickAction(this.titleView, callClickListener);
             ViewClickExtensions.setClickAction(this.contentLayout, emailClickListener);
-            ViewClickExtensions.setClickAction(this.moimhomeView, chatClickListener);
-            ViewClickExtensions.setClickAction(this.phoneView, phoneClickListener);
-            ViewClickExtensions.setClickAction(this.kakaoView, kakaoClickListener);
+            ViewClickExtensions.setClickAction(this.nameView, chatClickListener);
+            ViewClickExtensions.setClickAction(this.dateView, phoneClickListener);
+            ViewClickExtensions.setClickAction(this.priceView, kakaoClickListener);
         }
     }
 
@@ -188,7 +188,7 @@ extends ContactBinding {
      */
     @Override
     public final void setViewModel(ContactViewModel contactViewModel) {
-        this.contactViewModel = contactViewModel;
+        this.mViewModel = contactViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

@@ -38,17 +38,17 @@ public final class CouponItemBinding extends DetailBinding {
         super(bindingComponent, view, (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[7],
                 (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[4],
                 (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[8]);
-        this.descriptionText.setTag(null);
-        this.saleText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.minSpendText.setTag(null);
-        this.rateLabel.setTag(null);
-        this.notAvailableReasonText.setTag(null);
-        this.savedPriceText.setTag(null);
-        this.checkIcon.setTag(null);
-        this.titleText.setTag(null);
-        this.dueDateText.setTag(null);
+        this.dateText.setTag(null);
+        this.statusText.setTag(null);
+        this.priceText.setTag(null);
+        this.countText.setTag(null);
+        this.thumbnailImage.setTag(null);
+        this.noteText.setTag(null);
+        this.totalText.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view.
         view.setTag(R.id.dataBinding, this);
         // Replaces the initial all-bits dirty value with bit 4, so the first pass binds every
@@ -189,36 +189,36 @@ public final class CouponItemBinding extends DetailBinding {
         }
         // With a null item every view gets null text, enabled false and no click action.
         if ((flags & 6L) != 0L) {
-            TextViewBindingAdapter.setText(this.descriptionText, description);
-            this.descriptionText.setEnabled(enabled);
-            ViewExtensionsKt.setInvisible(this.descriptionText, showDescription);
-            TextViewBindingAdapter.setText(this.saleText, sale);
-            this.saleText.setEnabled(enabled);
+            TextViewBindingAdapter.setText(this.titleText, description);
+            this.titleText.setEnabled(enabled);
+            ViewExtensionsKt.setInvisible(this.titleText, showDescription);
+            TextViewBindingAdapter.setText(this.subtitleText, sale);
+            this.subtitleText.setEnabled(enabled);
             this.rootLayout.setEnabled(enabled);
             // rootLayout gets a non-null action only when an item exists, so ClickAction.invoke
             // always has an item to read.
             ViewClickExtensions.setClickAction(this.rootLayout, clickAction);
-            TextViewBindingAdapter.setText(this.minSpendText, minSpend);
-            this.minSpendText.setEnabled(enabled);
-            ViewExtensionsKt.setInvisible(this.minSpendText, showMinSpend);
-            this.rateLabel.setEnabled(enabled);
-            ViewExtensionsKt.setInvisible(this.rateLabel, isRate);
-            TextViewBindingAdapter.setText(this.notAvailableReasonText, notAvailableReason);
-            ViewExtensionsKt.setInvisible(this.notAvailableReasonText, showReason);
-            TextViewBindingAdapter.setText(this.savedPriceText, savedPriceDescription);
-            this.savedPriceText.setEnabled(enabled);
-            ViewExtensionsKt.setInvisible(this.savedPriceText, isRateEnabled);
-            this.checkIcon.setEnabled(enabled);
-            TextViewBindingAdapter.setText(this.titleText, title);
-            this.titleText.setEnabled(enabled);
-            TextViewBindingAdapter.setText(this.dueDateText, dueDate);
-            this.dueDateText.setEnabled(enabled);
-            ViewExtensionsKt.setInvisible(this.dueDateText, showDueDate);
+            TextViewBindingAdapter.setText(this.dateText, minSpend);
+            this.dateText.setEnabled(enabled);
+            ViewExtensionsKt.setInvisible(this.dateText, showMinSpend);
+            this.statusText.setEnabled(enabled);
+            ViewExtensionsKt.setInvisible(this.statusText, isRate);
+            TextViewBindingAdapter.setText(this.priceText, notAvailableReason);
+            ViewExtensionsKt.setInvisible(this.priceText, showReason);
+            TextViewBindingAdapter.setText(this.countText, savedPriceDescription);
+            this.countText.setEnabled(enabled);
+            ViewExtensionsKt.setInvisible(this.countText, isRateEnabled);
+            this.thumbnailImage.setEnabled(enabled);
+            TextViewBindingAdapter.setText(this.noteText, title);
+            this.noteText.setEnabled(enabled);
+            TextViewBindingAdapter.setText(this.totalText, dueDate);
+            this.totalText.setEnabled(enabled);
+            ViewExtensionsKt.setInvisible(this.totalText, showDueDate);
         }
         // Selection is applied on any of bits 1, 2 or 4, including a selected-only change.
         if (itemFlags != 0L) {
             this.rootLayout.setSelected(selected);
-            this.checkIcon.setSelected(selected);
+            this.thumbnailImage.setSelected(selected);
         }
     }
 

@@ -107,21 +107,21 @@ public final class FollowItemBinding extends ProductReviewItemBinding {
                 (AppCompatTextView) bindings[3]
         );
         // The tags mapBindings used to find these views are cleared once each view is captured.
-        this.profileLayout.setTag(null);
-        this.ratingSummaryText.setTag(null);
-        this.descriptionText.setTag(null);
-        this.followText.setTag(null);
-        this.followButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.writerName.setTag(null);
+        this.dateText.setTag(null);
+        this.contentText.setTag(null);
+        this.photoContainer.setTag(null);
         this.profileImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.imageView = (AppCompatImageView) bindings[10];
         this.imageView.setTag(null);
         this.nameView = (AppCompatTextView) bindings[6];
         this.nameView.setTag(null);
-        this.secondaryLayout.setTag(null);
-        this.descriptionLabel.setTag(null);
+        this.ratingContainer.setTag(null);
+        this.optionText.setTag(null);
         this.ratingView.setTag(null);
-        this.titleText.setTag(null);
+        this.helpfulText.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view.
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -248,7 +248,7 @@ public final class FollowItemBinding extends ProductReviewItemBinding {
             // Each follow visual picks one of two resources. Following gives gray text and tint, a
             // white bordered background and the done icon. Not following gives white text and
             // tint, the primary background and the add icon.
-            followTextColor = ViewDataBinding.getColorFromResource(this.followText,
+            followTextColor = ViewDataBinding.getColorFromResource(this.contentText,
                     following ? R.color.gray_333 : R.color.white);
             Context context;
             int iconRes;
@@ -269,13 +269,13 @@ public final class FollowItemBinding extends ProductReviewItemBinding {
             }
             followIconTint = ViewDataBinding.getColorFromResource(view, tintRes);
             if (following) {
-                followBackground = AppCompatResources.getDrawable(this.followButton.getContext(),
+                followBackground = AppCompatResources.getDrawable(this.photoContainer.getContext(),
                         R.drawable.rectangle_white_border_gray_ac_1dp_corner_2dp);
             } else {
-                followBackground = AppCompatResources.getDrawable(this.followButton.getContext(),
+                followBackground = AppCompatResources.getDrawable(this.photoContainer.getContext(),
                         R.drawable.rectangle_primary_500_corner_2dp);
             }
-            followLabel = this.followText.getResources()
+            followLabel = this.contentText.getResources()
                     .getString(following ? R.string.following : R.string.follow);
             ratingVisible = hasRating;
         } else {
@@ -297,12 +297,12 @@ public final class FollowItemBinding extends ProductReviewItemBinding {
         // Only bits 2 or 4 rewrite these views. A follow toggle alone leaves text, image loads and
         // click listeners as they are.
         if ((dirty & 6L) != 0L) {
-            ViewClickExtensions.setOnClick(this.profileLayout, profileHandler);
-            TextViewBindingAdapter.setText(this.ratingSummaryText, ratingSummary);
-            ViewExtensionsKt.setVisible(this.ratingSummaryText, ratingVisible);
-            TextViewBindingAdapter.setText(this.descriptionText, description);
-            ViewExtensionsKt.setVisible(this.descriptionText, hasDescription);
-            ViewClickExtensions.setOnClick(this.followButton, followHandler);
+            ViewClickExtensions.setOnClick(this.rootLayout, profileHandler);
+            TextViewBindingAdapter.setText(this.writerName, ratingSummary);
+            ViewExtensionsKt.setVisible(this.writerName, ratingVisible);
+            TextViewBindingAdapter.setText(this.dateText, description);
+            ViewExtensionsKt.setVisible(this.dateText, hasDescription);
+            ViewClickExtensions.setOnClick(this.photoContainer, followHandler);
             AppCompatImageView view = this.profileImage;
             ViewExtensionsKt.loadImage(view, imageUrl, null,
                     AppCompatResources.getDrawable(view.getContext(), R.drawable.img_placeholder_small),
@@ -311,17 +311,17 @@ public final class FollowItemBinding extends ProductReviewItemBinding {
             ViewClickExtensions.setOnClick(this.profileImage, profileHandler);
             TextViewBindingAdapter.setText(this.nameView, name);
             ViewExtensionsKt.setVisible(this.nameView, ratingVisible);
-            ViewClickExtensions.setOnClick(this.secondaryLayout, secondaryHandler);
-            ViewExtensionsKt.setVisible(this.descriptionLabel, hasDescription);
+            ViewClickExtensions.setOnClick(this.ratingContainer, secondaryHandler);
+            ViewExtensionsKt.setVisible(this.optionText, hasDescription);
             RatingView.applyRating(this.ratingView, rating);
             ViewExtensionsKt.setVisible(this.ratingView, ratingVisible);
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.helpfulText, title);
         }
         // This runs on every pass that has a change, since every dirty bit falls within 7.
         if ((dirty & 7L) != 0L) {
-            TextViewBindingAdapter.setText(this.followText, followLabel);
-            this.followText.setTextColor(followTextColor);
-            this.followButton.setBackground(followBackground);
+            TextViewBindingAdapter.setText(this.contentText, followLabel);
+            this.contentText.setTextColor(followTextColor);
+            this.photoContainer.setBackground(followBackground);
             this.imageView.setImageDrawable(followIcon);
             // ImageView has setImageTintList only from API 21. Below that the icon keeps its own
             // colors.

@@ -78,8 +78,8 @@ public final class HomeBinding2 extends HomeBinding implements RefreshListener.R
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.refreshLayout.setTag(null);
     this.emptyRefreshLayout.setTag(null);
-    this.recyclerLayout.setTag(null);
-    this.title.setTag(null);
+    this.contentLayout.setTag(null);
+    this.titleText.setTag(null);
     root.setTag(com.calvidor.global.R.id.dataBinding, this);
     this.mCallback30 = new RefreshListener(this, 1);
     this.mCallback31 = new RefreshListener(this, 2);
@@ -268,15 +268,15 @@ public final class HomeBinding2 extends HomeBinding implements RefreshListener.R
     if ((dirtyFlags & 0x30L) != 0) {
         ViewClickExtensions.setClickAction(this.searchButton, searchAction);
         this.toolbarBinding.setState(listAdapter);
-        ViewClickExtensions.setClickAction(this.recyclerLayout, categoryAction);
-        ViewClickExtensions.setClickAction(this.title, mainClickAction);
+        ViewClickExtensions.setClickAction(this.contentLayout, categoryAction);
+        ViewClickExtensions.setClickAction(this.titleText, mainClickAction);
     }
     if ((dirtyFlags & 0x20L) != 0) {
         this.refreshLayout.setOnRefreshListener(this.mCallback30);
         SwipeRefreshBindings.setRefreshColor(this.refreshLayout, com.calvidor.global.R.color.colorPrimary, this.refreshLayout);
         this.emptyRefreshLayout.setOnRefreshListener(this.mCallback31);
         SwipeRefreshBindings.setRefreshColor(this.emptyRefreshLayout, com.calvidor.global.R.color.colorPrimary, this.emptyRefreshLayout);
-        TextViewKt.setStartDrawable(this.title, AppCompatResources.getDrawable(this.title.getContext(), com.calvidor.global.R.drawable.ic_refresh_p5), 24, null);
+        TextViewKt.setStartDrawable(this.titleText, AppCompatResources.getDrawable(this.titleText.getContext(), com.calvidor.global.R.drawable.ic_refresh_p5), 24, null);
     }
     if ((dirtyFlags & 0x38L) != 0) {
         this.refreshLayout.setRefreshing(loadStateLoadingField1);

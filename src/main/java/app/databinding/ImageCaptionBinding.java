@@ -34,9 +34,9 @@ public final class ImageCaptionBinding extends ItemTextBinding2 {
                 (AppCompatTextView) bindings[2]
         );
 
-        this.thumbnailImage.setTag(null);
+        this.iconView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.titleText.setTag(null);
+        this.textView.setTag(null);
 
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -50,7 +50,7 @@ public final class ImageCaptionBinding extends ItemTextBinding2 {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProductListItemViewModel productListItemViewModel = this.item;
+        ProductListItemViewModel productListItemViewModel = this.mItem;
         long changed = dirty & 3L;
         String title = null;
         // With a null item, thumbUrl and title stay null but are still applied below. The image
@@ -69,7 +69,7 @@ public final class ImageCaptionBinding extends ItemTextBinding2 {
                     AppCompatResources.getDrawable(view.getContext(), R.drawable.img_placeholder_large),
                     AppCompatResources.getDrawable(thumbnailImage.getContext(), R.drawable.img_placeholder_large),
                     2, null, null, null);
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.textView, title);
         }
     }
 
@@ -97,7 +97,7 @@ public final class ImageCaptionBinding extends ItemTextBinding2 {
 
     @Override
     public final void setItem(ProductListItemViewModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 1L;
         }

@@ -61,13 +61,13 @@ public final class InfoRowBinding extends CounterBinding {
                 (AppCompatTextView) bindings[2],
                 (AppCompatTextView) bindings[5]
         );
-        this.applyButton.setTag(null);
-        this.appliedText.setTag(null);
-        this.discountText.setTag(null);
+        this.label1.setTag(null);
+        this.label2.setTag(null);
+        this.label3.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.conditionLabel.setTag(null);
-        this.rateLabel.setTag(null);
-        this.couponNameText.setTag(null);
+        this.label4.setTag(null);
+        this.label5.setTag(null);
+        this.label6.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -143,12 +143,12 @@ public final class InfoRowBinding extends CounterBinding {
                 }
                 dirty = flags | extra;
             }
-            AppCompatTextView view = this.discountText;
+            AppCompatTextView view = this.label3;
             // Enabled gives gray_666 on both texts; otherwise both get secondary_500.
             discountColor = enabledValue ? ViewDataBinding.getColorFromResource(view, R.color.gray_666)
                     : ViewDataBinding.getColorFromResource(view, R.color.secondary_500);
-            rateColor = enabledValue ? ViewDataBinding.getColorFromResource(this.rateLabel, R.color.gray_666)
-                    : ViewDataBinding.getColorFromResource(this.rateLabel, R.color.secondary_500);
+            rateColor = enabledValue ? ViewDataBinding.getColorFromResource(this.label5, R.color.gray_666)
+                    : ViewDataBinding.getColorFromResource(this.label5, R.color.secondary_500);
             // Exactly one of the two is visible: enabled shows the applied label, not enabled
             // shows the apply button.
             appliedVisible = enabledValue;
@@ -166,28 +166,28 @@ public final class InfoRowBinding extends CounterBinding {
         }
         // This runs on any change, so an enabled flip alone still updates visibility and colors.
         if ((dirty & 7L) != 0L) {
-            ViewExtensionsKt.setVisible(this.applyButton, applyVisible);
-            ViewExtensionsKt.setVisible(this.appliedText, appliedVisible);
-            this.discountText.setTextColor(discountColor);
-            this.rateLabel.setTextColor(rateColor);
+            ViewExtensionsKt.setVisible(this.label1, applyVisible);
+            ViewExtensionsKt.setVisible(this.label2, appliedVisible);
+            this.label3.setTextColor(discountColor);
+            this.label5.setTextColor(rateColor);
         }
         // Text, click handler and the condition and rate visibility change only when the model is
         // set or everything is rebound.
         if ((dirty & 6L) != 0L) {
-            ViewClickExtensions.setOnClick(this.applyButton, handler);
-            TextViewBindingAdapter.setText(this.discountText, discount);
-            TextViewBindingAdapter.setText(this.conditionLabel, conditionText);
-            ViewExtensionsKt.setVisible(this.conditionLabel, hasCondition);
-            ViewExtensionsKt.setVisible(this.rateLabel, isRate);
-            TextViewBindingAdapter.setText(this.couponNameText, couponName);
+            ViewClickExtensions.setOnClick(this.label1, handler);
+            TextViewBindingAdapter.setText(this.label3, discount);
+            TextViewBindingAdapter.setText(this.label4, conditionText);
+            ViewExtensionsKt.setVisible(this.label4, hasCondition);
+            ViewExtensionsKt.setVisible(this.label5, isRate);
+            TextViewBindingAdapter.setText(this.label6, couponName);
         }
         // Bit 4 comes only from invalidateAll, so the applied label's start icon is set on a full
         // rebind, not on each model change.
         if ((dirty & 4L) != 0L) {
-            AppCompatTextView appCompatTextView = this.appliedText;
+            AppCompatTextView appCompatTextView = this.label2;
             TextViewKt.setStartIcon(appCompatTextView,
                     AppCompatResources.getDrawable(appCompatTextView.getContext(), R.drawable.done_p5), 16,
-                    ViewDataBinding.getColorFromResource(this.appliedText, R.color.gray_333));
+                    ViewDataBinding.getColorFromResource(this.label2, R.color.gray_333));
         }
     }
 

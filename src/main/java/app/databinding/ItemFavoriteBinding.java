@@ -41,7 +41,7 @@ public final class ItemFavoriteBinding extends ImageOnlyBinding3 {
 
     private ItemFavoriteBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatImageView) bindings[1]);
-        this.productImage.setTag(null);
+        this.iconImage.setTag(null);
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
         this.favoriteButton = (AppCompatImageButton) bindings[2];
@@ -136,11 +136,11 @@ public final class ItemFavoriteBinding extends ImageOnlyBinding3 {
             imageUrl = null;
         }
         if ((6L & flags) != 0L) {
-            AppCompatImageView imageView = this.productImage;
+            AppCompatImageView imageView = this.iconImage;
             // The same placeholder drawable is passed for both placeholder arguments.
             ViewExtensionsKt.loadRoundedImage(imageView, imageUrl, "center_crop",
                     AppCompatResources.getDrawable(imageView.getContext(), R.drawable.img_placeholder_large),
-                    AppCompatResources.getDrawable(this.productImage.getContext(), R.drawable.img_placeholder_large), 2, null, null, null);
+                    AppCompatResources.getDrawable(this.iconImage.getContext(), R.drawable.img_placeholder_large), 2, null, null, null);
             // A tap on the tile runs LikeAction and a tap on the button runs UnlikeAction. Both
             // are null when there is no item.
             ViewClickExtensions.setClickAction(this.container, likeAction);

@@ -44,7 +44,7 @@ public final class LayoutReviewBinding extends ProductReviewBinding  {
 
     private LayoutReviewBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (AppCompatTextView) bindings[2], (RecyclerView) bindings[6], (AppCompatTextView) bindings[1], (RatingView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5]);
-        titleText.setTag(null);
+        nameText.setTag(null);
         reviewList.setTag(null);
         (this.mboundView0 = (ConstraintLayout) bindings[0]).setTag(null);
         priceText.setTag(null);
@@ -165,7 +165,7 @@ public final class LayoutReviewBinding extends ProductReviewBinding  {
             translationVisible = translatedWithText;
         }
         if (productChanged != 0x0L) {
-            TextViewBindingAdapter.setText(this.titleText, createdAt);
+            TextViewBindingAdapter.setText(this.nameText, createdAt);
             ViewExtensionsKt.setInvisible(this.reviewList, imagesVisible);
             ViewClickExtensions.setClickAction(this.mboundView0, clickHandler);
             TextViewBindingAdapter.setText(this.priceText, authorName);

@@ -98,7 +98,7 @@ public final class MyCouponBinding2 extends MyCouponBinding {
     }
     this.mboundView1 = (AppCompatImageView) bindings[2];
     this.mboundView1.setTag(null);
-    this.swipeRefreshLayout.setTag(null);
+    this.refreshLayout.setTag(null);
     this.toolbar.setTag(null);
     // This lets DataBindingUtil.getBinding(root) find this binding.
     root.setTag(R.id.dataBinding, this);
@@ -387,8 +387,8 @@ public final class MyCouponBinding2 extends MyCouponBinding {
     if ((0x40L & dirtyFlags) != 0L) {
       RecyclerView view = this.recyclerView;
       ViewExtensionsKt.setItemSpacing(view, view.getResources().getDimension(R.dimen.space_12), null);
-      this.emptyState.setMessage(getRoot().getResources().getString(R.string.claim_more_coupons_to_find_them_here));
-      SwipeRefreshLayout layout = this.swipeRefreshLayout;
+      this.emptyState.setLabelText(getRoot().getResources().getString(R.string.claim_more_coupons_to_find_them_here));
+      SwipeRefreshLayout layout = this.refreshLayout;
       SwipeRefreshBindings.setRefreshColor(layout, R.color.colorPrimary, layout);
       ViewExtensionsKt.bindToolbar(this.toolbar);
     }
@@ -396,7 +396,7 @@ public final class MyCouponBinding2 extends MyCouponBinding {
       this.emptyState.setIcon(drawable);
     }
     if ((0x61L & dirtyFlags) != 0L) {
-      this.emptyState.setHeadline(noCouponsText);
+      this.emptyState.setValueText(noCouponsText);
     }
     // The state and all three handlers are applied together, so they point at the same view model,
     // or are all cleared to null when there is none.
@@ -404,7 +404,7 @@ public final class MyCouponBinding2 extends MyCouponBinding {
       this.emptyState.setState(viewModelLoadingState);
       this.emptyUserView.setOnClick(emptyUserAction);
       ViewClickExtensions.setOnClick(this.mboundView1, navigationClick);
-      this.swipeRefreshLayout.setOnRefreshListener(refreshListener);
+      this.refreshLayout.setOnRefreshListener(refreshListener);
     }
     if ((0x68L & dirtyFlags) != 0L) {
       this.emptyUserView.setLoading(viewModelUiStateIsLoading_p);
@@ -412,7 +412,7 @@ public final class MyCouponBinding2 extends MyCouponBinding {
     // The refresh indicator follows uiState.isEmpty. isLoading feeds only the empty-user view
     // above.
     if ((dirtyFlags & 0x70L) != 0L) {
-      this.swipeRefreshLayout.setRefreshing(viewModelUiStateIsEmpty_p);
+      this.refreshLayout.setRefreshing(viewModelUiStateIsEmpty_p);
     }
     // The included bindings run after their inputs are set above, so they show the new values in
     // this same pass.

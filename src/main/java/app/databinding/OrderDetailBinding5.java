@@ -74,7 +74,7 @@ public final class OrderDetailBinding5 extends OrderDetailBinding4 implements Re
         // invalidateAll below overwrites this at once, leaving only the full-rebind bit 1024.
         this.mDirtyFlags = -1L;
         View divider = (View) localObjects[11];
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         // Links each included binding to this containing binding. Any include that is null is
         // skipped.
         ViewDataBinding binding = this.includeHeader;
@@ -98,8 +98,8 @@ public final class OrderDetailBinding5 extends OrderDetailBinding4 implements Re
         nestedScrollView3.setTag(null);
         ConstraintLayout constraintLayout4 = (ConstraintLayout) localObjects[4];
         constraintLayout4.setTag(null);
-        this.descriptionView.setTag(null);
         this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         this.refreshLayout.setTag(null);
         this.toolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -240,10 +240,10 @@ public final class OrderDetailBinding5 extends OrderDetailBinding4 implements Re
             ViewExtensionsKt.setInvisible(this.mboundView3, contentInvisible);
         }
         if ((1792 & localDirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.titleView, description);
         }
         if ((1664 & localDirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, title);
         }
         // Bit 1024 comes only from invalidateAll. The refresh listener, spinner colour and back
         // navigation depend on no field, so they are set once per full rebind.

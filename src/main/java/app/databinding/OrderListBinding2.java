@@ -58,7 +58,7 @@ public final class OrderListBinding2 extends OrderListBinding implements Refresh
         , (RecyclerView) bindings[3]
         , (Toolbar) bindings[1]
         );
-    this.container.setTag(null);
+    this.root.setTag(null);
     setContainedBinding(this.toolbarBinding);
     this.refreshLayout.setTag(null);
     this.emptyRefreshLayout.setTag(null);

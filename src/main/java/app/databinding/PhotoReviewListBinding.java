@@ -59,7 +59,7 @@ public final class PhotoReviewListBinding extends ActivityPhotoReviewListBinding
         super(bindingComponent, root, (ActionButtonBinding2) bindings[3], (RecyclerView) bindings[2], (Toolbar) bindings[1]);
         // invalidateAll() at the end replaces this with bit 16 alone, so the first pass is a full rebind.
         this.dirtyFlags = -1;
-        ViewDataBinding errorBinding = this.errorLayout;
+        ViewDataBinding errorBinding = this.toolbarLayout;
         if (errorBinding != null) {
             setContainedBinding(errorBinding);
         }
@@ -80,7 +80,7 @@ public final class PhotoReviewListBinding extends ActivityPhotoReviewListBinding
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.errorLayout.setLifecycleOwner(lifecycleOwner);
+        this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
         this.loadingLayout.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -190,10 +190,10 @@ public final class PhotoReviewListBinding extends ActivityPhotoReviewListBinding
             }
         }
         if ((j & 0x18L) != 0) {
-            this.errorLayout.setClickAction(viewModelOnRefreshActionV2AndroidViewViewOnClickListener);
+            this.toolbarLayout.setClickAction(viewModelOnRefreshActionV2AndroidViewViewOnClickListener);
         }
         if ((j & 0x1cL) != 0) {
-            ViewExtensionsKt.setInvisible(this.errorLayout.getRoot(), uiStateGetValueLoadStateERROR);
+            ViewExtensionsKt.setInvisible(this.toolbarLayout.getRoot(), uiStateGetValueLoadStateERROR);
             this.loadingLayout.setBooleanValue(uiStateGetValueLoadStateLOADING);
             this.recyclerView.setVisibility(i);
         }
@@ -207,7 +207,7 @@ public final class PhotoReviewListBinding extends ActivityPhotoReviewListBinding
             this.toolbar.setTitle(uiStateCountGetValueIntTitlePhotoCountToQuantityString);
         }
         // Runs after this pass has pushed its values into both included bindings.
-        executeBindingsOn(this.errorLayout);
+        executeBindingsOn(this.toolbarLayout);
         executeBindingsOn(this.loadingLayout);
     }
 
@@ -219,7 +219,7 @@ public final class PhotoReviewListBinding extends ActivityPhotoReviewListBinding
             }
         }
         // A pending change in either included binding also counts as pending here.
-        if (this.errorLayout.hasPendingBindings()) {
+        if (this.toolbarLayout.hasPendingBindings()) {
             return true;
         }
         if (this.loadingLayout.hasPendingBindings()) {
@@ -234,7 +234,7 @@ public final class PhotoReviewListBinding extends ActivityPhotoReviewListBinding
             // Sets only bit 16 and drops the smaller bits, since a full rebind covers them.
             this.dirtyFlags = 16;
         }
-        this.errorLayout.invalidateAll();
+        this.toolbarLayout.invalidateAll();
         this.loadingLayout.invalidateAll();
         requestRebind();
     }

@@ -45,8 +45,8 @@ public final class ProductDetailBinding9 extends ProductDetailBinding8
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.moreButton = (AppCompatTextView) bindings[3];
         this.moreButton.setTag(null);
-        this.recyclerView.setTag(null);
-        this.messageView.setTag(null);
+        this.optionList.setTag(null);
+        this.priceView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -119,12 +119,12 @@ public final class ProductDetailBinding9 extends ProductDetailBinding8
         }
         // Spacing is added only when the invalidateAll() bit is set, not on each model or message change.
         if ((4L & dirty) != 0L) {
-            RecyclerView recyclerView = this.recyclerView;
+            RecyclerView recyclerView = this.optionList;
             ViewExtensionsKt.addSpacing(recyclerView, recyclerView.getResources().getDimension(R.dimen
-                    .space_8), this.recyclerView.getResources().getDimension(R.dimen.space_12));
+                    .space_8), this.optionList.getResources().getDimension(R.dimen.space_12));
         }
         if (stateDirty != 0L) {
-            TextViewBindingAdapter.setText(this.messageView, str);
+            TextViewBindingAdapter.setText(this.priceView, str);
         }
     }
 

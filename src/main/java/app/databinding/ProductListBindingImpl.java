@@ -55,21 +55,21 @@ public final class ProductListBindingImpl extends ProductListBinding2 implements
     }
 
     private ProductListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, ((CategoryChipList) bindings[1]), ((ButtonBinding3) bindings[9]), ((SearchFilterBinding) bindings[8]), ((ToolbarTitleBinding) bindings[7]), ((CategoryMenu) bindings[6]), ((SwipeRefreshLayout) bindings[2]), ((SwipeRefreshLayout) bindings[4]), ((RecyclerView) bindings[3]), ((View) bindings[5]));
+        super(bindingComponent, root, ((CategoryChipList) bindings[1]), ((EmptyResultBinding) bindings[9]), ((SearchFilterBinding) bindings[8]), ((ToolbarTitleBinding) bindings[7]), ((CategoryMenu) bindings[6]), ((SwipeRefreshLayout) bindings[2]), ((SwipeRefreshLayout) bindings[4]), ((RecyclerView) bindings[3]), ((View) bindings[5]));
         // All bits stay set until invalidateAll below narrows them to the invalidate-all bit, so
         // the binding reports pending work from the start.
         this.mDirtyFlags = -1;
         // Clearing tags removes the markers mapBindings used to locate these views.
         this.categoryChipList.setTag(null);
-        setContainedBinding(this.emptyResult);
-        setContainedBinding(this.sortFilter);
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.filterBar);
+        setContainedBinding(this.sortBar);
+        setContainedBinding(this.priceFilter);
         this.categoryMenu.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.refreshLayout.setTag(null);
-        this.emptyRefreshLayout.setTag(null);
-        this.recyclerView.setTag(null);
-        this.dimView.setTag(null);
+        this.secondRefreshLayout.setTag(null);
+        this.productRecycler.setTag(null);
+        this.emptyView.setTag(null);
         // Lets the binding be looked up from its root view.
         root.setTag(R.id.dataBinding, this);
         // Source ids 1 and 2 go to onRefresh and 3 goes to onClick. They only need to be distinct
@@ -84,9 +84,9 @@ public final class ProductListBindingImpl extends ProductListBinding2 implements
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
-        this.sortFilter.setLifecycleOwner(lifecycleOwner);
-        this.emptyResult.setLifecycleOwner(lifecycleOwner);
+        this.priceFilter.setLifecycleOwner(lifecycleOwner);
+        this.sortBar.setLifecycleOwner(lifecycleOwner);
+        this.filterBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -404,43 +404,43 @@ public final class ProductListBindingImpl extends ProductListBinding2 implements
         }
 
         if((0x1820L & dirtyFlags) != 0L) {
-            this.emptyResult.setIcon(emptyIcon);
+            this.filterBar.setIcon(emptyIcon);
         }
 
         // Runs only on invalidate-all. Listeners, refresh colours, grid spacing and the empty
         // label are set once per full pass, not on field changes.
         if((0x1000L & dirtyFlags) != 0L) {
-            this.emptyResult.setLabelText(this.getRoot().getResources().getString(R.string.there_are_no_items_dot));
+            this.filterBar.setLabelText(this.getRoot().getResources().getString(R.string.there_are_no_items_dot));
             this.refreshLayout.setOnRefreshListener(this.mRefreshListener1);
             SwipeRefreshLayout layout = this.refreshLayout;
             SwipeRefreshBindings.setRefreshColor(layout, R.color.colorPrimary, layout);
-            this.emptyRefreshLayout.setOnRefreshListener(this.mRefreshListener2);
-            SwipeRefreshLayout emptyLayout = this.emptyRefreshLayout;
+            this.secondRefreshLayout.setOnRefreshListener(this.mRefreshListener2);
+            SwipeRefreshLayout emptyLayout = this.secondRefreshLayout;
             SwipeRefreshBindings.setRefreshColor(emptyLayout, R.color.colorPrimary, emptyLayout);
-            RecyclerView list = this.recyclerView;
+            RecyclerView list = this.productRecycler;
             ViewExtensionsKt.addGridSpacing(list, list.getResources().getDimension(R.dimen.space_8), null);
-            this.dimView.setOnClickListener(this.mClickListener);
+            this.emptyView.setOnClickListener(this.mClickListener);
         }
 
         if((0x1800L & dirtyFlags) != 0L) {
             // Passes the whole uiState, or null, to the empty result. Field bits 3 and 5 are not
             // in 0x1800, so it is re-sent only on a new model or a full pass.
-            this.emptyResult.setState(uiState);
+            this.filterBar.setState(uiState);
         }
 
         if((0x1900L & dirtyFlags) != 0L) {
-            this.sortFilter.setItem(filter);
+            this.sortBar.setItem(filter);
         }
 
         if((0x1880L & dirtyFlags) != 0L) {
-            this.toolbar.setTitle(keyword);
+            this.priceFilter.setTitle(keyword);
         }
 
         if((dirtyFlags & 0x1840L) != 0L) {
             // The menu and the dim view share one flag, so the dim view that triggers onClick is
             // visible only while the menu is.
             ViewExtensionsKt.setVisible(this.categoryMenu, isMenuVisible);
-            ViewExtensionsKt.setVisible(this.dimView, isMenuVisible);
+            ViewExtensionsKt.setVisible(this.emptyView, isMenuVisible);
         }
 
         if((0x1c00L & dirtyFlags) != 0L) {
@@ -448,19 +448,19 @@ public final class ProductListBindingImpl extends ProductListBinding2 implements
         }
 
         if((0x1801L & dirtyFlags) != 0L) {
-            this.emptyRefreshLayout.setRefreshing(emptyRefreshing);
+            this.secondRefreshLayout.setRefreshing(emptyRefreshing);
         }
 
         if((dirtyFlags & 0x1808L) != 0L) {
             // The empty-state layout is shown only while uiState.isEmpty is true.
-            ViewExtensionsKt.setVisible(this.emptyRefreshLayout, isEmpty);
+            ViewExtensionsKt.setVisible(this.secondRefreshLayout, isEmpty);
         }
 
         // Included bindings run after this binding's setters, so they apply the icon, state, item
         // and title just set.
-        this.toolbar.executePendingBindings();
-        this.sortFilter.executePendingBindings();
-        this.emptyResult.executePendingBindings();
+        this.priceFilter.executePendingBindings();
+        this.sortBar.executePendingBindings();
+        this.filterBar.executePendingBindings();
     }
 
     @Override
@@ -471,15 +471,15 @@ public final class ProductListBindingImpl extends ProductListBinding2 implements
             }
         }
 
-        if(this.toolbar.hasPendingBindings()) {
+        if(this.priceFilter.hasPendingBindings()) {
             return true;
         }
 
-        if(this.sortFilter.hasPendingBindings()) {
+        if(this.sortBar.hasPendingBindings()) {
             return true;
         }
 
-        if(this.emptyResult.hasPendingBindings()) {
+        if(this.filterBar.hasPendingBindings()) {
             return true;
         }
 
@@ -494,9 +494,9 @@ public final class ProductListBindingImpl extends ProductListBinding2 implements
             this.mDirtyFlags = 4096L;
         }
 
-        this.toolbar.invalidateAll();
-        this.sortFilter.invalidateAll();
-        this.emptyResult.invalidateAll();
+        this.priceFilter.invalidateAll();
+        this.sortBar.invalidateAll();
+        this.filterBar.invalidateAll();
         this.requestRebind();
     }
 

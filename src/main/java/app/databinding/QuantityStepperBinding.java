@@ -55,9 +55,9 @@ implements ClickListener.ClickHandler {
         this.decreaseButton.setTag(null);
         this.increaseButton = (FrameLayout) bindings[4];
         this.increaseButton.setTag(null);
-        this.titleView.setTag(null);
-        this.leftIcon.setTag(null);
-        this.rightIcon.setTag(null);
+        this.textView.setTag(null);
+        this.firstImageView.setTag(null);
+        this.secondImageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 route clicks back to onClick. Both listeners exist before invalidateAll,
         // so the first pass attaches non-null listeners.
@@ -131,7 +131,7 @@ implements ClickListener.ClickHandler {
      */
     @Override
     public final void setCard(PageNavigator pageNavigator) {
-        this.card = pageNavigator;
+        this.mCard = pageNavigator;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -148,7 +148,7 @@ implements ClickListener.ClickHandler {
         // only by the enabled state bound from hasNext and hasPrevious.
         if (id != 1) {
             if (id == 2) {
-                PageNavigator pageNavigator = this.card;
+                PageNavigator pageNavigator = this.mCard;
                 if (pageNavigator != null) {
                     pageNavigator.setCurrentPage(pageNavigator.getCurrentPage() + 1);
                     pageNavigator.getStartPage().set(pageNavigator.getCurrentPage());
@@ -157,7 +157,7 @@ implements ClickListener.ClickHandler {
                 }
             }
         } else {
-            PageNavigator pageNavigator = this.card;
+            PageNavigator pageNavigator = this.mCard;
             if (pageNavigator != null) {
                 pageNavigator.setCurrentPage(pageNavigator.getCurrentPage() - 1);
                 pageNavigator.getStartPage().set(pageNavigator.getCurrentPage());
@@ -176,7 +176,7 @@ implements ClickListener.ClickHandler {
         }
         // When card is null, all three registrations are cleared. Both buttons are then disabled
         // in their grey colours and the title shows quantity 0.
-        PageNavigator pageNavigator = this.card;
+        PageNavigator pageNavigator = this.mCard;
         int increaseTint = 0;
         boolean hasNext;
         int increaseBackground;
@@ -214,7 +214,7 @@ implements ClickListener.ClickHandler {
                     }
                     flags = colorFlags | backgroundFlags;
                 }
-                AppCompatImageView icon = this.rightIcon;
+                AppCompatImageView icon = this.secondImageView;
                 // An enabled button gets a white background and a gray_333 icon tint. A disabled
                 // one gets gray_f5 and gray_e1.
                 if (hasNext) {
@@ -256,7 +256,7 @@ implements ClickListener.ClickHandler {
                     }
                     flags = colorFlags | backgroundFlags;
                 }
-                decreaseTint = hasPrevious ? ViewDataBinding.getColorFromResource(this.leftIcon, R.color.gray_333) : ViewDataBinding.getColorFromResource(this.leftIcon, R.color.gray_e1);
+                decreaseTint = hasPrevious ? ViewDataBinding.getColorFromResource(this.firstImageView, R.color.gray_333) : ViewDataBinding.getColorFromResource(this.firstImageView, R.color.gray_e1);
                 FrameLayout button = this.decreaseButton;
                 decreaseBackground = hasPrevious ? ViewDataBinding.getColorFromResource(button, R.color.white) : ViewDataBinding.getColorFromResource(button, R.color.gray_f5);
             } else {
@@ -276,7 +276,7 @@ implements ClickListener.ClickHandler {
                 int quantity = startPage != null ? startPage.get() : 0;
                 // The page number is formatted through the item_quantity string resource. For
                 // example, startPage 3 is passed as the format argument 3.
-                quantityText = this.titleView.getResources().getString(R.string.item_quantity, Integer.valueOf(quantity));
+                quantityText = this.textView.getResources().getString(R.string.item_quantity, Integer.valueOf(quantity));
             } else {
                 quantityText = null;
             }
@@ -293,10 +293,10 @@ implements ClickListener.ClickHandler {
             this.decreaseButton.setEnabled(hasPrevious);
             // setImageTintList exists only from API 21.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.leftIcon.setImageTintList(ColorStateList.valueOf(decreaseTint));
+                this.firstImageView.setImageTintList(ColorStateList.valueOf(decreaseTint));
             }
         }
-        // The click listeners are attached only on a full rebind. They read this.card when
+        // The click listeners are attached only on a full rebind. They read this.mCard when
         // clicked, so swapping the card needs no reattachment.
         if ((0x10L & flags) != 0L) {
             this.decreaseButton.setOnClickListener(this.decreaseClickListener);
@@ -306,11 +306,11 @@ implements ClickListener.ClickHandler {
             this.increaseButton.setBackground(new ColorDrawable(increaseBackground));
             this.increaseButton.setEnabled(hasNext);
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.rightIcon.setImageTintList(ColorStateList.valueOf(increaseTint));
+                this.secondImageView.setImageTintList(ColorStateList.valueOf(increaseTint));
             }
         }
         if ((flags & 0x1cL) != 0L) {
-            TextViewBindingAdapter.setText(this.titleView, quantityText);
+            TextViewBindingAdapter.setText(this.textView, quantityText);
         }
     }
 }

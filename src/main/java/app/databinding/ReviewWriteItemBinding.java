@@ -62,7 +62,7 @@ public final class ReviewWriteItemBinding extends ContentBinding {
         reviewLayout.setTag(null);
 
         subtitleView.setTag(null);
-        countView.setTag(null);
+        titleView.setTag(null);
         // Lets this binding be found again from its root view.
         viewRef.setTag(R.id.dataBinding, this);
 
@@ -79,7 +79,7 @@ public final class ReviewWriteItemBinding extends ContentBinding {
 
     @Override
     public final void setState(UiState state) {
-        this.state = state;
+        this.mState = state;
         // executeBindings reads and clears the flags under this same lock. A bit set after its
         // snapshot stays pending for the next pass.
         synchronized (this) {
@@ -109,7 +109,7 @@ public final class ReviewWriteItemBinding extends ContentBinding {
             this.dirtyFlags = 0L;
         }
 
-        UiState state = this.state;
+        UiState state = this.mState;
         // Mask 3 covers both bits, so a new state and a full invalidation both recompute
         // everything.
         if ((dirtyFlags & 3L) != 0L) {
@@ -145,7 +145,7 @@ public final class ReviewWriteItemBinding extends ContentBinding {
         }
 
         if ((dirtyFlags & 3) != 0L) {
-            // captionView shows state.title, while countView shows state.caption.
+            // captionView shows state.title, while titleView shows state.caption.
             TextViewBindingAdapter.setText(captionView, countLabel);
             ViewExtensionsKt.loadRoundedImage(iconView, imageUrl, null,
                     AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.img_placeholder_small),
@@ -156,8 +156,8 @@ public final class ReviewWriteItemBinding extends ContentBinding {
             ViewClickExtensions.setClickAction(contentLayout, listener);
             ViewClickExtensions.setClickAction(reviewLayout, itemClickHandler);
             TextViewBindingAdapter.setText(subtitleView, subtitleLabel);
-            TextViewBindingAdapter.setText(countView, captionLabel);
-            ViewExtensionsKt.setInvisible(countView, isVisible);
+            TextViewBindingAdapter.setText(titleView, captionLabel);
+            ViewExtensionsKt.setInvisible(titleView, isVisible);
         }
     }
 
@@ -192,7 +192,7 @@ public final class ReviewWriteItemBinding extends ContentBinding {
         public final Object invoke() {
             // state is not null-checked here. executeBindings assigns it before the handler is
             // attached to a view.
-            UiState state = this.state;
+            UiState state = this.mState;
             state.events.send(new ReviewWriteEvent.Start(state.productId, state.orderId, state.orderItemId));
             return null;
         }
@@ -207,7 +207,7 @@ public final class ReviewWriteItemBinding extends ContentBinding {
 
         @Override
         public final Object invoke() {
-            UiState state = this.state;
+            UiState state = this.mState;
             state.events.send(new ProductDetailEvent.Open(state.productId));
             return null;
         }

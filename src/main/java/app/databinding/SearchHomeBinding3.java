@@ -50,9 +50,9 @@ public final class SearchHomeBinding3 extends SearchHomeBinding2
         // views without bindings are only type-checked
         AppCompatTextView recentKeywordLabel = (AppCompatTextView) bindings[4];
         ConstraintLayout titleLayout = (ConstraintLayout) bindings[3];
-        this.contentLayout.setTag(null);
-        this.clearButton.setTag(null);
-        this.keywordList.setTag(null);
+        this.rootLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.resultList.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -116,16 +116,16 @@ public final class SearchHomeBinding3 extends SearchHomeBinding2
         }
         if (stateDirty != 0L) {
             // isVisible is passed straight to setInvisible for the content layout.
-            ViewExtensionsKt.setInvisible(this.contentLayout, isVisible);
+            ViewExtensionsKt.setInvisible(this.rootLayout, isVisible);
         }
         if ((6L & dirty) != 0L) {
-            ViewClickExtensions.setClickAction(this.clearButton, searchHomeClickAction);
+            ViewClickExtensions.setClickAction(this.titleView, searchHomeClickAction);
         }
         // Edge spacing is added only when the invalidateAll() bit is set.
         if ((4L & dirty) != 0L) {
-            RecyclerView recyclerView = this.keywordList;
+            RecyclerView recyclerView = this.resultList;
             ViewExtensionsKt.addEdgeSpacing(recyclerView, recyclerView.getResources().getDimension(R.dimen.space_8),
-                    this.keywordList.getResources().getDimension(R.dimen.space_16));
+                    this.resultList.getResources().getDimension(R.dimen.space_16));
         }
     }
 

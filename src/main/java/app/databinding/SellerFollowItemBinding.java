@@ -72,8 +72,8 @@ public final class SellerFollowItemBinding extends StatusBinding {
         AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[10];
         this.followIcon = appCompatImageView;
         appCompatImageView.setTag(null);
-        this.artistNameView.setTag(null);
-        this.introView.setTag(null);
+        this.labelView.setTag(null);
+        this.countView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -247,9 +247,9 @@ public final class SellerFollowItemBinding extends StatusBinding {
             ViewExtensionsKt.setInvisible(this.fifthIcon, productImagesVisible);
             ViewExtensionsKt.loadRoundedImage(this.fifthIcon, productImageUrl4, "center_crop", AppCompatResources.getDrawable(this.fifthIcon.getContext(), R.drawable.img_placeholder_large), AppCompatResources.getDrawable(this.fifthIcon.getContext(), R.drawable.img_placeholder_large), null, null, null, null);
             ViewClickExtensions.setClickAction(this.profileCard, profileClickAction);
-            TextViewBindingAdapter.setText(this.artistNameView, name);
-            TextViewBindingAdapter.setText(this.introView, intro);
-            ViewExtensionsKt.setInvisible(this.introView, introVisible);
+            TextViewBindingAdapter.setText(this.labelView, name);
+            TextViewBindingAdapter.setText(this.countView, intro);
+            ViewExtensionsKt.setInvisible(this.countView, introVisible);
         }
     }
 

@@ -44,14 +44,14 @@ public final class ToggleItemBinding extends ListHeaderBinding {
   	super(bindingComponent, root, (AppCompatImageView) bindings[4], (RecyclerView) bindings[5],
           (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
     // The binding tags are cleared once each view has been captured.
-    this.expandIcon.setTag(null);
+    this.iconView.setTag(null);
     this.backgroundLayout = (LinearLayoutCompat) bindings[1];
     this.backgroundLayout.setTag(null);
     this.borderLayout = (LinearLayoutCompat) bindings[0];
     this.borderLayout.setTag(null);
-    this.optionList.setTag(null);
-    this.groupNameText.setTag(null);
-    this.selectedOptionText.setTag(null);
+    this.listView.setTag(null);
+    this.titleView.setTag(null);
+    this.countView.setTag(null);
     // Tagging the root with this binding lets the root view be mapped back to it.
     root.setTag(R.id.dataBinding, this);
     // Marks everything dirty so the first executeBindings fills every view.
@@ -192,7 +192,7 @@ public final class ToggleItemBinding extends ListHeaderBinding {
                 backgroundLayoutColor = ViewDataBinding.getColorFromResource(this.backgroundLayout,
                         headerModelExpandedGet ? R.color.gray_f5 : R.color.white);
                 // read (headerModel.expanded.get()) ? (@color/gray_333) : (@color/gray_666)
-                groupNameTextColor = ViewDataBinding.getColorFromResource(this.groupNameText,
+                groupNameTextColor = ViewDataBinding.getColorFromResource(this.titleView,
                         headerModelExpandedGet ? R.color.gray_333 : R.color.gray_666);
                 // read (headerModel.expanded.get()) ? (@drawable/rectangle_white_border_gray_333_1dp_corner_2dp) : (@drawable/rectangle_white_border_gray_d9_1dp_corner_2dp)
                 Context borderLayoutContext = this.borderLayout.getContext();
@@ -275,21 +275,21 @@ public final class ToggleItemBinding extends ListHeaderBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
             // The angles swap with the flag: expanded passes 90 then 270, collapsed passes 270
             // then 90.
-            ViewExtensionsKt.animateRotation(this.expandIcon, headerModelExpanded90Or270, headerModelExpanded270Or90);
+            ViewExtensionsKt.animateRotation(this.iconView, headerModelExpanded90Or270, headerModelExpanded270Or90);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.borderLayout.setBackground(borderLayoutBackground);
             this.backgroundLayout.setBackground(new ColorDrawable(backgroundLayoutColor));
-            ViewExtensionsKt.setInvisible(this.optionList, headerModelExpandedGet);
-            this.groupNameText.setTextColor(groupNameTextColor);
+            ViewExtensionsKt.setInvisible(this.listView, headerModelExpandedGet);
+            this.titleView.setTextColor(groupNameTextColor);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // A null model gives a null click action here.
             ViewClickExtensions.setOnClick(this.borderLayout, headerModelClickAction);
-            TextViewBindingAdapter.setText(this.groupNameText, headerModelGroupName);
+            TextViewBindingAdapter.setText(this.titleView, headerModelGroupName);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.selectedOptionText, headerModelOptionViewModelsGetName);
+            TextViewBindingAdapter.setText(this.countView, headerModelOptionViewModelsGetName);
         }
 }
     // Listener Stub Implementations

@@ -35,9 +35,9 @@ public final class ToolbarBinding extends ToolbarTitleBinding {
                 (Toolbar) bindings[1]
         );
 
-        this.cartButton.setTag(null);
-        this.searchButton.setTag(null);
-        this.homeButton.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
+        this.closeIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.toolbar.setTag(null);
 
@@ -52,14 +52,14 @@ public final class ToolbarBinding extends ToolbarTitleBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String title = this.title;
+        String title = this.mTitle;
         long changed = dirty & 3L;
         // Bit 2 comes only from invalidateAll, so setTitle never binds the nav tabs or back
         // navigation again.
         if ((dirty & 2L) != 0L) {
-            NavTabViews.bindNavTab(this.cartButton, NavTab.CART);
-            NavTabViews.bindNavTab(this.searchButton, NavTab.SEARCH);
-            NavTabViews.bindNavTab(this.homeButton, NavTab.HOME);
+            NavTabViews.bindNavTab(this.leftIcon, NavTab.CART);
+            NavTabViews.bindNavTab(this.rightIcon, NavTab.SEARCH);
+            NavTabViews.bindNavTab(this.closeIcon, NavTab.HOME);
             ViewExtensionsKt.setBackNavigation(toolbar);
         }
         // Either bit applies the title. A null title is passed to setTitle unchanged.
@@ -91,7 +91,7 @@ public final class ToolbarBinding extends ToolbarTitleBinding {
 
     @Override
     public final void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 1L;
         }

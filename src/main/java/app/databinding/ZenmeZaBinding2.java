@@ -56,9 +56,9 @@ public final class ZenmeZaBinding2 extends ZenmeZaBinding {
     private ZenmeZaBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatTextView) bindings[3], (RecyclerView) bindings[2], (AppCompatTextView) bindings[4],
                 (EmptyResultBinding) bindings[5], (Toolbar) bindings[1]);
-        this.applyButton.setTag(null);
+        this.titleText.setTag(null);
         this.couponList.setTag(null);
-        this.priceText.setTag(null);
+        this.totalText.setTag(null);
         // Registers the include as a child binding so it follows this binding's lifecycle.
         setContainedBinding(this.includedLayout);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -167,7 +167,7 @@ public final class ZenmeZaBinding2 extends ZenmeZaBinding {
             loadingIndicatorController = null;
         }
         if ((0x18L & dirtyFlags) != 0L) {
-            ViewClickExtensions.setClickAction(this.applyButton, applyAction);
+            ViewClickExtensions.setClickAction(this.titleText, applyAction);
             this.includedLayout.setState(loadingIndicatorController);
         }
         // Bit 16 comes only from invalidateAll. List spacing, empty-state texts and back
@@ -180,7 +180,7 @@ public final class ZenmeZaBinding2 extends ZenmeZaBinding {
             ViewExtensionsKt.setBackNavigation(this.toolbar);
         }
         if ((0x1cL & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.priceText, price);
+            TextViewBindingAdapter.setText(this.totalText, price);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             this.includedLayout.setIcon(drawable);
