@@ -7,10 +7,10 @@ import app.product.list.ProductItemModel
 import app.product.list.ProductListItemViewModel
 
 class ProductFeaturedItem (
-    val product: ProductListItemViewModel,
+    @JvmField val product: ProductListItemViewModel,
     val featuredId: String,
     private val featuredPosition: Int,
-    val isHighlighted: Boolean,
+    @JvmField val isHighlighted: Boolean,
     override val eventNotifier: ValueListener
 ) :
     ProductItemModel, ViewTypeItem<FeaturedViewType> {

@@ -8,7 +8,7 @@ class ProductViewHolder(itemView: View) : BaseFeaturedViewHolder<ProductFeatured
 
     override fun bind(viewModel: ProductFeaturedItem, position: Int) {
         binding?.let { binding ->
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             // Binding immediately keeps a recycled row from showing the previous product for a
             // frame.
             binding.executePendingBindings()

@@ -9,7 +9,7 @@ class ViewMoreViewHolder(itemView: View) : BaseFeaturedViewHolder<ViewMoreItem, 
     override fun bind(viewModel: ViewMoreItem, position: Int) {
         // With no binding nothing is set. The binding variable here is viewState, not viewModel.
         binding?.let { binding ->
-            binding.viewState = viewModel
+            binding.setViewState(viewModel)
             binding.executePendingBindings()
         }
     }

@@ -100,7 +100,7 @@ class FeaturedActivity : FeaturedBaseActivity() {
         // handleEvent.
         binding = FeaturedBinding3.inflate(layoutInflater)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setContentView(binding.root)
         binding.recyclerView.adapter = featuredAdapter
         binding.recyclerView.addOnScrollListener(scrollListener)
