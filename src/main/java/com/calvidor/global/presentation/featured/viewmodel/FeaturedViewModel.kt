@@ -186,7 +186,7 @@ class FeaturedViewModel(
     fun requestProduct(item: ProductItemModel, showReview: Boolean) {
         // The request flag is the inverse of the item's current toggle state.
         useCase.favorite.execute(viewModelScope, item.id, item.observableState.isFalse()) {
-            // The only shown caller passes showReview = false, so that path never emits Refresh.
+            // Only the replay after a login change passes showReview = true and reloads on success.
             if (it is ApiResult.Success<*> && showReview) {
                 onAction(ListState.EmptyState)
             }
