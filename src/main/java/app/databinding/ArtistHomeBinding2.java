@@ -123,7 +123,7 @@ public final class ArtistHomeBinding2 extends ArtistHomeBinding implements Refre
      */
     @Override
     public final void setViewModel(final ArtistViewModel model) {
-        this.viewModel = model;
+        this.mViewModel = model;
         synchronized (this) {
             this.dirtyFlags |= 0x400L;
         }
@@ -139,13 +139,13 @@ public final class ArtistHomeBinding2 extends ArtistHomeBinding implements Refre
     public final void onRefreshTriggered(final int sourceId) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                final ArtistViewModel model = this.viewModel;
+                final ArtistViewModel model = this.mViewModel;
                 if (model != null) {
                     model.notifyRefresh();
                 }
             }
         } else {
-            final ArtistViewModel model = this.viewModel;
+            final ArtistViewModel model = this.mViewModel;
             if (model != null) {
                 model.notifyRefresh();
             }
@@ -165,7 +165,7 @@ public final class ArtistHomeBinding2 extends ArtistHomeBinding implements Refre
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ArtistViewModel viewModel = this.viewModel;
+        final ArtistViewModel viewModel = this.mViewModel;
         boolean showEmptyProfile = true;
         boolean refreshing = false;
         LoadingState loadingState;

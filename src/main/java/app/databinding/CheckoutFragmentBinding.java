@@ -434,7 +434,7 @@ public final class CheckoutFragmentBinding extends CheckoutBinding3 {
                     AppliedCouponItemViewModel orderSummary = uiState.getItems().mValue;
                     AppliedCoupon appliedCoupon;
                     List<String> couponIssueIds;
-                    if (orderSummary != null && (appliedCoupon = orderSummary.appliedCoupon) != null) {
+                    if (orderSummary != null && (appliedCoupon = orderSummary.getAppliedCoupon()) != null) {
                         couponIssueIds = appliedCoupon.getCouponIssueIds();
                     } else {
                         couponIssueIds = null;
