@@ -174,7 +174,7 @@ class ProductListViewModel(
         useCase.favorite.execute(viewModelScope, item.id, item.observableState.isFalse(), ResponseHandler(refresh, this))
     }
 
-    private fun emitRefresh() {
+    fun emitRefresh() {
         onAction(ViewEffect.Refresh)
     }
 
