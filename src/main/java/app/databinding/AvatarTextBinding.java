@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import km.ArtistProductItem;
+import artistproduct.ArtistProductItem;
 
 /**
  * Image and name views for an ArtistProductItem, fixed at construction and never null; setAvatar

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import artist.ArtistProductItem;
+import artistproduct.ArtistProductItem;
 import com.calvidor.global.R;
 import ui.view.ViewExtensionsKt;
 import kotlin.jvm.functions.Function0;

@@ -1,7 +1,7 @@
 package app.artist.item
 
 import adapter.ViewTypeItem
-import app.callback.ArtistProductItem
+import artistproduct.ArtistProductItem
 import app.callback.Refreshable
 import app.notify.ValueListener
 import app.reviewhistory.model.ProductAction.ProductOptionAction.OptionAction.OptionArtistSelected
