@@ -124,7 +124,7 @@ class ProductDetailLogService(
                     eventParams = MapUtils.mapOfPairs(
                         EventParam.search_word to searchWord,
                         EventParam.product_id to productId,
-                        EventParam.action to toOnOffIfEnabled(isOnSale, UserSession.loggedInUser(userSession) != null)
+                        EventParam.action to isOnSale.toOnOffIfEnabled(UserSession.loggedInUser(userSession) != null)
                     )
                 )
                 // Reads the shared session again, creating one if it is absent, before the

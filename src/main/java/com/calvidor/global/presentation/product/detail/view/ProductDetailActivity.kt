@@ -182,7 +182,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
         when (event) {
             is ProductPageState.Loaded -> {
                 val url = event.product.detailUrl
-                binding.webviewProduct.loadUrl(url, webHeaders(this, url))
+                binding.webView.loadUrl(url, webHeaders(this, url))
 
                 val images = event.product.images
                 with(binding.productImage) {
@@ -260,7 +260,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
             }
 
             is OptionEvent.CartAdded -> {
-                productViewModel.dispatch(ProductAction.Log.CartAdded(event.amount, event.quantity))
+                productViewModel.onChange(ProductAction.PriceAction.PriceChanged(event.amount, event.quantity))
                 // The snackbar is built once in onCreate and set to null in onDestroy, so this is
                 // skipped after destroy.
                 snackbar?.let { bar ->
@@ -279,7 +279,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
                 inAppManager.preferences.edit().putBoolean("requested_in_app_review", true).apply()
             }
 
-            is ProductPageState.Error -> {
+            is ProductPageState.Failed -> {
                 // Retry and back are both offered; the dialog can also be dismissed without
                 // either.
                 val dialog = MessageDialog(this)
@@ -299,14 +299,14 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
             is ProductPageState.ExpandWebView -> {
                 // Lets the web view grow to its full content; resetWebViewHeight restores the
                 // fixed height.
-                binding.webviewProduct.updateLayoutParams {
+                binding.webView.updateLayoutParams {
                     height = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
             }
 
             is ProductPageState.CollapseWebView -> resetWebViewHeight()
 
-            is ProductPageState.OpenMessage -> {
+            is ProductPageState.ArtistProduct -> {
                 var session = UserSession.instance
                 if (session == null) {
                     session = UserSession()
@@ -318,7 +318,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
                         event.artistId,
                         productId,
                         productName = event.productName,
-                        productImage = event.productImage
+                        productImage = event.productThumbnailImage
                     )
                 } else {
                     openLoginIfNeeded()
@@ -343,45 +343,45 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
                 // When the pending action is skipped, a plain reload refreshes the page for the
                 // new user.
                 if (event.skipPendingAction) {
-                    productViewModel.loadProduct()
+                    productViewModel.loadProductDetail()
                 } else {
                     val model = productViewModel
                     // A pending action is replayed once after login; anything else, including no
                     // pending action, just reloads the product.
-                    when (val action = model.pendingAction) {
-                        is ProductAction.Favorite -> {
+                    when (val action = model.entity) {
+                        is ProductAction.ProductClicked -> {
                             // Feedback plays only when the product is going from not favorite to
                             // favorite.
-                            if (!action.product.favorite.isFavorite) {
-                                model.emit(ProductPageState.PerformFeedback)
+                            if (!action.product.hasShipping.get()) {
+                                model.onAction(ProductPageState.PerformFeedback)
                             }
-                            model.toggleFavorite(action.product, true)
+                            model.toggleLike(action.product, true)
                         }
 
-                        is ArtistAction.Follow -> model.toggleFollow(action.artistId, true)
+                        is ArtistAction.ArtistSelectAction -> model.toggleFollow(action.artist, true)
 
-                        is ProductAction.Message -> {
-                            model.emit(
-                                ProductPageState.OpenMessage(action.artistId, action.productName, action.productImage)
+                        is ProductAction.ProductThumbnailAction -> {
+                            model.onAction(
+                                ProductPageState.ArtistProduct(action.artistId, action.productName, action.productThumbnail)
                             )
                         }
 
-                        is ArtistAction.Message.Open -> {
+                        is ArtistAction.ArtistIdAction.UnfollowAction -> {
                             // Falls back to empty name and image when no product has loaded yet.
-                            val product = model.productState.product
-                            val productName = product?.name ?: ""
-                            val productImage = product?.imageUrl ?: ""
-                            model.emit(ProductPageState.OpenMessage(action.artistId, productName, productImage))
+                            val product = model.productDetail.get()
+                            val productName = product?.productName ?: ""
+                            val productImage = product?.thumbImageUrl ?: ""
+                            model.onAction(ProductPageState.ArtistProduct(action.artistId, productName, productImage))
                         }
 
-                        else -> model.loadProduct()
+                        else -> model.loadProductDetail()
                     }
                     // Cleared after replay so a later login does not repeat the same action.
-                    model.pendingAction = null
+                    model.entity = null
                 }
             }
 
-            is UserConfigEvent.LoggedOut -> productViewModel.loadProduct()
+            is UserConfigEvent.LoggedOut -> productViewModel.loadProductDetail()
 
             is ArtistEvent.Followed -> {
                 FeedbackHelper.perform(this)
@@ -398,7 +398,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
     }
 
     fun resetWebViewHeight() {
-        binding.webviewProduct.updateLayoutParams {
+        binding.webView.updateLayoutParams {
             height = webViewHeight
         }
     }
@@ -406,12 +406,12 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
     fun optionSheet(): OptionHandlerBottomSheet {
         // The layout must hold a fragment of this type under this id; otherwise the cast throws.
         val sheet = supportFragmentManager.findFragmentById(R.id.fragment_option_sheet) as OptionHandlerBottomSheet
-        val product = productViewModel.productState.product
+        val product = productViewModel.productDetail.get()
         // Price falls back to an empty string when the product has not loaded yet.
         sheet.g0(
             bundleOf(
                 "productId" to productViewModel.productId,
-                "price" to (product?.price ?: "")
+                "price" to (product?.priceSale ?: "")
             )
         )
         // This activity receives the sheet's toggle callbacks, which feed isOptionSheetOpen
@@ -476,7 +476,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
             indicator.setViewPager(vpProductImage)
         }
 
-        with(binding.webviewProduct) {
+        with(binding.webView) {
             viewTreeObserver.addOnGlobalLayoutListener(scrollListener)
             webViewClient = SiteWebViewClient(this@ProductDetailActivity)
             webChromeClient = ProgressWebChromeClient(productViewModel)
@@ -485,7 +485,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
             settings.cacheMode = WebSettings.LOAD_NO_CACHE
             settings.setSupportMultipleWindows(false)
 
-            with(binding.webviewProduct.settings) {
+            with(binding.webView.settings) {
                 setSupportZoom(true)
                 builtInZoomControls = true
                 displayZoomControls = false
@@ -504,7 +504,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
             CookieManager.getInstance().run {
                 setAcceptCookie(true)
                 // Third-party cookies are accepted for this web view only.
-                setAcceptThirdPartyCookies(binding.webviewProduct, true)
+                setAcceptThirdPartyCookies(binding.webView, true)
             }
         }
 
@@ -561,7 +561,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
         observeUserConfig(this, UserConfigCallback(this))
         // Observers are attached above before loading starts, so the first results have a
         // receiver.
-        productViewModel.loadProduct()
+        productViewModel.loadProductDetail()
     }
 
     override fun onDestroy() {
@@ -570,7 +570,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
         snackbar = null
         binding.productImage.indicator.release()
         // Must remove the same lazy instance that was registered in onCreate.
-        binding.webviewProduct.viewTreeObserver.removeOnGlobalLayoutListener(scrollListener)
+        binding.webView.viewTreeObserver.removeOnGlobalLayoutListener(scrollListener)
 
         // Stops the countdown so it cannot fire after the activity is gone.
         autoCloseTimer?.cancel()

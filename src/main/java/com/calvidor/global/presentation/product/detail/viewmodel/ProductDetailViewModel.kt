@@ -251,7 +251,7 @@ class ProductDetailViewModel(
                                     val added = artistInfo.products?.mapIndexed { idx_1, productResponse ->
                                         add(
                                             ArtistProductItem(
-                                                artistId = artistInfo.artist?.artistId.orEmpty(),
+                                                artistId = artistInfo.artist?.id.orEmpty(),
                                                 productId = productResponse.productId.orEmpty(),
                                                 imageUrl = productResponse.imageUrl.orEmpty(),
                                                 productName = productResponse.name.orEmpty(),
@@ -264,7 +264,7 @@ class ProductDetailViewModel(
                                     // goes at the end, so 20 products give 21 entries and 19 give
                                     // 19.
                                     if ((added?.size ?: 0) >= 20) {
-                                        add(ArtistItemViewModel(artistInfo.artist?.artistId.orEmpty(), this@ProductDetailViewModel))
+                                        add(ArtistItemViewModel(artistInfo.artist?.id.orEmpty(), this@ProductDetailViewModel))
                                     }
                                 }
                             )
