@@ -10,6 +10,6 @@ class ProductDetailViewClickHandler(
      * The clicked view is ignored; every click makes the same view-model call.
      */
     override fun invoke(v: View) {
-        activity.productViewModel.onViewClicked()
+        activity.productViewModel.loadProductDetail()
     }
 }

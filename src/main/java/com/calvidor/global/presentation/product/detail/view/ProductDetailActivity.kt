@@ -34,7 +34,7 @@ import alert.MessageDialog
 import app.artist.state.ArtistAction
 import app.artist.state.ArtistEvent
 import artistdetail.ArtistUnitViewHolderFactory
-import base.bindLogService
+import observe.bindLogService
 import app.text.ToggleListener
 import app.product.detailcategory.ProductDetailCategoryAdapter
 import app.coupon.list.CouponItemDelegate
@@ -54,17 +54,17 @@ import app.productdetail.FinishOnClickHandler
 import productview.InsetsCallback
 import app.productdetail.OpenValtaTixHandler
 import productview.OptionEventObserver
-import productview.ProductCountDownTimer
+import app.productdetail.ProductDetailCountDownTimer as ProductCountDownTimer
 import productview.ProductDetailBaseActivity
 import app.productdetail.ProductDetailEventObserver
 import app.productdetail.ProductDetailResultObserver
 import app.productdetail.ProductDetailScrollListener
 import app.productdetail.ProductDetailTouchListener
 import app.productdetail.ProductDismissListener
-import productview.RetryClickListener
+import app.productdetail.ProductDetailViewClickHandler as RetryClickListener
 import productview.UserConfigCallback
 import review.item.ReviewItemFactory
-import app.banner.LayoutChangeListener
+import app.ui.GlobalLayoutListener as LayoutChangeListener
 import app.banner.ListDivider
 import app.ui.SnackbarHelper
 import app.banner.defaultErrorMessage
@@ -73,7 +73,7 @@ import userconfig.observeUserConfig
 import util.AnimationEndListener
 import util.FeedbackHelper
 import util.applyWindowLayout
-import util.dpToPx
+import app.ui.ext.DimensionUtil.dpToPx
 import app.ui.ext.isTrue
 import app.ui.ext.orDefault
 import app.ui.ext.setLightStatusBarIcons
@@ -181,10 +181,10 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
     fun handleEvent(event: Event) {
         when (event) {
             is ProductPageState.Loaded -> {
-                val url = event.product.detailUrl
+                val url = event.productDetail.contentsUrl
                 binding.webView.loadUrl(url, webHeaders(this, url))
 
-                val images = event.product.images
+                val images = event.productDetail.productImageUrls
                 with(binding.productImage) {
                     // Clearing first makes a reload replace the images rather than append to them.
                     imageAdapter.clear()
@@ -205,13 +205,13 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
                 }
 
                 reviewAdapter.clear()
-                reviewAdapter.addAll(event.product.reviews)
+                reviewAdapter.addAll(event.productDetail.reviews)
 
                 photoReviewAdapter.clear()
-                photoReviewAdapter.addAll(event.product.photoReviews)
+                photoReviewAdapter.addAll(event.productDetail.photoReviews)
 
                 categoryAdapter.clear()
-                categoryAdapter.addAll(event.categories)
+                categoryAdapter.addAll(event.categoryProducts)
 
                 artistAdapter.clear()
                 artistAdapter.addAll(event.artistProducts)
@@ -265,14 +265,13 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
                 // skipped after destroy.
                 snackbar?.let { bar ->
                     bar.setAnchorView(binding.layoutBottom)
-                    bar.q()
-                    bar.p(ContextCompat.getColor(bar.context, R.color.gray_333))
+                    bar.setBackgroundTint(ContextCompat.getColor(bar.context, R.color.gray_333))
                     bar.setActionTextColor(ContextCompat.getColor(bar.context, R.color.secondary_350))
                     bar.setAction(getString(R.string.view), ActionClickListener(this, 2))
                     bar.view.findViewById<TextView>(R.id.snackbar_text).includeFontPadding = false
                     bar.view.findViewById<TextView>(R.id.snackbar_action)
                         .setTextAppearance(R.style.SnackBarActionText)
-                    bar.r()
+                    bar.show()
                 }
                 // Records that a cart add happened, under the preference key the review manager
                 // reads.
