@@ -162,7 +162,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
     val searchWord by lazy { intent.extras?.getString("search_word") }
 
     val imageAdapter by lazy { InfiniteImageAdapter() }
-    val reviewAdapter by lazy { ReviewItemFactory() }
+    internal val reviewAdapter by lazy { ReviewItemFactory() }
     val photoReviewAdapter by lazy { PhotoReviewThumbnailViewHolderFactory() }
     val artistAdapter by lazy { ArtistUnitViewHolderFactory() }
     val categoryAdapter by lazy { ProductDetailCategoryAdapter() }
@@ -317,7 +317,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
                         event.artistId,
                         productId,
                         productName = event.productName,
-                        productImage = event.productThumbnailImage
+                        productThumbnailImage = event.productThumbnailImage
                     )
                 } else {
                     openLoginIfNeeded()
@@ -537,7 +537,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
             adapter = photoReviewAdapter
         }
         // One snackbar is created here and reused for every cart add.
-        snackbar = Snackbar.n(binding.root, getString(R.string.added_to_cart))
+        snackbar = Snackbar.make(binding.root, getString(R.string.added_to_cart), Snackbar.LENGTH_SHORT)
         with(binding.artistProducts.rvProduct) {
             adapter = artistAdapter
         }
