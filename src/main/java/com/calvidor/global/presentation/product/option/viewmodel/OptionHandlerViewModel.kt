@@ -41,7 +41,7 @@ class OptionHandlerViewModel(
      * The limit 5 is also the number formatted into the add_images prompt in init, so change both
      * together.
      */
-    private val cameraState = AttachmentState(5, this)
+    val cameraState = AttachmentState(5, this)
 
     val selectedOptions = mutableMapOf<String, String>()
 

@@ -24,11 +24,11 @@ import app.uistate.ReviewSectionState.SectionState
 import app.address.add.AddressAddParams
 
 class AddressAddViewModel(
-	private val useCase: AddressAddParams,
+	val useCase: AddressAddParams,
 	private val stringProvider: CountryRegionProvider
 ) : EntityViewModel() {
 
-	private val eventHelper = LoadingIndicatorController(true, this)
+	val eventHelper = LoadingIndicatorController(true, this)
 	internal val addressAdapter = AddressItemsBuilder(true, this)
 	var isLoaded: Boolean = false
 

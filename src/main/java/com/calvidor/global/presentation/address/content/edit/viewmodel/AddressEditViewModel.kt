@@ -33,7 +33,7 @@ class AddressEditViewModel(
     /**
      * Marked pending from construction, before loadForm has sent any request.
      */
-    private val loadingIndicator = LoadingIndicatorController(dismissible = true, this).apply {
+    val loadingIndicator = LoadingIndicatorController(dismissible = true, this).apply {
         pending = true
     }
 

@@ -11,13 +11,13 @@ import app.user.profile.ProfileFormState
 import app.user.profile.ProfileUseCase
 import com.calvidor.global.api.model.reponse.user.ProfileResponse
 
-internal class EditProfileViewModel(
-    private val useCase: ProfileUseCase,
+class EditProfileViewModel(
+    val useCase: ProfileUseCase,
 ) : EntityViewModel() {
 
     val loadState: ProfileFormState = ProfileFormState()
 
-    private val resultHandler: LoadingIndicatorController =
+    val resultHandler: LoadingIndicatorController =
         LoadingIndicatorController(false, this@EditProfileViewModel).apply {
             pending = true
         }
