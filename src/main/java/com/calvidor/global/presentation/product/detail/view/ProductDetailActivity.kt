@@ -34,7 +34,7 @@ import alert.MessageDialog
 import app.artist.state.ArtistAction
 import app.artist.state.ArtistEvent
 import artistdetail.ArtistUnitViewHolderFactory
-import base.bindLogService
+import observe.bindLogService
 import app.text.ToggleListener
 import app.product.detailcategory.ProductDetailCategoryAdapter
 import app.coupon.list.CouponItemDelegate
@@ -54,17 +54,17 @@ import app.productdetail.FinishOnClickHandler
 import productview.InsetsCallback
 import app.productdetail.OpenValtaTixHandler
 import productview.OptionEventObserver
-import productview.ProductCountDownTimer
+import app.productdetail.ProductDetailCountDownTimer as ProductCountDownTimer
 import productview.ProductDetailBaseActivity
 import app.productdetail.ProductDetailEventObserver
 import app.productdetail.ProductDetailResultObserver
 import app.productdetail.ProductDetailScrollListener
 import app.productdetail.ProductDetailTouchListener
 import app.productdetail.ProductDismissListener
-import productview.RetryClickListener
+import app.productdetail.ProductDetailViewClickHandler as RetryClickListener
 import productview.UserConfigCallback
 import review.item.ReviewItemFactory
-import app.banner.LayoutChangeListener
+import app.ui.GlobalLayoutListener as LayoutChangeListener
 import app.banner.ListDivider
 import app.ui.SnackbarHelper
 import app.banner.defaultErrorMessage
@@ -73,7 +73,7 @@ import userconfig.observeUserConfig
 import util.AnimationEndListener
 import util.FeedbackHelper
 import util.applyWindowLayout
-import util.dpToPx
+import app.ui.ext.DimensionUtil.dpToPx
 import app.ui.ext.isTrue
 import app.ui.ext.orDefault
 import app.ui.ext.setLightStatusBarIcons
@@ -162,7 +162,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
     val searchWord by lazy { intent.extras?.getString("search_word") }
 
     val imageAdapter by lazy { InfiniteImageAdapter() }
-    val reviewAdapter by lazy { ReviewItemFactory() }
+    internal val reviewAdapter by lazy { ReviewItemFactory() }
     val photoReviewAdapter by lazy { PhotoReviewThumbnailViewHolderFactory() }
     val artistAdapter by lazy { ArtistUnitViewHolderFactory() }
     val categoryAdapter by lazy { ProductDetailCategoryAdapter() }
@@ -181,10 +181,10 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
     fun handleEvent(event: Event) {
         when (event) {
             is ProductPageState.Loaded -> {
-                val url = event.product.detailUrl
-                binding.webviewProduct.loadUrl(url, webHeaders(this, url))
+                val url = event.productDetail.contentsUrl
+                binding.webView.loadUrl(url, webHeaders(this, url))
 
-                val images = event.product.images
+                val images = event.productDetail.productImageUrls
                 with(binding.productImage) {
                     // Clearing first makes a reload replace the images rather than append to them.
                     imageAdapter.clear()
@@ -205,13 +205,13 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
                 }
 
                 reviewAdapter.clear()
-                reviewAdapter.addAll(event.product.reviews)
+                reviewAdapter.addAll(event.productDetail.reviews)
 
                 photoReviewAdapter.clear()
-                photoReviewAdapter.addAll(event.product.photoReviews)
+                photoReviewAdapter.addAll(event.productDetail.photoReviews)
 
                 categoryAdapter.clear()
-                categoryAdapter.addAll(event.categories)
+                categoryAdapter.addAll(event.categoryProducts)
 
                 artistAdapter.clear()
                 artistAdapter.addAll(event.artistProducts)
@@ -260,26 +260,25 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
             }
 
             is OptionEvent.CartAdded -> {
-                productViewModel.dispatch(ProductAction.Log.CartAdded(event.amount, event.quantity))
+                productViewModel.onChange(ProductAction.PriceAction.PriceChanged(event.amount, event.quantity))
                 // The snackbar is built once in onCreate and set to null in onDestroy, so this is
                 // skipped after destroy.
                 snackbar?.let { bar ->
                     bar.setAnchorView(binding.layoutBottom)
-                    bar.q()
-                    bar.p(ContextCompat.getColor(bar.context, R.color.gray_333))
+                    bar.setBackgroundTint(ContextCompat.getColor(bar.context, R.color.gray_333))
                     bar.setActionTextColor(ContextCompat.getColor(bar.context, R.color.secondary_350))
                     bar.setAction(getString(R.string.view), ActionClickListener(this, 2))
                     bar.view.findViewById<TextView>(R.id.snackbar_text).includeFontPadding = false
                     bar.view.findViewById<TextView>(R.id.snackbar_action)
                         .setTextAppearance(R.style.SnackBarActionText)
-                    bar.r()
+                    bar.show()
                 }
                 // Records that a cart add happened, under the preference key the review manager
                 // reads.
                 inAppManager.preferences.edit().putBoolean("requested_in_app_review", true).apply()
             }
 
-            is ProductPageState.Error -> {
+            is ProductPageState.Failed -> {
                 // Retry and back are both offered; the dialog can also be dismissed without
                 // either.
                 val dialog = MessageDialog(this)
@@ -299,14 +298,14 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
             is ProductPageState.ExpandWebView -> {
                 // Lets the web view grow to its full content; resetWebViewHeight restores the
                 // fixed height.
-                binding.webviewProduct.updateLayoutParams {
+                binding.webView.updateLayoutParams {
                     height = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
             }
 
             is ProductPageState.CollapseWebView -> resetWebViewHeight()
 
-            is ProductPageState.OpenMessage -> {
+            is ProductPageState.ArtistProduct -> {
                 var session = UserSession.instance
                 if (session == null) {
                     session = UserSession()
@@ -318,7 +317,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
                         event.artistId,
                         productId,
                         productName = event.productName,
-                        productImage = event.productImage
+                        productThumbnailImage = event.productThumbnailImage
                     )
                 } else {
                     openLoginIfNeeded()
@@ -343,45 +342,45 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
                 // When the pending action is skipped, a plain reload refreshes the page for the
                 // new user.
                 if (event.skipPendingAction) {
-                    productViewModel.loadProduct()
+                    productViewModel.loadProductDetail()
                 } else {
                     val model = productViewModel
                     // A pending action is replayed once after login; anything else, including no
                     // pending action, just reloads the product.
-                    when (val action = model.pendingAction) {
-                        is ProductAction.Favorite -> {
+                    when (val action = model.entity) {
+                        is ProductAction.ProductClicked -> {
                             // Feedback plays only when the product is going from not favorite to
                             // favorite.
-                            if (!action.product.favorite.isFavorite) {
-                                model.emit(ProductPageState.PerformFeedback)
+                            if (!action.product.hasShipping.get()) {
+                                model.onAction(ProductPageState.PerformFeedback)
                             }
-                            model.toggleFavorite(action.product, true)
+                            model.toggleLike(action.product, true)
                         }
 
-                        is ArtistAction.Follow -> model.toggleFollow(action.artistId, true)
+                        is ArtistAction.ArtistSelectAction -> model.toggleFollow(action.artist, true)
 
-                        is ProductAction.Message -> {
-                            model.emit(
-                                ProductPageState.OpenMessage(action.artistId, action.productName, action.productImage)
+                        is ProductAction.ProductThumbnailAction -> {
+                            model.onAction(
+                                ProductPageState.ArtistProduct(action.artistId, action.productName, action.productThumbnail)
                             )
                         }
 
-                        is ArtistAction.Message.Open -> {
+                        is ArtistAction.ArtistIdAction.UnfollowAction -> {
                             // Falls back to empty name and image when no product has loaded yet.
-                            val product = model.productState.product
-                            val productName = product?.name ?: ""
-                            val productImage = product?.imageUrl ?: ""
-                            model.emit(ProductPageState.OpenMessage(action.artistId, productName, productImage))
+                            val product = model.productDetail.get()
+                            val productName = product?.productName ?: ""
+                            val productImage = product?.thumbImageUrl ?: ""
+                            model.onAction(ProductPageState.ArtistProduct(action.artistId, productName, productImage))
                         }
 
-                        else -> model.loadProduct()
+                        else -> model.loadProductDetail()
                     }
                     // Cleared after replay so a later login does not repeat the same action.
-                    model.pendingAction = null
+                    model.entity = null
                 }
             }
 
-            is UserConfigEvent.LoggedOut -> productViewModel.loadProduct()
+            is UserConfigEvent.LoggedOut -> productViewModel.loadProductDetail()
 
             is ArtistEvent.Followed -> {
                 FeedbackHelper.perform(this)
@@ -398,7 +397,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
     }
 
     fun resetWebViewHeight() {
-        binding.webviewProduct.updateLayoutParams {
+        binding.webView.updateLayoutParams {
             height = webViewHeight
         }
     }
@@ -406,12 +405,12 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
     fun optionSheet(): OptionHandlerBottomSheet {
         // The layout must hold a fragment of this type under this id; otherwise the cast throws.
         val sheet = supportFragmentManager.findFragmentById(R.id.fragment_option_sheet) as OptionHandlerBottomSheet
-        val product = productViewModel.productState.product
+        val product = productViewModel.productDetail.get()
         // Price falls back to an empty string when the product has not loaded yet.
         sheet.g0(
             bundleOf(
                 "productId" to productViewModel.productId,
-                "price" to (product?.price ?: "")
+                "price" to (product?.priceSale ?: "")
             )
         )
         // This activity receives the sheet's toggle callbacks, which feed isOptionSheetOpen
@@ -476,7 +475,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
             indicator.setViewPager(vpProductImage)
         }
 
-        with(binding.webviewProduct) {
+        with(binding.webView) {
             viewTreeObserver.addOnGlobalLayoutListener(scrollListener)
             webViewClient = SiteWebViewClient(this@ProductDetailActivity)
             webChromeClient = ProgressWebChromeClient(productViewModel)
@@ -485,7 +484,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
             settings.cacheMode = WebSettings.LOAD_NO_CACHE
             settings.setSupportMultipleWindows(false)
 
-            with(binding.webviewProduct.settings) {
+            with(binding.webView.settings) {
                 setSupportZoom(true)
                 builtInZoomControls = true
                 displayZoomControls = false
@@ -504,7 +503,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
             CookieManager.getInstance().run {
                 setAcceptCookie(true)
                 // Third-party cookies are accepted for this web view only.
-                setAcceptThirdPartyCookies(binding.webviewProduct, true)
+                setAcceptThirdPartyCookies(binding.webView, true)
             }
         }
 
@@ -538,7 +537,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
             adapter = photoReviewAdapter
         }
         // One snackbar is created here and reused for every cart add.
-        snackbar = Snackbar.n(binding.root, getString(R.string.added_to_cart))
+        snackbar = Snackbar.make(binding.root, getString(R.string.added_to_cart), Snackbar.LENGTH_SHORT)
         with(binding.artistProducts.rvProduct) {
             adapter = artistAdapter
         }
@@ -561,7 +560,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
         observeUserConfig(this, UserConfigCallback(this))
         // Observers are attached above before loading starts, so the first results have a
         // receiver.
-        productViewModel.loadProduct()
+        productViewModel.loadProductDetail()
     }
 
     override fun onDestroy() {
@@ -570,7 +569,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
         snackbar = null
         binding.productImage.indicator.release()
         // Must remove the same lazy instance that was registered in onCreate.
-        binding.webviewProduct.viewTreeObserver.removeOnGlobalLayoutListener(scrollListener)
+        binding.webView.viewTreeObserver.removeOnGlobalLayoutListener(scrollListener)
 
         // Stops the countdown so it cannot fire after the activity is gone.
         autoCloseTimer?.cancel()
