@@ -35,10 +35,10 @@ class GlobalLayoutListener(val target: Any, val source:Int) : ViewTreeObserver.O
             else -> with(target as ProductDetailActivity){
                 // Waits until the web content is taller than 1000, then detaches the listener held
                 // as scrollListener.
-                if (binding.webviewProduct.contentHeight > 1000) {
+                if (binding.webView.contentHeight > 1000) {
                     updateWebViewHeight()
                     productViewModel.state.eventInfoLoaded.set(true)
-                    binding.webviewProduct.viewTreeObserver.removeOnGlobalLayoutListener(scrollListener)
+                    binding.webView.viewTreeObserver.removeOnGlobalLayoutListener(scrollListener)
                 }
             }
         }

@@ -23,7 +23,6 @@ import app.product.list.ProductEvent
 import app.product.list.ProductItemModel
 import app.product.list.ProductListItemViewModel
 import app.product.list.ProductListMapper
-import app.product.list.ProductListItemViewModel
 import app.uistate.LoadingIndicatorController
 import app.uistate.ReviewSectionState as UiStateEntity
 
