@@ -3,16 +3,16 @@ package app.valtatix
 import app.notify.ValueListener
 
 data class ValtaTixViewModel(
-    val profileImage: String,
-    val artistId: String,
-    val name: String,
-    val category: String,
-    val index: Int,
-    val products: List<Any>,
-    val eventNotifier: ValueListener
+    @JvmField val profileImage: String,
+    @JvmField val artistId: String,
+    @JvmField val name: String,
+    @JvmField val category: String,
+    @JvmField val index: Int,
+    @JvmField val products: List<Any>,
+    @JvmField val eventNotifier: ValueListener
 ) {
     /**
      * Computed once when the model is built.
      */
-    val empty = products.isEmpty()
+    @JvmField val empty = products.isEmpty()
 }
