@@ -331,11 +331,11 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
                 optionDialog?.show()
             }
 
-            is ProductPageState.StartTimer -> {
+            is ProductPageState.Price -> {
                 // The old countdown is cancelled first, so only one timer runs at a time.
                 autoCloseTimer?.cancel()
                 // The L suffix makes the product a Long, so 5 seconds becomes 5000 ms.
-                autoCloseTimer = ProductCountDownTimer(this, event.seconds * 1000L).also { it.start() }
+                autoCloseTimer = ProductCountDownTimer(this, event.amount * 1000L).also { it.start() }
             }
 
             is UserConfigEvent.Login -> {
