@@ -181,6 +181,11 @@ public final class ProductDetailBinding4 extends ProductDetailBinding3  {
         mLayoutLoadingTop.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public final View getVDim() {
+        return mDimOverlay;
+    }
+
     /**
      * The field is written outside the lock; only the dirty bit is set under it. Bit 22 makes
      * every expression that reads the view model recompute on the next pass.

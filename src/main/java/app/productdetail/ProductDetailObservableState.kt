@@ -29,4 +29,8 @@ class ProductDetailObservableState {
     val isEditable = ObservableBoolean(true)
     // Floating coupon button: set by ProductDetailScrollListener, read by the screen's binding.
     val couponFloatingVisible = ObservableBoolean(false)
+    // Set by GlobalLayoutListener once the product web content is taller than the fixed height.
+    val eventInfoLoaded = ObservableBoolean(false)
+    // Mirrors the option sheet's open state (ProductDetailActivity.onToggled).
+    val isOptionSheetOpen = ObservableBoolean(false)
 }

@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
@@ -30,7 +31,7 @@ import com.calvidor.global.presentation.product.detail.viewmodel.ProductDetailVi
 import com.calvidor.global.presentation.product.option.view.OptionHandlerBottomSheet
 import com.calvidor.global.presentation.product.option.viewmodel.OptionSharedViewModel
 import dialog.ActionClickListener
-import alert.MessageDialog
+import app.dialog.DialogBuilder as MessageDialog
 import app.artist.state.ArtistAction
 import app.artist.state.ArtistEvent
 import artistdetail.ArtistUnitViewHolderFactory
@@ -39,21 +40,22 @@ import app.text.ToggleListener
 import app.product.detailcategory.ProductDetailCategoryAdapter
 import app.coupon.list.CouponItemDelegate
 import app.databinding.ProductDetailBinding3 as ActivityProductDetailBinding
-import dialog.OptionDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as OptionDialog
 import base.Event
 import app.image.carousel.InfiniteImageAdapter
 import review2.InAppReviewManager
 import listener.DimClickListener
 import analytics.facebook.FacebookEventLogger
 import app.product.option.OptionEvent
-import optionsheet.ShowSheetAction
+import app.product.option.OptionState
+import bn.CollapseSheetAction as ShowSheetAction
 import app.review.photo.PhotoReviewThumbnailViewHolderFactory
 import app.reviewhistory.model.ProductAction
 import app.reviewhistory.model.ProductPageState
 import app.productdetail.FinishOnClickHandler
-import productview.InsetsCallback
+import app.productdetail.ToolbarInsetsHandler
 import app.productdetail.OpenValtaTixHandler
-import productview.OptionEventObserver
+import adapter.ViewTypeItem
 import app.productdetail.ProductDetailCountDownTimer as ProductCountDownTimer
 import productview.ProductDetailBaseActivity
 import app.productdetail.ProductDetailEventObserver
@@ -62,25 +64,25 @@ import app.productdetail.ProductDetailScrollListener
 import app.productdetail.ProductDetailTouchListener
 import app.productdetail.ProductDismissListener
 import app.productdetail.ProductDetailViewClickHandler as RetryClickListener
-import productview.UserConfigCallback
+import app.productdetail.ProductDetailInvokeHandler
 import review.item.ReviewItemFactory
 import app.ui.GlobalLayoutListener as LayoutChangeListener
-import app.banner.ListDivider
+import androidx.recyclerview.widget.DividerItemDecoration as ListDivider
 import app.ui.SnackbarHelper
-import app.banner.defaultErrorMessage
-import app.banner.setClickListener
-import userconfig.observeUserConfig
+import app.ui.ContextExtensions.defaultText as defaultErrorMessage
+import app.ui.setClickListener
+import app.prefs.observeUserConfigChanges
 import util.AnimationEndListener
-import util.FeedbackHelper
-import util.applyWindowLayout
+import app.ui.ext.vibrateShort
+import ext.makeStatusBarTransparent
 import app.ui.ext.DimensionUtil.dpToPx
 import app.ui.ext.isTrue
 import app.ui.ext.orDefault
 import app.ui.ext.setLightStatusBarIcons
-import util.webHeaders
+import app.ui.ext.buildApiHeaders as webHeaders
 import app.web.view.ProgressWebChromeClient
 import app.web.view.SiteWebViewClient
-import webview.addWebBridge
+import app.web.view.addJsBridge
 
 class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
     /**
@@ -144,7 +146,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
      * the zero size and position read then are kept for the life of the activity.
      */
     val couponBottom by lazy {
-        val container = binding.productAtf.coupon.container
+        val container = binding.includeSummary.reviewSection.layout
         val location = IntArray(2)
         container.getLocationOnScreen(location)
         Rect(
@@ -185,12 +187,12 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
                 binding.webView.loadUrl(url, webHeaders(this, url))
 
                 val images = event.productDetail.productImageUrls
-                with(binding.productImage) {
+                with(binding.includeDelivery) {
                     // Clearing first makes a reload replace the images rather than append to them.
-                    imageAdapter.clear()
-                    imageAdapter.addAll(images)
+                    imageAdapter.clearItems()
+                    imageAdapter.addItems(images)
                     // The indicator counts the real images, not the looping pager's itemCount.
-                    indicator.setIndicator(images.size)
+                    dotIndicator.setIndicator(images.size)
                     val adapter = imageAdapter
                     // Start in the middle of the looping pager, aligned to the first image
                     val startPosition = try {
@@ -201,33 +203,33 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
                     } catch (e: Exception) {
                         0
                     }
-                    vpProductImage.setCurrentItem(startPosition, false)
+                    pager.setCurrentItem(startPosition, false)
                 }
 
-                reviewAdapter.clear()
-                reviewAdapter.addAll(event.productDetail.reviews)
+                reviewAdapter.clearItems()
+                reviewAdapter.addItems(event.productDetail.reviews)
 
-                photoReviewAdapter.clear()
-                photoReviewAdapter.addAll(event.productDetail.photoReviews)
+                photoReviewAdapter.clearItems()
+                photoReviewAdapter.addItems(event.productDetail.photoReviews)
 
-                categoryAdapter.clear()
-                categoryAdapter.addAll(event.categoryProducts)
+                categoryAdapter.clearItems()
+                categoryAdapter.addItems(event.categoryProducts)
 
-                artistAdapter.clear()
-                artistAdapter.addAll(event.artistProducts)
+                artistAdapter.clearItems()
+                artistAdapter.insertSorted(event.artistProducts.filterIsInstance<ViewTypeItem<*>>())
 
-                couponAdapter.clear()
-                couponAdapter.addAll(event.coupons)
+                couponAdapter.clearItems()
+                couponAdapter.addItems(event.coupons)
 
                 // hasOption is set before Load is emitted, so handlers of Load see the current
                 // value.
-                optionSharedViewModel.hasOption.g(event.product.hasOption)
+                optionSharedViewModel.hasOption.set(event.options.isNotEmpty())
                 optionSharedViewModel.emit(OptionEvent.Load(event.options, event.productDetail))
             }
 
-            is ProductPageState.PerformFeedback -> FeedbackHelper.perform(this)
+            is ProductPageState.Loading -> vibrateShort()
 
-            is ProductPageState.OpenOptions -> {
+            is ProductPageState.Closed -> {
                 // The shared session is created on first use, so the login check below never sees
                 // a null instance.
                 var session = UserSession.instance
@@ -248,23 +250,23 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
                         view.animate().translationY(0.0f).setListener(AnimationEndListener(view, onShown))
                     }
                     sheet.behavior?.let { behavior ->
-                        behavior.E(sheet.collapsedHeight())
-                        behavior.k = sheet.collapsedHeight()
-                        behavior.D(true)
+                        behavior.peekHeight = sheet.collapsedHeight()
+                        behavior.maxHeight = sheet.collapsedHeight()
+                        behavior.isHideable = true
                     }
                     sheet.bottomSheetStateChangeListener?.onToggled(false)
-                    sheet.backPressedCallback.c(true)
+                    sheet.backPressedCallback.isEnabled = true
                 } else {
                     openLoginIfNeeded()
                 }
             }
 
-            is OptionEvent.CartAdded -> {
-                productViewModel.onChange(ProductAction.PriceAction.PriceChanged(event.amount, event.quantity))
+            is OptionState.Quantity -> {
+                productViewModel.onChange(ProductAction.PriceAction.PriceChanged(event.unitPrice, event.quantity))
                 // The snackbar is built once in onCreate and set to null in onDestroy, so this is
                 // skipped after destroy.
                 snackbar?.let { bar ->
-                    bar.setAnchorView(binding.layoutBottom)
+                    bar.setAnchorView(binding.rootLayout)
                     bar.setBackgroundTint(ContextCompat.getColor(bar.context, R.color.gray_333))
                     bar.setActionTextColor(ContextCompat.getColor(bar.context, R.color.secondary_350))
                     bar.setAction(getString(R.string.view), ActionClickListener(this, 2))
@@ -291,11 +293,11 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
                 dialog.show()
             }
 
-            is ProductPageState.ShowToast -> {
-                toast?.show(orDefault(event.message, defaultErrorMessage(this)))
+            is ProductPageState.Unset -> {
+                toast?.showToast(orDefault(event.value, defaultErrorMessage(this)))
             }
 
-            is ProductPageState.ExpandWebView -> {
+            is ProductPageState.OptionExpanded -> {
                 // Lets the web view grow to its full content; resetWebViewHeight restores the
                 // fixed height.
                 binding.webView.updateLayoutParams {
@@ -303,7 +305,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
                 }
             }
 
-            is ProductPageState.CollapseWebView -> resetWebViewHeight()
+            is ProductPageState.OptionCollapsed -> resetWebViewHeight()
 
             is ProductPageState.ArtistProduct -> {
                 var session = UserSession.instance
@@ -324,8 +326,8 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
                 }
             }
 
-            is ProductPageState.ShowDialog -> {
-                optionDialog = OptionDialog(this, null).apply {
+            is ProductPageState.Nothing -> {
+                optionDialog = OptionDialog(this).apply {
                     setOnDismissListener(ProductDismissListener(this@ProductDetailActivity, 0))
                 }
                 optionDialog?.show()
@@ -338,10 +340,10 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
                 autoCloseTimer = ProductCountDownTimer(this, event.amount * 1000L).also { it.start() }
             }
 
-            is UserConfigEvent.Login -> {
+            is UserConfigEvent.LoginChanged -> {
                 // When the pending action is skipped, a plain reload refreshes the page for the
                 // new user.
-                if (event.skipPendingAction) {
+                if (event.hasCountryChanged) {
                     productViewModel.loadProductDetail()
                 } else {
                     val model = productViewModel
@@ -352,7 +354,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
                             // Feedback plays only when the product is going from not favorite to
                             // favorite.
                             if (!action.product.hasShipping.get()) {
-                                model.onAction(ProductPageState.PerformFeedback)
+                                model.onAction(ProductPageState.Loading)
                             }
                             model.toggleLike(action.product, true)
                         }
@@ -380,14 +382,14 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
                 }
             }
 
-            is UserConfigEvent.LoggedOut -> productViewModel.loadProductDetail()
+            is UserConfigEvent.CountryChanged -> productViewModel.loadProductDetail()
 
-            is ArtistEvent.Followed -> {
-                FeedbackHelper.perform(this)
-                SnackbarHelper.show(
+            is ArtistEvent.ErrorEvent -> {
+                vibrateShort()
+                SnackbarHelper.showSnackbar(
                     this,
                     binding.root,
-                    binding.layoutBottom,
+                    binding.rootLayout,
                     event.message,
                     getString(R.string.view),
                     OpenValtaTixHandler(this)
@@ -407,7 +409,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
         val sheet = supportFragmentManager.findFragmentById(R.id.fragment_option_sheet) as OptionHandlerBottomSheet
         val product = productViewModel.productDetail.get()
         // Price falls back to an empty string when the product has not loaded yet.
-        sheet.g0(
+        sheet.setArguments(
             bundleOf(
                 "productId" to productViewModel.productId,
                 "price" to (product?.priceSale ?: "")
@@ -452,10 +454,10 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
         // The content view is set before any insets, toolbar or list setup touches the views.
         setContentView(binding.root)
 
-        applyWindowLayout(this)
+        makeStatusBarTransparent()
         val root = binding.root
-        val insetsCallback = InsetsCallback(binding, this)
-        ViewCompat.setOnApplyWindowInsetsListener(root) { view, insets -> insetsCallback(view, insets) }
+        val insetsCallback = ToolbarInsetsHandler(binding, this)
+        ViewCompat.setOnApplyWindowInsetsListener(root) { _, insets -> insets.getInsets(WindowInsetsCompat.Type.systemBars()).let { insetsCallback(it.top, it.bottom) }; insets }
         setLightStatusBarIcons(true)
 
         with(binding.includeBottom.toolbar) {
@@ -468,18 +470,18 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
             setOnScrollChangeListener(ProductDetailScrollListener(this@ProductDetailActivity))
         }
 
-        with(binding.productImage) {
-            vpProductImage.adapter = imageAdapter
+        with(binding.includeDelivery) {
+            pager.adapter = imageAdapter
             // Keeps three pages on each side of the current one attached.
-            vpProductImage.offscreenPageLimit = 3
-            indicator.setViewPager(vpProductImage)
+            pager.offscreenPageLimit = 3
+            dotIndicator.setViewPager(pager)
         }
 
         with(binding.webView) {
             viewTreeObserver.addOnGlobalLayoutListener(scrollListener)
             webViewClient = SiteWebViewClient(this@ProductDetailActivity)
             webChromeClient = ProgressWebChromeClient(productViewModel)
-            addWebBridge(this, this@ProductDetailActivity)
+            addJsBridge(this@ProductDetailActivity)
             // The detail page is always fetched from the network, never from the web view cache.
             settings.cacheMode = WebSettings.LOAD_NO_CACHE
             settings.setSupportMultipleWindows(false)
@@ -507,7 +509,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
             }
         }
 
-        with(binding.productReview.rvReview) {
+        with(binding.includePrice.recyclerView) {
             adapter = reviewAdapter
             // The guard stops a second divider from being stacked on the list.
             if (itemDecorationCount == 0) {
@@ -529,35 +531,35 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
                         )
                     )
                 }
-                g(divider)
+                addItemDecoration(divider)
             }
         }
 
-        with(binding.productReview.photoReview.rvPhotoReview) {
+        with(binding.includePrice.toolbarHeader.recycler) {
             adapter = photoReviewAdapter
         }
         // One snackbar is created here and reused for every cart add.
         snackbar = Snackbar.make(binding.root, getString(R.string.added_to_cart), Snackbar.LENGTH_SHORT)
-        with(binding.artistProducts.rvProduct) {
+        with(binding.includeHeader.imageList) {
             adapter = artistAdapter
         }
 
-        with(binding.productCategory.rvCategory) {
+        with(binding.includeTabs.optionList) {
             adapter = categoryAdapter
         }
 
-        with(binding.productAtf.coupon.rvCoupon) {
+        with(binding.includeSummary.reviewSection.recyclerView) {
             adapter = couponAdapter
         }
 
-        setClickListener(binding.vDim, DimClickListener(this, 5))
+        binding.vDim.setClickListener(DimClickListener(this, 5))
         bindLogService(productViewModel, logService)
         with(productViewModel) {
-            channel.state.observe(this@ProductDetailActivity, ProductDetailEventObserver(this@ProductDetailActivity))
-            channel.events().observe(this@ProductDetailActivity, ProductDetailResultObserver(this@ProductDetailActivity))
+            liveDataHolder.state.observe(this@ProductDetailActivity, ProductDetailEventObserver(this@ProductDetailActivity))
+            liveDataHolder.actions.observe(this@ProductDetailActivity, ProductDetailResultObserver(this@ProductDetailActivity))
         }
-        optionSharedViewModel.channel.events().observe(this, OptionEventObserver(this))
-        observeUserConfig(this, UserConfigCallback(this))
+        optionSharedViewModel.liveDataHolder.actions.observe(this, ProductDetailResultObserver(this))
+        observeUserConfigChanges(ProductDetailInvokeHandler(this))
         // Observers are attached above before loading starts, so the first results have a
         // receiver.
         productViewModel.loadProductDetail()
@@ -567,7 +569,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
         super.onDestroy()
         // Later cart events find no snackbar and skip showing it.
         snackbar = null
-        binding.productImage.indicator.release()
+        binding.includeDelivery.dotIndicator.detachViewPager()
         // Must remove the same lazy instance that was registered in onCreate.
         binding.webView.viewTreeObserver.removeOnGlobalLayoutListener(scrollListener)
 
@@ -578,7 +580,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
 
     override fun onToggled(listening: Boolean) {
         // Mirrors the sheet's toggle state into the UI state.
-        productViewModel.uiState.isOptionSheetOpen.g(listening)
+        productViewModel.uiState.isOptionSheetOpen.set(listening)
     }
 
     companion object ProductDetailLauncher {
