@@ -83,7 +83,7 @@ class AddressAddBinding2 private constructor(
         // 0xe is progressVisible, view model or full invalidation. 0x8 is full invalidation only.
         val flagAnd12 = dirtyFlags and 0xeL != 0L
         val flagAnd4 = dirtyFlags and 0x8L != 0L
-        val viewModelIsLoaded = if (flagAnd12) viewModel?.isLoaded else null
+        val viewModelIsLoaded = if (flagAnd12) viewModel?.eventHelper else null
 
         if (flagAnd12) {
             val progressVisible = viewModelIsLoaded?.progressVisible

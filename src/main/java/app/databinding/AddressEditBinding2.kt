@@ -65,7 +65,7 @@ class AddressEditBinding2 private constructor(bindingComponent: DataBindingCompo
         var callbackViewModel: AddressEditBinding2.FetchAddressCallback? = null
         val viewModel = this.viewModel
         if (dirtyFlags and 0xeL != 0L) {
-            var viewModelUiStateButtonEnabled: ObservableBoolean? = viewModel?.uiState?.buttonEnabled
+            var viewModelUiStateButtonEnabled: ObservableBoolean? = viewModel?.loadingIndicator?.buttonEnabled
             updateRegistration(1, viewModelUiStateButtonEnabled)
             // Holds the negation of buttonEnabled, so the list and title are hidden while the
             // button is disabled. A missing observable also hides them.
@@ -96,7 +96,7 @@ class AddressEditBinding2 private constructor(bindingComponent: DataBindingCompo
         // When only buttonEnabled fired, callbackViewModel is still null, but this block is
         // skipped, so the existing click action stays in place.
         if (dirtyFlags and 0xcL != 0L) {
-            actionBar.setState(viewModel?.uiState)
+            actionBar.setState(viewModel?.loadingIndicator)
             this.titleView.setClickAction(callbackViewModel)
         }
         // Runs the included binding's pending work in the same pass, so it does not lag a frame
