@@ -33,6 +33,7 @@ class ReviewToWriteFragment : Fragment() {
     /* -------------------------------------------------------
      *  화면에서 사용하는 뷰모델을 정의한다.
      * ------------------------------------------------------- */
+    @get:JvmName("writeViewModelValue")
     private val writeViewModel: ReviewToWriteViewModel by viewModels()
     val myReviewViewModel: MyReviewViewModel by activityViewModels()
 
