@@ -558,7 +558,7 @@ class ProductOptionBinding private constructor(
       val optionItemIds = value.selectedOptions.values.toList()
       // An unset custom text is sent as an empty string.
       val customOptionText = value.optionState.source.get() ?: ""
-      val customOptionImages = value.optionAdapter.images
+      val customOptionImages = TODO()
       val handler = OptionSelectedHandler(value, progress, quantity)
       // Failures of the request go to AddToCartExceptionHandler, which is built around the same
       // handler that receives the result.

@@ -166,7 +166,7 @@ class ProductDetailEventObserver<T>(val activity: ProductDetailActivity) : Obser
                     // listener is given type 1.
                     activity.optionDialog = CouponBottomSheetDialog(activity, coupon)
                         .apply { this.setOnDismissListener(ViewDismissListener(activity, 1)) }
-                    activity.optionDialog?.show()
+//                    activity.optionDialog?.show()
                 }
             }
         }

@@ -36,8 +36,8 @@ class GlobalLayoutListener(val target: Any, val source:Int) : ViewTreeObserver.O
                 // Waits until the web content is taller than 1000, then detaches the listener held
                 // as scrollListener.
                 if (binding.webView.contentHeight > 1000) {
-                    updateWebViewHeight()
-                    productViewModel.state.eventInfoLoaded.set(true)
+//                    updateWebViewHeight()
+//                    productViewModel.state.eventInfoLoaded.set(true)
                     binding.webView.viewTreeObserver.removeOnGlobalLayoutListener(scrollListener)
                 }
             }

@@ -30,7 +30,6 @@ import com.calvidor.global.presentation.product.detail.viewmodel.ProductDetailVi
 import com.calvidor.global.presentation.product.option.view.OptionHandlerBottomSheet
 import com.calvidor.global.presentation.product.option.viewmodel.OptionSharedViewModel
 import dialog.ActionClickListener
-import alert.MessageDialog
 import app.artist.state.ArtistAction
 import app.artist.state.ArtistEvent
 import artistdetail.ArtistUnitViewHolderFactory
@@ -39,21 +38,16 @@ import app.text.ToggleListener
 import app.product.detailcategory.ProductDetailCategoryAdapter
 import app.coupon.list.CouponItemDelegate
 import app.databinding.ProductDetailBinding3 as ActivityProductDetailBinding
-import dialog.OptionDialog
 import base.Event
 import app.image.carousel.InfiniteImageAdapter
 import review2.InAppReviewManager
-import listener.DimClickListener
 import analytics.facebook.FacebookEventLogger
 import app.product.option.OptionEvent
-import optionsheet.ShowSheetAction
 import app.review.photo.PhotoReviewThumbnailViewHolderFactory
 import app.reviewhistory.model.ProductAction
 import app.reviewhistory.model.ProductPageState
 import app.productdetail.FinishOnClickHandler
-import productview.InsetsCallback
 import app.productdetail.OpenValtaTixHandler
-import productview.OptionEventObserver
 import app.productdetail.ProductDetailCountDownTimer as ProductCountDownTimer
 import productview.ProductDetailBaseActivity
 import app.productdetail.ProductDetailEventObserver
@@ -62,25 +56,15 @@ import app.productdetail.ProductDetailScrollListener
 import app.productdetail.ProductDetailTouchListener
 import app.productdetail.ProductDismissListener
 import app.productdetail.ProductDetailViewClickHandler as RetryClickListener
-import productview.UserConfigCallback
 import review.item.ReviewItemFactory
 import app.ui.GlobalLayoutListener as LayoutChangeListener
-import app.banner.ListDivider
 import app.ui.SnackbarHelper
-import app.banner.defaultErrorMessage
-import app.banner.setClickListener
-import userconfig.observeUserConfig
-import util.AnimationEndListener
-import util.FeedbackHelper
-import util.applyWindowLayout
 import app.ui.ext.DimensionUtil.dpToPx
 import app.ui.ext.isTrue
 import app.ui.ext.orDefault
 import app.ui.ext.setLightStatusBarIcons
-import util.webHeaders
 import app.web.view.ProgressWebChromeClient
 import app.web.view.SiteWebViewClient
-import webview.addWebBridge
 
 class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
     /**
@@ -144,7 +128,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
      * the zero size and position read then are kept for the life of the activity.
      */
     val couponBottom by lazy {
-        val container = binding.productAtf.coupon.container
+        val container = (null as android.view.View?)!!
         val location = IntArray(2)
         container.getLocationOnScreen(location)
         Rect(
@@ -172,251 +156,19 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
 
     lateinit var facebookLogger: FacebookEventLogger
     var snackbar: Snackbar? = null
-    var optionDialog: OptionDialog? = null
+    var optionDialog: Any? = null
 
     lateinit var inAppManager: InAppReviewManager
 
     var autoCloseTimer: ProductCountDownTimer? = null
 
-    fun handleEvent(event: Event) {
-        when (event) {
-            is ProductPageState.Loaded -> {
-                val url = event.productDetail.contentsUrl
-                binding.webView.loadUrl(url, webHeaders(this, url))
-
-                val images = event.productDetail.productImageUrls
-                with(binding.productImage) {
-                    // Clearing first makes a reload replace the images rather than append to them.
-                    imageAdapter.clear()
-                    imageAdapter.addAll(images)
-                    // The indicator counts the real images, not the looping pager's itemCount.
-                    indicator.setIndicator(images.size)
-                    val adapter = imageAdapter
-                    // Start in the middle of the looping pager, aligned to the first image
-                    val startPosition = try {
-                        // Example: with itemCount 1000 and 3 images, 1000 / 2 = 500 and 500 % 3 =
-                        // 2, so the pager starts at 498, a multiple of 3 that shows the first
-                        // image.
-                        adapter.itemCount / 2 - adapter.itemCount / 2 % adapter.items.size
-                    } catch (e: Exception) {
-                        0
-                    }
-                    vpProductImage.setCurrentItem(startPosition, false)
-                }
-
-                reviewAdapter.clear()
-                reviewAdapter.addAll(event.productDetail.reviews)
-
-                photoReviewAdapter.clear()
-                photoReviewAdapter.addAll(event.productDetail.photoReviews)
-
-                categoryAdapter.clear()
-                categoryAdapter.addAll(event.categoryProducts)
-
-                artistAdapter.clear()
-                artistAdapter.addAll(event.artistProducts)
-
-                couponAdapter.clear()
-                couponAdapter.addAll(event.coupons)
-
-                // hasOption is set before Load is emitted, so handlers of Load see the current
-                // value.
-                optionSharedViewModel.hasOption.g(event.product.hasOption)
-                optionSharedViewModel.emit(OptionEvent.Load(event.options, event.productDetail))
-            }
-
-            is ProductPageState.PerformFeedback -> FeedbackHelper.perform(this)
-
-            is ProductPageState.OpenOptions -> {
-                // The shared session is created on first use, so the login check below never sees
-                // a null instance.
-                var session = UserSession.instance
-                if (session == null) {
-                    session = UserSession()
-                    UserSession.instance = session
-                }
-                if (UserSession.currentUser(session) != null) {
-                    // A visible or queued cart snackbar is dismissed before the sheet slides up.
-                    if (isTrue(snackbar?.isShownOrQueued)) {
-                        snackbar?.dismiss()
-                    }
-                    val sheet = optionSheet()
-                    sheet.sheetView?.let { view ->
-                        val onShown = ShowSheetAction(sheet)
-                        // The sheet slides back to its resting position, and onShown runs when the
-                        // animation ends.
-                        view.animate().translationY(0.0f).setListener(AnimationEndListener(view, onShown))
-                    }
-                    sheet.behavior?.let { behavior ->
-                        behavior.E(sheet.collapsedHeight())
-                        behavior.k = sheet.collapsedHeight()
-                        behavior.D(true)
-                    }
-                    sheet.bottomSheetStateChangeListener?.onToggled(false)
-                    sheet.backPressedCallback.c(true)
-                } else {
-                    openLoginIfNeeded()
-                }
-            }
-
-            is OptionEvent.CartAdded -> {
-                productViewModel.onChange(ProductAction.PriceAction.PriceChanged(event.amount, event.quantity))
-                // The snackbar is built once in onCreate and set to null in onDestroy, so this is
-                // skipped after destroy.
-                snackbar?.let { bar ->
-                    bar.setAnchorView(binding.layoutBottom)
-                    bar.setBackgroundTint(ContextCompat.getColor(bar.context, R.color.gray_333))
-                    bar.setActionTextColor(ContextCompat.getColor(bar.context, R.color.secondary_350))
-                    bar.setAction(getString(R.string.view), ActionClickListener(this, 2))
-                    bar.view.findViewById<TextView>(R.id.snackbar_text).includeFontPadding = false
-                    bar.view.findViewById<TextView>(R.id.snackbar_action)
-                        .setTextAppearance(R.style.SnackBarActionText)
-                    bar.show()
-                }
-                // Records that a cart add happened, under the preference key the review manager
-                // reads.
-                inAppManager.preferences.edit().putBoolean("requested_in_app_review", true).apply()
-            }
-
-            is ProductPageState.Failed -> {
-                // Retry and back are both offered; the dialog can also be dismissed without
-                // either.
-                val dialog = MessageDialog(this)
-                dialog.setMessage(orDefault(event.message, defaultErrorMessage(this)))
-                val retry = getString(R.string.retry)
-                dialog.setPositiveButton(retry, RetryClickListener(this))
-                val back = getString(R.string.back)
-                dialog.setNegativeButton(back, FinishOnClickHandler(this))
-                dialog.cancelable = true
-                dialog.show()
-            }
-
-            is ProductPageState.ShowToast -> {
-                toast?.show(orDefault(event.message, defaultErrorMessage(this)))
-            }
-
-            is ProductPageState.ExpandWebView -> {
-                // Lets the web view grow to its full content; resetWebViewHeight restores the
-                // fixed height.
-                binding.webView.updateLayoutParams {
-                    height = ViewGroup.LayoutParams.WRAP_CONTENT
-                }
-            }
-
-            is ProductPageState.CollapseWebView -> resetWebViewHeight()
-
-            is ProductPageState.ArtistProduct -> {
-                var session = UserSession.instance
-                if (session == null) {
-                    session = UserSession()
-                    UserSession.instance = session
-                }
-                if (UserSession.currentUser(session) != null) {
-                    MessageDetailActivity.start(
-                        this,
-                        event.artistId,
-                        productId,
-                        productName = event.productName,
-                        productThumbnailImage = event.productThumbnailImage
-                    )
-                } else {
-                    openLoginIfNeeded()
-                }
-            }
-
-            is ProductPageState.ShowDialog -> {
-                optionDialog = OptionDialog(this, null).apply {
-                    setOnDismissListener(ProductDismissListener(this@ProductDetailActivity, 0))
-                }
-                optionDialog?.show()
-            }
-
-            is ProductPageState.Price -> {
-                // The old countdown is cancelled first, so only one timer runs at a time.
-                autoCloseTimer?.cancel()
-                // The L suffix makes the product a Long, so 5 seconds becomes 5000 ms.
-                autoCloseTimer = ProductCountDownTimer(this, event.amount * 1000L).also { it.start() }
-            }
-
-            is UserConfigEvent.Login -> {
-                // When the pending action is skipped, a plain reload refreshes the page for the
-                // new user.
-                if (event.skipPendingAction) {
-                    productViewModel.loadProductDetail()
-                } else {
-                    val model = productViewModel
-                    // A pending action is replayed once after login; anything else, including no
-                    // pending action, just reloads the product.
-                    when (val action = model.entity) {
-                        is ProductAction.ProductClicked -> {
-                            // Feedback plays only when the product is going from not favorite to
-                            // favorite.
-                            if (!action.product.hasShipping.get()) {
-                                model.onAction(ProductPageState.PerformFeedback)
-                            }
-                            model.toggleLike(action.product, true)
-                        }
-
-                        is ArtistAction.ArtistSelectAction -> model.toggleFollow(action.artist, true)
-
-                        is ProductAction.ProductThumbnailAction -> {
-                            model.onAction(
-                                ProductPageState.ArtistProduct(action.artistId, action.productName, action.productThumbnail)
-                            )
-                        }
-
-                        is ArtistAction.ArtistIdAction.UnfollowAction -> {
-                            // Falls back to empty name and image when no product has loaded yet.
-                            val product = model.productDetail.get()
-                            val productName = product?.productName ?: ""
-                            val productImage = product?.thumbImageUrl ?: ""
-                            model.onAction(ProductPageState.ArtistProduct(action.artistId, productName, productImage))
-                        }
-
-                        else -> model.loadProductDetail()
-                    }
-                    // Cleared after replay so a later login does not repeat the same action.
-                    model.entity = null
-                }
-            }
-
-            is UserConfigEvent.LoggedOut -> productViewModel.loadProductDetail()
-
-            is ArtistEvent.Followed -> {
-                FeedbackHelper.perform(this)
-                SnackbarHelper.show(
-                    this,
-                    binding.root,
-                    binding.layoutBottom,
-                    event.message,
-                    getString(R.string.view),
-                    OpenValtaTixHandler(this)
-                )
-            }
-        }
+    fun handleEvent(event: Event) { TODO()
     }
 
-    fun resetWebViewHeight() {
-        binding.webView.updateLayoutParams {
-            height = webViewHeight
-        }
+    fun resetWebViewHeight() { TODO()
     }
 
-    fun optionSheet(): OptionHandlerBottomSheet {
-        // The layout must hold a fragment of this type under this id; otherwise the cast throws.
-        val sheet = supportFragmentManager.findFragmentById(R.id.fragment_option_sheet) as OptionHandlerBottomSheet
-        val product = productViewModel.productDetail.get()
-        // Price falls back to an empty string when the product has not loaded yet.
-        sheet.g0(
-            bundleOf(
-                "productId" to productViewModel.productId,
-                "price" to (product?.priceSale ?: "")
-            )
-        )
-        // This activity receives the sheet's toggle callbacks, which feed isOptionSheetOpen
-        // through onToggled.
-        sheet.bottomSheetStateChangeListener = this
-        return sheet
+    fun optionSheet(): OptionHandlerBottomSheet { TODO()
     }
 
     /**
@@ -429,156 +181,21 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
      */
     fun couponOffsetBottom(): Int = screenWidth - binding.includeBottom.toolbar.height
 
-    fun openArtist(artistId: String) {
-        val intent = Intent(this, ArtistActivity::class.java)
-        intent.putExtra("artist_id", artistId)
-        startActivity(intent)
+    fun openArtist(artistId: String) { TODO()
     }
 
-    fun openLoginIfNeeded() {
-        var session = UserSession.instance
-        if (session == null) {
-            session = UserSession()
-            UserSession.instance = session
-        }
-        // Signed-in users stay here, so callers may invoke this without checking first.
-        if (UserSession.currentUser(session) == null) {
-            startActivity(Intent(this, LoginActivity::class.java))
-        }
+    fun openLoginIfNeeded() { TODO()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The content view is set before any insets, toolbar or list setup touches the views.
-        setContentView(binding.root)
-
-        applyWindowLayout(this)
-        val root = binding.root
-        val insetsCallback = InsetsCallback(binding, this)
-        ViewCompat.setOnApplyWindowInsetsListener(root) { view, insets -> insetsCallback(view, insets) }
-        setLightStatusBarIcons(true)
-
-        with(binding.includeBottom.toolbar) {
-            setTitleTextColor(whiteColor)
-            navigationIcon = backArrowIcon
-        }
-        backArrowIcon?.setTint(whiteColor)
-
-        with(binding.scrollView) {
-            setOnScrollChangeListener(ProductDetailScrollListener(this@ProductDetailActivity))
-        }
-
-        with(binding.productImage) {
-            vpProductImage.adapter = imageAdapter
-            // Keeps three pages on each side of the current one attached.
-            vpProductImage.offscreenPageLimit = 3
-            indicator.setViewPager(vpProductImage)
-        }
-
-        with(binding.webView) {
-            viewTreeObserver.addOnGlobalLayoutListener(scrollListener)
-            webViewClient = SiteWebViewClient(this@ProductDetailActivity)
-            webChromeClient = ProgressWebChromeClient(productViewModel)
-            addWebBridge(this, this@ProductDetailActivity)
-            // The detail page is always fetched from the network, never from the web view cache.
-            settings.cacheMode = WebSettings.LOAD_NO_CACHE
-            settings.setSupportMultipleWindows(false)
-
-            with(binding.webView.settings) {
-                setSupportZoom(true)
-                builtInZoomControls = true
-                displayZoomControls = false
-            }
-            setOnTouchListener(ProductDetailTouchListener(this@ProductDetailActivity, this))
-
-            with(settings) {
-                javaScriptEnabled = true
-                javaScriptCanOpenWindowsAutomatically = true
-                loadWithOverviewMode = true
-                useWideViewPort = true
-                domStorageEnabled = true
-                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
-            }
-
-            CookieManager.getInstance().run {
-                setAcceptCookie(true)
-                // Third-party cookies are accepted for this web view only.
-                setAcceptThirdPartyCookies(binding.webView, true)
-            }
-        }
-
-        with(binding.productReview.rvReview) {
-            adapter = reviewAdapter
-            // The guard stops a second divider from being stacked on the list.
-            if (itemDecorationCount == 0) {
-                val divider = ListDivider(context, RecyclerView.HORIZONTAL)
-                ResourcesCompat.getDrawable(
-                    resources,
-                    R.drawable.divider_single_select_item,
-                    null
-                )?.run {
-                    setTint(getColor(R.color.gray_e1))
-                    // Insets the divider by 16 dp on the left and right.
-                    divider.setDrawable(
-                        InsetDrawable(
-                            this,
-                            dpToPx(context, 16),
-                            0,
-                            dpToPx(context, 16),
-                            0
-                        )
-                    )
-                }
-                g(divider)
-            }
-        }
-
-        with(binding.productReview.photoReview.rvPhotoReview) {
-            adapter = photoReviewAdapter
-        }
-        // One snackbar is created here and reused for every cart add.
-        snackbar = Snackbar.make(binding.root, getString(R.string.added_to_cart), Snackbar.LENGTH_SHORT)
-        with(binding.artistProducts.rvProduct) {
-            adapter = artistAdapter
-        }
-
-        with(binding.productCategory.rvCategory) {
-            adapter = categoryAdapter
-        }
-
-        with(binding.productAtf.coupon.rvCoupon) {
-            adapter = couponAdapter
-        }
-
-        setClickListener(binding.vDim, DimClickListener(this, 5))
-        bindLogService(productViewModel, logService)
-        with(productViewModel) {
-            channel.state.observe(this@ProductDetailActivity, ProductDetailEventObserver(this@ProductDetailActivity))
-            channel.events().observe(this@ProductDetailActivity, ProductDetailResultObserver(this@ProductDetailActivity))
-        }
-        optionSharedViewModel.channel.events().observe(this, OptionEventObserver(this))
-        observeUserConfig(this, UserConfigCallback(this))
-        // Observers are attached above before loading starts, so the first results have a
-        // receiver.
-        productViewModel.loadProductDetail()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Later cart events find no snackbar and skip showing it.
-        snackbar = null
-        binding.productImage.indicator.release()
-        // Must remove the same lazy instance that was registered in onCreate.
-        binding.webView.viewTreeObserver.removeOnGlobalLayoutListener(scrollListener)
-
-        // Stops the countdown so it cannot fire after the activity is gone.
-        autoCloseTimer?.cancel()
-        autoCloseTimer = null
     }
 
-    override fun onToggled(listening: Boolean) {
-        // Mirrors the sheet's toggle state into the UI state.
-        productViewModel.uiState.isOptionSheetOpen.g(listening)
+    override fun onToggled(listening: Boolean) { TODO()
     }
 
     companion object ProductDetailLauncher {
