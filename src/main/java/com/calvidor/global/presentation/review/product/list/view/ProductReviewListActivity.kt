@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.calvidor.global.presentation.review.product.list.log.ProductReviewListLogService
 import com.calvidor.global.presentation.review.product.list.viewmodel.ProductReviewListViewModel
 import app.databinding.RecyclerToolbarBinding as ActivityProductDetailReviewListBinding
-import app.review.BaseReviewActivity
+import review.BaseReviewActivity
 import app.review.ReviewListAdapter
 import app.review.ReviewListDecorationObserver
 import app.review.ReviewListNavigationObserver
