@@ -12,9 +12,9 @@ class AlbumsViewModel(
     val stringProvider: ImagePickerContext
 ) : EntityViewModel() {
 
-    val listBinder = DefaultListBinder(this)
+    @JvmField val listBinder = DefaultListBinder(this)
 
-    val isLoading = ObservableBoolean()
+    @JvmField val isLoading = ObservableBoolean()
     val albumItems = arrayListOf<AlbumThumbnailModel>()
 
     init {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.albums2.AlbumsViewModel;
 import com.calvidor.global.R;
-import toolbar.ToolbarState;
+import app.toolbar.ToolbarState;
 
 /**
  * Albums screen binding: a bucket RecyclerView plus an included toolbar and an included loading

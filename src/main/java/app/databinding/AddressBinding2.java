@@ -181,7 +181,7 @@ public final class AddressBinding2 extends AddressBinding {
 
         @Override
         public final Object invoke() {
-            viewModel.dispatch(Destination.Home.INSTANCE);
+            viewModel.onAction(Destination.Home.INSTANCE);
             return null;
         }
     }

@@ -160,7 +160,7 @@ public final class AddressItemBindingImpl extends SearchFilterBinding {
 
             ObservableField nameField;
             if (item != null) {
-                nameField = item.name;
+                nameField = item.selectedName;
             } else {
                 nameField = null;
             }
@@ -201,7 +201,7 @@ public final class AddressItemBindingImpl extends SearchFilterBinding {
             SortItemsModel item = this.item;
             SortItem selectedItem = item.selectedItem;
             if (selectedItem != null) {
-                item.eventNotifier.sendAction(new SortListAction.ItemSelected(selectedItem));
+                item.eventNotifier.onChange(new SortListAction.ItemSelected(selectedItem));
             }
             return null;
         }

@@ -83,10 +83,10 @@ public final class AddressListBinding2 extends AddressListBinding implements Ref
     AddressListViewModel viewModel = this.viewModel;
     boolean viewModelJavaLangObjectNull = viewModel != null;
     if (viewModelJavaLangObjectNull) {
-      // Order: loading is passed to setTrue before refresh(), so any change refresh() makes to it
+      // Order: loading is passed to setTrue before loadAddresses(), so any change loadAddresses() makes to it
       // is not overwritten. That change sets 0x1 and rebinds setRefreshing.
-      DataBindingKt.setTrue(viewModel.uiState.loading);
-      viewModel.refresh();
+      DataBindingKt.setTrue(viewModel.uiState.getLoading());
+      viewModel.loadAddresses();
     }
   }
 
@@ -134,7 +134,7 @@ public final class AddressListBinding2 extends AddressListBinding implements Ref
       }
       if ((dirtyFlags & 0x1cL) != 0L) {
         if (viewModel != null) {
-          viewModelLoadingState = viewModel.loadingState;
+          viewModelLoadingState = viewModel.loadingIndicator;
         } else {
           viewModelLoadingState = null;
         }

@@ -45,7 +45,7 @@ public final class ArtistCardBinding extends ImageTextBinding {
         this.rootLayout.setTag(null);
 
         root.setTag(com.calvidor.global.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class ArtistCardBinding extends ImageTextBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields; changes to the view model's plain fields only show after
-        // setViewModel or p().
+        // setViewModel or invalidateAll().
         return false;
     }
 
@@ -143,12 +143,12 @@ public final class ArtistCardBinding extends ImageTextBinding {
         public final Object invoke() {
             FavoriteTitleItemViewModel value = this.value;
             // type must not be null, since a switch on a null enum throws NullPointerException.
-            ItemType type = value.type;
+            ItemType type = value.getFromViewType();
             // only artist items send an event, and only while clicks are allowed
             switch (type) {
                 case ARTIST:
-                    if (!value.clickDisabled) {
-                        value.events.send(Event.OpenArtist.INSTANCE);
+                    if (!value.getFromEmpty()) {
+                        value.getEventNotifier().onChange(Event.Refresh.INSTANCE);
                     }
                     break;
                 default:

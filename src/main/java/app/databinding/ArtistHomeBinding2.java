@@ -20,9 +20,9 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.calvidor.global.presentation.artist.home.viewmodel.ArtistViewModel;
 
 import callback.RefreshListener;
-import loading.LoadingState;
-import model.Artist;
-import page.PageState;
+import app.uistate.LoadingIndicatorController;
+import artist.Artist;
+import artist.list.ObservableFormState;
 import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewExtensionsKt;
 
@@ -168,7 +168,7 @@ public final class ArtistHomeBinding2 extends ArtistHomeBinding implements Refre
         final ArtistViewModel viewModel = this.mViewModel;
         boolean showEmptyProfile = true;
         boolean refreshing = false;
-        LoadingState loadingState;
+        LoadingIndicatorController loadingState;
         boolean empty;
         Drawable icon;
         ObservableField artistField;
@@ -182,7 +182,7 @@ public final class ArtistHomeBinding2 extends ArtistHomeBinding implements Refre
             // artist.
             if ((dirtyFlags & 0xC68L) != 0L) {
                 if (viewModel != null) {
-                    loadingState = viewModel.loadingState;
+                    loadingState = viewModel.requestHandler;
                 } else {
                     loadingState = null;
                 }
@@ -192,7 +192,7 @@ public final class ArtistHomeBinding2 extends ArtistHomeBinding implements Refre
                 if (emptyMask != 0L) {
                     ObservableBoolean emptyField;
                     if (loadingState != null) {
-                        emptyField = loadingState.empty;
+                        emptyField = loadingState.getProgressVisible();
                     } else {
                         emptyField = null;
                     }
@@ -214,7 +214,7 @@ public final class ArtistHomeBinding2 extends ArtistHomeBinding implements Refre
                 if (iconMask != 0L) {
                     ObservableBoolean iconHiddenField;
                     if (loadingState != null) {
-                        iconHiddenField = loadingState.iconHidden;
+                        iconHiddenField = loadingState.getButtonEnabled();
                     } else {
                         iconHiddenField = null;
                     }
@@ -245,7 +245,7 @@ public final class ArtistHomeBinding2 extends ArtistHomeBinding implements Refre
             }
             if ((0xC20L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
-                    artistField = viewModel.artist;
+                    artistField = viewModel.profile;
                 } else {
                     artistField = null;
                 }
@@ -266,16 +266,16 @@ public final class ArtistHomeBinding2 extends ArtistHomeBinding implements Refre
                 artistMissing = false;
             }
             if ((0xD81L & dirtyFlags) != 0L) {
-                PageState pageState;
+                ObservableFormState pageState;
                 if (viewModel != null) {
-                    pageState = viewModel.pageState;
+                    pageState = viewModel.loading;
                 } else {
                     pageState = null;
                 }
                 if ((dirtyFlags & 0xC01L) != 0L) {
                     ObservableBoolean refreshingField;
                     if (pageState != null) {
-                        refreshingField = pageState.refreshing;
+                        refreshingField = pageState.getLoading();
                     } else {
                         refreshingField = null;
                     }
@@ -290,7 +290,7 @@ public final class ArtistHomeBinding2 extends ArtistHomeBinding implements Refre
                 if ((dirtyFlags & 0xC80L) != 0L) {
                     ObservableField titleField;
                     if (pageState != null) {
-                        titleField = pageState.title;
+                        titleField = pageState.getQuery();
                     } else {
                         titleField = null;
                     }
@@ -306,7 +306,7 @@ public final class ArtistHomeBinding2 extends ArtistHomeBinding implements Refre
                 if ((dirtyFlags & 0xD00L) != 0L) {
                     ObservableBoolean refreshingField;
                     if (pageState != null) {
-                        refreshingField = pageState.refreshing;
+                        refreshingField = pageState.getLoading();
                     } else {
                         refreshingField = null;
                     }
@@ -341,7 +341,7 @@ public final class ArtistHomeBinding2 extends ArtistHomeBinding implements Refre
             // null, so it is fetched again here. For example, a change of loadingState.empty alone
             // sets 0x8 but not 0x20.
             if (viewModel != null) {
-                artistField = viewModel.artist;
+                artistField = viewModel.profile;
             }
             this.updateRegistration(5, artistField);
             if (artistField != null) {

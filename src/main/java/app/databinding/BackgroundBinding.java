@@ -12,12 +12,13 @@ import com.calvidor.global.R;
 
 import kotlin.jvm.functions.Function0;
 
-import app.background.BackgroundAction;
-import ui.artist.viewholder.BackgroundViewModel;
+import app.result.PictureResult;
+import ui.artist.viewholder.ArtistItemViewModel;
 import app.ui.ViewClickExtensions;
 
 /**
- * Binds a BackgroundViewModel to the root layout so that a tap on it emits a close action.
+ * Binds the camera tile's ArtistItemViewModel to the root layout so that a tap on it emits
+ * PictureResult.Idle (the picker then opens the camera).
  */
 public final class BackgroundBinding extends SingleItemBinding {
 
@@ -53,7 +54,7 @@ public final class BackgroundBinding extends SingleItemBinding {
     }
 
     @Override
-    public final void setItem(BackgroundViewModel item) {
+    public final void setItem(ArtistItemViewModel item) {
         this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -70,7 +71,7 @@ public final class BackgroundBinding extends SingleItemBinding {
             this.dirtyFlags = 0;
         }
         BackgroundClickAction backgroundClickAction = null;
-        BackgroundViewModel viewModel = this.item;
+        ArtistItemViewModel viewModel = this.item;
         // Without an item the root gets a null click action. Otherwise one cached action is
         // retargeted to the current item.
         if ((3 & localDirtyFlags) != 0 && viewModel != null) {
@@ -110,14 +111,14 @@ public final class BackgroundBinding extends SingleItemBinding {
     }
 
     /**
-     * Returns null as the Function0 result; only the emitted close action matters.
+     * Returns null as the Function0 result; only the emitted PictureResult.Idle matters.
      */
     public static final class BackgroundClickAction implements Function0 {
-        public BackgroundViewModel viewModel;
+        public ArtistItemViewModel viewModel;
 
         @Override
         public final Object invoke() {
-            this.viewModel.eventNotifier.emit(BackgroundAction.CloseBackgroundAction.INSTANCE);
+            this.viewModel.getEventNotifier().onChange(PictureResult.Idle.INSTANCE);
             return null;
         }
     }

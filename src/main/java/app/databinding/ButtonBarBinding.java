@@ -47,7 +47,7 @@ extends ProductItemBinding4 {
 
     @Override
     public final void setSummary(NoticeBannerItemViewModel summary) {
-        this.summary = summary;
+        this.mSummary = summary;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -86,7 +86,7 @@ extends ProductItemBinding4 {
             this.dirtyFlags = 0L;
         }
         ButtonClickListener buttonClickListener = null;
-        NoticeBannerItemViewModel summary = this.summary;
+        NoticeBannerItemViewModel summary = this.mSummary;
         long bindFlags = flags & 3L;
         // The listener is created once and reused, with only its item replaced. If summary is
         // null, the root layout gets a null listener.
@@ -113,7 +113,7 @@ extends ProductItemBinding4 {
          */
         @Override
         public final Object invoke() {
-            this.item.eventNotifier.onEvent(LinkState.NoticeOpenSettings.INSTANCE);
+            this.item.getEventNotifier().onChange(LinkState.NoticeOpenSettings.INSTANCE);
             return null;
         }
     }

@@ -17,10 +17,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cart.ui.CartItemViewModel;
 import app.image.AttachedImageItem;
 import app.ui.ViewClickExtensions;
-import observable.ObservableExtensionsKt;
+import app.ui.ext.DataBindingKt;
 import order.CartAction;
 import androidx.appcompat.content.res.AppCompatResources;
-import stepper.CardItemViewModel;
+import app.paging.state.PageNavigator;
 import ui.view.ViewExtensionsKt;
 
 import java.util.List;
@@ -112,7 +112,7 @@ public final class CartItemBinding extends FragmentSellerBinding {
         RetryCallback retry;
         StateCallback state;
         TagCallback tag;
-        CardItemViewModel stepperViewModel;
+        PageNavigator stepperViewModel;
         boolean checked;
         boolean stepperHidden;
         boolean imagesVisible;
@@ -158,9 +158,9 @@ public final class CartItemBinding extends FragmentSellerBinding {
                     tag.value = viewModel;
                     customOption = viewModel.getCustomOption();
                     thumbnail = viewModel.getProductThumbnail();
-                    stepperViewModel = viewModel.stepperViewModel;
+                    stepperViewModel = viewModel.getStepperItemViewModel();
                     productOption = viewModel.getProductOption();
-                    checked = viewModel.checked;
+                    checked = viewModel.getChecked2();
                 } else {
                     // With no model every click callback is null, so the views lose their click
                     // actions.
@@ -387,7 +387,7 @@ public final class CartItemBinding extends FragmentSellerBinding {
         @Override
         public final Unit invoke() {
             CartItemViewModel viewModel = this.value;
-            viewModel.getEventNotifier().send(new CartAction.CartItemsUpdateAction(viewModel));
+            viewModel.getEventNotifier().onChange(new CartAction.CartItemUpdatedAction(viewModel));
             return null;
         }
     }
@@ -400,7 +400,7 @@ public final class CartItemBinding extends FragmentSellerBinding {
             CartItemViewModel viewModel = this.value;
             // checkedState is read at click time. When it is true, CartOpenAction is sent;
             // otherwise CartRemovedAction. Both carry the cartId.
-            if (ObservableExtensionsKt.isTrue(viewModel.getCheckedState())) {
+            if (DataBindingKt.isTrue(viewModel.getCheckedState())) {
                 viewModel.getEventNotifier().onChange(new CartAction.CartOpenAction(viewModel.getCartId()));
             } else {
                 viewModel.getEventNotifier().onChange(new CartAction.CartRemovedAction(viewModel.getCartId()));

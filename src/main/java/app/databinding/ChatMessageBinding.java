@@ -165,18 +165,18 @@ public final class ChatMessageBinding extends ItemBadgeBinding {
                     this.longClickAction = longClick;
                 }
                 longClick.viewModel = item;
-                ratio = item.ratio;
-                productName = item.productName;
-                priceWeight = item.priceWeight;
-                title = item.title;
-                thumbnail = item.productThumbnail;
+                ratio = item.getRatio();
+                productName = item.getProductName();
+                priceWeight = item.getPriceWeight();
+                title = item.getOrderNumber();
+                thumbnail = item.getProductThumbnail();
                 click = this.clickAction;
                 if (click == null) {
                     click = new ItemClickAction();
                     this.clickAction = click;
                 }
                 click.viewModel = item;
-                createdAt = item.formattedCreatedAt;
+                createdAt = item.getCreatedAt();
             } else {
                 priceWeight = 0.0F;
                 createdAt = null;
@@ -191,7 +191,7 @@ public final class ChatMessageBinding extends ItemBadgeBinding {
             if (readDirty != 0L) {
                 ObservableBoolean isRead;
                 if (item != null) {
-                    isRead = item.isRead;
+                    isRead = item.getSecondaryField();
                 } else {
                     isRead = null;
                 }
@@ -224,7 +224,7 @@ public final class ChatMessageBinding extends ItemBadgeBinding {
 
             if ((dirty & 0xC5L) != 0L) {
                 if (item != null) {
-                    deleteVisibility = item.deleteVisibility;
+                    deleteVisibility = item.getTertiaryField();
                 } else {
                     deleteVisibility = null;
                 }
@@ -255,7 +255,7 @@ public final class ChatMessageBinding extends ItemBadgeBinding {
                 if (item != null) {
                     // Icon visibility follows the same deleteVisibility field, registered here in
                     // slot 3 as well as in slot 2.
-                    iconVisibility = item.deleteVisibility;
+                    iconVisibility = item.getTertiaryField();
                 } else {
                     iconVisibility = null;
                 }
@@ -272,7 +272,7 @@ public final class ChatMessageBinding extends ItemBadgeBinding {
             if ((dirty & 0xD0L) != 0L) {
                 ObservableBoolean selection;
                 if (item != null) {
-                    selection = item.selection;
+                    selection = item.getPrimaryField();
                 } else {
                     selection = null;
                 }
@@ -309,7 +309,7 @@ public final class ChatMessageBinding extends ItemBadgeBinding {
         // below see its real value.
         if ((dirty & 0x200L) != 0L) {
             if (item != null) {
-                deleteVisibility = item.deleteVisibility;
+                deleteVisibility = item.getTertiaryField();
             }
             this.updateRegistration(2, deleteVisibility);
             deleteHidden = !(deleteVisibility != null ? deleteVisibility.get() : deleteVisible);
@@ -329,7 +329,7 @@ public final class ChatMessageBinding extends ItemBadgeBinding {
         if ((dirty & 0x800L) != 0L) {
             ObservableBoolean selection;
             if (item != null) {
-                selection = item.selection;
+                selection = item.getPrimaryField();
             } else {
                 selection = null;
             }
@@ -363,8 +363,8 @@ public final class ChatMessageBinding extends ItemBadgeBinding {
             DimenBindingAdapter.setMarginStart(this.rootLayout, priceWeight);
             DimenBindingAdapter.setMarginTop(this.rootLayout, ratio);
             ViewClickExtensions.setOnClick(this.iconView, click);
-            DateFormatUtils.setDateText(this.subtitleText, productName);
-            TextViewBindingAdapter.setText(this.priceText, createdAt);
+            DateFormatUtils.bindTime(this.subtitleText, createdAt);
+            TextViewBindingAdapter.setText(this.priceText, productName);
             TextViewBindingAdapter.setText(this.titleText, title);
         }
 
@@ -502,7 +502,7 @@ public final class ChatMessageBinding extends ItemBadgeBinding {
         @Override
         public final Object invoke() {
             OrderItemViewModel item = this.viewModel;
-            item.eventNotifier.emit(new ActionEvent.OpenRequest(item.requestId));
+            item.getEventNotifier().onChange(new ActionEvent.OpenRequest(item.getRequestId()));
             return null;
         }
     }
@@ -517,7 +517,7 @@ public final class ChatMessageBinding extends ItemBadgeBinding {
         @Override
         public final Object invoke() {
             OrderItemViewModel item = this.viewModel;
-            item.eventNotifier.emit(new ActionEvent.ItemSelected(item));
+            item.getEventNotifier().onChange(new ActionEvent.ItemSelected(item));
             return null;
         }
     }

@@ -404,7 +404,7 @@ public final class ChatMessageBinding2 extends PriceSummaryBinding2 {
         @Override
         public final Object invoke() {
             final ChatMessage2 message = this.message;
-            message.eventNotifier.post(new ActionEvent.OpenRequest(message.requestId));
+            message.eventNotifier.onChange(new ActionEvent.OpenRequest(message.requestId));
             return null;
         }
     }

@@ -421,7 +421,7 @@ public final class CheckoutFragmentBinding extends CheckoutBinding3 {
             if (address != null && !address.isEmpty()) nullOrEmpty = false;
 
             if (nullOrEmpty) {
-                checkoutViewModel.sendAction(PaymentPageAction.Idle.INSTANCE);
+                checkoutViewModel.onAction(PaymentPageAction.Idle.INSTANCE);
             } else {
                 Unit paymentStarted;
                 SearchFormState uiState = checkoutViewModel.uiState;
@@ -439,13 +439,13 @@ public final class CheckoutFragmentBinding extends CheckoutBinding3 {
                     } else {
                         couponIssueIds = null;
                     }
-                    // Coupon ids that are absent at any level fall back to ur.a0_2.o.
-                    List list = couponIssueIds == null ? ur.a0_2.o : couponIssueIds;
+                    // Coupon ids that are absent at any level fall back to an empty list.
+                    List list = couponIssueIds == null ? kotlin.collections.CollectionsKt.emptyList() : couponIssueIds;
                     PaymentMethodViewModel findSelectedPaymentMethod = checkoutViewModel.findSelectedPaymentMethod();
                     String url = findSelectedPaymentMethod != null ? findSelectedPaymentMethod.getUrl() : null;
                     // With no selected payment method, url takes typeId's starting empty string.
                     url = url == null ? typeId : url;
-                    ArrayList selectedItems = checkoutViewModel.selectedItems;
+                    List selectedItems = checkoutViewModel.selectedItems;
                     // findSelectedPaymentMethod is called a second time, here for the type.
                     PaymentMethodViewModel paymentInfo = checkoutViewModel.findSelectedPaymentMethod();
                     String str = paymentInfo != null ? paymentInfo.getType() : null;
@@ -454,9 +454,9 @@ public final class CheckoutFragmentBinding extends CheckoutBinding3 {
                     if (paymentLogInfo == null) {
                         // Without stored log info, one is built from the order id with zero
                         // amounts.
-                        paymentLogInfo = new PaymentLogInfo(checkoutViewModel.orderId, 0.0, 0.0, 0.0, 0.0, null, 62, null);
+                        paymentLogInfo = new PaymentLogInfo(checkoutViewModel.orderId, 0.0, 0.0, 0.0, 0.0, kotlin.collections.CollectionsKt.emptyList());
                     }
-                    checkoutViewModel.sendEvent(new OrderNavigationEvent.GoToPayment(list, url, selectedItems, typeId, paymentLogInfo));
+                    checkoutViewModel.onChange(new OrderNavigationEvent.GoToPayment(list, url, selectedItems, typeId, paymentLogInfo));
                     paymentStarted = Unit.INSTANCE;
                 } else {
                     paymentStarted = null;

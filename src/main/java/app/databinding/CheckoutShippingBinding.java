@@ -17,7 +17,7 @@ import app.payment.OrderNavigationEvent;
 import app.ui.ViewClickExtensions;
 import checkout.ShippingAddressItemViewModel;
 import com.calvidor.global.presentation.checkout.viewmodel.CheckoutViewModel;
-import state.CheckoutUiState;
+import app.form.SearchFormState;
 import ui.view.ViewExtensionsKt;
 
 import kotlin.Unit;
@@ -105,7 +105,7 @@ public final class CheckoutShippingBinding extends ActivityCheckoutBinding {
         String hint;
         boolean enabled;
         if ((0x1fL & flags) != 0L) {
-            CheckoutUiState uiState;
+            SearchFormState uiState;
             if (model != null) {
                 uiState = model.uiState;
             } else {
@@ -299,7 +299,7 @@ public final class CheckoutShippingBinding extends ActivityCheckoutBinding {
             String addressId;
             // The address id comes from the result at click time, not from the values last bound.
             // A missing result or id is sent as an empty string instead of null.
-            checkoutViewModel.sendEvent(new OrderNavigationEvent.ChangeAddress(checkoutViewModel.orderId,
+            checkoutViewModel.onChange(new OrderNavigationEvent.ChangeAddress(checkoutViewModel.orderId,
                     (addressId = (shippingAddress = checkoutViewModel.uiState.result.mValue) != null
                             ? shippingAddress.getAddressId() : null) == null ? "" : addressId));
             return null;
@@ -316,7 +316,7 @@ public final class CheckoutShippingBinding extends ActivityCheckoutBinding {
             String addressId;
             // Same lookup as ChangeAddress: the address id is read at click time, and a missing
             // one becomes an empty string.
-            checkoutViewModel.sendEvent(new OrderNavigationEvent.SelectAddress(checkoutViewModel.orderId,
+            checkoutViewModel.onChange(new OrderNavigationEvent.SelectAddress(checkoutViewModel.orderId,
                     (addressId = (shippingAddress = checkoutViewModel.uiState.result.mValue) != null
                             ? shippingAddress.getAddressId() : null) == null ? "" : addressId));
             return null;

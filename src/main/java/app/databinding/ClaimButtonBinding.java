@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import action.CouponScreenAction;
+import coupon.action.CouponEvent;
 import app.coupon.list.CouponItemViewModel;
 import app.ui.ext.DataBindingKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import model.Coupon;
+import app.coupon.CouponViewModel;
 import app.notify.ValueListener;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -52,12 +52,12 @@ public final class ClaimButtonBinding extends FragmentReviewBinding {
                 ValueListener eventNotifier = item.eventNotifier;
                 Iterable coupons = item.coupons;
                 ArrayList<String> list = new ArrayList<>();
-                for (Coupon coupon : (Iterable<Coupon>) coupons) {
+                for (CouponViewModel coupon : (Iterable<CouponViewModel>) coupons) {
                     String id;
                     // Claimed coupons yield null and are dropped. If every coupon is claimed, an
                     // empty list is still sent.
-                    if (DataBindingKt.isFalse(coupon.claimed)) {
-                        id = coupon.id;
+                    if (DataBindingKt.isFalse(coupon.getEnabled())) {
+                        id = coupon.getCouponId();
                     } else {
                         id = null;
                     }
@@ -65,7 +65,7 @@ public final class ClaimButtonBinding extends FragmentReviewBinding {
                         list.add(id);
                     }
                 }
-                eventNotifier.onChange(new CouponScreenAction.CouponIdListSelected(list));
+                eventNotifier.onChange(new CouponEvent.CouponIdListSelected(list));
             } else {
                 Function0<Unit> function0 = item.onClickAction;
                 if (function0 != null) {
@@ -95,7 +95,7 @@ public final class ClaimButtonBinding extends FragmentReviewBinding {
 
     private ClaimButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatTextView) bindings[3], (LinearLayoutCompat) bindings[0], (RecyclerView) bindings[10], (AppCompatTextView) bindings[2], (View) bindings[11]);
-        // p() at the end replaces this with bit 4 alone, so the first pass is a full rebind.
+        // invalidateAll() at the end replaces this with bit 4 alone, so the first pass is a full rebind.
         this.dirtyFlags = -1;
         this.titleText.setTag(null);
         this.container.setTag(null);
@@ -103,7 +103,7 @@ public final class ClaimButtonBinding extends FragmentReviewBinding {
         this.countView = (AppCompatTextView) bindings[1];
         this.countView.setTag(null);
         root.setTag(com.calvidor.global.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class ClaimButtonBinding extends FragmentReviewBinding {
                         this.claimHandler = handler;
                     }
                     handler.item = viewModel;
-                    itemDescription = viewModel.itemDescription;
+                    itemDescription = viewModel.description;
                 } else {
                     handler = null;
                     itemDescription = null;
@@ -170,7 +170,7 @@ public final class ClaimButtonBinding extends FragmentReviewBinding {
             if (viewModel != null) {
                 dataEnabled = viewModel.enabled;
             }
-            // Id 0 must match case 0 in z(), which routes changes to onChangeViewModelEnabled.
+            // Id 0 must match case 0 in onFieldChange(), which routes changes to onChangeViewModelEnabled.
             updateRegistration(0, dataEnabled);
             // enabled stays false when the view model or its enabled field is null. That gives the
             // claim_all text, the primary background and white text.

@@ -17,7 +17,7 @@ import com.calvidor.global.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import couponitem.CouponItemViewModel;
-import input.InputBindingAdapters;
+import app.ui.ext.TextViewKt;
 
 /**
  * Binds a CouponItemViewModel held in inputHandler to a text input row. countryInput is two-way
@@ -159,8 +159,8 @@ public final class CountryCodeBinding extends TextInputFormBinding {
         }
         if ((dirtyFlags & 0x0dL) != 0) {
 
-            InputBindingAdapters.setErrorField(this.inputText, phoneInput);
-            ui.view.ViewExtensionsKt.setErrorState(this.inputText, inputPhoneFocused);
+            TextViewKt.bindErrorText(this.inputText, phoneInput);
+            ui.view.ViewExtensionsKt.setActivatedState(this.inputText, inputPhoneFocused);
             this.inputLayout.setError(phoneInputBind);
             this.inputLayout.setErrorEnabled(inputCountryFocused);
         }

@@ -117,7 +117,7 @@ public final class CouponItemBinding extends DetailBinding {
                     clickAction.item = couponItemViewModel;
                     sale = couponItemViewModel.getSale();
                     dueDate = couponItemViewModel.getDueDate();
-                    enabled = couponItemViewModel.enabled;
+                    enabled = couponItemViewModel.isEnabled();
                 } else {
                     description = null;
                     clickAction = null;
@@ -264,7 +264,7 @@ public final class CouponItemBinding extends DetailBinding {
             // Asks for a dialog for this coupon's id. This reads item without a null check, and
             // item is set whenever rootLayout holds this action.
             ZenmeZaItemViewModel couponItemViewModel = this.item;
-            couponItemViewModel.getEventNotifier().onChange(new MessageEvent.ShowDialog(couponItemViewModel.couponId));
+            couponItemViewModel.getEventNotifier().onChange(new MessageEvent.ShowDialog(couponItemViewModel.getId()));
             return null;
         }
     }

@@ -35,7 +35,7 @@ public final class CouponSummaryBinding extends LinearContainerBinding {
 
     private CouponSummaryBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (LinearLayoutCompat) bindings[0]);
-        this.container.setTag(null);
+        this.contentLayout.setTag(null);
         this.titleView = (AppCompatTextView) bindings[1];
         this.titleView.setTag(null);
         this.arrowView = (AppCompatTextView) bindings[2];
@@ -83,7 +83,7 @@ public final class CouponSummaryBinding extends LinearContainerBinding {
             }
             ObservableField titleField;
             if (couponItemViewModel != null) {
-                titleField = couponItemViewModel.title;
+                titleField = couponItemViewModel.message;
             } else {
                 titleField = null;
             }
@@ -113,7 +113,7 @@ public final class CouponSummaryBinding extends LinearContainerBinding {
             titleText = !hasTitle ? this.titleView.getResources().getString(R.string.coupons) : title;
         }
         if ((flags & 6L) != 0L) {
-            ViewClickExtensions.setClickAction(this.container, refreshAction);
+            ViewClickExtensions.setClickAction(this.contentLayout, refreshAction);
         }
         if (textFlags != 0L) {
             TextViewBindingAdapter.setText(this.titleView, titleText);

@@ -17,14 +17,14 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import action.DeveloperAction;
+import app.event.state.EventState;
 import app.ui.ViewClickExtensions;
 import callback.ClickListener;
 import ui.view.ViewExtensionsKt;
 import app.prefs.DevModeStore;
 import app.prefs.EnvironmentConfig;
 import app.banner.BannerViewModel;
-import util.ObservableStrings;
+import app.ui.ext.DataBindingKt;
 
 import com.calvidor.global.presentation.internal.developer.viewmodel.DeveloperViewModel;
 
@@ -489,7 +489,7 @@ public final class DeveloperSettingsBinding extends DeveloperBinding implements 
         public final Object invoke() {
             DeveloperViewModel viewModel = this.viewModel;
             Objects.requireNonNull(viewModel);
-            viewModel.selectedEnvironment = EnvironmentConfig.Environment.DEVELOPMENT;
+            viewModel.savedEnv = EnvironmentConfig.ServerEnvironment.DEVELOPMENT;
             return null;
         }
     }
@@ -501,7 +501,7 @@ public final class DeveloperSettingsBinding extends DeveloperBinding implements 
         public final Object invoke() {
             DeveloperViewModel viewModel = this.viewModel;
             Objects.requireNonNull(viewModel);
-            viewModel.selectedEnvironment = EnvironmentConfig.Environment.QA;
+            viewModel.savedEnv = EnvironmentConfig.ServerEnvironment.QA;
             return null;
         }
     }
@@ -518,7 +518,7 @@ public final class DeveloperSettingsBinding extends DeveloperBinding implements 
             DeveloperViewModel viewModel = this.viewModel;
             String userId = viewModel.getDevFlags().getSubtitle().get();
             if (userId != null) {
-                viewModel.postAction(new DeveloperAction.LabeledValue("UserId", userId));
+                viewModel.onAction(new EventState.ShowMessage("UserId", userId));
             }
             return null;
         }
@@ -532,7 +532,7 @@ public final class DeveloperSettingsBinding extends DeveloperBinding implements 
             DeveloperViewModel viewModel = this.viewModel;
             String cognitoId = viewModel.getDevFlags().getDescription().get();
             if (cognitoId != null) {
-                viewModel.postAction(new DeveloperAction.LabeledValue("CognitoId", cognitoId));
+                viewModel.onAction(new EventState.ShowMessage("CognitoId", cognitoId));
             }
             return null;
         }
@@ -548,10 +548,10 @@ public final class DeveloperSettingsBinding extends DeveloperBinding implements 
         @Override
         public final Object invoke() {
             DeveloperViewModel viewModel = this.viewModel;
-            String productId = ObservableStrings.valueOrEmpty(viewModel.getDevFlags().getTitle());
+            String productId = DataBindingKt.getOrEmpty(viewModel.getDevFlags().getTitle());
             if (productId.length() > 0) {
-                viewModel.postAction(new DeveloperAction.MoveToProductDetail(productId));
-                ObservableStrings.clear(viewModel.getDevFlags().getTitle());
+                viewModel.onAction(new EventState.ProductSelected(productId));
+                viewModel.getDevFlags().getTitle().set("");
             }
             return null;
         }
@@ -566,9 +566,9 @@ public final class DeveloperSettingsBinding extends DeveloperBinding implements 
         @Override
         public final Object invoke() {
             DeveloperViewModel viewModel = this.viewModel;
-            EnvironmentConfig.Environment selected = viewModel.selectedEnvironment;
-            if (selected != null && selected != viewModel.currentEnvironment) {
-                viewModel.postAction(new DeveloperAction.ChangeEnvironment(selected));
+            EnvironmentConfig.ServerEnvironment selected = viewModel.savedEnv;
+            if (selected != null && selected != viewModel.currentEnv) {
+                viewModel.onAction(new EventState.EnvironmentChanged(selected));
             }
             return null;
         }
@@ -582,7 +582,7 @@ public final class DeveloperSettingsBinding extends DeveloperBinding implements 
             DeveloperViewModel viewModel = this.viewModel;
             String accessToken = viewModel.getDevFlags().getLabel().get();
             if (accessToken != null) {
-                viewModel.postAction(new DeveloperAction.LabeledValue("AccessToken", accessToken));
+                viewModel.onAction(new EventState.ShowMessage("AccessToken", accessToken));
             }
             return null;
         }
@@ -596,7 +596,7 @@ public final class DeveloperSettingsBinding extends DeveloperBinding implements 
             DeveloperViewModel viewModel = this.viewModel;
             String fcmToken = viewModel.getDevFlags().getLink().get();
             if (fcmToken != null) {
-                viewModel.postAction(new DeveloperAction.LabeledValue("FcmToken", fcmToken));
+                viewModel.onAction(new EventState.ShowMessage("FcmToken", fcmToken));
             }
             return null;
         }
@@ -609,7 +609,7 @@ public final class DeveloperSettingsBinding extends DeveloperBinding implements 
         public final Object invoke() {
             DeveloperViewModel viewModel = this.viewModel;
             Objects.requireNonNull(viewModel);
-            viewModel.selectedEnvironment = EnvironmentConfig.Environment.PRODUCTION;
+            viewModel.savedEnv = EnvironmentConfig.ServerEnvironment.PRODUCTION;
             return null;
         }
     }

@@ -187,14 +187,14 @@ public final class ExploreBinding2 extends ExploreBinding implements RefreshList
                 ExploreViewModel viewModel = this.viewModel;
 
                 if ( viewModel != null ) {
-                    viewModel.refresh ();
+                    viewModel.loadCategories ();
                 }
             } break;
             case 2 : {
                 ExploreViewModel viewModel = this.viewModel;
 
                 if ( viewModel != null ) {
-                    viewModel.refresh ();
+                    viewModel.loadCategories ();
                 }
             } break;
         }
@@ -209,7 +209,7 @@ public final class ExploreBinding2 extends ExploreBinding implements RefreshList
         @Override
         public final Object invoke() {
                 ExploreViewModel viewModel = this.viewModel;
-                viewModel.sendEvent ( ListEvent.Refresh.INSTANCE );
+                viewModel.onChange ( ListEvent.Refresh.INSTANCE );
                 return null;
         }
     }
@@ -236,13 +236,13 @@ public final class ExploreBinding2 extends ExploreBinding implements RefreshList
         if ( ( dirtyFlags & 0x3dL ) != 0 ) {
                 if ( ( dirtyFlags & 0x34L ) != 0 ) {
                         if ( viewModel != null ) {
-                                viewModelBanners = viewModel.banners;
+                                viewModelBanners = viewModel.pageState;
                             } else {
                                 viewModelBanners = null;
                             }
                         ObservableBoolean viewModelBannersLoading;
                         if ( viewModelBanners != null ) {
-                                viewModelBannersLoading = viewModelBanners.isLoading;
+                                viewModelBannersLoading = viewModelBanners.getProgressVisible ();
                             } else {
                                 viewModelBannersLoading = null;
                             }
@@ -271,14 +271,14 @@ public final class ExploreBinding2 extends ExploreBinding implements RefreshList
                 if ( ( dirtyFlags & 0x39L ) != 0 ) {
                         CategoryViewStates viewModelSections;
                         if ( viewModel != null ) {
-                                viewModelSections = viewModel.sections;
+                                viewModelSections = viewModel.loadingState;
                             } else {
                                 viewModelSections = null;
                             }
                         if ( ( dirtyFlags & 0x31L ) != 0 ) {
                                 ObservableBoolean viewModelSectionsRefreshingField;
                                 if ( viewModelSections != null ) {
-                                        viewModelSectionsRefreshingField = viewModelSections.isRefreshing;
+                                        viewModelSectionsRefreshingField = viewModelSections.isSelected ();
                                     } else {
                                         viewModelSectionsRefreshingField = null;
                                     }
@@ -293,7 +293,7 @@ public final class ExploreBinding2 extends ExploreBinding implements RefreshList
                         if ( ( dirtyFlags & 0x38L ) != 0 ) {
                                 ObservableBoolean viewModelSectionsRefreshing;
                                 if ( viewModelSections != null ) {
-                                        viewModelSectionsRefreshing = viewModelSections.isRefreshing;
+                                        viewModelSectionsRefreshing = viewModelSections.isSelected ();
                                     } else {
                                         viewModelSectionsRefreshing = null;
                                     }

@@ -20,11 +20,10 @@ import com.calvidor.global.R;
 import com.calvidor.global.presentation.main.content.favorite.viewmodel.FavoriteViewModel;
 
 import androidx.appcompat.content.res.AppCompatResources;
-import app.nav.CartNavigator;
-import app.nav.CartSource;
-import app.favorite.event.FavoriteAction;
-import app.favorite.viewmodel.FavoriteItemState;
-import app.uistate.ViewStateHolder;
+import app.nav.NavTab;
+import app.nav.NavTabViews;
+import app.favorite.viewmodel.FavoriteSearchState;
+import app.uistate.LoadingIndicatorController;
 
 public final class FavoriteBinding2 extends FavoriteBinding {
 
@@ -104,7 +103,7 @@ public final class FavoriteBinding2 extends FavoriteBinding {
         String labelText = null;
         String titleText = null;
         FavoriteViewModel viewModel = this.viewModel;
-        ViewStateHolder pageState = null;
+        LoadingIndicatorController pageState = null;
         boolean refreshing = false;
         FavoriteRefreshListener listener = null;
         // 126 is every bit except 1 (the include itself), i.e. everything that needs a read from
@@ -114,7 +113,7 @@ public final class FavoriteBinding2 extends FavoriteBinding {
                 if (viewModel != null) {
                     pageState = viewModel.pageState;
                 }
-                ObservableBoolean hasErrorField = pageState != null ? pageState.hasError : null;
+                ObservableBoolean hasErrorField = pageState != null ? pageState.getButtonEnabled() : null;
                 updateRegistration(3, hasErrorField);
                 boolean hasError = hasErrorField != null ? hasErrorField.mValue : false;
                 if ((localDirtyFlags & 104) != 0) {
@@ -127,23 +126,23 @@ public final class FavoriteBinding2 extends FavoriteBinding {
             // 118 covers title, label and refreshing plus the view-model and rebind bits. All
             // three are read from emptyState, which is null when the view model is.
             if ((118 & localDirtyFlags) != 0) {
-                FavoriteItemState emptyState = viewModel != null ? viewModel.emptyState : null;
+                FavoriteSearchState emptyState = viewModel != null ? viewModel.emptyState : null;
                 if ((98 & localDirtyFlags) != 0) {
-                    ObservableField labelField = emptyState != null ? emptyState.labelText : null;
+                    ObservableField labelField = emptyState != null ? emptyState.getPendingKeyword() : null;
                     updateRegistration(1, labelField);
                     if (labelField != null) {
                         labelText = (String) labelField.mValue;
                     }
                 }
                 if ((localDirtyFlags & 100) != 0) {
-                    ObservableField titleField = emptyState != null ? emptyState.titleText : null;
+                    ObservableField titleField = emptyState != null ? emptyState.getKeyword() : null;
                     updateRegistration(2, titleField);
                     if (titleField != null) {
                         titleText = (String) titleField.mValue;
                     }
                 }
                 if ((112 & localDirtyFlags) != 0) {
-                    ObservableBoolean refreshingField = emptyState != null ? emptyState.isRefreshing : null;
+                    ObservableBoolean refreshingField = emptyState != null ? emptyState.getLoading() : null;
                     updateRegistration(4, refreshingField);
                     if (refreshingField != null) {
                         refreshing = refreshingField.mValue;
@@ -184,7 +183,7 @@ public final class FavoriteBinding2 extends FavoriteBinding {
         // Bit 64 comes only from invalidateAll, so the cart tab and spinner colour are set once
         // per full rebind.
         if ((64 & localDirtyFlags) != 0) {
-            CartNavigator.bindNavTab(this.iconView, CartSource.CART);
+            NavTabViews.bindNavTab(this.iconView, NavTab.CART);
             SwipeRefreshLayout swipeRefreshLayout =
             this.refreshLayout;
             SwipeRefreshBindings.setRefreshColor(swipeRefreshLayout, R.color.colorPrimary, swipeRefreshLayout);
@@ -286,7 +285,7 @@ public final class FavoriteBinding2 extends FavoriteBinding {
 
         @Override
         public final void onRefresh() {
-            this.viewModel.handleAction(FavoriteAction.FavoriteRefreshAction.INSTANCE);
+            this.viewModel.loadWishlist();
         }
     }
 }

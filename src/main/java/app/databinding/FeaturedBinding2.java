@@ -148,7 +148,7 @@ public final class FeaturedBinding2 extends FeaturedBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
 
             headerBinding.setModel(couponList);
-            ui.view.ViewExtensionsKt.setVisible(this.headerBinding.couponContainer, couponListHasCoupons);
+            ui.view.ViewExtensionsKt.setVisible(this.headerBinding.layout, couponListHasCoupons);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -44,7 +44,7 @@ public final class FollowItemBinding extends ProductReviewItemBinding {
         @Override
         public final Object invoke() {
             Artist artist = this.artist;
-            artist.events.post(new ArtistAction.Open.Secondary(artist.id));
+            artist.events.onChange(new ArtistAction.ArtistIdAction.UnfollowAction(artist.id));
             return null;
         }
     }
@@ -55,7 +55,7 @@ public final class FollowItemBinding extends ProductReviewItemBinding {
         @Override
         public final Object invoke() {
             Artist artist = this.artist;
-            artist.events.post(new ArtistAction.ToggleFollow(artist));
+            artist.events.onChange(new ArtistAction.ArtistSelectAction(artist));
             return null;
         }
     }
@@ -66,7 +66,7 @@ public final class FollowItemBinding extends ProductReviewItemBinding {
         @Override
         public final Object invoke() {
             Artist artist = this.artist;
-            artist.events.post(new ArtistAction.Open.Profile(artist.id));
+            artist.events.onChange(new ArtistAction.ArtistIdAction.FollowAction(artist.id));
             return null;
         }
     }

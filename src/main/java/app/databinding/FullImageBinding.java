@@ -38,7 +38,7 @@ public final class FullImageBinding extends ActivityFullImageBinding {
 
         @Override
         public final Object invoke() {
-            this.viewModel.sendEvent(UiEvent.Empty.INSTANCE);
+            this.viewModel.onChange(UiEvent.Empty.INSTANCE);
             return null;
         }
     }
@@ -51,7 +51,7 @@ public final class FullImageBinding extends ActivityFullImageBinding {
 
         @Override
         public final Object invoke() {
-            this.viewModel.sendEvent(UiEvent.Idle.INSTANCE);
+            this.viewModel.onChange(UiEvent.Idle.INSTANCE);
             return null;
         }
     }
@@ -70,13 +70,13 @@ public final class FullImageBinding extends ActivityFullImageBinding {
 
     private FullImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageButton) bindings[1], (DotIndicator) bindings[4], (AppCompatImageButton) bindings[2], (ViewPager2) bindings[3]);
-        // p() at the end replaces this with bit 1 alone, so the first pass is a full rebind.
+        // invalidateAll() at the end replaces this with bit 1 alone, so the first pass is a full rebind.
         this.dirtyFlags = -1;
         this.backButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.shareButton.setTag(null);
         root.setTag(com.calvidor.global.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class FullImageBinding extends ActivityFullImageBinding {
                 this.prevHandler = viewModelOnPrevClickedAndroidViewViewOnClickListener;
             }
             viewModelOnPrevClickedAndroidViewViewOnClickListener.viewModel = viewModel;
-            viewModelIsSavableGetValueBoolean = (Boolean) viewModel.isSavable.getValue();
+            viewModelIsSavableGetValueBoolean = viewModel.isSavable();
         }
         if ((j & 3) != 0) {
             ViewClickExtensions.setClickAction(this.backButton, viewModelOnPrevClickedAndroidViewViewOnClickListener);

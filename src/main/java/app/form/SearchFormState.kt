@@ -29,11 +29,11 @@ class SearchFormState {
 
     val error = ObservableField<OrderSummaryItemViewModel>()
 
-    val result = ObservableField<ShippingAddressItemViewModel>()
+    @JvmField val result = ObservableField<ShippingAddressItemViewModel>()
 
-    val enabled = ObservableBoolean(false)
+    @JvmField val enabled = ObservableBoolean(false)
 
-    val hint = ObservableField<String>("")
+    @JvmField val hint = ObservableField<String>("")
 
     val items = ObservableField<AppliedCouponItemViewModel>()
 }

@@ -7,14 +7,14 @@ import ui.holder.SelectListItemViewModel as ListItemViewModel
 
 class SortItemsModel(
     val items: List<SortItem>,
-    val eventNotifier: ValueListener
+    @JvmField val eventNotifier: ValueListener
 ) {
     // Falls back to the first item when none is marked as selected
-    var selectedItem: SortItem? = items.firstOrNull { it.selected.isTrue } ?: items.firstOrNull()
+    @JvmField var selectedItem: SortItem? = items.firstOrNull { it.selected.isTrue } ?: items.firstOrNull()
     /**
      * Starts from the initial selection's name, or empty when there are no items.
      */
-    val selectedName = ObservableField(selectedItem?.name.orEmpty())
+    @JvmField val selectedName = ObservableField(selectedItem?.name.orEmpty())
 
     fun buildItemViewModels() = items.map {
         ListItemViewModel(it.key, it.name, eventNotifier, null).apply { selected.set(it == selectedItem) }

@@ -16,7 +16,7 @@ class ChatMessage2 (
     @JvmField val createdAt: String,
     @JvmField val progress: Float = 0f,
     @JvmField val uploadProgress: Float = 0f,
-    private val eventNotifier: ValueListener
+    @JvmField val eventNotifier: ValueListener
 ) :
     MessageItem, SenderInfo,
     ObservableFields {

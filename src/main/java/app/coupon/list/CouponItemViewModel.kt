@@ -8,18 +8,18 @@ import app.ui.ext.isTrueSafe
 import com.calvidor.global.common.manager.UserSession
 import coupon.action.CouponEvent
 
-data class CouponItemViewModel(val description: String,
-                               val coupons: List<CouponViewModel>,
-                               val eventNotifier: CombinedListener) {
-    val hasCoupons: Boolean = coupons.isNotEmpty()
-    val couponCount: Int = coupons.size
+data class CouponItemViewModel(@JvmField val description: String,
+                               @JvmField val coupons: List<CouponViewModel>,
+                               @JvmField val eventNotifier: CombinedListener) {
+    @JvmField val hasCoupons: Boolean = coupons.isNotEmpty()
+    @JvmField val couponCount: Int = coupons.size
     /**
      * Mirrors isAllDisabled(): true only when every coupon's enabled flag is set, and also true
      * when there are no coupons.
      */
-    val enabled = ObservableBoolean(isAllDisabled())
-    val message = ObservableField("")
-    var onClickAction: (() -> Unit)? = null
+    @JvmField val enabled = ObservableBoolean(isAllDisabled())
+    @JvmField val message = ObservableField("")
+    @JvmField var onClickAction: (() -> Unit)? = null
     var onSelectionChanged: ((() -> Unit) -> Unit)? = null
     var onMessage: ((message: String) -> Unit)? = null
 

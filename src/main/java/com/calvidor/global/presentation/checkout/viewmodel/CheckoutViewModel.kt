@@ -55,18 +55,18 @@ class CheckoutViewModel(
      * A missing "orderId" argument becomes an empty string, which is still sent to the checkout
      * request.
      */
-    val orderId = savedStateHandle.get<String>("orderId") ?: ""
-    val uiState = SearchFormState()
+    @JvmField val orderId = savedStateHandle.get<String>("orderId") ?: ""
+    @JvmField val uiState = SearchFormState()
     /**
      * Starts in the pending state so the loading indicator shows until the first response reaches
      * handleResponse.
      */
-    val eventNotifier = LoadingIndicatorController(true, this).apply { pending = true }
+    @JvmField val eventNotifier = LoadingIndicatorController(true, this).apply { pending = true }
 
-    private val selectedItems = mutableListOf<OrderItemViewModel>()
+    @JvmField val selectedItems = mutableListOf<OrderItemViewModel>()
     private val paymentMethods = mutableListOf<PaymentMethodViewModel>()
 
-    internal var paymentLogInfo: PaymentLogInfo? = null
+    @JvmField internal var paymentLogInfo: PaymentLogInfo? = null
 
     init {
         with (uiState) {

@@ -30,9 +30,9 @@ class ArtistViewModel(
     val useCase: ArtistBundle
 ) : EntityViewModel() {
 
-    val profile: ObservableField<Artist?> = ObservableField()
-    val loading: ObservableFormState = ObservableFormState()
-    val requestHandler: LoadingIndicatorController = LoadingIndicatorController(false, this)
+    @JvmField val profile: ObservableField<Artist?> = ObservableField()
+    @JvmField val loading: ObservableFormState = ObservableFormState()
+    @JvmField val requestHandler: LoadingIndicatorController = LoadingIndicatorController(false, this)
     var artistId: String = ""
     var nextCursor: String? = null
     val products = ArrayList<ProductListItemViewModel>()

@@ -53,7 +53,7 @@ class DeveloperViewModel(
         // fcmToken unchanged.
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (task.isSuccessful) {
-                devFlags.title.set(task.result)
+                devFlags.link.set(task.result)
             }
         }
         devFlags.visible.set(devModeManager.prefs.getBoolean("menu_enable_status", false))

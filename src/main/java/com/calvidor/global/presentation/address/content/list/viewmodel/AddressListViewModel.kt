@@ -33,9 +33,9 @@ class AddressListViewModel(
     private val useCase: AddressListDependencies
 ) : EntityViewModel() {
 
-    val uiState = AddressListUiState()
+    @JvmField val uiState = AddressListUiState()
 
-    private val loadingIndicator = LoadingIndicatorController(
+    @JvmField val loadingIndicator = LoadingIndicatorController(
         dismissible = true,
         eventNotifier = this
     )

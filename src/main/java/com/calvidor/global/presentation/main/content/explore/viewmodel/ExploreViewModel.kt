@@ -26,8 +26,8 @@ import app.uistate.ReviewSectionState.SectionState
  */
 class ExploreViewModel(private val useCase: ExploreCategoryUseCase) : EntityViewModel() {
 
-  val loadingState = CategoryViewStates()
-  val pageState = LoadingIndicatorController(false, this).apply { pending = true }
+  @JvmField val loadingState = CategoryViewStates()
+  @JvmField val pageState = LoadingIndicatorController(false, this).apply { pending = true }
   val items = ArrayList<Any>()
 
 

@@ -41,8 +41,8 @@ class FavoriteViewModel(
 ) : EntityViewModel() {
 
     var nextPageKey: String? = null
-    val emptyState = FavoriteSearchState()
-    val pageState = LoadingIndicatorController(true, this)
+    @JvmField val emptyState = FavoriteSearchState()
+    @JvmField val pageState = LoadingIndicatorController(true, this)
     val items = ArrayList<ListItem>()
 
     fun loadWishlist() {
