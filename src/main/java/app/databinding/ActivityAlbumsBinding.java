@@ -29,7 +29,7 @@ public final class ActivityAlbumsBinding extends RecyclerViewBinding  {
     public static final SparseIntArray sViewsWithIds;
     // bit 1: isLoading changed, bit 2: item changed, bit 4: rebind everything
     public long dirtyFlags = -1L;
-    public final ToolbarBinding mboundView01;
+    public final ToolbarBinding2 mboundView01;
     public final ButtonFooterBinding mboundView2;
 
     static {
@@ -48,7 +48,7 @@ public final class ActivityAlbumsBinding extends RecyclerViewBinding  {
 
     private ActivityAlbumsBinding(final DataBindingComponent component, final View root, final Object[] bindings) {
         super(component, root, (RecyclerView) bindings[3]);
-        this.mboundView01 = (ToolbarBinding) bindings[1];
+        this.mboundView01 = (ToolbarBinding2) bindings[1];
         if (this.mboundView01 != null) {
             // Registers the include as a child of this binding.
             this.setContainedBinding(this.mboundView01);

@@ -286,7 +286,7 @@ public final class CartItemBinding extends FragmentSellerBinding {
             ViewClickExtensions.setClickAction(imageThird, retry);
             // stepperHidden is true exactly when the row is unchecked.
             ViewExtensionsKt.setHiddenVisibility(headerLayout.mRoot, stepperHidden);
-            headerLayout.setStepperViewModel(stepperViewModel);
+            headerLayout.setCard(stepperViewModel);
             ViewExtensionsKt.setInvisible(recyclerView, imagesVisible);
             TextViewBindingAdapter.setText(textFifth, customImageLabel);
             ViewExtensionsKt.setInvisible(textFifth, imageLabelVisible);
