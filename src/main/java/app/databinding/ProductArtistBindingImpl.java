@@ -168,8 +168,8 @@ public final class ProductArtistBindingImpl extends ProductArtistBinding {
 
             // When the section is null, artist and items stay null.
             if (section != null) {
-                artist = section.artist;
-                items = section.items;
+                artist = section.getArtist();
+                items = section.getProducts();
             } else {
                 artist = null;
             }

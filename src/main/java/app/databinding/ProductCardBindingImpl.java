@@ -308,14 +308,14 @@ public final class ProductCardBindingImpl extends SummaryBinding  {
 
     /**
      * Handles the root-layout click by passing the bound item to
-     * ProductItemModelHelper.onItemClicked.
+     * ProductItemModelHelper.dispatchClick.
      */
     public static final class ResetCallback implements Function0 {
         public ProductListItemViewModel viewModel;
 
         @Override
         public final Object invoke() {
-            ProductItemModel.ProductItemModelHelper.onItemClicked(this.viewModel);
+            ProductItemModel.ProductItemModelHelper.INSTANCE.dispatchClick(this.viewModel);
             return null;
         }
     }

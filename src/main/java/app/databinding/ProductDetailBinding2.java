@@ -17,7 +17,7 @@ import com.calvidor.global.R;
 import com.calvidor.global.presentation.common.RatingView;
 import com.calvidor.global.presentation.product.detail.viewmodel.ProductDetailViewModel;
 import product.detail.ProductDetail;
-import productdetail.ProductDetailContract;
+import app.reviewhistory.model.ProductAction;
 import androidx.appcompat.content.res.AppCompatResources;
 import review.item.ReviewItemViewModel;
 import app.ui.ext.TextViewKt;
@@ -295,7 +295,7 @@ public final class ProductDetailBinding2 extends ProductDetailBinding11 {
 
     @Override
     public final Unit invoke() {
-      this.viewModel.sendEvent(ProductDetailContract.Event.Refresh.INSTANCE);
+      this.viewModel.onEvent(ProductAction.NavigationAction.Refresh.INSTANCE);
       return null;
     }
   }
@@ -308,7 +308,7 @@ public final class ProductDetailBinding2 extends ProductDetailBinding11 {
 
     @Override
     public final Unit invoke() {
-      this.viewModel.sendEvent(ProductDetailContract.Event.Close.INSTANCE);
+      this.viewModel.onEvent(ProductAction.NavigationAction.Close.INSTANCE);
       return null;
     }
   }

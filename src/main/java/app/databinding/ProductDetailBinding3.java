@@ -85,6 +85,9 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
 
     public abstract void setViewModel(ProductDetailViewModel viewModel);
 
+    /** The dim view the screen closes the option sheet from (mDimOverlay of the implementation). */
+    public abstract View getVDim();
+
     public static ProductDetailBinding3 inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

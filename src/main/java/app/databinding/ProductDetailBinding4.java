@@ -27,6 +27,7 @@ import app.reviewhistory.model.ProductAction;
 import app.reviewhistory.model.ProductPageState;
 import app.ui.ViewClickExtensions;
 import app.ui.ext.DataBindingKt;
+import ui.view.ViewExtensionsKt;
 import com.calvidor.global.presentation.product.detail.viewmodel.ProductDetailViewModel;
 import product.detail.ProductDetail;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -181,6 +182,11 @@ public final class ProductDetailBinding4 extends ProductDetailBinding3  {
         mLayoutLoadingTop.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public final View getVDim() {
+        return mDimOverlay;
+    }
+
     /**
      * The field is written outside the lock; only the dirty bit is set under it. Bit 22 makes
      * every expression that reads the view model recompute on the next pass.
@@ -272,13 +278,14 @@ public final class ProductDetailBinding4 extends ProductDetailBinding3  {
                 if ((dirtyFlags & 0xc00002L) != 0L) {
                     ObservableBoolean uiStateArtistOtherProductVisible;
                     if (uiState != null) {
-                        uiStateArtistOtherProductVisible = uiState.artistOtherProductVisible;
+                        uiStateArtistOtherProductVisible = uiState.isRefreshing;
                     } else {
                         uiStateArtistOtherProductVisible = null;
                     }
                     updateRegistration(1, uiStateArtistOtherProductVisible);
                     if (uiStateArtistOtherProductVisible != null) {
-                        artistOtherProductVisible = uiStateArtistOtherProductVisible.get();
+                        // isRefreshing holds "the artist has no other products".
+                        artistOtherProductVisible = !uiStateArtistOtherProductVisible.get();
                     } else {
                         artistOtherProductVisible = false;
                     }
@@ -288,7 +295,7 @@ public final class ProductDetailBinding4 extends ProductDetailBinding3  {
                 if ((dirtyFlags & 0xc00020L) != 0L) {
                     ObservableField uiStateOptionText;
                     if (uiState != null) {
-                        uiStateOptionText = uiState.optionText;
+                        uiStateOptionText = uiState.subtitle;
                     } else {
                         uiStateOptionText = null;
                     }
@@ -323,7 +330,7 @@ public final class ProductDetailBinding4 extends ProductDetailBinding3  {
                 if (optionPanelFlags != 0L) {
                     ObservableBoolean uiStateOptionPanelVisible;
                     if (uiState != null) {
-                        uiStateOptionPanelVisible = uiState.optionPanelVisible;
+                        uiStateOptionPanelVisible = uiState.getEventInfoLoaded();
                     } else {
                         uiStateOptionPanelVisible = null;
                     }
@@ -349,7 +356,7 @@ public final class ProductDetailBinding4 extends ProductDetailBinding3  {
                 if ((dirtyFlags & 0xc08000L) != 0L) {
                     ObservableBoolean uiStateCategoryProductHidden;
                     if (uiState != null) {
-                        uiStateCategoryProductHidden = uiState.categoryProductHidden;
+                        uiStateCategoryProductHidden = uiState.isExpanded;
                     } else {
                         uiStateCategoryProductHidden = null;
                     }
@@ -363,7 +370,7 @@ public final class ProductDetailBinding4 extends ProductDetailBinding3  {
                 if ((dirtyFlags & 0xc20000L) != 0L) {
                     ObservableBoolean uiStateLoading;
                     if (uiState != null) {
-                        uiStateLoading = uiState.loading;
+                        uiStateLoading = uiState.isLoading;
                     } else {
                         uiStateLoading = null;
                     }
@@ -462,7 +469,7 @@ public final class ProductDetailBinding4 extends ProductDetailBinding3  {
                 }
                 if (couponSection != null) {
                     // A null coupon section counts as not expanded, which hides mProgressOverlay.
-                    couponExpanded = couponSection.isExpanded;
+                    couponExpanded = couponSection.getHasCoupons();
                 } else {
                     couponExpanded = false;
                 }
@@ -493,7 +500,7 @@ public final class ProductDetailBinding4 extends ProductDetailBinding3  {
                     }
                     ObservableBoolean productDetailFavorite;
                     if (productDetail != null) {
-                        productDetailFavorite = productDetail.favorite;
+                        productDetailFavorite = productDetail.getHasShipping();
                     } else {
                         productDetailFavorite = null;
                     }
@@ -545,8 +552,8 @@ public final class ProductDetailBinding4 extends ProductDetailBinding3  {
                     long productFlags = dirtyFlags & 0xc00200L;
                     if (productFlags != 0L) {
                         if (productDetail != null) {
-                            buttonText = productDetail.buttonText;
-                            reviewVisible = productDetail.reviewVisible;
+                            buttonText = productDetail.getButtonLabel();
+                            reviewVisible = !productDetail.getReviews().isEmpty();
                             // The listener object is reused across passes and only its target is
                             // replaced, so no new object is allocated per bind.
                             favoriteClickListener = this.mFavoriteClickListener;
@@ -555,7 +562,7 @@ public final class ProductDetailBinding4 extends ProductDetailBinding3  {
                                 this.mFavoriteClickListener = favoriteClickListener;
                             }
                             favoriteClickListener.viewModel = productDetail;
-                            purchasable = productDetail.purchasable;
+                            purchasable = productDetail.isGiftable();
                         } else {
                             buttonText = null;
                             // With no product, no favorite listener is passed, so
@@ -698,8 +705,8 @@ public final class ProductDetailBinding4 extends ProductDetailBinding3  {
         // whatever optionExpanded holds.
         boolean dimOverlayVisible = dimOverlayFlags != 0L && optionPanelVisible ? optionCollapsed : false;
         if ((dirtyFlags & 0xc00002L) != 0L) {
-            // Uses setVisibleOrInvisible, whereas the other sections use setVisible.
-            DataBindingKt.setVisibleOrInvisible(includeHeader.getRoot(), artistOtherProductVisible);
+            // Made invisible (not gone), whereas the other sections use setVisible.
+            ViewExtensionsKt.setHiddenVisibility(includeHeader.getRoot(), !artistOtherProductVisible);
         }
         // Pushes the current view model into every include that takes one and reattaches the click
         // handlers, so none keeps pointing at a previous view model.
@@ -714,30 +721,30 @@ public final class ProductDetailBinding4 extends ProductDetailBinding3  {
             includePrice.setViewModel(viewModel);
         }
         if ((0xc08000L & dirtyFlags) != 0L) {
-            DataBindingKt.setVisible(includeTabs.getRoot(), categoryProductVisible);
+            ViewExtensionsKt.setVisible(includeTabs.getRoot(), categoryProductVisible);
         }
         if ((0xc00200L & dirtyFlags) != 0L) {
-            DataBindingKt.setVisible(rootLayout, hasProductDetail);
+            ViewExtensionsKt.setVisible(rootLayout, hasProductDetail);
             ViewClickExtensions.setOnClick(imageView2, favoriteClickListener);
-            DataBindingKt.setVisible(mBottomBar, hasProductDetail);
+            ViewExtensionsKt.setVisible(mBottomBar, hasProductDetail);
             mActionButton.setBackground(actionButtonBackground);
             mActionButton.setEnabled(purchasable);
             TextViewBindingAdapter.setText(mActionButton, buttonText);
             mActionButton.setTextColor(actionButtonTextColor);
-            DataBindingKt.setVisible(includePrice.getRoot(), reviewVisible);
+            ViewExtensionsKt.setVisible(includePrice.getRoot(), reviewVisible);
         }
         if ((dirtyFlags & 0xc00080L) != 0L) {
-            includeInfo.setCoupon(couponSection);
-            DataBindingKt.setVisible(mProgressOverlay, couponExpanded);
+            includeInfo.setItem(couponSection);
+            ViewExtensionsKt.setVisible(mProgressOverlay, couponExpanded);
         }
         if ((dirtyFlags & 0xc00001L) != 0L) {
-            DataBindingKt.setVisible(includeInfo.getRoot(), couponFloatingVisible);
+            ViewExtensionsKt.setVisible(includeInfo.getRoot(), couponFloatingVisible);
         }
         if ((0xc00100L & dirtyFlags) != 0L) {
-            DataBindingKt.setVisible(container, optionPanelVisible);
+            ViewExtensionsKt.setVisible(container, optionPanelVisible);
         }
         if ((dirtyFlags & 0xc80000L) != 0L) {
-            DataBindingKt.rotate(imageView1, rotationFrom, rotationTo);
+            ViewExtensionsKt.animateRotation(imageView1, rotationFrom, rotationTo);
         }
         if ((dirtyFlags & 0xc00204L) != 0L) {
             imageView2.setImageDrawable(favoriteDrawable);
@@ -747,27 +754,27 @@ public final class ProductDetailBinding4 extends ProductDetailBinding3  {
             }
         }
         if ((dirtyFlags & 0xc20000L) != 0L) {
-            mLayoutLoadingTop.setIsLoading(loading);
+            mLayoutLoadingTop.setBooleanValue(loading);
         }
         // The indicator size is a fixed dimension, so it is set only on a full rebind.
         if ((0x800000L & dirtyFlags) != 0L) {
-            mLayoutLoading.setIndicatorSize(getRoot().getResources().getDimension(com.calvidor.global.R.dimen.progress_indicator_small));
+            mLayoutLoading.setFloatValue(getRoot().getResources().getDimension(com.calvidor.global.R.dimen.progress_indicator_small));
         }
         if ((dirtyFlags & 0xc00040L) != 0L) {
-            mLayoutLoading.setIsLoading(sectionLoading);
+            mLayoutLoading.setBooleanValue(sectionLoading);
         }
         if (dimOverlayFlags != 0L) {
-            DataBindingKt.setVisible(mDimOverlay, dimOverlayVisible);
+            ViewExtensionsKt.setVisible(mDimOverlay, dimOverlayVisible);
         }
         if ((0xc00020L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(mOptionText, optionText);
         }
         if ((0xd00000L & dirtyFlags) != 0L) {
-            includeSeller.setTimeDeal(timeDeal);
-            DataBindingKt.setVisible(includeSeller.getRoot(), timeDealVisible);
+            includeSeller.setModel(timeDeal);
+            ViewExtensionsKt.setVisible(includeSeller.getRoot(), timeDealVisible);
         }
         if ((dirtyFlags & 0xe00000L) != 0L) {
-            DataBindingKt.setVisible(divider, dividerVisible);
+            ViewExtensionsKt.setVisible(divider, dividerVisible);
         }
         // Includes flush their pending work after this pass has pushed new variables into them, so
         // they bind with the values set above.
@@ -790,7 +797,7 @@ public final class ProductDetailBinding4 extends ProductDetailBinding3  {
         public ProductDetailViewModel viewModel;
         @Override
         public final Object invoke() {
-            viewModel.sendEvent(ProductPageState.Closed.INSTANCE);
+            viewModel.postEvent(ProductPageState.Closed.INSTANCE);
             return null;
         }
     }
@@ -808,33 +815,34 @@ public final class ProductDetailBinding4 extends ProductDetailBinding3  {
         }
     }
     /**
-     * Attached to imageView3; forwards the click to onMoreOptionClicked.
+     * Attached to imageView3; forwards the click to notifyProductSelected (message the artist).
      */
     public static final class LikeClickListener implements Function0 {
         public ProductDetailViewModel viewModel;
         @Override
         public final Object invoke() {
-            viewModel.onMoreOptionClicked();
+            viewModel.notifyProductSelected();
             return null;
         }
     }
     /**
-     * Attached to mOptionLayout. It reads optionExpanded without changing it, sets optionText to
-     * the matching label, and sends OptionExpanded or OptionCollapsed. It dereferences uiState and
-     * both label holders, so they must be non-null when clicked.
+     * Attached to mOptionLayout. It toggles optionExpanded, sets the option text (uiState.subtitle)
+     * to the matching label, and sends OptionExpanded or OptionCollapsed. It dereferences uiState,
+     * so it must be non-null when clicked.
      */
     public static final class RetryClickListener implements Function0 {
         public ProductDetailViewModel viewModel;
         @Override
         public final Object invoke() {
             ProductDetailViewModel viewModel = this.viewModel;
-            // true selects expandedOptionLabel; false selects collapsedOptionLabel.
+            // Expanded shows the collapse label; collapsed shows the view-more label.
+            DataBindingKt.toggle(viewModel.uiState.optionExpanded);
             boolean expanded = DataBindingKt.isTrue(viewModel.uiState.optionExpanded);
-            viewModel.uiState.optionText.set(expanded ? (String) viewModel.expandedOptionLabel.getValue() : (String) viewModel.collapsedOptionLabel.getValue());
+            viewModel.uiState.subtitle.set(expanded ? viewModel.getCollapseLabel() : viewModel.getViewMoreLabel());
             if (expanded) {
-                viewModel.sendEvent(ProductPageState.OptionExpanded.INSTANCE);
+                viewModel.postEvent(ProductPageState.OptionExpanded.INSTANCE);
             } else {
-                viewModel.sendEvent(ProductPageState.OptionCollapsed.INSTANCE);
+                viewModel.postEvent(ProductPageState.OptionCollapsed.INSTANCE);
             }
             return null;
         }

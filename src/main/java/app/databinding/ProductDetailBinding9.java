@@ -156,7 +156,7 @@ public final class ProductDetailBinding9 extends ProductDetailBinding8
         @Override
         public final Object invoke() {
             ProductDetailViewModel productDetailViewModel = this.model;
-            productDetailViewModel.sendAction(new ProductAction.ProductSelected.CategorySelectedAction.CategorySelected(
+            productDetailViewModel.onEvent(new ProductAction.ProductSelected.CategorySelectedAction.CategorySelected(
                     DataBindingKt.getOrEmpty(productDetailViewModel.uiState.label)));
             return null;
         }

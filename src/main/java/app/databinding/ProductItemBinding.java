@@ -121,7 +121,7 @@ public final class ProductItemBinding extends ImageTextBinding7  {
     }
   }
   /**
-   * Dispatches CartAction.ArtistClick carrying the whole item; value is set before the instance is
+   * Sends CartAction.CartItemAddedAction (artist click) carrying the whole item; value is set before the instance is
    * handed out.
    */
   public static final class Callback implements Function0  {
@@ -129,7 +129,7 @@ public final class ProductItemBinding extends ImageTextBinding7  {
     @Override
     public final Object invoke() {
       CartArtistItemViewModel value = this.value;
-      value.actions.dispatch(new CartAction.ArtistClick(value));
+      value.getEventNotifier().onChange(new CartAction.CartItemAddedAction(value));
       return null;
     }
   }

@@ -11,12 +11,12 @@ class ProductDetailObservableState {
         set(value) {
             field = value
         }
-    val label = ObservableField<String>("")
-    val subtitle = ObservableField<String>("")
+    @JvmField val label = ObservableField<String>("")
+    @JvmField val subtitle = ObservableField<String>("")
     val message = ObservableField<String>("")
     val errorText = ObservableField<String>("")
-    val isLoading = ObservableBoolean(false)
-    val isRefreshing = ObservableBoolean(false)
+    @JvmField val isLoading = ObservableBoolean(false)
+    @JvmField val isRefreshing = ObservableBoolean(false)
     val isVisible = ObservableBoolean(false)
     /**
      * isEnabled and isEditable start true; every other flag starts false.
@@ -25,8 +25,17 @@ class ProductDetailObservableState {
     val isChecked = ObservableBoolean(false)
     val isEmpty = ObservableBoolean(false)
     val isSelected = ObservableBoolean(false)
-    val isExpanded = ObservableBoolean(false)
+    @JvmField val isExpanded = ObservableBoolean(false)
     val isEditable = ObservableBoolean(true)
     // Floating coupon button: set by ProductDetailScrollListener, read by the screen's binding.
-    val couponFloatingVisible = ObservableBoolean(false)
+    @JvmField val couponFloatingVisible = ObservableBoolean(false)
+    // Set by GlobalLayoutListener once the product web content is taller than the fixed height.
+    val eventInfoLoaded = ObservableBoolean(false)
+    // Mirrors the option sheet's open state (ProductDetailActivity.onToggled).
+    val isOptionSheetOpen = ObservableBoolean(false)
+    // Read by the screen's binding: whether the product description is opened in full (the
+    // "view more" row toggles it), the section loader and the divider above the bottom bar.
+    @JvmField val optionExpanded = ObservableBoolean(false)
+    @JvmField val sectionLoading = ObservableBoolean(false)
+    @JvmField val dividerHidden = ObservableBoolean(false)
 }

@@ -16,7 +16,7 @@ internal data class CartArtistItemViewModel(
     val artistName: String,
     val artistProfileImageUrl: String,
     val artistId: String,
-    private val eventNotifier: ValueListener
+    val eventNotifier: ValueListener
 ) : AttachedItem {
     /**
      * The kind's name is prefixed so items of different kinds sharing an artistId get distinct

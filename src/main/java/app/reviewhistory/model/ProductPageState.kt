@@ -30,6 +30,10 @@ sealed class ProductPageState : ViewState() {
     class Nothing : ProductPageState()
     class Price(val amount: Long) : ProductPageState()
     object Closed : ProductPageState()
+    /** The product web view is opened to its full height. */
+    object OptionExpanded : ProductPageState()
+    /** The product web view goes back to its fixed height. */
+    object OptionCollapsed : ProductPageState()
     /**
      * Holds all data the page shows at once, so one state renders the whole page.
      */

@@ -57,15 +57,15 @@ class ProductDetailViewModel(
     val resourceProvider: ResourceStringProvider
 ) : EntityViewModel() {
 
-    val uiState = ProductDetailObservableState()
+    @JvmField val uiState = ProductDetailObservableState()
 
-    val productDetail = ObservableField<ProductDetail>()
+    @JvmField val productDetail = ObservableField<ProductDetail>()
 
-    val artistSection = ObservableField<ArtistUnitItemViewModel>()
+    @JvmField val artistSection = ObservableField<ArtistUnitItemViewModel>()
 
-    val couponSection = ObservableField<CouponItemViewModel>()
+    @JvmField val couponSection = ObservableField<CouponItemViewModel>()
 
-    val timeDeal = ObservableField<EndedItem>()
+    @JvmField val timeDeal = ObservableField<EndedItem>()
 
     /**
      * A missing or non-String "productId" becomes an empty string, which is then used for the
