@@ -227,7 +227,7 @@ public final class NoticeBinding2 extends NoticeBinding {
         @Override
         public final Object invoke() {
                 NoticeViewModel viewModel = this.viewModel;
-                viewModel.getNoticeList.execute ( ViewModelKt.getViewModelScope ( viewModel ), null, viewModel.currentNoticeId, new NoticeListHandler ( viewModel ) );
+                viewModel.getGetNoticeList().getNoticeList ( ViewModelKt.getViewModelScope ( viewModel ), null, viewModel.getCurrentNoticeId(), new NoticeListHandler ( viewModel ) );
                 return null;
         }
     }
@@ -294,7 +294,7 @@ public final class NoticeBinding2 extends NoticeBinding {
             }
             if ( viewModel != null ) {
                 // A null view model leaves every section-derived value below at false, 0 or null.
-                viewModelSection = viewModel.sectionState;
+                viewModelSection = viewModel.getListState();
             } else {
                 viewModelSection = null;
             }
@@ -352,7 +352,7 @@ public final class NoticeBinding2 extends NoticeBinding {
             if ( ( dirtyFlags & 0xd0L ) != 0 ) {
                 ObservableField viewModelSectionStateState;
                 if ( viewModelSection != null ) {
-                    viewModelSectionStateState = viewModelSection.state;
+                    viewModelSectionStateState = viewModelSection.getStatus();
                 } else {
                     viewModelSectionStateState = null;
                 }
@@ -440,7 +440,7 @@ public final class NoticeBinding2 extends NoticeBinding {
             }
         if ( ( dirtyFlags & 0xd0L ) != 0 ) {
                 ViewExtensionsKt.setInvisible ( this.headerLayout.getRoot () , viewModelSectionStateStateAError );
-                this.footerLayout.setProgressVisible ( viewModelSectionStateStateALoading );
+                this.footerLayout.setBooleanValue ( viewModelSectionStateStateALoading );
             }
         if ( loadingFlags != 0 ) {
                 ViewExtensionsKt.setInvisible ( this.bannerList , viewModelSectionStateIsLoadingMoreAdoProgressVisibleBooleanA );

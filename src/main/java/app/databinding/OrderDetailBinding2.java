@@ -18,7 +18,7 @@ import order.detail.events.OrderDetailState;
 import ui.view.ViewExtensionsKt;
 
 /**
- * Binds five observable strings of OrderDetailViewModel.detailState to text views. Bits: 1 order
+ * Binds five observable strings of OrderDetailViewModel.state to text views. Bits: 1 order
  * number, 2 shipping, 4 status, 8 total, 16 price (local ids 0–4), 32 view model, 64 full rebind.
  */
 public final class OrderDetailBinding2 extends OrderDetailBinding {
@@ -197,7 +197,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
             if (model != null) {
                 // A null model or state makes every value null and registers null for each id, so
                 // no listener from an earlier state remains.
-                state = model.detailState;
+                state = model.getState();
             } else {
                 state = null;
             }
@@ -207,7 +207,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
             if ((dirty & 0x61L) != 0L) {
                 ObservableField orderNumberField;
                 if (state != null) {
-                    orderNumberField = state.orderNumber;
+                    orderNumberField = state.getLabel();
                 } else {
                     orderNumberField = null;
                 }
@@ -235,7 +235,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
             if ((dirty & 0x62L) != 0L) {
                 ObservableField shippingField;
                 if (state != null) {
-                    shippingField = state.shipping;
+                    shippingField = state.getHint();
                 } else {
                     shippingField = null;
                 }
@@ -253,7 +253,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
             if ((dirty & 0x64L) != 0L) {
                 ObservableField statusField;
                 if (state != null) {
-                    statusField = state.status;
+                    statusField = state.getFooter();
                 } else {
                     statusField = null;
                 }
@@ -271,7 +271,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
             if ((dirty & 0x68L) != 0L) {
                 ObservableField totalField;
                 if (state != null) {
-                    totalField = state.total;
+                    totalField = state.getCaption();
                 } else {
                     totalField = null;
                 }
@@ -289,7 +289,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
             if ((dirty & 0x70L) != 0L) {
                 ObservableField priceField;
                 if (state != null) {
-                    priceField = state.price;
+                    priceField = state.getActionText();
                 } else {
                     priceField = null;
                 }

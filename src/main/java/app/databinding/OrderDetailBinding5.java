@@ -22,7 +22,7 @@ import com.calvidor.global.presentation.order.detail.viewmodel.OrderDetailViewMo
 import ui.view.ViewExtensionsKt;
 
 import order.detail.events.OrderDetailState;
-import app.uistate.ViewStateHolder;
+import app.uistate.LoadingIndicatorController;
 import callback.RefreshListener;
 
 public final class OrderDetailBinding5 extends OrderDetailBinding4 implements RefreshListener.RefreshCallback {
@@ -30,7 +30,7 @@ public final class OrderDetailBinding5 extends OrderDetailBinding4 implements Re
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Dirty bits: 1 refreshing, 2/4/16/64 the included bindings, 8 and 32 isLoaded, 128 title, 256
+     * Dirty bits: 1 refreshing, 2/4/16/64 the included bindings, 8 and 32 progressVisible, 128 title, 256
      * description, 512 view model, 1024 full rebind. Bits 2048 and 4096 record loaded or
      * not-loaded within one pass.
      */
@@ -146,7 +146,7 @@ public final class OrderDetailBinding5 extends OrderDetailBinding4 implements Re
         boolean refreshing = false;
         boolean refreshLayoutInvisible = false;
         boolean notLoaded = false;
-        ViewStateHolder resultHandler = null;
+        LoadingIndicatorController resultHandler = null;
         OrderDetailState state = null;
         ObservableField titleField = null;
         String title = null;
@@ -154,25 +154,26 @@ public final class OrderDetailBinding5 extends OrderDetailBinding4 implements Re
         // 1961 covers every bit that leads to a read from the view model: 1, 8, 32, 128, 256, 512
         // and 1024.
         if ((1961 & localDirtyFlags) != 0) {
-            // 1704 adds title (128) to the isLoaded and rebind bits, because content visibility
+            // 1704 adds title (128) to the progressVisible and rebind bits, because content visibility
             // also depends on the title.
             if ((localDirtyFlags & 1704) != 0) {
                 if (viewModel != null) {
-                    resultHandler = viewModel.resultHandler;
+                    resultHandler = viewModel.getResultHandler();
                 }
                 if ((localDirtyFlags & 1544) != 0) {
-                    // The same isLoaded field is watched under slots 3 and 5, so one change sets
-                    // both bit 8 and bit 32.
-                    ObservableBoolean loadedField = resultHandler != null ? resultHandler.isLoaded : null;
+                    // The same progressVisible field is watched under slots 3 and 5, so one change
+                    // sets both bit 8 and bit 32. The controller shows it when the load failed, so
+                    // it reads as "not loaded".
+                    ObservableBoolean loadedField = resultHandler != null ? resultHandler.getProgressVisible() : null;
                     updateRegistration(3, loadedField);
-                    // The refresh layout stays hidden until loaded. A missing handler or field
-                    // counts as not loaded.
-                    refreshLayoutInvisible = !(loadedField != null ? loadedField.get() : false);
+                    // The refresh layout is hidden while the load has failed. A missing handler or
+                    // field counts as loaded.
+                    refreshLayoutInvisible = loadedField != null ? loadedField.get() : false;
                 }
                 if ((localDirtyFlags & 1696) != 0) {
-                    ObservableBoolean loadedField = resultHandler != null ? resultHandler.isLoaded : null;
+                    ObservableBoolean loadedField = resultHandler != null ? resultHandler.getProgressVisible() : null;
                     updateRegistration(5, loadedField);
-                    notLoaded = !(loadedField != null ? loadedField.get() : false);
+                    notLoaded = loadedField != null ? loadedField.get() : false;
                     // 4096 marks not-loaded for the title check below. 2048 is set otherwise and
                     // is never read again.
                     localDirtyFlags |= notLoaded ? 4096 : 2048;
@@ -180,10 +181,10 @@ public final class OrderDetailBinding5 extends OrderDetailBinding4 implements Re
             }
             if ((1921 & localDirtyFlags) != 0) {
                 if (viewModel != null) {
-                    state = viewModel.state;
+                    state = viewModel.getState();
                 }
                 if ((localDirtyFlags & 1537) != 0) {
-                    ObservableBoolean refreshingField = state != null ? state.isRefreshing : null;
+                    ObservableBoolean refreshingField = state != null ? state.isEnabled() : null;
                     updateRegistration(0, refreshingField);
                     if (refreshingField != null) {
                         refreshing = refreshingField.get();
@@ -197,7 +198,7 @@ public final class OrderDetailBinding5 extends OrderDetailBinding4 implements Re
                     }
                 }
                 if ((localDirtyFlags & 1792) != 0) {
-                    ObservableField descriptionField = state != null ? state.description : null;
+                    ObservableField descriptionField = state != null ? state.getSubtitle() : null;
                     updateRegistration(8, descriptionField);
                     if (descriptionField != null) {
                         description = (String) descriptionField.get();
@@ -209,7 +210,7 @@ public final class OrderDetailBinding5 extends OrderDetailBinding4 implements Re
         boolean contentInvisible = false;
         if ((4096 & localDirtyFlags) != 0) {
             if (viewModel != null) {
-                state = viewModel.state;
+                state = viewModel.getState();
             }
             if (state != null) {
                 titleField = state.getTitle();

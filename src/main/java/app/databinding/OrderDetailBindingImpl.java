@@ -77,7 +77,7 @@ public final class OrderDetailBindingImpl extends OrderDetailBinding3  {
         if ((0xfL & flags) != 0L) {
             OrderDetailState state = null;
             if (model != null) {
-                state = model.state;
+                state = model.getState();
             }
 
             if ((flags & 0xdL) != 0L) {

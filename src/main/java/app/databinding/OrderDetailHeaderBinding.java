@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.calvidor.global.R;
 import com.calvidor.global.presentation.order.detail.viewmodel.OrderDetailViewModel;
-import orderdetail.OrderDetailEvent;
+import app.order.item4.ProductEvent;
 import app.ui.ViewClickExtensions;
 
 import kotlin.Unit;
@@ -116,14 +116,14 @@ public final class OrderDetailHeaderBinding extends OrderDetailBinding6 {
   }
 
   /**
-   * Each click sends OrderDetailEvent.Idle to the current view model.
+   * Each click sends ProductEvent.Idle (shipping inquiry) to the current view model.
    */
   public static final class OrderDetailClickAction implements Function0<Unit> {
     public OrderDetailViewModel viewModel;
 
     @Override
     public final Unit invoke() {
-      this.viewModel.sendEvent(OrderDetailEvent.Idle.INSTANCE);
+      this.viewModel.onEvent(ProductEvent.Idle.INSTANCE);
       return null;
     }
   }

@@ -55,7 +55,7 @@ public final class OrderInfoBinding extends CardBinding2 {
         super(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5]);
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
-        this.mboundView2.setTag(null);
+        this.cardLayout.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
@@ -104,13 +104,13 @@ public final class OrderInfoBinding extends CardBinding2 {
                     this.mCachedClickActionOrdersViewOrderItemViewModel = clickListener;
                 }
                 clickListener.value = item;
-                heightRatio = item.heightRatio;
-                date = item.date;
-                thumbnail = item.thumbnail;
-                widthRatio = item.widthRatio;
-                productName = item.productName;
-                thumbnailVisibility = item.highlighted;
-                orderNumber = item.orderNumber;
+                heightRatio = item.getEndMargin();
+                date = item.getCreatedAt();
+                thumbnail = item.getProductThumbnail();
+                widthRatio = item.getStartMargin();
+                productName = item.getProductName();
+                thumbnailVisibility = item.getHighlighted();
+                orderNumber = item.getOrderNumber();
             } else {
                 heightRatio = 0.0f;
                 date = null;
@@ -131,13 +131,13 @@ public final class OrderInfoBinding extends CardBinding2 {
         if ((3 & dirtyFlags) != 0) {
             ViewExtensionsKt.setHiddenVisibility(this.leftIcon, thumbnailVisibility);
             ViewExtensionsKt.loadRoundedImage(this.rightIcon, thumbnail, null, AppCompatResources.getDrawable(this.rightIcon.getContext(), R.drawable.img_placeholder_small), AppCompatResources.getDrawable(this.rightIcon.getContext(), R.drawable.img_placeholder_small), 2, null, null, null);
-            // Taps go to the inner layout (slot 2), not the root, and send OpenOrder with the
+            // Taps go to the inner layout (slot 2), not the root, and send ItemSelected with the
             // item.
-            ViewClickExtensions.setClickAction(this.mboundView2, clickListener);
-            // The root receives the width ratio and then the height ratio. Both are 0 when there
-            // is no item.
+            ViewClickExtensions.setClickAction(this.cardLayout, clickListener);
+            // The root receives the start margin and then the end margin as padding. Both are 0
+            // when there is no item.
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.mboundView0, widthRatio);
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.mboundView0, heightRatio);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.mboundView0, heightRatio);
             DateFormatUtils.bindTime(this.orderInfo, date);
             TextViewBindingAdapter.setText(this.titleView, productName);
             TextViewBindingAdapter.setText(this.subtitleView, orderNumber);
@@ -176,7 +176,7 @@ public final class OrderInfoBinding extends CardBinding2 {
         public final Object invoke() {
             OrderItemViewModel item = this.value;
             // value is set before this listener reaches a view, and only for a non-null item.
-            item.eventSink.send(new ActionEvent.OpenOrder(item));
+            item.getEventNotifier().onChange(new ActionEvent.ItemSelected(item));
             return null;
         }
     }

@@ -64,7 +64,7 @@ public final class OrderItemBinding extends PriceCardBinding {
     appCompatTextView2.setTag(null);
     AppCompatTextView appCompatTextView3 = this.priceText;
     appCompatTextView3.setTag(null);
-    AppCompatTextView appCompatTextView4 = this.countText;
+    AppCompatTextView appCompatTextView4 = this.rankText;
     appCompatTextView4.setTag(null);
     // Lets the framework find this binding again from its root view.
     view.setTag(R.id.dataBinding, this);
@@ -125,7 +125,7 @@ public final class OrderItemBinding extends PriceCardBinding {
       if (j != 0L) {
         boolean verified;
         if (translationViewModel != null) {
-          paddingEnd = translationViewModel.paddingEnd;
+          paddingEnd = translationViewModel.getPaddingEnd();
           hideOriginalAction = this.hideOriginalAction;
           // The action is created once and reused; only its item is repointed. With a null view
           // model the click action becomes null instead.
@@ -134,13 +134,13 @@ public final class OrderItemBinding extends PriceCardBinding {
             this.hideOriginalAction = hideOriginalAction;
           }
           hideOriginalAction.item = translationViewModel;
-          createdAt = translationViewModel.createdAt;
-          paddingStart = translationViewModel.paddingStart;
-          verified = translationViewModel.verified;
-          translationText = translationViewModel.translationText;
-          translated = translationViewModel.translated;
-          artistProfile = translationViewModel.artistProfile;
-          originalText = translationViewModel.originalText;
+          createdAt = translationViewModel.getCreatedAt();
+          paddingStart = translationViewModel.getPaddingStart();
+          verified = translationViewModel.isVerified();
+          translationText = translationViewModel.getTranslationText();
+          translated = translationViewModel.isTranslated();
+          artistProfile = translationViewModel.getArtistProfile();
+          originalText = translationViewModel.getOriginalText();
         } else {
           translated = false;
           artistProfile = null;
@@ -176,7 +176,7 @@ public final class OrderItemBinding extends PriceCardBinding {
       // 13 = 1 | 4 | 8. Registering slot 0 to the current model's flag moves the listener off a
       // replaced model's flag.
       if ((l & 13L) != 0L) {
-        ObservableBoolean showOriginalFlag = translationViewModel != null ? translationViewModel.showOriginalFlag : null;
+        ObservableBoolean showOriginalFlag = translationViewModel != null ? translationViewModel.getShowOriginalFlag() : null;
         updateRegistration(0, showOriginalFlag);
         if (showOriginalFlag != null) {
           showOriginal = showOriginalFlag.get();
@@ -188,7 +188,7 @@ public final class OrderItemBinding extends PriceCardBinding {
       }
       // 14 = 2 | 4 | 8, the same rule for the label in slot 1.
       if ((l & 14L) != 0L) {
-        ObservableField<String> showOriginalLabel = translationViewModel != null ? translationViewModel.showOriginalLabel : null;
+        ObservableField<String> showOriginalLabel = translationViewModel != null ? translationViewModel.getShowOriginalLabel() : null;
         updateRegistration(1, showOriginalLabel);
         if (showOriginalLabel != null) {
           label = showOriginalLabel.get();
@@ -227,8 +227,8 @@ public final class OrderItemBinding extends PriceCardBinding {
       DateFormatUtils.bindTime(this.nameText, createdAt);
       TextViewBindingAdapter.setText(this.priceText, originalText);
       this.priceText.setTextColor(textColor);
-      TextViewBindingAdapter.setText(this.countText, translationText);
-      ViewExtensionsKt.setInvisible(this.countText, translated);
+      TextViewBindingAdapter.setText(this.rankText, translationText);
+      ViewExtensionsKt.setInvisible(this.rankText, translated);
     }
     if ((l & 14L) != 0L) {
       TextViewBindingAdapter.setText(this.originalToggleText, label);
@@ -289,13 +289,13 @@ public final class OrderItemBinding extends PriceCardBinding {
     @Override
     public final Unit invoke() {
       TranslationViewModel item = this.item;
-      ObservableBoolean showOriginalFlag = item.showOriginalFlag;
+      ObservableBoolean showOriginalFlag = item.getShowOriginalFlag();
       showOriginalFlag.set(!showOriginalFlag.get());
       // Reading the flag after the set keeps the label in step with the stored value.
-      if (item.showOriginalFlag.get()) {
-        item.showOriginalLabel.set("Hide Original");
+      if (item.getShowOriginalFlag().get()) {
+        item.getShowOriginalLabel().set("Hide Original");
       } else {
-        item.showOriginalLabel.set("Show Original");
+        item.getShowOriginalLabel().set("Show Original");
       }
       return null;
     }

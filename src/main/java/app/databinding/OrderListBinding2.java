@@ -20,7 +20,7 @@ import app.order.OrderState;
 import fm.OrderListViewModelState;
 import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewExtensionsKt;
-import app.uistate.ViewStateHolder;
+import app.uistate.LoadingIndicatorController;
 import callback.RefreshListener;
 
 public final class OrderListBinding2 extends OrderListBinding implements RefreshListener.RefreshCallback {
@@ -179,7 +179,7 @@ public final class OrderListBinding2 extends OrderListBinding implements Refresh
     }
     OrderListViewModel viewModel = this.viewModel;
     boolean loadingStateIsLoading = false;
-    ViewStateHolder responseHandler = null;
+    LoadingIndicatorController responseHandler = null;
     boolean viewModelResponseHandlerProgressVisible = false;
     boolean notProgressVisible = false;
     boolean recyclerVisible = false;
@@ -195,7 +195,7 @@ public final class OrderListBinding2 extends OrderListBinding implements Refresh
                 ObservableBoolean progressVisibleField = null;
                 if (responseHandler != null) {
                     // read viewModel.responseHandler.progressVisible
-                    progressVisibleField = responseHandler.progressVisible;
+                    progressVisibleField = responseHandler.getProgressVisible();
                 }
                 updateRegistration(2, progressVisibleField);
 
@@ -210,7 +210,7 @@ public final class OrderListBinding2 extends OrderListBinding implements Refresh
                 ObservableBoolean recyclerVisibleField = null;
                 if (responseHandler != null) {
                     // read viewModel.responseHandler.progressVisible
-                    recyclerVisibleField = responseHandler.progressVisible;
+                    recyclerVisibleField = responseHandler.getProgressVisible();
                 }
                 updateRegistration(3, recyclerVisibleField);
 
@@ -222,7 +222,7 @@ public final class OrderListBinding2 extends OrderListBinding implements Refresh
                 boolean viewModelResponseHandlerButtonEnabled = false;
                 if (responseHandler != null) {
                     // read viewModel.responseHandler.buttonEnabled
-                    buttonEnabledField = responseHandler.buttonEnabled;
+                    buttonEnabledField = responseHandler.getButtonEnabled();
                 }
                 updateRegistration(4, buttonEnabledField);
 
@@ -301,7 +301,7 @@ public final class OrderListBinding2 extends OrderListBinding implements Refresh
         OrderListViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.loadOrders();
-            viewModel.setState(OrderState.Empty.INSTANCE);
+            viewModel.postEvent(OrderState.Empty.INSTANCE);
         }
         break;
       }
@@ -310,7 +310,7 @@ public final class OrderListBinding2 extends OrderListBinding implements Refresh
         OrderListViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.loadOrders();
-            viewModel.setState(OrderState.Empty.INSTANCE);
+            viewModel.postEvent(OrderState.Empty.INSTANCE);
         }
         break;
       }

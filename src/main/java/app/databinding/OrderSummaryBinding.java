@@ -14,8 +14,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.calvidor.global.R;
 import com.calvidor.global.presentation.checkout.viewmodel.CheckoutViewModel;
 
-import app.checkout.CheckoutState;
-import app.checkout.event.CheckoutEvent;
+import app.form.SearchFormState;
+import app.payment.PaymentPageAction;
 import app.ui.ViewClickExtensions;
 import ui.view.ViewExtensionsKt;
 import checkout.OrderSummaryItemViewModel;
@@ -142,17 +142,17 @@ public final class OrderSummaryBinding extends CheckoutBinding2 {
             } else {
                 viewModelClickAction = null;
             }
-            CheckoutState viewModelState;
+            SearchFormState viewModelState;
             if (viewModel != null) {
                 //read viewModel.state
-                viewModelState = viewModel.state;
+                viewModelState = viewModel.getUiState();
             } else {
                 viewModelState = null;
             }
             ObservableField<OrderSummaryItemViewModel> orderSummary;
             if (viewModelState != null) {
                 //read viewModel.state.orderSummary
-                orderSummary = viewModelState.orderSummary;
+                orderSummary = viewModelState.getError();
             } else {
                 orderSummary = null;
             }
@@ -167,9 +167,9 @@ public final class OrderSummaryBinding extends CheckoutBinding2 {
             }
             if (orderSummaryValue != null) {
                 summaryPaymentPrice = orderSummaryValue.getPaymentPrice();
-                subTotal = orderSummaryValue.subTotal;
-                customDuties = orderSummaryValue.customDuties;
-                shippingCost = orderSummaryValue.shippingCost;
+                subTotal = orderSummaryValue.getProductPrice();
+                customDuties = orderSummaryValue.getCouponDiscountPrice();
+                shippingCost = orderSummaryValue.getShippingFee();
             } else {
                 summaryPaymentPrice = null;
                 subTotal = null;
@@ -202,7 +202,7 @@ public final class OrderSummaryBinding extends CheckoutBinding2 {
     }
 
     /**
-     * Shows the custom duties description under a localized title. value is assigned before the
+     * Opens the custom duties page (uiState.titleText) under a localized title. value is assigned before the
      * action reaches a view.
      */
     public static final class ClickAction implements Function0 {
@@ -211,9 +211,9 @@ public final class OrderSummaryBinding extends CheckoutBinding2 {
         @Override
         public final Object invoke() {
             CheckoutViewModel value = this.value;
-            value.sendEvent(new CheckoutEvent.ShowDescription(
-                    value.stringProvider.getString(R.string.custom_duties_and_taxes),
-                    value.state.customDutiesDescription));
+            value.postEvent(new PaymentPageAction.Link(
+                    value.getStringProvider().getString(R.string.custom_duties_and_taxes),
+                    value.getUiState().getTitleText()));
             return null;
         }
     }

@@ -158,10 +158,10 @@ public final class PaymentOptionBinding extends IconOnlyBinding {
 
         @Override
         public final Object invoke() {
-            // Sends the number of remaining slots, e.g. maxCount 5 and count 3 give AddClick(2).
+            // Sends the number of remaining slots, e.g. maxCount 5 and count 3 give PositionBlock(2).
             // value is set before the handler is ever attached.
             final AttachedCameraItemViewModel value = this.value;
-            value.getEventNotifier().send(new ContentBlock.AddClick(value.getMaxCount() - value.getCount()));
+            value.getEventNotifier().onAction(new ContentBlock.PositionBlock(value.getMaxCount() - value.getCount()));
             return null;
         }
     }

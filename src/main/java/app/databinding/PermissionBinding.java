@@ -28,7 +28,7 @@ public final class PermissionBinding extends PermissionRequestFragmentBinding {
     public long dirtyFlags;
 
     /**
-     * Click action for doneView that dispatches SingletonBase.Default. invoke has no null check;
+     * Click action for doneView that posts SingletonBase.Default on the actions stream. invoke has no null check;
      * executeBindings hands it out only after assigning a non-null view model.
      */
     public static final class PermissionHandler implements Function0 {
@@ -37,7 +37,7 @@ public final class PermissionBinding extends PermissionRequestFragmentBinding {
 
         @Override
         public final Object invoke() {
-            viewModel.dispatch(SingletonBase.Default.INSTANCE);
+            viewModel.postEvent(SingletonBase.Default.INSTANCE);
             return null;
         }
 

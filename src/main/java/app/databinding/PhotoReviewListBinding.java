@@ -127,11 +127,11 @@ public final class PhotoReviewListBinding extends ActivityPhotoReviewListBinding
             } else {
                 viewModelOnRefreshActionV2AndroidViewViewOnClickListener = null;
             }
-            PhotoReviewListState uiState = (viewModel != null ? viewModel.uiState : null);
+            PhotoReviewListState uiState = (viewModel != null ? viewModel.getUiState() : null);
             // 0x1a adds the count bit, so a count change alone refreshes just the title. A null
             // state or count gives 0, and the title is formatted with 0.
             if ((j & 0x1aL) != 0) {
-                ObservableInt uiStateCount = (uiState != null ? uiState.count : null);
+                ObservableInt uiStateCount = (uiState != null ? uiState.getCount() : null);
                 // Id 1 must match case 1 in onFieldChange(), which routes changes to onChangeUiStateCount.
                 updateRegistration(1, uiStateCount);
                 int uiStateCountValue = uiStateCount != null ? uiStateCount.get() : 0;
@@ -142,7 +142,7 @@ public final class PhotoReviewListBinding extends ActivityPhotoReviewListBinding
             // 0x1c adds the load-state bit. A null load state matches none of LOADING, ERROR or
             // SUCCEED.
             if ((j & 0x1cL) != 0) {
-                ObservableField uiStateLoadState = (uiState != null ? uiState.loadState : null);
+                ObservableField uiStateLoadState = (uiState != null ? uiState.getLoadState() : null);
                 // Id 2 must match case 2 in onFieldChange(), which routes changes to onChangeUiStateLoadState.
                 updateRegistration(2, uiStateLoadState);
                 LoadState uiStateLoadStateGetValue = (uiStateLoadState != null ? (LoadState) uiStateLoadState.get() : null);

@@ -10,7 +10,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.calvidor.global.R;
 
 import app.photoreview.detail.PhotoReviewItemModel;
-import app.photoreview.event.PhotoReviewEvent;
+import app.photoreview.event.PhotoReviewDetailEvent;
 import app.ui.ViewClickExtensions;
 import ui.view.ViewExtensionsKt;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Binds a PhotoReviewItemModel to a single PhotoView. It loads imageUrl and reports taps as
- * PhotoClicked. Bit 0x1 marks a new view model and 0x2 marks full invalidation.
+ * ToggleEnabled. Bit 0x1 marks a new view model and 0x2 marks full invalidation.
  */
 public final class PhotoViewBinding2 extends SingleValueBinding {
 
@@ -115,7 +115,7 @@ public final class PhotoViewBinding2 extends SingleValueBinding {
         public final Unit invoke() {
             // viewModel is assigned from a non-null model before this action is handed to
             // setClickAction.
-            viewModel.getEventNotifier().onChange(PhotoReviewEvent.PhotoClicked.INSTANCE);
+            viewModel.getEventNotifier().onChange(PhotoReviewDetailEvent.ToggleEnabled.INSTANCE);
             return null;
         }
     }

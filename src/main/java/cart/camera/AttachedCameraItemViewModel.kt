@@ -13,7 +13,7 @@ import app.notify.CombinedListener
 data class AttachedCameraItemViewModel(
     val size: Float,
     val maxCount: Int,
-    private val eventNotifier: CombinedListener
+    val eventNotifier: CombinedListener
 ) : ViewTypeItem<AttachmentType> {
     /**
      * Always CAMERA, whatever size or maxCount this item was built with.

@@ -49,7 +49,7 @@ import app.prefs.SelectedCountryStore
 class CheckoutViewModel(
         savedStateHandle: SavedStateHandle,
         private val checkoutListUseCase: GetCheckoutListUseCase,
-        private val stringProvider: ResourceStringProvider
+        val stringProvider: ResourceStringProvider
 ) : EntityViewModel() {
     /**
      * A missing "orderId" argument becomes an empty string, which is still sent to the checkout

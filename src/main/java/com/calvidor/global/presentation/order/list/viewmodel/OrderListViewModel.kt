@@ -17,9 +17,9 @@ import app.uistate.ReviewSectionState
 class OrderListViewModel(
         val orderList: OrderListUseCase
 ) : EntityViewModel() {
-    private val loadingState = OrderListViewModelState()
+    val loadingState = OrderListViewModelState()
 
-    private val responseHandler: LoadingIndicatorController = LoadingIndicatorController(false, this)
+    val responseHandler: LoadingIndicatorController = LoadingIndicatorController(false, this)
 
     val orderItems: ArrayList<Any> = ArrayList()
 
