@@ -22,7 +22,7 @@ import checkout.OrderSummaryItemViewModel;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Binds the checkout order summary. Dirty bits: 0x1 means state.orderSummary changed, 0x2 the view
+ * Binds the checkout order summary. Dirty bits: 0x1 means uiState.error (the summary) changed, 0x2 the view
  * model was replaced, and 0x4 is a full rebind.
  */
 public final class OrderSummaryBinding extends CheckoutBinding2 {
@@ -144,14 +144,14 @@ public final class OrderSummaryBinding extends CheckoutBinding2 {
             }
             SearchFormState viewModelState;
             if (viewModel != null) {
-                //read viewModel.state
+                //read viewModel.uiState
                 viewModelState = viewModel.getUiState();
             } else {
                 viewModelState = null;
             }
             ObservableField<OrderSummaryItemViewModel> orderSummary;
             if (viewModelState != null) {
-                //read viewModel.state.orderSummary
+                //read viewModel.uiState.error (the order summary)
                 orderSummary = viewModelState.getError();
             } else {
                 orderSummary = null;
