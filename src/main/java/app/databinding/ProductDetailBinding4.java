@@ -260,7 +260,7 @@ public final class ProductDetailBinding4 extends ProductDetailBinding3  {
                 if ((dirtyFlags & 0xc00001L) != 0L) {
                     ObservableBoolean uiStateCouponFloatingVisible;
                     if (uiState != null) {
-                        uiStateCouponFloatingVisible = uiState.couponFloatingVisible;
+                        uiStateCouponFloatingVisible = uiState.getCouponFloatingVisible();
                     } else {
                         uiStateCouponFloatingVisible = null;
                     }

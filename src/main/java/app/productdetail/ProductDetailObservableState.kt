@@ -26,16 +26,16 @@ class ProductDetailObservableState {
     val isEmpty = ObservableBoolean(false)
     val isSelected = ObservableBoolean(false)
     @JvmField val isExpanded = ObservableBoolean(false)
-    val isEditable = ObservableBoolean(true)
-    // Floating coupon button: set by ProductDetailScrollListener, read by the screen's binding.
-    @JvmField val couponFloatingVisible = ObservableBoolean(false)
-    // Set by GlobalLayoutListener once the product web content is taller than the fixed height.
-    val eventInfoLoaded = ObservableBoolean(false)
-    // Mirrors the option sheet's open state (ProductDetailActivity.onToggled).
-    val isOptionSheetOpen = ObservableBoolean(false)
     // Read by the screen's binding: whether the product description is opened in full (the
     // "view more" row toggles it), the section loader and the divider above the bottom bar.
     @JvmField val optionExpanded = ObservableBoolean(false)
     @JvmField val sectionLoading = ObservableBoolean(false)
     @JvmField val dividerHidden = ObservableBoolean(false)
+    val isEditable = ObservableBoolean(true)
+    // Floating coupon button: set by ProductDetailScrollListener, read by the screen's binding.
+    val couponFloatingVisible = ObservableBoolean(false)
+    // Set by GlobalLayoutListener once the product web content is taller than the fixed height.
+    val eventInfoLoaded = ObservableBoolean(false)
+    // Mirrors the option sheet's open state (ProductDetailActivity.onToggled).
+    val isOptionSheetOpen = ObservableBoolean(false)
 }
