@@ -4,6 +4,6 @@ import androidx.databinding.ObservableField
 
 /** The profile screen's user: name and email from the profile call. */
 class ProfileUserData {
-    val name = ObservableField("")
-    val email = ObservableField("")
+    @JvmField val name = ObservableField("")
+    @JvmField val email = ObservableField("")
 }

@@ -8,16 +8,16 @@ import event.EventEntity
  * are sent through events to the list's view model.
  */
 class UiState(
-    val productId: String,
-    val orderId: String,
-    val orderItemId: String,
-    val imageUrl: String,
-    val title: String,
-    val subtitle: String,
-    val caption: String,
+    @JvmField val productId: String,
+    @JvmField val orderId: String,
+    @JvmField val orderItemId: String,
+    @JvmField val imageUrl: String,
+    @JvmField val title: String,
+    @JvmField val subtitle: String,
+    @JvmField val caption: String,
     listener: ValueListener
 ) {
-    val events = Events(listener)
+    @JvmField val events = Events(listener)
 
     class Events(private val listener: ValueListener) {
         fun send(entity: EventEntity) = listener.onChange(entity)

@@ -34,7 +34,7 @@ public final class ProductListBinding extends StateHeaderBinding {
         ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(2);
         includes = layouts;
         // The root (slot 0) includes layout_product_list_item, and that binding goes into slot 1.
-        // The constructor casts slot 1 to HeaderBinding.
+        // The constructor casts slot 1 to SummaryBinding.
         layouts.setIncludes(0, new String[]{"layout_product_list_item"}, new int[]{1}, new int[]{R.layout.layout_product_list_item});
     }
 
@@ -43,7 +43,7 @@ public final class ProductListBinding extends StateHeaderBinding {
     }
 
     private ProductListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (HeaderBinding) bindings[1]);
+        super(bindingComponent, root, (SummaryBinding) bindings[1]);
         FrameLayout layout = (FrameLayout) bindings[0];
         this.rootLayout = layout;
         layout.setTag((Object) null);
@@ -100,7 +100,7 @@ public final class ProductListBinding extends StateHeaderBinding {
 
         if (stateDirty != 0L) {
             ViewClickExtensions.setClickAction(this.rootLayout, handler);
-            this.headerLayout.setProduct(product);
+            this.headerLayout.setViewModel(product);
         }
 
         // Runs on every pass, whatever bits are dirty.
@@ -138,12 +138,12 @@ public final class ProductListBinding extends StateHeaderBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        HeaderBinding binding;
+        SummaryBinding binding;
         // Only the header is observed (local id 0). Field id 0 marks bit 1.
         if (localFieldId != 0) {
             return false;
         } else {
-            binding = (HeaderBinding) object;
+            binding = (SummaryBinding) object;
             boolean changed = false;
             if (fieldId == 0) {
                 synchronized (this) {
@@ -161,7 +161,7 @@ public final class ProductListBinding extends StateHeaderBinding {
 
         @Override
         public final Object invoke() {
-            ProductItemModel.Companion.dispatchClick(this.item);
+            ProductItemModel.ProductItemModelHelper.INSTANCE.dispatchClick(this.item);
             return null;
         }
     }

@@ -122,11 +122,11 @@ public final class ProductListBindingImpl extends ProductListBinding2 implements
     public final void onClick(int sourceId) {
         ProductListViewModel model = this.viewModel;
         if(model != null) {
-            ObservableField<CategoryChipListViewModel> products = model.products;
+            ObservableField<CategoryChipListViewModel> products = model.getCategoryChips();
             if(products != null) {
                 CategoryChipListViewModel categories = products.get();
                 if(categories != null) {
-                    categories.onSwipeRefresh();
+                    categories.toggleExpanded();
                 }
             }
         }
@@ -157,7 +157,7 @@ public final class ProductListBindingImpl extends ProductListBinding2 implements
         if((0x1fe9L & dirtyFlags) != 0L) {
             if((dirtyFlags & 0x1828L) != 0L) {
                 if(model != null) {
-                    uiState = model.uiState;
+                    uiState = model.responseDispatcher;
                 }
                 else {
                     uiState = null;
@@ -166,7 +166,7 @@ public final class ProductListBindingImpl extends ProductListBinding2 implements
                 if((dirtyFlags & 0x1808L) != 0L) {
                     ObservableBoolean uiStateIsEmpty;
                     if(uiState != null) {
-                        uiStateIsEmpty = uiState.isEmpty;
+                        uiStateIsEmpty = uiState.getProgressVisible();
                     }
                     else {
                         uiStateIsEmpty = null;
@@ -192,7 +192,7 @@ public final class ProductListBindingImpl extends ProductListBinding2 implements
                 if(iconFlags != 0L) {
                     ObservableBoolean uiStateIsIconHidden;
                     if(uiState != null) {
-                        uiStateIsIconHidden = uiState.isIconHidden;
+                        uiStateIsIconHidden = uiState.getButtonEnabled();
                     }
                     else {
                         uiStateIsIconHidden = null;
@@ -235,7 +235,7 @@ public final class ProductListBindingImpl extends ProductListBinding2 implements
             if((0x1cc1L & dirtyFlags) != 0L) {
                 ProductListUiState listState;
                 if(model != null) {
-                    listState = model.listState;
+                    listState = model.getUiState();
                 }
                 else {
                     listState = null;
@@ -262,7 +262,7 @@ public final class ProductListBindingImpl extends ProductListBinding2 implements
                 if((dirtyFlags & 0x1840L) != 0L) {
                     ObservableBoolean listStateIsMenuVisible;
                     if(listState != null) {
-                        listStateIsMenuVisible = listState.isMenuVisible;
+                        listStateIsMenuVisible = listState.isEmpty();
                     }
                     else {
                         listStateIsMenuVisible = null;
@@ -334,7 +334,7 @@ public final class ProductListBindingImpl extends ProductListBinding2 implements
             if((dirtyFlags & 0x1900L) != 0L) {
                 ObservableField<SortItemsModel> filterState;
                 if(model != null) {
-                    filterState = model.filterState;
+                    filterState = model.getSortItems();
                 }
                 else {
                     filterState = null;
@@ -355,7 +355,7 @@ public final class ProductListBindingImpl extends ProductListBinding2 implements
             if((dirtyFlags & 0x1a00L) != 0L) {
                 ObservableField<CategoryChipListViewModel> products;
                 if(model != null) {
-                    products = model.products;
+                    products = model.getCategoryChips();
                 }
                 else {
                     products = null;

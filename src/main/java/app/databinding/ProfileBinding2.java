@@ -127,7 +127,7 @@ public final class ProfileBinding2 extends ProfileBinding {
             // nameText sends NameClickEvent; introText sends IntroClickEvent.
             ViewClickExtensions.setClickAction(this.nameText, clickAction);
             ViewClickExtensions.setClickAction(this.introText, clearAction);
-            this.profileHeader.setFlagState(flagState);
+            this.profileHeader.setState(flagState);
             this.profileStats.setViewModel(viewModel);
         }
         // Included bindings flush on every pass so their own pending changes apply.

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 
 import com.calvidor.global.R;
 import com.calvidor.global.presentation.user.profile.viewmodel.ProfileViewModel;
-import profile.ProfileUserData;
+import profiledata.ProfileUserData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -118,7 +118,7 @@ public final class ProfileBindingImpl
             if ((dirtyFlags & 0xdL) != 0L) {
 
                 ObservableField firstObservable = profileUserData != null
-                                ? profileUserData.nickname
+                                ? profileUserData.name
                                 : null;
 
                 updateRegistration(0, firstObservable);
@@ -132,7 +132,7 @@ public final class ProfileBindingImpl
             if ((dirtyFlags & 0xeL) != 0L) {
 
                 ObservableField secondObservable = profileUserData != null
-                        ? profileUserData.collectionCountText
+                        ? profileUserData.email
                         : null;
 
                 updateRegistration(1, secondObservable);

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.calvidor.global.R;
 import com.calvidor.global.presentation.review.my.content.history.viewmodel.ReviewHistoryViewModel;
 
-import action.HistoryAction;
+import app.review3.ReviewState;
 import app.uistate.LoadingIndicatorController;
 import callback.RefreshListener;
 import app.ui.ext.DataBindingKt;
@@ -320,7 +320,7 @@ public final class ReviewHistoryBinding2 extends ReviewHistoryBinding implements
             // isLoading is switched on before the Refresh action is dispatched; with a null
             // viewModel a pull does nothing.
             DataBindingKt.setTrue(viewModel1.isLoading());
-            viewModel1.dispatch(HistoryAction.Refresh.INSTANCE);
+            viewModel1.onAction(ReviewState.ReviewHistoryAction.INSTANCE);
         }
     }
 }

@@ -19,7 +19,7 @@ import callback.RefreshListener;
 import com.calvidor.global.R;
 import com.calvidor.global.presentation.review.my.content.write.viewmodel.ReviewToWriteViewModel;
 import androidx.appcompat.content.res.AppCompatResources;
-import app.review3.ReviewHistoryAction;
+import app.review3.ReviewState;
 import ui.view.ViewExtensionsKt;
 
 /**
@@ -81,7 +81,7 @@ public final class ReviewWriteBindingImpl extends ReviewToWriteBinding implement
         ReviewToWriteViewModel model = this.viewModel;
         if(model != null) {
             DataBindingKt.setTrue(model.isLoading);
-            model.onAction(ReviewHistoryAction.Refresh.INSTANCE);
+            model.onAction(ReviewState.Refresh.INSTANCE);
         }
     }
 
@@ -113,7 +113,7 @@ public final class ReviewWriteBindingImpl extends ReviewToWriteBinding implement
                 if(iconFlags != 0L) {
                     ObservableBoolean loaderIsIconHidden;
                     if(loader != null) {
-                        loaderIsIconHidden = loader.isIconHidden;
+                        loaderIsIconHidden = loader.getButtonEnabled();
                     }
                     else {
                         loaderIsIconHidden = null;
@@ -148,7 +148,7 @@ public final class ReviewWriteBindingImpl extends ReviewToWriteBinding implement
                 if((0x34L & dirtyFlags) != 0L) {
                     ObservableBoolean loaderIsEmpty;
                     if(loader != null) {
-                        loaderIsEmpty = loader.isEmpty;
+                        loaderIsEmpty = loader.getProgressVisible();
                     }
                     else {
                         loaderIsEmpty = null;

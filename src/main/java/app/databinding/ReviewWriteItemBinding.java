@@ -192,7 +192,7 @@ public final class ReviewWriteItemBinding extends ContentBinding {
         public final Object invoke() {
             // state is not null-checked here. executeBindings assigns it before the handler is
             // attached to a view.
-            UiState state = this.mState;
+            UiState state = this.state;
             state.events.send(new ReviewWriteEvent.Start(state.productId, state.orderId, state.orderItemId));
             return null;
         }
@@ -207,7 +207,7 @@ public final class ReviewWriteItemBinding extends ContentBinding {
 
         @Override
         public final Object invoke() {
-            UiState state = this.mState;
+            UiState state = this.state;
             state.events.send(new ProductDetailEvent.Open(state.productId));
             return null;
         }

@@ -14,10 +14,10 @@ import app.productitem.ProductItemViewModel;
 
 public abstract class StateHeaderBinding extends ViewDataBinding {
     @NonNull
-    public final HeaderBinding headerLayout;
+    public final SummaryBinding headerLayout;
     public ProductItemViewModel state;
 
-    public StateHeaderBinding(Object bindingComponent, View root, final HeaderBinding headerLayout) {
+    public StateHeaderBinding(Object bindingComponent, View root, final SummaryBinding headerLayout) {
         // One observable slot, id 0. headerLayout is an included binding, not a view.
         super(bindingComponent, root, 1);
         this.headerLayout = headerLayout;

@@ -40,8 +40,8 @@ public final class ValtaTixBinding extends ValtaTixFragmentBinding
         if (viewModel != null) {
             // loading is set before dispatch so that both refresh layouts, whose refreshing state
             // follows it, show the spinner.
-            DataBindingKt.setTrue(viewModel.resultHolder.loading);
-            viewModel.dispatch(EmptyState.INSTANCE);
+            DataBindingKt.setTrue(viewModel.resultHolder.getLoading());
+            viewModel.onAction(EmptyState.INSTANCE);
         }
     }
 
@@ -60,8 +60,8 @@ public final class ValtaTixBinding extends ValtaTixFragmentBinding
         @Override
         public final void onRefresh() {
             ValtaTixViewModel viewModel = this.viewModel;
-            DataBindingKt.setTrue(viewModel.resultHolder.loading);
-            viewModel.dispatch(EmptyState.INSTANCE);
+            DataBindingKt.setTrue(viewModel.resultHolder.getLoading());
+            viewModel.onAction(EmptyState.INSTANCE);
         }
     }
     static {

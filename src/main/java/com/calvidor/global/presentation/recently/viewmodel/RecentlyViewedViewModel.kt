@@ -29,8 +29,8 @@ class RecentlyViewedViewModel(
     private val useCase: FavoriteListBundle,
 ) : EntityViewModel() {
 
-    private val loading = LoadingState()
-    private val listState = LoadingIndicatorController(false, this)
+    @JvmField val loading = LoadingState()
+    @JvmField val listState = LoadingIndicatorController(false, this)
     private val items = mutableListOf<ProductItemModel>()
 
     init {

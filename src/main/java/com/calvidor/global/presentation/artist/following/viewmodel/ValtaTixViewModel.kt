@@ -20,8 +20,8 @@ class ValtaTixViewModel(
         val useCase: ValtaTixBundle
 ): EntityViewModel() {
 
-    val paginator = LoadingIndicatorController(false, this)
-    val resultHolder = LoadingState()
+    @JvmField val paginator = LoadingIndicatorController(false, this)
+    @JvmField val resultHolder = LoadingState()
 
     val artists = ArrayList<app.valtatix.ValtaTixViewModel>()
     var nextCursor: String? = null

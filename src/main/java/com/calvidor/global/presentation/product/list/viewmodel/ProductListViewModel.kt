@@ -42,7 +42,7 @@ class ProductListViewModel(
 
     val uiState = ProductListUiState()
 
-    private val responseDispatcher = LoadingIndicatorController(false, this)
+    @JvmField val responseDispatcher = LoadingIndicatorController(false, this)
 
     val productItems = arrayListOf<ProductItemModel>()
 

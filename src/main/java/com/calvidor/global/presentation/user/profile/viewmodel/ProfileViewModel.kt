@@ -16,13 +16,13 @@ class ProfileViewModel @Inject constructor(
     val useCase: ProfileUseCase
 ) : EntityViewModel() {
 
-    val stateHolder = ProfileUserData()
+    @JvmField val stateHolder = ProfileUserData()
 
     /**
      * The indicator is built off, then switched on right away, so it is already on before the
      * first load starts.
      */
-    val flagState = LoadingIndicatorController(false, this).apply {
+    @JvmField val flagState = LoadingIndicatorController(false, this).apply {
         pending = true
     }
 

@@ -34,7 +34,7 @@ import ui.holder.SelectListItemViewModel as ListItemViewModel
 class SearchResultViewModel(
     val useCase: SearchUseCase
 ) : EntityViewModel() {
-    val state = ObservableField<SortItemsModel>()
+    @JvmField val state = ObservableField<SortItemsModel>()
     @JvmField val searchParams = SearchParams()
     @JvmField val pagingController = LoadingIndicatorController(true, this)
     var nextPageToken: String? = null

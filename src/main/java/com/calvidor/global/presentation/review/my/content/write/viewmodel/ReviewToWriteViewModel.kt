@@ -19,12 +19,12 @@ class ReviewToWriteViewModel(
     val writeableProduct: WritableReviewUseCase
 ) : EntityViewModel() {
 
-    private val loader = LoadingIndicatorController(false, this).apply {
+    @JvmField val loader = LoadingIndicatorController(false, this).apply {
         pending = false
     }
 
     val items = ArrayList<Any>()
-    val isLoading = ObservableBoolean(false)
+    @JvmField val isLoading = ObservableBoolean(false)
     var nextCursor: String? = null
 
     override fun onModelChanged(entity: EventEntity) {
