@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.calvidor.global.R;
 
 import app.favorite.artist.FavoriteArtistProductItemViewModel;
-import app.favorite.event.FavoriteArtistEvent;
+import app.favorite.action.FavoriteArtistNavigation;
 import app.ui.ViewClickExtensions;
 import ui.view.ViewExtensionsKt;
 import kotlin.jvm.functions.Function0;
@@ -125,12 +125,12 @@ public final class ProductItemBinding2 extends IconBinding {
                 }
                 viewModelClickAction.value = viewModel;
                 // secondaryIconUrl keeps its initial null when the model is null.
-                secondaryIconUrl = viewModel.secondaryIconUrl;
-                description = viewModel.description;
-                primaryIconUrl = viewModel.primaryIconUrl;
-                imageUrl = viewModel.imageUrl;
-                badgeVisible = viewModel.showBadge;
-                title = viewModel.title;
+                secondaryIconUrl = viewModel.getSecondThumbnail();
+                description = viewModel.getCategoryName();
+                primaryIconUrl = viewModel.getFirstThumbnail();
+                imageUrl = viewModel.getProfileImage();
+                badgeVisible = viewModel.getBothThumbnailsEmpty();
+                title = viewModel.getName();
             } else {
                 viewModelClickAction = null;
                 title = null;
@@ -183,7 +183,7 @@ public final class ProductItemBinding2 extends IconBinding {
     }
 
     /**
-     * Dispatches Product.Clicked with the current model's productId and trackingInfo. value is set
+     * Sends OpenArtistList with the current model's id and index. value is set
      * before the action reaches rootLayout.
      */
     public static final class ClickAction implements Function0 {
@@ -192,7 +192,7 @@ public final class ProductItemBinding2 extends IconBinding {
         @Override
         public final Object invoke() {
             FavoriteArtistProductItemViewModel value = this.value;
-            value.eventDispatcher.dispatch(new FavoriteArtistEvent.Product.Clicked(value.productId, value.trackingInfo));
+            value.getEventNotifier().onChange(new FavoriteArtistNavigation.OpenArtistList(value.getId(), value.getIndex()));
             return null;
         }
     }

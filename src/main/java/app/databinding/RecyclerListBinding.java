@@ -103,7 +103,7 @@ public final class RecyclerListBinding extends ListBinding2 implements ClickList
 
                 if (viewModel1 != null) {
                     // read viewModel.selected
-                    viewModelSelected = viewModel1.selected;
+                    viewModelSelected = viewModel1.getSelectedIndex();
                 }
                 updateRegistration(0, viewModelSelected);
 
@@ -154,7 +154,7 @@ public final class RecyclerListBinding extends ListBinding2 implements ClickList
         // A click with no viewModel is dropped.
         if (viewModelJavaLangObjectNull) {
 
-            viewModel1.onClick();
+            viewModel1.toggleExpanded();
         }
     }
 }

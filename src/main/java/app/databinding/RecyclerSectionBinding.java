@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvidor.global.R;
 
-import app.home.event.HomeEvent;
+import app.favorite.action.FavoriteArtistNavigation;
 import app.home.featured.FeaturedItemModel;
 import app.ui.ViewClickExtensions;
 import app.ui.ext.TextViewKt;
@@ -133,7 +133,7 @@ public final class RecyclerSectionBinding extends RecyclerBinding {
         @Override
         public final Object invoke() {
             FeaturedItemModel value = this.value;
-            value.eventDispatcher.dispatch(new HomeEvent.Section.ViewMoreClicked(value));
+            value.getEventNotifier().onChange(new FavoriteArtistNavigation.OpenItem.OpenItemViewModel(value));
             return null;
         }
 

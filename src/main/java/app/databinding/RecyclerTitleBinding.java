@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ViewClickExtensions;
 import app.ui.ext.TextViewKt;
-import home.event.RecentlyViewedEvent;
+import app.favorite.action.FavoriteArtistNavigation;
 import home.recent.RecentlyViewedItem;
 import kotlin.jvm.functions.Function0;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -39,7 +39,7 @@ public final class RecyclerTitleBinding extends ListBinding4 {
     }
 
     private RecyclerTitleBinding(DataBindingComponent component, View rootView, Object[] bindings) {
-        super(component, rootView, listView);
+        super(component, rootView, (RecyclerView) bindings[1]);
         RecyclerView listView = (RecyclerView) bindings[1];
         AppCompatTextView headerTitle = (AppCompatTextView) bindings[4];
         this.dirtyFlags = -1L;
@@ -132,7 +132,7 @@ public final class RecyclerTitleBinding extends ListBinding4 {
         @Override
         public final Object invoke() {
             RecentlyViewedItem viewModel = this.viewModel;
-            viewModel.eventHandler.dispatch(new RecentlyViewedEvent.OpenItem.OpenItemViewModel(viewModel));
+            viewModel.getEventNotifier().onChange(new FavoriteArtistNavigation.OpenItem.OpenItemViewModel(viewModel));
             return null;
         }
     }

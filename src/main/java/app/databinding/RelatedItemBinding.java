@@ -16,9 +16,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.calvidor.global.R;
 import com.calvidor.global.presentation.product.related.viewmodel.RelatedRecommendListViewModel;
 import app.product.list.ProductItemModel;
-import productlist.ProductListEvent;
+import app.product.list.ProductEvent;
 import app.product.list.ProductListItemViewModel;
-import related.RelatedRecommendState;
+import header.RelatedListHeader;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.ViewClickExtensions;
 import ui.view.ViewExtensionsKt;
@@ -95,7 +95,7 @@ public final class RelatedItemBinding extends RelatedRecommendBinding2 {
     return true;
   }
 
-  private boolean onChangeUiState(ObservableField<RelatedRecommendState> uiState, int fieldId) {
+  private boolean onChangeUiState(ObservableField<RelatedListHeader> uiState, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -129,10 +129,10 @@ public final class RelatedItemBinding extends RelatedRecommendBinding2 {
     String priceSale;
     String thumbnailUrl;
     if (stateDirty != 0) {
-      ObservableField<RelatedRecommendState> uiState = relatedRecommendListViewModel != null ? relatedRecommendListViewModel.uiState : null;
+      ObservableField<RelatedListHeader> uiState = relatedRecommendListViewModel != null ? relatedRecommendListViewModel.getListState() : null;
       updateRegistration(0, uiState);
-      RelatedRecommendState state = uiState != null ? uiState.get() : null;
-      ProductListItemViewModel productListItemViewModel = state != null ? state.item : null;
+      RelatedListHeader state = uiState != null ? uiState.get() : null;
+      ProductListItemViewModel productListItemViewModel = state != null ? state.getBaseProduct() : null;
       // 13 = 1 | 4 | 8. Item fields and actions are refreshed when state, model or everything
       // changes. A like-state change alone (bit 2) leaves them null here, and the mask-13 write
       // block below also skips them.
@@ -155,7 +155,7 @@ public final class RelatedItemBinding extends RelatedRecommendBinding2 {
         likeAction.item = productListItemViewModel;
         priceSale = productListItemViewModel.getPriceSale();
         available = productListItemViewModel.isAvailable();
-        thumbnailUrl = productListItemViewModel.thumbnailUrl;
+        thumbnailUrl = productListItemViewModel.getThumbImageUrl();
         saleRate = productListItemViewModel.getSaleRate();
         title = productListItemViewModel.getTitle();
       } else {
@@ -182,7 +182,7 @@ public final class RelatedItemBinding extends RelatedRecommendBinding2 {
       // A null observableState counts as not liked and gets the unfilled icon.
       drawable = AppCompatResources.getDrawable(this.likeButton.getContext(), liked ? R.drawable.favorite_fill_shadow_p5 : R.drawable.favorite_shadow_p5);
       // Null when the state is null or only bit 2 is dirty.
-      totalCountText = (dirty & 13) != 0 && state != null ? state.totalCountText : null;
+      totalCountText = (dirty & 13) != 0 && state != null ? state.getBaseProductTitle() : null;
     } else {
       reviewRateLabel = null;
       reviewCount = null;
@@ -250,7 +250,7 @@ public final class RelatedItemBinding extends RelatedRecommendBinding2 {
       // Slot 0 is uiState and slot 1 is observableState, matching updateRegistration.
       return onChangeObservableState((ObservableBoolean) object, fieldId);
     }
-    return onChangeUiState((ObservableField<RelatedRecommendState>) object, fieldId);
+    return onChangeUiState((ObservableField<RelatedListHeader>) object, fieldId);
   }
 
   @Override
@@ -273,7 +273,7 @@ public final class RelatedItemBinding extends RelatedRecommendBinding2 {
     @Override
     public final Unit invoke() {
       ProductListItemViewModel productListItemViewModel = this.item;
-      productListItemViewModel.getEventNotifier().sendEvent(new ProductListEvent.ProductSelectEvent(productListItemViewModel));
+      productListItemViewModel.getEventNotifier().onChange(new ProductEvent.ProductSelectEvent(productListItemViewModel));
       return null;
     }
   }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvidor.global.R;
 import com.calvidor.global.presentation.product.related.viewmodel.RelatedRecommendListViewModel;
 
-import dn.RecommendData;
+import header.RelatedListHeader;
 import fn.RelatedListViewModelState;
 import androidx.appcompat.content.res.AppCompatResources;
 import ui.view.ViewExtensionsKt;
@@ -292,7 +292,7 @@ public final class RelatedRecommendBinding extends RelatedRecommendListBinding {
     if ((dirtyFlags & 0x3ccL) != 0) {
         // 0x384 covers everything read through loadingIndicator.
         if ((dirtyFlags & 0x384L) != 0) {
-            viewModelLoadingIndicator = viewModel != null ? viewModel.loadingIndicator : null;
+            viewModelLoadingIndicator = viewModel != null ? viewModel.loadingController : null;
             if ((dirtyFlags & 0x304L) != 0) {
                 ObservableBoolean progressVisibleField = viewModelLoadingIndicator != null ? viewModelLoadingIndicator.getProgressVisible() : null;
                 // Points slot 2 at the current progressVisible field so later toggles reach
@@ -328,11 +328,11 @@ public final class RelatedRecommendBinding extends RelatedRecommendListBinding {
             labelIcon = null;
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            ObservableField<?> viewModelRecommendData = viewModel != null ? viewModel.recommendData : null;
+            ObservableField<?> viewModelRecommendData = viewModel != null ? viewModel.getListState() : null;
             // Re-registers slot 3 so replacing the RecommendData triggers a rebind.
             updateRegistration(3, viewModelRecommendData);
-            RecommendData recommendData = viewModelRecommendData != null ? (RecommendData) viewModelRecommendData.get() : null;
-            viewModelRecommendDataTitle = recommendData != null ? recommendData.title : null;
+            RelatedListHeader recommendData = viewModelRecommendData != null ? (RelatedListHeader) viewModelRecommendData.get() : null;
+            viewModelRecommendDataTitle = recommendData != null ? recommendData.getProductsTitle() : null;
             // Only a non-null empty title hides mboundView3; a missing RecommendData or title
             // leaves it visible with no text.
             titleVisible = !(viewModelRecommendDataTitle != null ? viewModelRecommendDataTitle.isEmpty() : false);
@@ -341,7 +341,7 @@ public final class RelatedRecommendBinding extends RelatedRecommendListBinding {
             titleVisible = false;
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            RelatedListViewModelState viewModelRelatedState = viewModel != null ? viewModel.relatedState : null;
+            RelatedListViewModelState viewModelRelatedState = viewModel != null ? viewModel.getState() : null;
             ObservableBoolean isLoadingField = viewModelRelatedState != null ? viewModelRelatedState.isLoading() : null;
             updateRegistration(6, isLoadingField);
             viewModelRelatedStateIsLoading = isLoadingField != null ? isLoadingField.get() : false;
@@ -367,7 +367,7 @@ public final class RelatedRecommendBinding extends RelatedRecommendListBinding {
         emptyLayout.setState(viewModelLoadingIndicator);
     }
     if ((dirtyFlags & 0x380L) != 0) {
-        emptyLayout.setLabelIcon(labelIcon);
+        emptyLayout.setIcon(labelIcon);
     }
     // The empty text and grid spacing depend on no variable, so only a full rebind applies them.
     if ((dirtyFlags & 0x200L) != 0) {
@@ -376,7 +376,7 @@ public final class RelatedRecommendBinding extends RelatedRecommendListBinding {
         ViewExtensionsKt.addGridSpacing(view, view.getResources().getDimension(R.dimen.space_8), null);
     }
     if ((dirtyFlags & 0x340L) != 0) {
-        footerLayout.setLoading(viewModelRelatedStateIsLoading);
+        footerLayout.setBooleanValue(viewModelRelatedStateIsLoading);
         ViewExtensionsKt.setVisible(mboundView1, contentVisible);
     }
     if ((dirtyFlags & 0x308L) != 0) {

@@ -285,7 +285,7 @@ public final class RenraViaBinding2 extends RenraViaBinding {
         viewModelProgressEmpty = false;
     }
     if ((dirtyFlags & 0x32L) != 0) {
-        appBarLayout.setLabelIcon(labelIcon);
+        appBarLayout.setIcon(labelIcon);
     }
     // Label text and back navigation depend on no variable, so only a full rebind sets them.
     if ((dirtyFlags & 0x20L) != 0) {
@@ -303,7 +303,7 @@ public final class RenraViaBinding2 extends RenraViaBinding {
     }
     if ((dirtyFlags & 0x34L) != 0) {
         // The loading layout follows progress.empty while the room list shows the opposite.
-        loadingLayout.setLoading(viewModelProgressEmpty);
+        loadingLayout.setBooleanValue(viewModelProgressEmpty);
         ViewExtensionsKt.setVisible(roomList, roomListVisible);
     }
     // Included layouts bind immediately so the whole screen is consistent when this returns.
@@ -322,7 +322,7 @@ public final class RenraViaBinding2 extends RenraViaBinding {
      */
     @Override
     public final Object invoke() {
-      value.onEmptyAction(ItemState.None.INSTANCE);
+      value.onEvent(ItemState.None.INSTANCE);
       return null;
     }
   }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvidor.global.R;
 
-import app.home.event.HomeEvent;
+import app.favorite.action.FavoriteArtistNavigation;
 import app.ui.ViewClickExtensions;
 import ui.view.ViewExtensionsKt;
 import app.ui.ext.TextViewKt;
@@ -133,7 +133,7 @@ public final class SectionHeaderBinding extends ListBinding {
                 long viewModelCount;
                 if (viewModel != null) {
                     //read viewModel.totalCount
-                    viewModelCount = viewModel.totalCount;
+                    viewModelCount = viewModel.getEndedAtMillis();
                     // read viewModel.title
                     viewModelTitle = viewModel.getTitle();
                     viewModelClickAction = this.clickAction;
@@ -158,7 +158,7 @@ public final class SectionHeaderBinding extends ListBinding {
             ObservableField<String> viewModelSubTitle;
             if (viewModel != null) {
                 //read viewModel.subTitle
-                viewModelSubTitle = viewModel.subTitle;
+                viewModelSubTitle = viewModel.getEndedAtText();
             } else {
                 viewModelSubTitle = null;
             }
@@ -204,7 +204,7 @@ public final class SectionHeaderBinding extends ListBinding {
         @Override
         public final Object invoke() {
             SectionItem value = this.value;
-            value.eventDispatcher.dispatch(new HomeEvent.Section.ViewMoreClicked(value));
+            value.getEventNotifier().onChange(new FavoriteArtistNavigation.OpenItem.OpenItemViewModel(value));
             return null;
         }
     }

@@ -14,7 +14,7 @@ import com.calvidor.global.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.thumbnail.ThumbnailViewModel;
-import app.thumbnail.event.ThumbnailEvent;
+import app.result.PictureResult;
 import app.ui.ViewClickExtensions;
 import ui.view.ViewExtensionsKt;
 import kotlin.jvm.functions.Function0;
@@ -229,7 +229,7 @@ public final class SelectableItemBinding extends ImageDetailBinding  {
     @Override
     public final Object invoke() {
       ThumbnailViewModel value = this.value;
-      value.actions.dispatch(new ThumbnailEvent.ItemClick(value));
+      value.getEventNotifier().onChange(new PictureResult.Picture(value));
       return null;
     }
   }

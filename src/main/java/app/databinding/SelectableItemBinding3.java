@@ -27,7 +27,7 @@ public final class SelectableItemBinding3 extends ImageBinding2 {
         @Override
         public final Object invoke() {
             CheckoutUnSelectCouponItemViewModel viewModel = this.viewModel;
-            viewModel.events.post(new MessageEvent.Select(viewModel.id));
+            viewModel.getEventNotifier().onChange(new MessageEvent.ShowDialog(viewModel.getId()));
             return null;
         }
     }
@@ -58,7 +58,7 @@ public final class SelectableItemBinding3 extends ImageBinding2 {
 
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        checkImage.setTag(null);
+        imageView.setTag(null);
 
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -80,7 +80,7 @@ public final class SelectableItemBinding3 extends ImageBinding2 {
         if (changed != 0L) {
             // Registered as local field 0 on every pass so a new view model's flag replaces the
             // old one. It is null when there is no view model.
-            ObservableBoolean observableBoolean = viewModel != null ? viewModel.selected : null;
+            ObservableBoolean observableBoolean = viewModel != null ? viewModel.getSelectionState() : null;
             updateRegistration(0, observableBoolean);
             if (observableBoolean != null) {
                 selectedValue = observableBoolean.get();
@@ -106,7 +106,7 @@ public final class SelectableItemBinding3 extends ImageBinding2 {
         if (changed != 0L) {
             // Root and check image are set together so both show the same state.
             rootLayout.setSelected(isSelected);
-            this.checkImage.setSelected(isSelected);
+            this.imageView.setSelected(isSelected);
         }
         if ((dirty & 6L) != 0L) {
             // With a null view model this clears the row's click listener.

@@ -29,7 +29,7 @@ public final class SimpleFrameBinding extends ItemViewModelBinding {
 
         @Override
         public final Object invoke() {
-            this.item.getEventNotifier().onChange(CartScreenAction.Reset.instance);
+            this.item.getEventNotifier().onChange(CartScreenAction.Reset.INSTANCE);
             return null;
         }
     }

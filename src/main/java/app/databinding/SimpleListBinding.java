@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import list.ListViewModel;
+import favorite.artist.FavoriteArtistItemViewModel;
 import ui.view.ViewExtensionsKt;
 
 import com.calvidor.global.R;
@@ -38,7 +38,7 @@ public final class SimpleListBinding extends FragmentRecyclerBinding {
     }
 
     @Override
-    public final void setListViewModel(ListViewModel listViewModel) {
+    public final void setListViewModel(FavoriteArtistItemViewModel listViewModel) {
         this.viewModel = listViewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
@@ -54,14 +54,14 @@ public final class SimpleListBinding extends FragmentRecyclerBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ListViewModel listViewModel = this.viewModel;
+        FavoriteArtistItemViewModel listViewModel = this.viewModel;
         long modelFlags = flags & 3L;
         // With no model, empty stays false, so notEmpty is true.
         boolean empty = false;
         boolean notEmpty;
         if (modelFlags != 0L) {
             if (listViewModel != null) {
-                empty = listViewModel.empty;
+                empty = listViewModel.getEmpty();
             }
             notEmpty = !empty;
         } else {

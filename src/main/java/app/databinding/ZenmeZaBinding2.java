@@ -94,7 +94,7 @@ public final class ZenmeZaBinding2 extends ZenmeZaBinding {
             long loadingFlags = dirtyFlags & 0x1aL;
             if (loadingFlags != 0L) {
                 if (viewModel != null) {
-                    loadingIndicatorController = viewModel.loadingIndicator;
+                    loadingIndicatorController = viewModel.getLoading();
                 } else {
                     loadingIndicatorController = null;
                 }
@@ -128,7 +128,7 @@ public final class ZenmeZaBinding2 extends ZenmeZaBinding {
             if ((dirtyFlags & 0x1cL) != 0L) {
                 ZenmeZaPrice checkoutPrice;
                 if (viewModel != null) {
-                    checkoutPrice = viewModel.couponPrice;
+                    checkoutPrice = viewModel.getPrice();
                 } else {
                     checkoutPrice = null;
                 }
@@ -252,12 +252,10 @@ public final class ZenmeZaBinding2 extends ZenmeZaBinding {
 
         @Override
         public final Object invoke() {
-            // Sends the selected coupon's id, or null when nothing is selected. The event goes out
-            // before the screen is closed.
+            // Applies the selected coupon's id, or null when nothing is selected. The screen is
+            // closed once the coupon is applied.
             ZenmeZaViewModel viewModel = this.viewModel;
-            SelectableItem selectedItem;
-            viewModel.sendEvent(new MessageEvent.ApplyCoupon((selectedItem = viewModel.getSelectedItem()) != null ? selectedItem.getId() : null));
-            viewModel.close();
+            viewModel.applyCoupon();
             return null;
         }
     }

@@ -22,10 +22,10 @@ class RenraViaViewModel(
     val useCaseGroup: RenraViaUseCases,
     val stringProvider: LinkTitleResolver,
 ) : EntityViewModel() {
-    val loadingIndicator = LoadingIndicatorController(false, this).apply {
+    @JvmField val loadingIndicator = LoadingIndicatorController(false, this).apply {
         pending = false
     }
-    val progress = RenraViaFlags()
+    @JvmField val progress = RenraViaFlags()
     val rooms = ArrayList<ChatRoomItem>()
     var nextCursor: String? = null
 

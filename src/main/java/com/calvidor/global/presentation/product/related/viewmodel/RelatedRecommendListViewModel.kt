@@ -27,7 +27,7 @@ import app.uistate.LoadingIndicatorController
 import app.uistate.ReviewSectionState
 
 class RelatedRecommendListViewModel(savedStateHandle: SavedStateHandle, val useCase: RelatedListFavoriteState) : EntityViewModel() {
-    private val loadingController = LoadingIndicatorController(dismissible = false, eventNotifier = this)
+    @JvmField val loadingController = LoadingIndicatorController(dismissible = false, eventNotifier = this)
     val state = RelatedListViewModelState()
     /**
      * Missing or non-String values become an empty id; the value is read once, on first access.
