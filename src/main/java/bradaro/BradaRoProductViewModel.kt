@@ -10,7 +10,7 @@ import home.section2.SectionViewType
  * Forwards every ProductItemModel member to product and tags the row as a time-sale section item.
  */
 class BradaRoProductViewModel(
-    private val product: ProductListItemViewModel,
+    val product: ProductListItemViewModel,
     private val featuredId: String,
     override val eventNotifier: ValueListener
 ) : ProductItemModel by product, ViewTypeItem<SectionViewType> {

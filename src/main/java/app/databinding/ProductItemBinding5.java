@@ -152,10 +152,10 @@ public final class ProductItemBinding5 extends DetailHeaderBinding {
 
         @Override
         public final Object invoke() {
-            // Reads the target at click time and sends ItemClicked with its id; the return value
+            // Reads the target at click time and sends ProductSelectedAction with its id; the return value
             // is always null.
             ProductDetailCategoryItem value = this.value;
-            value.eventSink.dispatch(new ProductAction.Click.ItemClicked(value.getId()));
+            value.getEventNotifier().onChange(new ProductAction.ProductSelected.ProductSelectedAction(value.getId()));
             return null;
         }
     }

@@ -121,7 +121,7 @@ public final class ProductOptionBinding2 extends OptionHandlerBinding {
 
                 if (viewModel != null) {
                     // read viewModel.selectedItem
-                    viewModelSelectedItem = viewModel.selectedItem;
+                    viewModelSelectedItem = viewModel.getPageNavigator();
                 }
                 // Moves observer slot 0 to the current selectedItem, or drops it when null, so
                 // changes to an earlier item stop marking this binding dirty.

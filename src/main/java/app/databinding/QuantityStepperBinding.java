@@ -144,16 +144,17 @@ implements ClickListener.ClickHandler {
     public final void onClick(int id) {
         // currentPage is changed first and then copied into startPage. That change reaches the
         // slot 2 observer and refreshes the title. The event carries the updated page: from page
-        // 3, Next reports 4 and Previous reports 2. No bound is checked here; the range is kept
-        // only by the enabled state bound from hasNext and hasPrevious.
+        // 3, PageChangedEvent (increase) reports 4 and FirstPageEvent (decrease) reports 2. No
+        // bound is checked here; the range is kept only by the enabled state bound from hasNext
+        // and hasPrevious.
         if (id != 1) {
             if (id == 2) {
                 PageNavigator pageNavigator = this.mCard;
                 if (pageNavigator != null) {
                     pageNavigator.setCurrentPage(pageNavigator.getCurrentPage() + 1);
                     pageNavigator.getStartPage().set(pageNavigator.getCurrentPage());
-                    pageNavigator.refreshState();
-                    pageNavigator.getEventNotifier().onEvent(new PageNumberEvent.Next(pageNavigator.getId(), pageNavigator.getCurrentPage()));
+                    pageNavigator.updateButtons();
+                    pageNavigator.getEventNotifier().onChange(new PageNumberEvent.PageChangedEvent(pageNavigator.getId(), pageNavigator.getCurrentPage()));
                 }
             }
         } else {
@@ -161,8 +162,8 @@ implements ClickListener.ClickHandler {
             if (pageNavigator != null) {
                 pageNavigator.setCurrentPage(pageNavigator.getCurrentPage() - 1);
                 pageNavigator.getStartPage().set(pageNavigator.getCurrentPage());
-                pageNavigator.refreshState();
-                pageNavigator.getEventNotifier().onEvent(new PageNumberEvent.Previous(pageNavigator.getId(), pageNavigator.getCurrentPage()));
+                pageNavigator.updateButtons();
+                pageNavigator.getEventNotifier().onChange(new PageNumberEvent.FirstPageEvent(pageNavigator.getId(), pageNavigator.getCurrentPage()));
             }
         }
     }

@@ -38,10 +38,10 @@ public final class RadioItemBinding extends IconBinding2 {
         @Override
         public final Object invoke() {
             SelectListItemViewModel listItemViewModel = this.model;
-            listItemViewModel.eventNotifier.post(new ArtistViewState.ViewModelState(listItemViewModel));
+            listItemViewModel.eventNotifier.onChange(new ArtistViewState.ViewModelState(listItemViewModel));
             EventEntity eventEntity = listItemViewModel.eventEntity;
             if (eventEntity != null) {
-                listItemViewModel.eventNotifier.post(eventEntity);
+                listItemViewModel.eventNotifier.onChange(eventEntity);
             }
             return null;
         }

@@ -197,11 +197,11 @@ public final class ReviewDetailBinding2 extends ReviewDetailBinding {
             if ( ( dirtyFlags & 0x3cL ) != 0 ) {
                 // Read only when the view model or a full rebind is dirty; otherwise null, and the
                 // step that uses it is skipped as well.
-                viewModelInfo = ( dirtyFlags & 0x30L ) != 0 && viewModel != null ? viewModel.info : null;
+                viewModelInfo = ( dirtyFlags & 0x30L ) != 0 && viewModel != null ? viewModel.getListManager() : null;
                 if ( ( dirtyFlags & 0x34L ) != 0 ) {
                     ReviewDetailObservableHolder viewModelSectionState;
                     if ( viewModel != null ) {
-                        viewModelSectionState = viewModel.sectionState;
+                        viewModelSectionState = viewModel.getEvents();
                     } else {
                         viewModelSectionState = null;
                     }
@@ -225,7 +225,7 @@ public final class ReviewDetailBinding2 extends ReviewDetailBinding {
                 if ( ( dirtyFlags & 0x38L ) != 0 ) {
                     ObservableField viewModelSectionStateState;
                     if ( viewModel != null ) {
-                        viewModelSectionStateState = viewModel.review;
+                        viewModelSectionStateState = viewModel.getState();
                     } else {
                         viewModelSectionStateState = null;
                     }
@@ -237,7 +237,7 @@ public final class ReviewDetailBinding2 extends ReviewDetailBinding {
                         reviewItem = null;
                     }
                     if ( reviewItem != null ) {
-                        reviewItemImages = reviewItem.images;
+                        reviewItemImages = reviewItem.getImageUrls();
                     }
                     reviewItemNotNull = reviewItem != null;
                     int reviewItemImagesSizeToInt;

@@ -124,10 +124,10 @@ public final class SellerFollowItemBinding extends StatusBinding {
                         this.mCachedClickActionAdapterAdapterViewArtistViewModel2 = clickListener;
                     }
                     clickListener.value = item;
-                    intro = item.intro;
+                    intro = item.getCategoryName();
                     productImageUrl2 = item.getProductImageUrl2();
                     productImageUrl4 = item.getProductImageUrl4();
-                    productImagesVisible = item.productImagesVisible;
+                    productImagesVisible = item.getHasMoreImages();
                     productImageUrl1 = item.getProductImageUrl1();
                     profileClickAction = this.mCachedClickActionAdapterAdapterViewArtistViewModel2_1;
                     if (profileClickAction == null) {
@@ -135,9 +135,9 @@ public final class SellerFollowItemBinding extends StatusBinding {
                         this.mCachedClickActionAdapterAdapterViewArtistViewModel2_1 = profileClickAction;
                     }
                     profileClickAction.value = item;
-                    profileImageUrl = item.profileImageUrl;
+                    profileImageUrl = item.getArtistImageUrl();
                     productImageUrl3 = item.getProductImageUrl3();
-                    name = item.name;
+                    name = item.getArtistName();
                 } else {
                     productImagesVisible = false;
                     profileClickAction = null;
@@ -296,7 +296,7 @@ public final class SellerFollowItemBinding extends StatusBinding {
         public final Object invoke() {
             ArtistViewModel2 item = this.value;
             // value is set before this listener reaches a view, and only for a non-null item.
-            item.eventSink.send(new FavoriteArtistNavigation.FollowClick(item));
+            item.getEventNotifier().onChange(new FavoriteArtistNavigation.OpenArtist(item));
             return null;
         }
     }
@@ -307,7 +307,7 @@ public final class SellerFollowItemBinding extends StatusBinding {
         @Override // kotlin.jvm.functions.Function0
         public final Object invoke() {
             ArtistViewModel2 item = this.value;
-            item.eventSink.send(new FavoriteArtistNavigation.OpenArtist(item.getArtistId(), item.artistUuid));
+            item.getEventNotifier().onChange(new FavoriteArtistNavigation.OpenArtistList(item.getArtistId(), item.getRank()));
             return null;
         }
     }

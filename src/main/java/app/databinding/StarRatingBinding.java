@@ -35,7 +35,7 @@ extends FrameSplitBinding {
 
     private StarRatingBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (FrameLayout) bindings[0], (LinearLayoutCompat) bindings[1], (LinearLayoutCompat) bindings[2]);
-        this.ratingLayout.setTag(null);
+        this.frame.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

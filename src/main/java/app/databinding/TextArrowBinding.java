@@ -118,7 +118,7 @@ public final class TextArrowBinding extends TitleBinding2 {
         @Override
         public final Object invoke() {
             OrderDateItemViewModel viewModel = this.viewModel;
-            viewModel.eventHandler.dispatch(new OrderEvent.Cancel(viewModel.getOrderId()));
+            viewModel.getEventNotifier().onChange(new OrderEvent.Cancel(viewModel.getOrderId()));
             return null;
         }
     }

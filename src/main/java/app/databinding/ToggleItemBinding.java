@@ -300,7 +300,7 @@ public final class ToggleItemBinding extends ListHeaderBinding {
             // Reads the model bound at the last rebind and sends HeaderClicked with that model's
             // groupId.
             ProductOptionGroupItemViewModel value = this.value;
-            value.events.send(new OptionEvent.HeaderClicked(value.getGroupId()));
+            value.getEventNotifier().onChange(new OptionEvent.HeaderClicked(value.getGroupId()));
             return null;
         }
     }

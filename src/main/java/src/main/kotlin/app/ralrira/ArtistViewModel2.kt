@@ -6,12 +6,12 @@ import app.notify.ValueListener
 class ArtistViewModel2(
     val artistId: String,
     val artistName: String,
-    private val artistImageUrl: String,
-    private val categoryName: String,
+    val artistImageUrl: String,
+    val categoryName: String,
     enabled: Boolean,
     productImageUrls: List<String>,
     val rank: Int,
-    private val eventNotifier: ValueListener
+    val eventNotifier: ValueListener
 ) {
 
     /**
