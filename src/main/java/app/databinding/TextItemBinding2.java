@@ -11,11 +11,11 @@ import com.calvidor.global.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.ViewClickExtensions;
 import kotlin.jvm.functions.Function0;
-import title.TitleViewState;
-import titleevents.TitleEvent;
+import app.search.keyword.ImageTextItem;
+import app.search.keyword.SearchSuggestEvent;
 
 /**
- * Binds a TitleViewState's title and click action to titleView. Dirty bits: 0x1 means the view
+ * Binds an ImageTextItem's text and click action to titleView. Dirty bits: 0x1 means the view
  * model was replaced and 0x2 a full invalidation.
  */
 public final class TextItemBinding2 extends TitleBinding {
@@ -40,7 +40,7 @@ public final class TextItemBinding2 extends TitleBinding {
     }
 
     @Override
-    public final void setViewModel(TitleViewState viewModel) {
+    public final void setViewModel(ImageTextItem viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -64,7 +64,7 @@ public final class TextItemBinding2 extends TitleBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelTitle = null;
-        title.TitleViewState viewModel = this.viewModel;
+        ImageTextItem viewModel = this.viewModel;
         TextClickAction viewModelItemClickAction = null;
 
         if ((dirtyFlags & 3L) != 0) {
@@ -73,8 +73,8 @@ public final class TextItemBinding2 extends TitleBinding {
 
                 // With a null view model the text is set to null and no click action is passed.
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    // read viewModel.text
+                    viewModelTitle = viewModel.text;
                     // reuse the click listener and point it at the current view model
                     viewModelItemClickAction = mItemClickAction;
                     if (viewModelItemClickAction == null) {
@@ -114,14 +114,14 @@ public final class TextItemBinding2 extends TitleBinding {
     // Listener Stub Implementations
     // callback impls
     public static final class TextClickAction implements Function0 {
-        public TitleViewState value;
+        public ImageTextItem value;
 
         @Override
         public final Object invoke() {
-            // Sends TitleEvent.Clicked with the title of the view model bound most recently;
+            // Sends KeywordClickEvent with the text of the view model bound most recently;
             // always returns null.
-            TitleViewState value = this.value;
-            value.eventSink.dispatch(new TitleEvent.Clicked(value.title));
+            ImageTextItem value = this.value;
+            value.eventNotifier.dispatch(new SearchSuggestEvent.KeywordClickEvent(value.text));
             return null;
         }
     }

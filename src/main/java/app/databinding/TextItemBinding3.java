@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import ap.TextItem;
-import bp.SearchActionEvent;
+import textitem.TextItem;
+import app.search.model.SearchActionEvent;
 import kotlin.jvm.functions.Function0;
 import app.ui.ViewClickExtensions;
 import androidx.databinding.adapters.TextViewBindingAdapter;

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.title.TitleViewState;
+import app.search.keyword.ImageTextItem;
 
 /**
- * Holds a single title view that is bound from a TitleViewState.
+ * Holds a single title view that is bound from an ImageTextItem (a suggested keyword).
  */
 public abstract class TitleBinding extends ViewDataBinding {
 
-    public TitleViewState viewModel;
+    public ImageTextItem viewModel;
     @NonNull
     public final AppCompatTextView titleView;
 
@@ -29,7 +29,7 @@ public abstract class TitleBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
-    public abstract void setViewModel(TitleViewState viewModel);
+    public abstract void setViewModel(ImageTextItem viewModel);
 
     public static TitleBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
