@@ -7,11 +7,11 @@ import app.notify.ValueListener
  * for the product, so every item of a list carries the same value.
  */
 data class ImageItem(
-    val id: String,
+    @JvmField val id: String,
     val reviewId: String,
     val thumbnailUrl: String,
-    val imageUrl: String,
+    @JvmField val imageUrl: String,
     val title: String,
     val totalCount: Int,
-    val eventNotifier: ValueListener
+    @JvmField val eventNotifier: ValueListener
 )

@@ -12,13 +12,13 @@ class RequestItemViewModel(
     val requestId: String,
     artistProfile: String,
     val productId: String,
-    val productThumbnail: String,
-    val productName: String,
+    @JvmField val productThumbnail: String,
+    @JvmField val productName: String,
     val userType: GlobalAccountType,
-    val createdAt: String,
-    val isPromoted: Boolean,
-    val discountRate: Float = 0f,
-    val discountAmount: Float = 0f,
+    @JvmField val createdAt: String,
+    @JvmField val isPromoted: Boolean,
+    @JvmField val discountRate: Float = 0f,
+    @JvmField val discountAmount: Float = 0f,
 
     val eventNotifier: ValueListener
 ) : MessageItem, Titled, SenderInfo {

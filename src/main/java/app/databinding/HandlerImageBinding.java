@@ -49,7 +49,7 @@ public final class HandlerImageBinding extends RecyclerViewBinding2 {
         this.title.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override

@@ -154,7 +154,7 @@ public final class HighlightBinding extends TextPairBinding {
         public final Object invoke() {
             final ProductOptionItemViewModel item = this.item;
             // The whole item view model is posted as the selected option.
-            item.getEventNotifier().post(new OptionEvent.OptionSelected(item));
+            item.getEventNotifier().onChange(new OptionEvent.OptionSelected(item));
             return null;
         }
     }

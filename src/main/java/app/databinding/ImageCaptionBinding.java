@@ -64,10 +64,10 @@ public final class ImageCaptionBinding extends ItemTextBinding2 {
         // Item change (bit 1) and full rebind (bit 2) both lie within mask 3, so either one
         // reloads the image and resets the title.
         if (changed != 0L) {
-            AppCompatImageView view = thumbnailImage;
+            AppCompatImageView view = this.iconView;
             ViewExtensionsKt.loadRoundedImage(view, thumbUrl, "center_crop",
                     AppCompatResources.getDrawable(view.getContext(), R.drawable.img_placeholder_large),
-                    AppCompatResources.getDrawable(thumbnailImage.getContext(), R.drawable.img_placeholder_large),
+                    AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.img_placeholder_large),
                     2, null, null, null);
             TextViewBindingAdapter.setText(this.textView, title);
         }

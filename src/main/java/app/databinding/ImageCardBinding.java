@@ -155,7 +155,7 @@ public final class ImageCardBinding extends ThreeImageBinding {
         @Override
         public final Object invoke() {
             OrderItemViewModel value = this.value;
-            value.eventNotifier.send(new ActionEvent.OpenWebUrl(value.imageUrl));
+            value.eventNotifier.onChange(new ActionEvent.OpenWebUrl(value.imageUrl));
             return null;
         }
     }
@@ -169,7 +169,7 @@ public final class ImageCardBinding extends ThreeImageBinding {
         @Override
         public final Object invoke() {
             OrderItemViewModel value = this.value;
-            value.eventNotifier.send(new ActionEvent.OpenUrl(value.imageUrl));
+            value.eventNotifier.onChange(new ActionEvent.OpenUrl(value.imageUrl));
             return null;
         }
     }

@@ -93,7 +93,7 @@ public final class ImageItemBinding extends ImagePairBinding2 {
                         // read iconModel.imageSize
                         IconModelImageSize = iconModel.getImageSize();
                         // read iconModel.deletable
-                        IconModelDeletable = iconModel.deletable;
+                        IconModelDeletable = iconModel.isDeletable();
 
                 }
         }
@@ -139,7 +139,7 @@ public final class ImageItemBinding extends ImagePairBinding2 {
             // Sends only the attachment id and position, not the item.
             AttachedImageItem IconModelCopy = this.item;
             // notify with a block of the attachment id and position
-            IconModelCopy.getEventNotifier().onChange(new SectionBlock.IdBlock(IconModelCopy.attachmentId, IconModelCopy.getPosition()));
+            IconModelCopy.getEventNotifier().onChange(new SectionBlock.IdBlock(IconModelCopy.getId(), IconModelCopy.getPosition()));
             return null;
         }
     }

@@ -71,7 +71,7 @@ extends AvatarTextBinding {
 
     @Override
     public final void setAvatar(ArtistProductItem artistProductItem) {
-        this.avatar = artistProductItem;
+        this.mAvatar = artistProductItem;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -86,7 +86,7 @@ extends AvatarTextBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ArtistProductItem artistProductItem = this.avatar;
+        ArtistProductItem artistProductItem = this.mAvatar;
         long bindFlags = flags & 3L;
         ItemClickListener itemClickListener = null;
         String name;
@@ -95,7 +95,7 @@ extends AvatarTextBinding {
         // along with a null click listener.
         if (bindFlags != 0L && artistProductItem != null) {
             imageUrl = artistProductItem.imageUrl;
-            name = artistProductItem.name;
+            name = artistProductItem.productName;
             itemClickListener = this.itemClickListener;
             if (itemClickListener == null) {
                 itemClickListener = new ItemClickListener();
@@ -109,7 +109,7 @@ extends AvatarTextBinding {
         if (bindFlags != 0L) {
             AppCompatImageView image = this.imageView;
             // Both drawable arguments use the same img_placeholder_large resource.
-            ViewExtensionsKt.loadRoundedImage$default(image, imageUrl, "center_crop",
+            ViewExtensionsKt.loadRoundedImage(image, imageUrl, "center_crop",
                     AppCompatResources.getDrawable(image.getContext(), R.drawable.img_placeholder_large),
                     AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.img_placeholder_large), 2, null, null, null);
             ViewClickExtensions.setClickAction(this.rootLayout, itemClickListener);
@@ -124,9 +124,9 @@ extends AvatarTextBinding {
         @Override
         public final Object invoke() {
             ArtistProductItem artistProductItem = this.item;
-            // artistId, productId and quantity are read when the click happens, not at bind time,
+            // artistId, productId and position (the event's quantity) are read when the click happens, not at bind time,
             // so the event carries the item's values at that moment.
-            artistProductItem.eventNotifier.onEvent(new ProductAction.ProductOptionAction.OptionSelected(artistProductItem.artistId, artistProductItem.productId, artistProductItem.quantity));
+            artistProductItem.callback.onChange(new ProductAction.ProductOptionAction.OptionSelected(artistProductItem.artistId, artistProductItem.productId, artistProductItem.position));
             return null;
         }
     }

@@ -157,7 +157,7 @@ public final class ImageTextItemBinding3 extends CardBinding3 {
         @Override
         public final Object invoke() {
             RequestItemViewModel viewModel = this.viewModel;
-            viewModel.eventHandler.dispatch(new ActionEvent.ItemClicked(viewModel));
+            viewModel.getEventNotifier().onChange(new ActionEvent.ItemClicked(viewModel));
             return null;
         }
     }

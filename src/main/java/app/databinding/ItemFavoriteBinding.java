@@ -103,9 +103,9 @@ public final class ItemFavoriteBinding extends ImageOnlyBinding3 {
             }
             // imageUrl is read only under bits 2 and 4. A favorited-only pass leaves it null, and
             // the image is not reloaded because loading is gated by the same bits.
-            imageUrl = clickFlags != 0L && product != null ? product.imageUrl : null;
+            imageUrl = clickFlags != 0L && product != null ? product.getThumbImageUrl() : null;
             if (product != null) {
-                favoritedField = product.favorited;
+                favoritedField = product.getObservableState();
             }
             boolean favorited = false;
             // Listens on the current product's favorited field, so a toggle sets bit 1 and swaps

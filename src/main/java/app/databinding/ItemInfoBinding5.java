@@ -71,11 +71,11 @@ public final class ItemInfoBinding5 extends ImageTextBinding6 {
         ProductListItemViewModel item = this.item;
         if ((dirtyFlags & 3) != 0) {
             if (item != null) {
-                available = item.available;
+                available = item.isAvailable();
                 reviewRateVisible = item.getReviewRateVisible();
                 priceSale = item.getPriceSale();
-                priceSalePrefixVisible = item.priceSalePrefixVisible;
-                reviewRate = item.reviewRate;
+                priceSalePrefixVisible = item.getPriceSaleVisible();
+                reviewRate = item.getReviewRateLabel();
                 reviewCount = item.getReviewCount();
             } else {
                 // With no item, every flag is false and the strings are null, so the margin below

@@ -96,7 +96,7 @@ public final class LayoutReviewBinding extends ProductReviewBinding  {
                         this.clickHandler = clickHandler;
                     }
                     clickHandler.value = product;
-                    translated = product.translated;
+                    translated = product.isTranslated();
                 } else {
                     translated = false;
                     // With no product the root gets a null click action.

@@ -136,7 +136,7 @@ public final class LoadingButtonBinding extends SelectionButtonBinding {
 
         if((dirtyFlags & 0x10L) != 0L) {
             // This value depends only on a resource, so it is set only on a full rebind.
-            this.headerLayout.setFloatValue(this.s.getResources().getDimension(R.dimen.progress_indicator_small));
+            this.headerLayout.setFloatValue(this.mRoot.getResources().getDimension(R.dimen.progress_indicator_small));
         }
 
         // A null loading value is passed to the header unchanged.

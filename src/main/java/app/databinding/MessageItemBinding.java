@@ -149,10 +149,10 @@ public final class MessageItemBinding extends DualIconBinding {
                 }
 
                 resendAction.item = item;
-                bottomSpacing = item.bottomSpacing;
-                sentTime = item.sentTime;
-                topSpacing = item.topSpacing;
-                imageUrl = item.imageUrl;
+                bottomSpacing = item.getOffsetY();
+                sentTime = item.getCreatedAt();
+                topSpacing = item.getOffsetX();
+                imageUrl = item.getImageUrl();
                 profileAction = this.profileHandler;
                 if (profileAction == null) {
                     profileAction = new MessageItemBinding.ProfileAction();
@@ -180,7 +180,7 @@ public final class MessageItemBinding extends DualIconBinding {
             if (readDirty != 0L) {
                 ObservableBoolean readField;
                 if (item != null) {
-                    readField = item.readState;
+                    readField = item.getSecondaryField();
                 } else {
                     readField = null;
                 }
@@ -216,7 +216,7 @@ public final class MessageItemBinding extends DualIconBinding {
 
             if ((dirty & 0xc5L) != 0L) {
                 if (item != null) {
-                    statusField = item.statusState;
+                    statusField = item.getTertiaryField();
                 } else {
                     statusField = null;
                 }
@@ -245,12 +245,12 @@ public final class MessageItemBinding extends DualIconBinding {
             if ((dirty & 0xc8L) != 0L) {
                 ObservableBoolean statusIconField;
                 if (item != null) {
-                    statusIconField = item.statusState;
+                    statusIconField = item.getTertiaryField();
                 } else {
                     statusIconField = null;
                 }
 
-                // statusState is registered under ids 2 and 3, and typingState under ids 0 and 4.
+                // tertiaryField (failed) is registered under ids 2 and 3, primaryField (sending) under 0 and 4.
                 // One change marks two bits, and each view group rebinds on its own mask.
                 this.updateRegistration(3, statusIconField);
                 if (statusIconField != null) {
@@ -265,7 +265,7 @@ public final class MessageItemBinding extends DualIconBinding {
             if ((dirty & 0xd0L) != 0L) {
                 ObservableBoolean typingIconField;
                 if (item != null) {
-                    typingIconField = item.typingState;
+                    typingIconField = item.getPrimaryField();
                 } else {
                     typingIconField = null;
                 }
@@ -299,7 +299,7 @@ public final class MessageItemBinding extends DualIconBinding {
         // so the status is read and registered here.
         if ((dirty & 0x200L) != 0L) {
             if (item != null) {
-                statusField = item.statusState;
+                statusField = item.getTertiaryField();
             }
 
             this.updateRegistration(2, statusField);
@@ -319,7 +319,7 @@ public final class MessageItemBinding extends DualIconBinding {
         if ((dirty & 0x800L) != 0L) {
             ObservableBoolean typingField;
             if (item != null) {
-                typingField = item.typingState;
+                typingField = item.getPrimaryField();
             } else {
                 typingField = null;
             }
@@ -482,7 +482,7 @@ public final class MessageItemBinding extends DualIconBinding {
         @Override
         public final Object invoke() {
             MessageItemViewModel item = this.item;
-            item.eventNotifier.emit(new ActionEvent.ImageClick(item.requestId));
+            item.getEventNotifier().onChange(new ActionEvent.OpenRequest(item.getRequestId()));
             return null;
         }
     }
@@ -493,7 +493,7 @@ public final class MessageItemBinding extends DualIconBinding {
         @Override
         public final Object invoke() {
             MessageItemViewModel item = this.item;
-            item.eventNotifier.emit(new ActionEvent.ProfileClick(item.imageUrl));
+            item.getEventNotifier().onChange(new ActionEvent.OpenWebUrl(item.getImageUrl()));
             return null;
         }
     }
@@ -506,8 +506,8 @@ public final class MessageItemBinding extends DualIconBinding {
             MessageItemViewModel item = this.item;
             // Reads the observables at click time, not the values from the last bind. With status
             // or typing set, the click does nothing.
-            if (!item.statusState.get() && !item.typingState.get()) {
-                item.eventNotifier.emit(new ActionEvent.ResendClick(item.imageUrl));
+            if (!item.getTertiaryField().get() && !item.getPrimaryField().get()) {
+                item.getEventNotifier().onChange(new ActionEvent.OpenUrl(item.getImageUrl()));
             }
 
             return null;

@@ -41,7 +41,7 @@ public final class MessageItemBinding2 extends ItemInfoBinding {
     @NonNull
     public final LottieAnimationView lottieView;
     /**
-     * Bit map: 0x1 and 0x10 are item.sending, 0x2 item.read, 0x4 and 0x8 item.failed, 0x20
+     * Bit map: 0x1 and 0x10 are sending (primaryField), 0x2 read (secondaryField), 0x4 and 0x8 failed (tertiaryField), 0x20
      * position, 0x40 item and 0x80 full invalidation. Within one pass, 0x100/0x200 record position
      * not 0 / 0, 0x400/0x800 failed / not failed, and 0x1000/0x2000 unread / read.
      */
@@ -145,17 +145,17 @@ public final class MessageItemBinding2 extends ItemInfoBinding {
             // The callbacks keep their last item between binds; their message is updated here
             // before they are attached as click listeners.
             if ((dirtyFlags & 0xC0L) != 0L && item != null) {
-                bottomPadding = item.bottomPadding;
-                createdAt = item.createdAt;
+                bottomPadding = item.getVerticalOffset();
+                createdAt = item.getCreatedAt();
                 actionCallback = this.itemActionCallback;
                 if (actionCallback == null) {
                     actionCallback = new ItemActionCallback();
                     this.itemActionCallback = actionCallback;
                 }
                 actionCallback.message = item;
-                startPadding = item.startPadding;
-                text = item.text;
-                imageUrl = item.imageUrl;
+                startPadding = item.getHorizontalOffset();
+                text = item.getProductName();
+                imageUrl = item.getProductThumbnail();
                 clickCallback = this.itemClickCallback;
                 if (clickCallback == null) {
                     clickCallback = new ItemClickCallback();
@@ -174,7 +174,7 @@ public final class MessageItemBinding2 extends ItemInfoBinding {
             if (readMask != 0L) {
                 ObservableBoolean readField;
                 if (item != null) {
-                    readField = item.read;
+                    readField = item.getSecondaryField();
                 } else {
                     readField = null;
                 }
@@ -203,7 +203,7 @@ public final class MessageItemBinding2 extends ItemInfoBinding {
             }
             if ((dirtyFlags & 0xC5L) != 0L) {
                 if (item != null) {
-                    failedField = item.failed;
+                    failedField = item.getTertiaryField();
                 } else {
                     failedField = null;
                 }
@@ -233,7 +233,7 @@ public final class MessageItemBinding2 extends ItemInfoBinding {
             if ((dirtyFlags & 0xC8L) != 0L) {
                 ObservableBoolean retryField;
                 if (item != null) {
-                    retryField = item.failed;
+                    retryField = item.getTertiaryField();
                 } else {
                     retryField = null;
                 }
@@ -249,7 +249,7 @@ public final class MessageItemBinding2 extends ItemInfoBinding {
             if ((dirtyFlags & 0xD0L) != 0L) {
                 ObservableBoolean sendingField;
                 if (item != null) {
-                    sendingField = item.sending;
+                    sendingField = item.getPrimaryField();
                 } else {
                     sendingField = null;
                 }
@@ -282,7 +282,7 @@ public final class MessageItemBinding2 extends ItemInfoBinding {
         // before deciding the read status.
         if ((dirtyFlags & 0x200L) != 0L) {
             if (item != null) {
-                failedField = item.failed;
+                failedField = item.getTertiaryField();
             }
             this.updateRegistration(2, failedField);
             notFailed = !(failedField != null ? failedField.get() : failed);
@@ -301,7 +301,7 @@ public final class MessageItemBinding2 extends ItemInfoBinding {
         if ((dirtyFlags & 0x800L) != 0L) {
             ObservableBoolean sendingField;
             if (item != null) {
-                sendingField = item.sending;
+                sendingField = item.getPrimaryField();
             } else {
                 sendingField = null;
             }
@@ -330,7 +330,7 @@ public final class MessageItemBinding2 extends ItemInfoBinding {
             DimenBindingAdapter.setPaddingStart(this.rootLayout, startPadding);
             DimenBindingAdapter.setPaddingBottom(this.rootLayout, bottomPadding);
             ViewClickExtensions.setOnClick(this.thumbnailView, clickCallback);
-            DateFormatUtils.setFormattedDate(this.dateText, createdAt);
+            DateFormatUtils.bindTime(this.dateText, createdAt);
             TextViewBindingAdapter.setText(this.messageText, text);
         }
         if ((dirtyFlags & 0xC8L) != 0L) {
@@ -452,7 +452,7 @@ public final class MessageItemBinding2 extends ItemInfoBinding {
         @Override
         public final Object invoke() {
             final MessageViewModel m = this.message;
-            m.eventNotifier.post(new ActionEvent.ItemClicked(m));
+            m.getEventNotifier().onChange(new ActionEvent.ItemClicked(m));
             return null;
         }
     }
@@ -466,7 +466,7 @@ public final class MessageItemBinding2 extends ItemInfoBinding {
         @Override
         public final Object invoke() {
             final MessageViewModel m = this.message;
-            m.eventNotifier.post(new ActionEvent.OpenRequest(m.requestId));
+            m.getEventNotifier().onChange(new ActionEvent.OpenRequest(m.getRequestId()));
             return null;
         }
     }

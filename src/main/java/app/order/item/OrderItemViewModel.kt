@@ -12,13 +12,13 @@ class OrderItemViewModel(
     override val id: String,
     val requestId: String,
     artistProfile: String,
-    val imageUrl: String,
+    @JvmField val imageUrl: String,
     val userType: GlobalAccountType,
-    val createdAt: String,
-    val enabled: Boolean,
-    val offsetX: Float = 0f,
-    val offsetY: Float = 0f,
-    val eventNotifier: ValueListener
+    @JvmField val createdAt: String,
+    @JvmField val enabled: Boolean,
+    @JvmField val offsetX: Float = 0f,
+    @JvmField val offsetY: Float = 0f,
+    @JvmField val eventNotifier: ValueListener
 ) : MessageItem, SenderInfo {
 
     override val senderId: String

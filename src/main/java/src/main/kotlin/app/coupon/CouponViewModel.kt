@@ -8,19 +8,19 @@ import coupon.action.CouponEvent
 
 class CouponViewModel(
     val couponId: String,
-    val discount: String,
+    @JvmField val discount: String,
     discountType: RateType,
 
-    val couponName: String,
+    @JvmField val couponName: String,
 
     val applicableTargetText: String,
-    val conditionText: String,
+    @JvmField val conditionText: String,
 
     enabled: Boolean,
     private val eventNotifier: ValueListener
 ) {
-    val enabled = ObservableBoolean(enabled)
-    val isRate = discountType == RateType.RATE
+    @JvmField val enabled = ObservableBoolean(enabled)
+    @JvmField val isRate = discountType == RateType.RATE
 
     fun onApply() {
         // The clear event is always sent first, even when no selection follows.
