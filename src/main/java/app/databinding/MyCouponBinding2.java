@@ -264,7 +264,7 @@ public final class MyCouponBinding2 extends MyCouponBinding {
       long loadingStateDirty = 0x64L & dirtyFlags;
       if (loadingStateDirty != 0L) {
         if (viewModel != null) {
-          viewModelLoadingState = viewModel.loadingState;
+          viewModelLoadingState = viewModel.getLoadingState();
         } else {
           viewModelLoadingState = null;
         }
@@ -305,7 +305,7 @@ public final class MyCouponBinding2 extends MyCouponBinding {
       if ((dirtyFlags & 0x79L) != 0L) {
         CouponViewStates viewModelUiState;
         if (viewModel != null) {
-          viewModelUiState = viewModel.uiState;
+          viewModelUiState = viewModel.getUiState();
         } else {
           viewModelUiState = null;
         }
@@ -402,7 +402,7 @@ public final class MyCouponBinding2 extends MyCouponBinding {
     // or are all cleared to null when there is none.
     if ((0x60L & dirtyFlags) != 0L) {
       this.emptyState.setState(viewModelLoadingState);
-      this.emptyUserView.setOnClick(emptyUserAction);
+      this.emptyUserView.setRetryAction(emptyUserAction);
       ViewClickExtensions.setOnClick(this.mboundView1, navigationClick);
       this.refreshLayout.setOnRefreshListener(refreshListener);
     }
@@ -427,7 +427,7 @@ public final class MyCouponBinding2 extends MyCouponBinding {
     public final void onRefresh() {
       // value is never null here, because the holder is attached only when the view model is
       // non-null.
-      value.onEvent(HomeEvent.Refresh.INSTANCE);
+      value.onEvent(HomeSection.Header.INSTANCE);
     }
   }
 
@@ -436,7 +436,7 @@ public final class MyCouponBinding2 extends MyCouponBinding {
 
     @Override
     public final Object invoke() {
-      value.navigate(HomeSection.SignIn.INSTANCE);
+      value.onEvent(HomeEvent.Close.INSTANCE);
       return null;
     }
   }
@@ -446,7 +446,7 @@ public final class MyCouponBinding2 extends MyCouponBinding {
 
     @Override
     public final Object invoke() {
-      value.onEvent(HomeEvent.Navigation.Back.INSTANCE);
+      value.onEvent(HomeSection.Placeholder.Loading.INSTANCE);
       return null;
     }
   }

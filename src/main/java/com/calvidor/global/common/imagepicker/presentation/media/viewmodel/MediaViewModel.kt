@@ -38,10 +38,10 @@ class MediaViewModel(
 	val stringProvider: ImagePickerMessages,
 	saveSateHandle: SavedStateHandle,
 ) : EntityViewModel() {
-	val loading = ObservableBoolean()
-	val refreshing = ObservableBoolean()
+	@JvmField val loading = ObservableBoolean()
+	@JvmField val refreshing = ObservableBoolean()
 
-	val navigator = ToolbarState(this)
+	@JvmField val navigator = ToolbarState(this)
 
 	val hasCamera: Lazy<Boolean> = lazy {
 		(saveSateHandle.get<Any>("has_camera") as? Boolean).isTrue
@@ -54,14 +54,14 @@ class MediaViewModel(
 	}
 
 	private val bucketIdLiveData: MutableLiveData<Long?> = MutableLiveData()
-	private val bucketIdState: MutableLiveData<Long?> = bucketIdLiveData
+	@JvmField val bucketIdState: MutableLiveData<Long?> = bucketIdLiveData
 	/**
 	 * Insertion order is the selection order that the displayed counts follow, and an item already
 	 * in the set is never added twice.
 	 */
-	private val selectedItems = LinkedHashSet<ThumbnailViewModel>()
+	@JvmField val selectedItems = LinkedHashSet<ThumbnailViewModel>()
 
-	val selectionEmpty = ObservableBoolean(true)
+	@JvmField val selectionEmpty = ObservableBoolean(true)
 
 	val items: Flow<PagingData<ImageSource>> = bucketIdState.asFlow()
 		.flatMapLatest { bucketId ->
