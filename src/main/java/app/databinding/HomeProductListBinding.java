@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.calvidor.global.R;
 
 import app.product.item.ProductItemViewModel;
-import app.product.list.ProductItemActions;
 import app.product.list.ProductItemModel;
 import app.product.list.ProductListItemViewModel;
 import app.ui.ViewClickExtensions;
@@ -38,7 +37,7 @@ public final class HomeProductListBinding extends HeaderBinding  {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2 , sIncludes, null));
   }
   private HomeProductListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, (LayoutHomeProductListItemBinding) bindings[1]);
+    super(bindingComponent, root, (ItemTextBinding2) bindings[1]);
     this.frameLayout = (FrameLayout) bindings[0];
     this.frameLayout.setTag(null);
     // Links the header to this binding as its container, so the header's rebind requests go
@@ -124,7 +123,7 @@ public final class HomeProductListBinding extends HeaderBinding  {
     public ProductItemViewModel value;
     @Override
     public final Object invoke() {
-      ProductItemActions.ProductItemModelHelper.INSTANCE.dispatchClick(value);
+      ProductItemModel.ProductItemModelHelper.INSTANCE.dispatchClick(value);
       return null;
     }
   }

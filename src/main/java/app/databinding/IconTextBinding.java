@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import link.LinkItem;
+import search.LinkItem;
 
 /**
  * Abstract base that pairs one icon and one title with a LinkItem.

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.calvidor.global.R;
 
 import imagelink.ImageLinkItem;
-import app.imagelink.action.ImageLinkAction;
+import app.favorite.action.FavoriteArtistNavigation;
 import app.ui.ViewClickExtensions;
 import ui.view.ViewExtensionsKt;
 import kotlin.jvm.functions.Function0;
@@ -105,14 +105,14 @@ public final class ImageOnlyBinding extends OneViewModelBinding  {
     }
   }
   /**
-   * Dispatches ImageLinkAction.Click carrying the whole item; value is assigned before use.
+   * Sends FavoriteArtistNavigation.OpenViewModel carrying the whole item; value is assigned before use.
    */
   public static final class Callback implements Function0  {
     public ImageLinkItem value;
     @Override
     public final Object invoke() {
       ImageLinkItem value = this.value;
-      value.actions.dispatch(new ImageLinkAction.Click(value));
+      value.getEventNotifier().onChange(new FavoriteArtistNavigation.OpenViewModel(value));
       return null;
     }
   }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.calvidor.global.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.home.action.HomeAction;
+import app.category.CategoryItem2.CategoryRef;
 import app.home.holder.CategoryItem2;
 import app.ui.ViewClickExtensions;
 import ui.view.ViewExtensionsKt;
@@ -117,14 +117,14 @@ public final class ImageTextItemBinding extends ImageOnlyBinding4  {
     }
   }
   /**
-   * Dispatches HomeAction.CategoryClick with only the item's id, not the item itself.
+   * Sends CategoryRef with only the item's id, not the item itself.
    */
   public static final class Callback implements Function0  {
     public CategoryItem2 value;
     @Override
     public final Object invoke() {
       CategoryItem2 value = this.value;
-      value.actions.dispatch(new HomeAction.CategoryClick(value.getId()));
+      value.getEventNotifier().onChange(new CategoryRef(value.getId()));
       return null;
     }
   }

@@ -105,7 +105,7 @@ public final class ImageTextItemBinding2 extends ImageOnlyBinding2 {
             // container and title are hidden, and every view receives a null callback.
             if (photoReviewItemViewModel != null) {
                 imageUrl = photoReviewItemViewModel.getImageUrl();
-                reviewCount = photoReviewItemViewModel.reviewCount;
+                reviewCount = photoReviewItemViewModel.getCount();
                 // The callback instance is created once and reused. Only its model is swapped on
                 // each rebind.
                 ActionCallback actionCallback = this.action;

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.calvidor.global.R;
 
 import app.dropdown.DropDownItemViewModel;
-import app.dropdown.event.DropDownEvent;
+import addressevent.AddressFieldEvents;
 import app.ui.ViewClickExtensions;
 import ui.view.ViewExtensionsKt;
 import app.ui.ext.TextViewKt;
@@ -193,7 +193,7 @@ public final class InputFieldBinding extends InputBinding {
                 ObservableField<String> viewModelText;
                 if (viewModel != null) {
                     //read viewModel.text
-                    viewModelText = viewModel.text;
+                    viewModelText = viewModel.getValue();
                 } else {
                     viewModelText = null;
                 }
@@ -282,7 +282,7 @@ public final class InputFieldBinding extends InputBinding {
     }
 
     /**
-     * Dispatches FieldClicked with the model's field type and current selected value. value is set
+     * Sends FieldClickEvent with the model's selectable list (the dropdown's options). value is set
      * before the action reaches any view.
      */
     public static final class ClickAction implements Function0 {
@@ -291,7 +291,7 @@ public final class InputFieldBinding extends InputBinding {
         @Override
         public final Object invoke() {
             DropDownItemViewModel value = this.value;
-            value.eventDispatcher.dispatch(new DropDownEvent.FieldClicked(value.fieldType, value.selectedValue));
+            value.eventNotifier.onChange(new AddressFieldEvents.FieldClickEvent(value.getSelectableList()));
             return null;
         }
     }

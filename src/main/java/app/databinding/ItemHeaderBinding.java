@@ -18,10 +18,10 @@ import app.product.item2.ProductItem;
 public abstract class ItemHeaderBinding extends ViewDataBinding
 {
     @NonNull
-    public final HeaderHandler headerLayout;
+    public final ItemTextBinding2 headerLayout;
     public ProductItem viewModel;
 
-    public ItemHeaderBinding(final Object component, final View view, final HeaderHandler headerLayout) {
+    public ItemHeaderBinding(final Object component, final View view, final ItemTextBinding2 headerLayout) {
         // Reserves one observed local field.
         super(component, view, 1);
         this.headerLayout = headerLayout;

@@ -50,7 +50,7 @@ public final class LabelBinding extends DetailItemBinding {
             this.dirtyFlags = 0L;
         }
         String str = null;
-        DatedItem datedItem = this.detail;
+        DatedItem datedItem = this.mDetail;
         long changed = dirty & 3L;
         float width = 0.0F;
         float height;
@@ -93,7 +93,7 @@ public final class LabelBinding extends DetailItemBinding {
 
     @Override
     public final void setDetail(DatedItem detail) {
-        this.detail = detail;
+        this.mDetail = detail;
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 1L;
         }

@@ -18,7 +18,8 @@ import kotlin.jvm.functions.Function0;
 
 import app.ui.ViewClickExtensions;
 import search.LinkItem;
-import searchaction.SearchActionEvent;
+import app.search.model.SearchActionEvent;
+import app.search.suggestion.SearchSuggestion;
 import ui.view.ViewExtensionsKt;
 
 /**
@@ -136,7 +137,7 @@ public final class LinkItemBinding extends IconTextBinding {
             LinkItem item = this.value;
             // value is always set before this listener reaches a view, because it is only handed
             // out for a non-null item.
-            item.eventSink.send(new SearchActionEvent.LinkClick(item.link));
+            item.eventSink.onChange(new SearchActionEvent.OpenTextRequest(new SearchSuggestion.ArtistSuggestion(item.link, item.title)));
             return null;
         }
     }

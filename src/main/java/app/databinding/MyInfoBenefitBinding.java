@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calvidor.global.R;
 import com.calvidor.global.presentation.main.content.myinfo.viewmodel.MyInfoViewModel;
 
-import app.mypage.event.BenefitButtonClickEvent;
+import action.LoginAction;
 import app.mypage.state.MyInfoObservables;
 import app.ui.ViewClickExtensions;
 import ui.view.ViewExtensionsKt;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Binds MyInfoViewModel. rootLayout is hidden unless viewState.isMessageVisible is true, and
- * logoutButton sends BenefitButtonClickEvent. Bits: 0x1 means isMessageVisible changed, 0x2 means
+ * logoutButton sends LoginAction (opens sign-in). Bits: 0x1 means isMessageVisible changed, 0x2 means
  * a new view model, 0x4 means full invalidation.
  */
 public final class MyInfoBenefitBinding extends MyInfoBinding2 {
@@ -176,7 +176,7 @@ public final class MyInfoBenefitBinding extends MyInfoBinding2 {
         public final Unit invoke() {
             // Within this binding, viewModel is assigned from a non-null view model before the
             // action reaches setClickAction.
-            viewModel.sendEvent(BenefitButtonClickEvent.INSTANCE);
+            viewModel.onAction(LoginAction.INSTANCE);
             return null;
         }
     }

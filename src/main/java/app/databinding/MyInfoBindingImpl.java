@@ -300,7 +300,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding3 {
 
         @Override
         public final Object invoke() {
-            this.viewModel.sendAction(ProfileClickAction.INSTANCE);
+            this.viewModel.onAction(ProfileClickAction.INSTANCE);
             return null;
         }
     }
@@ -310,7 +310,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding3 {
 
         @Override
         public final Object invoke() {
-            this.viewModel.sendAction(ShareClickAction.INSTANCE);
+            this.viewModel.onAction(ShareClickAction.INSTANCE);
             return null;
         }
     }
@@ -320,7 +320,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding3 {
 
         @Override
         public final Object invoke() {
-            this.viewModel.sendAction(EditClickAction.INSTANCE);
+            this.viewModel.onAction(EditClickAction.INSTANCE);
             return null;
         }
     }
@@ -330,7 +330,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding3 {
 
         @Override
         public final Object invoke() {
-            this.viewModel.sendAction(LogoutClickAction.INSTANCE);
+            this.viewModel.onAction(LogoutClickAction.INSTANCE);
             return null;
         }
     }

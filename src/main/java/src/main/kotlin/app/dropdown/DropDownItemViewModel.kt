@@ -18,7 +18,7 @@ internal class DropDownItemViewModel(
     val selectableList: SingleSelectViewModel,
     override val type: AddressFieldType,
     val isRequired: Boolean = true,
-    private val eventNotifier: ValueListener
+    @JvmField val eventNotifier: ValueListener
 ) : FieldViewModel {
 
     override fun setValue(v: String?) {

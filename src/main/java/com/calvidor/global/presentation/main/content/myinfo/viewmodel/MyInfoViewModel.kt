@@ -14,7 +14,7 @@ class MyInfoViewModel(
     val devModeManager: DevModeStore,
 ) : EntityViewModel() {
 
-    val viewState = MyInfoObservables()
+    @JvmField val viewState = MyInfoObservables()
 
     /**
      * Fills the count text with the zero-count format, so the field is never empty before real
