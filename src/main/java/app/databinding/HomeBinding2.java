@@ -23,8 +23,8 @@ import kotlin.jvm.functions.Function0;
 import app.favorite.action.FavoriteArtistAction;
 import app.favorite.action.FavoriteArtistNavigation;
 import app.ui.ViewClickExtensions;
-import app.uistate.ViewStateHolder;
-import app.home.support.HomeLoadState;
+import app.uistate.LoadingIndicatorController;
+import app.home.support.HomeLoadingState;
 import callback.RefreshListener;
 
 public final class HomeBinding2 extends HomeBinding implements RefreshListener.RefreshCallback {
@@ -188,20 +188,20 @@ public final class HomeBinding2 extends HomeBinding implements RefreshListener.R
     MenuClickAction mainClickAction = null;
     CategoryAction categoryAction = null;
     SearchAction searchAction = null;
-    ViewStateHolder listAdapter = null;
+    LoadingIndicatorController listAdapter = null;
     HomeViewModel viewModel = this.viewModel;
-    HomeLoadState loadState = null;
+    HomeLoadingState loadState = null;
 
     if ((dirtyFlags & 0x3dL) != 0) {
         if ((dirtyFlags & 0x34L) != 0) {
             ObservableBoolean progressVisibleField = null;
             if (viewModel != null) {
                 // read viewModel.listAdapter
-                listAdapter = viewModel.listAdapter;
+                listAdapter = viewModel.getLoadingIndicator();
             }
             if (listAdapter != null) {
                 // read viewModel.listAdapter.progressVisible
-                progressVisibleField = listAdapter.progressVisible;
+                progressVisibleField = listAdapter.getProgressVisible();
             }
             updateRegistration(2, progressVisibleField);
 
@@ -235,13 +235,13 @@ public final class HomeBinding2 extends HomeBinding implements RefreshListener.R
         if ((dirtyFlags & 0x39L) != 0) {
             if (viewModel != null) {
                 // read viewModel.loadState
-                loadState = viewModel.loadState;
+                loadState = viewModel.getLoadState();
             }
             if ((dirtyFlags & 0x31L) != 0) {
                 ObservableBoolean loadingField = null;
                 if (loadState != null) {
                     // read viewModel.loadState.loading
-                    loadingField = loadState.loading;
+                    loadingField = loadState.getLoading();
                 }
                 updateRegistration(0, loadingField);
 
@@ -254,7 +254,7 @@ public final class HomeBinding2 extends HomeBinding implements RefreshListener.R
                 ObservableBoolean loadingField1 = null;
                 if (loadState != null) {
                     // read viewModel.loadState.loading
-                    loadingField1 = loadState.loading;
+                    loadingField1 = loadState.getLoading();
                 }
                 updateRegistration(3, loadingField1);
 
@@ -317,7 +317,7 @@ public final class HomeBinding2 extends HomeBinding implements RefreshListener.R
     public HomeViewModel value;
     @Override
     public final Object invoke() {
-      this.value.handleAction(FavoriteArtistAction.Idle.INSTANCE);
+      this.value.onAction(FavoriteArtistAction.Idle.INSTANCE);
       return null;
     }
   }
@@ -325,7 +325,7 @@ public final class HomeBinding2 extends HomeBinding implements RefreshListener.R
     public HomeViewModel value;
     @Override
     public final Object invoke() {
-      this.value.navigate(FavoriteArtistNavigation.OpenHome.INSTANCE);
+      this.value.onChange(FavoriteArtistNavigation.OpenHome.INSTANCE);
       return null;
     }
   }
@@ -333,7 +333,7 @@ public final class HomeBinding2 extends HomeBinding implements RefreshListener.R
     public HomeViewModel value;
     @Override
     public final Object invoke() {
-      this.value.navigate(FavoriteArtistNavigation.Back.INSTANCE);
+      this.value.onChange(FavoriteArtistNavigation.Back.INSTANCE);
       return null;
     }
   }

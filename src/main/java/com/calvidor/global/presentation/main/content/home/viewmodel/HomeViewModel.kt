@@ -133,7 +133,7 @@ class HomeViewModel(
         }
     }
 
-    private fun emitRefresh() {
+    fun emitRefresh() {
         onAction(FavoriteArtistAction.Idle)
     }
 
