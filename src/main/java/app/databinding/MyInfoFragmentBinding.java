@@ -19,7 +19,7 @@ import app.account.CouponAction;
 import app.account.OrderListAction;
 import app.account.PointAction;
 import app.account.ReviewAction;
-import app.mypage.action.SettingsAction;
+import app.account.ProfileAction;
 import app.account.WishListAction;
 import app.mypage.state.MyInfoObservables;
 import app.nav.NavTab;
@@ -37,8 +37,8 @@ import ui.view.ViewExtensionsKt;
  */
 public final class MyInfoFragmentBinding extends MyInfoBinding {
     /**
-     * There are 18 slots: 0 to 11 are bound views, 12 and 13 are the included layouts, and 14 to
-     * 17 are the id-only views listed below.
+     * There are 27 slots: 0 to 11 are bound views, 12 and 13 are the included layouts, 14 to 17
+     * are the id-only views listed below, and 18 to 26 the mboundView rows and the cart icon.
      */
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(18);
     public static final SparseIntArray sViewsWithIds;
@@ -56,6 +56,15 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
     
     @NonNull
     public final AppCompatImageView noticeBadge;
+
+    // Views bound without an id. Slots 1 to 11 hold the base's views and the two badges, so these
+    // take slots 18 to 26 of the layout.
+    @NonNull
+    public final AppCompatTextView mboundView1, mboundView2, mboundView3, mboundView4, mboundView6,
+            mboundView7, mboundView8, mboundView9;
+
+    @NonNull
+    public final AppCompatImageView mboundView10;
     
     static {
         // Both layouts are included inside the view at slot 6 and are stored in slots 12 and 13.
@@ -69,7 +78,7 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
     }
     
     public MyInfoFragmentBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, MyInfoFragmentBinding.sIncludes, MyInfoFragmentBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, MyInfoFragmentBinding.sIncludes, MyInfoFragmentBinding.sViewsWithIds));
     }
     
     private MyInfoFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -79,6 +88,15 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
         super(bindingComponent, root, (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[7], (MyInfoBinding2) bindings[12], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[6], (NestedScrollView) bindings[16], (AppCompatTextView) bindings[10], (MyInfoBinding3) bindings[13]);
         // invalidateAll at the end of the constructor overwrites this and narrows it to 0x80.
         this.mDirtyFlags = -1;
+        this.mboundView1 = (AppCompatTextView) bindings[18];
+        this.mboundView2 = (AppCompatTextView) bindings[19];
+        this.mboundView3 = (AppCompatTextView) bindings[20];
+        this.mboundView4 = (AppCompatTextView) bindings[21];
+        this.mboundView6 = (AppCompatTextView) bindings[22];
+        this.mboundView7 = (AppCompatTextView) bindings[23];
+        this.mboundView8 = (AppCompatTextView) bindings[24];
+        this.mboundView9 = (AppCompatTextView) bindings[25];
+        this.mboundView10 = (AppCompatImageView) bindings[26];
         this.mboundView1.setTag(null);
         this.mboundView2.setTag(null);
         this.mboundView3.setTag(null);
@@ -614,7 +632,7 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
 
         @Override  // kotlin.jvm.functions.Function0
         public final Object invoke() {
-            this.viewModel.onAction(SettingsAction.INSTANCE);
+            this.viewModel.onAction(ProfileAction.INSTANCE);
             return null;
         }
     }
