@@ -56,7 +56,7 @@ public final class ClaimButtonBinding extends FragmentReviewBinding {
                     String id;
                     // Claimed coupons yield null and are dropped. If every coupon is claimed, an
                     // empty list is still sent.
-                    if (DataBindingKt.isFalse(coupon.getEnabled())) {
+                    if (DataBindingKt.isFalse(coupon.enabled)) {
                         id = coupon.getCouponId();
                     } else {
                         id = null;

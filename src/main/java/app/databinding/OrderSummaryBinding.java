@@ -145,7 +145,7 @@ public final class OrderSummaryBinding extends CheckoutBinding2 {
             SearchFormState viewModelState;
             if (viewModel != null) {
                 //read viewModel.uiState
-                viewModelState = viewModel.getUiState();
+                viewModelState = viewModel.uiState;
             } else {
                 viewModelState = null;
             }
@@ -213,7 +213,7 @@ public final class OrderSummaryBinding extends CheckoutBinding2 {
             CheckoutViewModel value = this.value;
             value.postEvent(new PaymentPageAction.Link(
                     value.getStringProvider().getString(R.string.custom_duties_and_taxes),
-                    value.getUiState().getTitleText()));
+                    value.uiState.getTitleText()));
             return null;
         }
     }

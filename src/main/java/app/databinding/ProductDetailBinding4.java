@@ -469,7 +469,7 @@ public final class ProductDetailBinding4 extends ProductDetailBinding3  {
                 }
                 if (couponSection != null) {
                     // A null coupon section counts as not expanded, which hides mProgressOverlay.
-                    couponExpanded = couponSection.getHasCoupons();
+                    couponExpanded = couponSection.hasCoupons;
                 } else {
                     couponExpanded = false;
                 }

@@ -100,13 +100,13 @@ public final class ProductInfoBinding4 extends TripleTextBinding2 {
                     // and isRate stays false.
                     if (dataModel != null) {
                         // read dataModel.discount
-                        DataModelDiscount = dataModel.getDiscount();
+                        DataModelDiscount = dataModel.discount;
                         // read dataModel.applicableTargetText
                         DataModelApplicableTargetText = dataModel.getApplicableTargetText();
                         // read dataModel.conditionText
-                        DataModelConditionText = dataModel.getConditionText();
+                        DataModelConditionText = dataModel.conditionText;
                         // read dataModel.couponName
-                        DataModelCouponName = dataModel.getCouponName();
+                        DataModelCouponName = dataModel.couponName;
                         // read dataModel::apply
                         ClickHandler DataModelApplyClickClickHandler = clickHandler;
                         // One handler per binding is reused across passes and only its item is
@@ -119,7 +119,7 @@ public final class ProductInfoBinding4 extends TripleTextBinding2 {
                         DataModelApplyClick = DataModelApplyClickClickHandler;
 
                         // read dataModel.isRate
-                        Enabled = dataModel.isRate();
+                        Enabled = dataModel.isRate;
                     }
 
             }
@@ -128,7 +128,7 @@ public final class ProductInfoBinding4 extends TripleTextBinding2 {
                     ObservableBoolean DataModelEnabled = null;
                     if (dataModel != null) {
                         // read dataModel.enabled
-                        DataModelEnabled = dataModel.getEnabled();
+                        DataModelEnabled = dataModel.enabled;
                     }
                     // The same ObservableBoolean is also registered under id 1 below. A change
                     // therefore marks the colour bit and the visibility bit separately.
@@ -162,7 +162,7 @@ public final class ProductInfoBinding4 extends TripleTextBinding2 {
                         ObservableBoolean DataModelEnabled1 = null;
                         if (dataModel != null) {
                             // read dataModel.enabled
-                            DataModelEnabled1 = dataModel.getEnabled();
+                            DataModelEnabled1 = dataModel.enabled;
                         }
                         updateRegistration(1, DataModelEnabled1);
                         if (DataModelEnabled1 != null) {
