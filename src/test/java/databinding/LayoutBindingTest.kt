@@ -1,0 +1,38 @@
+package databinding
+
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import org.robolectric.RuntimeEnvironment
+import com.calvidor.global.DataBinderMapperImpl
+import com.calvidor.global.R
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Every layout of the app inflated through DataBindingUtil and the app's DataBinderMapperImpl
+ * gives the binding class the mapper's source names for its "layout/<name>_0" tag.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LayoutBindingTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun everyLayoutInflatesToTheBindingTheMapperNames() {
+        val source = File("src/main/java/com/calvidor/global/DataBinderMapperImpl.java").readText()
+        val named = Regex(""""layout/(\w+)_0"\.equals\(tag\)\)\s*\{\s*return new (\w+)\(""")
+            .findAll(source).associate { it.groupValues[1] to "app.databinding." + it.groupValues[2] }
+        assertEquals(DataBinderMapperImpl.layoutIds.size(), named.size)
+        val inflater = LayoutInflater.from(context)
+        val wrong = named.mapNotNull { (layout, expected) ->
+            val id = R.layout::class.java.getField(layout).getInt(null)
+            val made = runCatching { DataBindingUtil.inflate<ViewDataBinding>(inflater, id, null, false) }
+            val got = made.getOrNull()?.javaClass?.name ?: made.exceptionOrNull().toString()
+            if (got == expected) null else "$layout: $got (mapper names $expected)"
+        }
+        assertEquals(emptyList<String>(), wrong)
+    }
+}
