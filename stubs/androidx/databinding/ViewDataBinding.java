@@ -137,10 +137,10 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     /**
      * Runs the pending bindings now (of the outermost binding when this one is included in
-     * another layout).
+     * another layout; its own, when called from that binding's executeBindings).
      */
     public void executePendingBindings() {
-        if (mContainingBinding == null) {
+        if (mContainingBinding == null || mContainingBinding.mIsExecutingPendingBindings) {
             executeBindingsInternal();
         } else {
             mContainingBinding.executePendingBindings();

@@ -1,5 +1,6 @@
 package start
 
+import com.calvidor.global.IdusApplication
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -12,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", application = IdusApplication::class, shadows = [DeviceStartOrder::class])
 class StartApp {
     @Test
     fun start() {

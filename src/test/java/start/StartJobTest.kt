@@ -1,5 +1,6 @@
 package start
 
+import com.calvidor.global.IdusApplication
 import android.app.Dialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -18,10 +19,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** J1/J2: the app from its launcher intent against the backend stand-in. */
 @RunWith(AppTestRunner::class)
+@Config(application = IdusApplication::class, shadows = [DeviceStartOrder::class])
 class StartJobTest {
     @After
     fun resetBackend() {
@@ -63,7 +66,7 @@ class StartJobTest {
         driver.launch()
         driver.follow()
         val main = driver.controllers.map { it.get() }.filterIsInstance<MainActivity>().single()
-        val nav = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
         for ((menu, type) in listOf(R.id.menu_categories to ExploreFragment::class.java, R.id.menu_favorites to FavoriteFragment::class.java,
             R.id.menu_my to MyInfoFragment::class.java, R.id.menu_home to HomeFragment::class.java)) {
             nav.selectedItemId = menu
