@@ -86,6 +86,10 @@ class BackendStandIn(val state: BackendState = BackendState()) {
         if (message != null) state.blockMessage = message
     }
 
+    /** An artist's category as the app's CategoryItem (id, isSelected, name). */
+    private fun categoryOf(a: Artist) =
+        mapOf("id" to state.seed.categories.firstOrNull { it.name == a.category }?.id, "isSelected" to false, "name" to a.category)
+
     // ---- routing
 
     private fun get(path: String, auth: Boolean = false, h: (Call) -> MockResponse) { routes += Route("GET", path, auth, h) }
@@ -148,8 +152,11 @@ class BackendStandIn(val state: BackendState = BackendState()) {
             fun n(x: Nation) = mapOf("name" to x.name, "alpha2Code" to x.code, "flagImageUrl" to state.img("flag-${x.code.lowercase()}"))
             ok(mapOf(
                 "categoryVersionId" to cfg.str("categoryVersionId"),
-                "block" to mapOf("isEnabled" to state.blockEnabled, "message" to state.blockMessage,
-                    "useUpdateLink" to (cfg.map("block")?.bool("useUpdateLink") ?: false)),
+                // The app's only hard gate is the block; a forced update is a block whose button
+                // leads to the store (useUpdateLink).
+                "block" to mapOf("isEnabled" to (state.blockEnabled || state.forceUpdate),
+                    "message" to (if (state.blockEnabled) state.blockMessage else cfg.map("update")?.str("message")),
+                    "useUpdateLink" to (state.forceUpdate || (cfg.map("block")?.bool("useUpdateLink") ?: false))),
                 "popup" to mapOf("isEnabled" to state.popupEnabled, "message" to cfg.map("popup")?.str("message"),
                     "useUpdateLink" to (cfg.map("popup")?.bool("useUpdateLink") ?: false)),
                 "update" to mapOf("isUpdatable" to state.forceUpdate, "updateLink" to cfg.map("update")?.str("updateLink")),
@@ -211,7 +218,7 @@ class BackendStandIn(val state: BackendState = BackendState()) {
         get("/api/v1/home/artist") { c ->
             ok(mapOf("title" to "Artists to know", "artists" to state.seed.artists.map { a ->
                 mapOf("id" to a.id, "name" to a.name, "imageUrl" to state.img("artist-${a.id}"), "isFollow" to (c.user?.follows?.contains(a.id) == true),
-                    "category" to a.category, "products" to all().filter { it.artistId == a.id }.take(4).map { state.pli(it, c.user) })
+                    "category" to categoryOf(a), "products" to all().filter { it.artistId == a.id }.take(4).map { state.pli(it, c.user) })
             }))
         }
         get("/api/v1/home/idol") {
@@ -686,7 +693,7 @@ class BackendStandIn(val state: BackendState = BackendState()) {
             val (items, paging) = state.cursorOf(list, c.query("next"), c.query("size")?.toIntOrNull() ?: 10)
             val perArtist = c.query("sizeProduct")?.toIntOrNull() ?: 4
             ok(mapOf("artists" to items.map { a ->
-                mapOf("id" to a.id, "name" to a.name, "imageUrl" to state.img("artist-${a.id}"), "category" to a.category,
+                mapOf("id" to a.id, "name" to a.name, "imageUrl" to state.img("artist-${a.id}"), "category" to categoryOf(a),
                     "products" to state.seed.products.filter { it.artistId == a.id }.take(perArtist).map { state.pli(it, c.user) })
             }, "paginationCursor" to paging))
         }

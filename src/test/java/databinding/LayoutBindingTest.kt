@@ -1,6 +1,8 @@
 package databinding
 
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import org.robolectric.RuntimeEnvironment
@@ -18,7 +20,8 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class LayoutBindingTest {
-    private val context = RuntimeEnvironment.getApplication()
+    // The app theme (Material), as the screens that inflate these layouts have it.
+    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
 
     @Test
     fun everyLayoutInflatesToTheBindingTheMapperNames() {
@@ -29,7 +32,12 @@ class LayoutBindingTest {
         val inflater = LayoutInflater.from(context)
         val wrong = named.mapNotNull { (layout, expected) ->
             val id = R.layout::class.java.getField(layout).getInt(null)
-            val made = runCatching { DataBindingUtil.inflate<ViewDataBinding>(inflater, id, null, false) }
+            // A <merge> layout is inflated into a parent, as its includers do.
+            val merge = File("src/main/res/layout/$layout.xml").readText().contains("<merge")
+            val made = runCatching {
+                if (merge) DataBindingUtil.inflate<ViewDataBinding>(inflater, id, FrameLayout(context), true)
+                else DataBindingUtil.inflate<ViewDataBinding>(inflater, id, null, false)
+            }
             val got = made.getOrNull()?.javaClass?.name ?: made.exceptionOrNull().toString()
             if (got == expected) null else "$layout: $got (mapper names $expected)"
         }

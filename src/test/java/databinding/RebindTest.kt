@@ -1,5 +1,6 @@
 package databinding
 
+import android.app.Activity
 import android.os.Looper
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
@@ -9,6 +10,7 @@ import com.calvidor.global.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ui.holder.SelectListItemViewModel
@@ -26,6 +28,8 @@ class RebindTest {
         assertEquals("Size 7", binding.labelText.text.toString())
         assertEquals(R.drawable.ic_radiobutton_unselected, shadowOf(binding.imageView.background).createdFromResId)
 
+        // The scheduled rebind runs only while the root is attached to a window, as on a device.
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(binding.root)
         item.selected.set(true)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.drawable.ic_radiobutton_selected, shadowOf(binding.imageView.background).createdFromResId)

@@ -42,10 +42,10 @@ class AppDriver {
     fun follow(maxSteps: Int = 6): List<Activity> {
         val shown = mutableListOf(current)
         repeat(maxSteps) {
-            val next = controllers.asReversed().firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
-                ?: return shown
-            if (next.component == null) return shown
-            shown += start(next)
+            // Robolectric hands back the started intents newest first; a device opens them in order.
+            val next = controllers.asReversed().map { c -> generateSequence { shadowOf(c.get()).nextStartedActivity }.toList() }
+                .firstOrNull { it.isNotEmpty() }?.asReversed() ?: return shown
+            next.filter { it.component != null }.forEach { shown += start(it) }
         }
         return shown
     }
