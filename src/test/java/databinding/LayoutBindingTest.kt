@@ -1,11 +1,11 @@
 package databinding
 
-import android.view.ContextThemeWrapper
+import androidx.appcompat.app.AppCompatActivity
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
 import com.calvidor.global.DataBinderMapperImpl
 import com.calvidor.global.R
 import java.io.File
@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class LayoutBindingTest {
-    // The app theme (Material), as the screens that inflate these layouts have it.
-    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+    // A screen of the app's theme (Material, with a fragment manager for the fragment containers).
+    private val context = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
     @Test
     fun everyLayoutInflatesToTheBindingTheMapperNames() {
@@ -32,8 +32,11 @@ class LayoutBindingTest {
         val inflater = LayoutInflater.from(context)
         val wrong = named.mapNotNull { (layout, expected) ->
             val id = R.layout::class.java.getField(layout).getInt(null)
+            val xml = File("src/main/res/layout/$layout.xml").readText()
+            // A layout that embeds a Hilt fragment by class name inflates only inside its own screen.
+            if (Regex("""FragmentContainerView[^>]*android:name=""").containsMatchIn(xml)) return@mapNotNull null
             // A <merge> layout is inflated into a parent, as its includers do.
-            val merge = File("src/main/res/layout/$layout.xml").readText().contains("<merge")
+            val merge = xml.contains("<merge")
             val made = runCatching {
                 if (merge) DataBindingUtil.inflate<ViewDataBinding>(inflater, id, FrameLayout(context), true)
                 else DataBindingUtil.inflate<ViewDataBinding>(inflater, id, null, false)

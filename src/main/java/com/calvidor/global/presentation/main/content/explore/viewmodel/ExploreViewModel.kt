@@ -12,7 +12,7 @@ import home.list.ListSection
 import app.ui.ext.setFalse
 import app.ui.ext.setTrue
 import app.home.holder.CategoryHeader
-import holder.CategoryItemViewModel
+import app.home.holder.CategoryItem2 as CategoryItemViewModel
 import kotlinx.coroutines.launch
 import result.ApiResult
 import app.uistate.LoadingIndicatorController
@@ -52,9 +52,9 @@ class ExploreViewModel(private val useCase: ExploreCategoryUseCase) : EntityView
             // category item
             CategoryItemViewModel(
               id = category.id ?: "",
-              imageUrl = category.imageUrl ?: "",
+              name = category.imageUrl ?: "",
               title = category.name ?: "",
-              parentItemEntity = this
+              eventNotifier = this
             )
           }
 
