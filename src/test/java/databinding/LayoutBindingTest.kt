@@ -1,6 +1,10 @@
 package databinding
 
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentContainerView
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
@@ -29,12 +33,20 @@ class LayoutBindingTest {
         val named = Regex(""""layout/(\w+)_0"\.equals\(tag\)\)\s*\{\s*return new (\w+)\(""")
             .findAll(source).associate { it.groupValues[1] to "app.databinding." + it.groupValues[2] }
         assertEquals(DataBinderMapperImpl.layoutIds.size(), named.size)
-        val inflater = LayoutInflater.from(context)
+        // A fragment container is made without its android:name fragment (a Hilt fragment that
+        // needs the app's graph); its view type and id stay as the layout gives them.
+        val inflater = context.layoutInflater.cloneInContext(context).apply {
+            factory2 = object : LayoutInflater.Factory2 {
+                override fun onCreateView(parent: View?, name: String, ctx: Context, attrs: AttributeSet): View? =
+                    if (name != FragmentContainerView::class.java.name) null
+                    else FragmentContainerView(ctx).apply { id = attrs.getAttributeResourceValue(ANDROID_NS, "id", View.NO_ID) }
+
+                override fun onCreateView(name: String, ctx: Context, attrs: AttributeSet): View? = onCreateView(null, name, ctx, attrs)
+            }
+        }
         val wrong = named.mapNotNull { (layout, expected) ->
             val id = R.layout::class.java.getField(layout).getInt(null)
             val xml = File("src/main/res/layout/$layout.xml").readText()
-            // A layout that embeds a Hilt fragment by class name inflates only inside its own screen.
-            if (Regex("""FragmentContainerView[^>]*android:name=""").containsMatchIn(xml)) return@mapNotNull null
             // A <merge> layout is inflated into a parent, as its includers do.
             val merge = xml.contains("<merge")
             val made = runCatching {
@@ -47,3 +59,5 @@ class LayoutBindingTest {
         assertEquals(emptyList<String>(), wrong)
     }
 }
+
+private const val ANDROID_NS = "http://schemas.android.com/apk/res/android"

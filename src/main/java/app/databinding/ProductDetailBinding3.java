@@ -24,7 +24,7 @@ import com.calvidor.global.presentation.product.detail.viewmodel.ProductDetailVi
  */
 public abstract class ProductDetailBinding3 extends ViewDataBinding {
     @NonNull
-    public final ProductDetailBinding5 includeHeader;
+    public final ProductArtistBinding includeHeader;
     @NonNull
     public final ProductDetailBinding8 includeTabs;
     @NonNull
@@ -57,7 +57,7 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
     public final WebView webView;
     public ProductDetailViewModel mViewModel;
 
-    public ProductDetailBinding3(Object bindingComponent, View root, ProductDetailBinding5 includeHeader,
+    public ProductDetailBinding3(Object bindingComponent, View root, ProductArtistBinding includeHeader,
             ProductDetailBinding8 includeTabs, ConstraintLayout rootLayout, LinearContainerBinding includeInfo,
             FrameLayout container, ToolbarImagesBinding includeBottom, AppCompatImageView imageView1,
             AppCompatImageView imageView2, AppCompatImageView imageView3, NestedScrollView scrollView,

@@ -105,7 +105,7 @@ public final class ProductDetailBinding4 extends ProductDetailBinding3  {
     private ProductDetailBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match both the superclass parameter order and the slot numbers set up in
         // the static block. A mismatch throws ClassCastException while inflating.
-        super(bindingComponent, root, (ProductDetailBinding5) bindings[19]
+        super(bindingComponent, root, (ProductArtistBinding) bindings[19]
             , (ProductDetailBinding8) bindings[20]
             , (ConstraintLayout) bindings[9]
             , (LinearContainerBinding) bindings[22]
@@ -925,7 +925,7 @@ public final class ProductDetailBinding4 extends ProductDetailBinding3  {
             case 2 :
                 return onChangeViewModelProductDetailFavorite((ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeIncludeHeader((ProductDetailBinding5) object, fieldId);
+                return onChangeIncludeHeader((ProductArtistBinding) object, fieldId);
             case 4 :
                 return onChangeIncludeDelivery((ProductDetailBinding10) object, fieldId);
             case 5 :
@@ -1007,7 +1007,7 @@ public final class ProductDetailBinding4 extends ProductDetailBinding3  {
      * Include slots set a bit that no expression here reads. Returning true still schedules a
      * pass, and that pass flushes every include.
      */
-    private boolean onChangeIncludeHeader(ProductDetailBinding5 IncludeHeader, int fieldId) {
+    private boolean onChangeIncludeHeader(ProductArtistBinding IncludeHeader, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
