@@ -86,6 +86,7 @@ class MainActivity : MainBaseActivity() {
         // A missing or unrecognised extra falls back to HOME.
         currentMenu = MainTab.fromName(intent?.getStringExtra(MENU_TYPE_NAME)) ?: MainTab.HOME
         showCurrentFragment()
+        binding.bottomNavigationView.selectedItemId = currentMenu.id
 
         binding.bottomNavigationView.run {
             setOnItemSelectedListener {
