@@ -86,6 +86,9 @@ class BackendStandIn(val state: BackendState = BackendState()) {
         if (message != null) state.blockMessage = message
     }
 
+    /** Turns on or off the home's event bottom sheet (the seed's config.eventSheet) in the init config. */
+    fun setEventSheet(on: Boolean) = synchronized(state) { state.eventSheetEnabled = on }
+
     /** An artist's category as the app's CategoryItem (id, isSelected, name). */
     private fun categoryOf(a: Artist) =
         mapOf("id" to state.seed.categories.firstOrNull { it.name == a.category }?.id, "isSelected" to false, "name" to a.category)
@@ -163,7 +166,9 @@ class BackendStandIn(val state: BackendState = BackendState()) {
                 "nation" to mapOf("default" to n(nation), "options" to state.seed.nations.map { n(it) }),
                 "webContentUrls" to mapOf("privacyPolicy" to state.web("privacy"), "termAndServices" to state.web("terms"),
                     "about" to state.web("about"), "faq" to state.web("faq")),
-                "bottomSheet" to cfg.map("bottomSheet"),
+                "bottomSheet" to (if (state.eventSheetEnabled) cfg.map("eventSheet")?.let {
+                    mapOf("imageUrl" to state.img(it.str("image") ?: "event"), "landingScheme" to it.str("landingScheme"))
+                } else cfg.map("bottomSheet")),
             ))
         }
         post("/api/v1/app-config/fcm-token") { c ->

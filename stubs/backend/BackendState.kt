@@ -66,6 +66,7 @@ class BackendState(val seed: Seed = Seed.load()) {
     var blockMessage = seed.config.map("block")?.str("message") ?: "Service unavailable"
     var forceUpdate = seed.config.map("update")?.bool("isUpdatable") ?: false
     var popupEnabled = seed.config.map("popup")?.bool("isEnabled") ?: false
+    var eventSheetEnabled = false
 
     val products = seed.products.associateBy { it.id }
     val artists = seed.artists.associateBy { it.id }
