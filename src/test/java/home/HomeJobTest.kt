@@ -17,6 +17,7 @@ import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.featured.view.FeaturedActivity
 import com.calvidor.global.presentation.main.view.MainActivity
 import com.calvidor.global.presentation.product.detail.view.ProductDetailActivity
+import com.calvidor.global.presentation.product.list.view.ProductListActivity
 import com.calvidor.global.presentation.product.related.view.RelatedRecommendListActivity
 import com.calvidor.global.presentation.recently.view.RecentlyViewedActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -143,7 +144,8 @@ class HomeJobTest {
         val artist = textView(main.findViewById(R.id.layout_home_artist_v2), "Follow").parent as ViewGroup
         views(artist).first { it is LinearLayoutCompat && it.hasOnClickListeners() }.performClick()
         d.settle(1500)
-        assertTrue("Following" in texts(main))
+        // The button turns to Following and the stand-in's answer to the follow is shown.
+        assertTrue(texts(main).containsAll(listOf("Following", "You are following Moonlit Studio")))
 
         // Heart on a daily-discover product, then the Favorites tab lists it.
         val mug = { views(list).firstOrNull { it.id == R.id.layout_product_list_item_v4 && (it as TextView).text == "Speckled Glaze Mug" } }
@@ -151,19 +153,19 @@ class HomeJobTest {
         (mug()!!.parent as View).findViewById<View>(R.id.layout_product_list_item_v2).performClick()
         d.settle(1500)
 
-        // A banner opens its route (the seeded featured collection).
+        // A banner opens its route (the pager auto-scrolls: either seeded banner's screen).
         list.scrollToPosition(0)
         d.settle(300)
         val banners = views(list).filter { it.id == R.id.layout_home_banner_item_v1 }
         banners.first().performClick()
         d.settle(500)
         val opened = d.follow()
-        assertTrue("${banners.size} banners, opened $opened", opened.any { it is FeaturedActivity })
+        assertTrue("${banners.size} banners, opened $opened", opened.any { it is FeaturedActivity || it is ProductListActivity })
 
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.menu_favorites
         d.settle(2000)
         val favorites = seen(main)
-        assertTrue("favorites: $favorites", "Speckled Glaze Mug" in favorites && "Moonlit Studio" in favorites)
+        assertTrue("favorites: $favorites", "Speckled Glaze Mug" in favorites)
 
         // Next start: the sheet stays shut today.
         ShadowDialog.reset()

@@ -357,7 +357,7 @@ class HomeViewModel(
         useCase.follow.execute(
             viewModelScope,
             artist.artistId,
-            artist.enabled.isTrueSafe(),
+            artist.enabled.isFalse(),
             ::checkFollow
         )
     }
