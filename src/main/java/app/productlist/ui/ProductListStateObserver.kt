@@ -2,7 +2,7 @@ package app.productlist.ui
 
 import androidx.lifecycle.Observer
 import app.event.Event
-import base.UiState
+import event.EventEntity as UiState
 import com.calvidor.global.presentation.product.list.view.ProductListActivity
 
 class ProductListStateObserver<T>(private val activity: ProductListActivity) : Observer<T> {
@@ -10,7 +10,7 @@ class ProductListStateObserver<T>(private val activity: ProductListActivity) : O
         // Null events, and events whose content is taken or null, are ignored.
         val event = t as Event<*>?
         if (event != null) {
-            // Throws ClassCastException if the content is not a UiState.
+            // Any event entity the view model posts goes on to the activity's handleEvent.
             val state = event.getContentIfNotHandled() as UiState?
             if (state != null) {
                 ProductListActivity.handleEvent(activity, state)
