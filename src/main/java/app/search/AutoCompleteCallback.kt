@@ -20,7 +20,7 @@ class AutoCompleteCallback(
                 SearchEvent.SearchResultsEvent(
                     result.data.keywords.orEmpty().mapNotNull { item ->
                         val text = item.text ?: return@mapNotNull null
-                        if (item.type == "artist" && item.id != null) {
+                        if (item.type == "ARTIST" && item.id != null) {
                             SearchSuggestion.ArtistSuggestion(item.id, text)
                         } else {
                             SearchSuggestion.KeywordSuggestion(text)

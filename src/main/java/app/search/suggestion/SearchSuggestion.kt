@@ -3,10 +3,14 @@ package app.search.suggestion
 import adapter.BindingViewHolder
 import adapter.ViewTypeItem
 import android.view.View
-import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import app.search.autocomplete.AutoCompleteItemType
-import com.calvidor.global.R
+import app.databinding.IconTextBinding
+import app.databinding.TitleItemBinding
+import app.notify.ValueListener
+import com.calvidor.global.presentation.search.view.SearchActivity
+import search.LinkItem
+import textitem.TextItem
 
 /** One row of the auto-complete list: a keyword to search or an artist to open. */
 sealed class SearchSuggestion(override val kind: AutoCompleteItemType) : ViewTypeItem<AutoCompleteItemType> {
@@ -14,16 +18,19 @@ sealed class SearchSuggestion(override val kind: AutoCompleteItemType) : ViewTyp
     data class ArtistSuggestion(val artistId: String, val name: String) : SearchSuggestion(AutoCompleteItemType.ARTIST)
 }
 
+/** A row's taps go to the search screen's view model, which opens the keyword or the artist. */
+private fun View.searchEvents(): ValueListener = (context as SearchActivity).getViewModel()
+
 class KeywordSuggestionViewHolder(itemView: View) : BindingViewHolder<SearchSuggestion, ViewDataBinding>(itemView) {
     override fun bind(viewModel: SearchSuggestion, position: Int) {
-        (viewModel as? SearchSuggestion.KeywordSuggestion)?.let { (itemView as? TextView)?.text = it.keyword }
+        (viewModel as? SearchSuggestion.KeywordSuggestion)?.let { (binding as? TitleItemBinding)?.setItem(TextItem(it.keyword, itemView.searchEvents())) }
     }
 }
 
 class ArtistSuggestionViewHolder(itemView: View) : BindingViewHolder<SearchSuggestion, ViewDataBinding>(itemView) {
     override fun bind(viewModel: SearchSuggestion, position: Int) {
         (viewModel as? SearchSuggestion.ArtistSuggestion)?.let {
-            itemView.findViewById<TextView>(R.id.linkLabel)?.text = it.name
+            (binding as? IconTextBinding)?.setViewModel(LinkItem(it.name, "", it.artistId, itemView.searchEvents()))
         }
     }
 }
