@@ -151,7 +151,8 @@ class ExploreJobsTest {
         input.setText("zzz")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         driver.settle(2000)
-        println("J7 no match: " + shown(root))
+        val rl = views(activity.supportFragmentManager.fragments.filterIsInstance<app.search.result.SearchResultFragment>().single().requireView()).filterIsInstance<RecyclerView>().first()
+        println("J7 no match: " + shown(root) + " ac=" + rl.adapter!!.itemCount + " cc=" + rl.childCount + " frags=" + activity.supportFragmentManager.fragments)
         assertTrue(shown(root).contains(activity.getString(R.string.there_are_no_items_dot)))
 
         input.setText("")

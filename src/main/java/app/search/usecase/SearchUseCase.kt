@@ -10,9 +10,9 @@ class SearchUseCase(
     val wish: UpdateFavoriteUseCase
 )
 
-/** The searched keyword, loading flag and empty-result message of the result page. */
+/** The searched keyword (also the empty-result message's word) and loading flag of the result page. */
 class SearchParams {
     @JvmField val keyword = ObservableField<String>()
     @JvmField val loading = ObservableBoolean(false)
-    @JvmField val message = ObservableField<String>()
+    @JvmField val message = keyword
 }
