@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import explore2.ExploreFragment
+import app.search.result.SearchResultFragment
 import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
@@ -78,7 +79,6 @@ class ExploreJobsTest {
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.menu_categories
         driver.settle(1500)
         val root = main.window.decorView
-        println("J4 explore: " + shown(root))
         assertTrue(shown(root).containsAll(listOf("Jewelry", "Home", "Stationery")))
         click(root, "Home")
         val open = started(main)
@@ -94,12 +94,10 @@ class ExploreJobsTest {
         val activity = deepLink("productList?categoryId=10") as ProductListActivity
         val root = activity.window.decorView
         val list = activity.binding.productRecycler
-        println("J5 first: " + shown(root))
         assertTrue(shown(root).containsAll(listOf("Jewelry", "Rings", "Silver Moon Ring", "$32.00")))
         assertEquals(4, list.adapter!!.itemCount)
         list.scrollBy(0, 5000)
         driver.settle(1500)
-        println("J5 paged: " + list.adapter!!.itemCount + " " + shown(root))
         assertEquals(5, list.adapter!!.itemCount)
         list.scrollToPosition(4)
         driver.settle(500)
@@ -107,15 +105,12 @@ class ExploreJobsTest {
 
         click(root, "Recommended")
         val sheet = ShadowDialog.getLatestDialog()
-        println("J5 sheet: " + shown(sheet.window!!.decorView))
         click(sheet.window!!.decorView, "Price: high to low")
-        println("J5 sorted: " + shown(root))
         assertEquals(listOf("Pearl Drop Necklace", "Star Pendant Necklace"), listed(list).take(2))
 
         activity.binding.categoryChipList.binding.list.scrollToPosition(1)
         driver.settle(500)
         click(root, "Necklaces")
-        println("J5 chip: " + shown(root))
         assertEquals(listOf("Pearl Drop Necklace", "Star Pendant Necklace"), listed(list))
 
         val heart = (DataBindingUtil.getBinding<ProductCardBindingImpl>(list.getChildAt(0)))!!.favoriteButton
@@ -124,18 +119,19 @@ class ExploreJobsTest {
         assertEquals(LoginActivity::class.java.name, started(activity).component?.className)
     }
 
+    private fun results(a: SearchActivity) = a.supportFragmentManager.fragments.filterIsInstance<SearchResultFragment>().single().requireView()
+
     @Test
     fun searchKeywordsAutocompleteResultsAndEmptyState() {
         val activity = deepLink("searchHome") as SearchActivity
         val root = activity.window.decorView
         val input = activity.binding.searchInput as EditText
-        println("J7 home: " + shown(root))
         assertTrue(shown(root).containsAll(listOf("ring", "necklace", "mug")))
 
+        input.requestFocus()
         input.setText("moon")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         driver.settle(1500)
-        println("J7 typed: " + shown(root) + " kw=" + activity.getViewModel().keywordState.keyword.value + " ac=" + activity.resultAdapter.itemCount)
         assertTrue(shown(root).containsAll(listOf("Silver Moon Ring", "Moonlit Studio")))
         click(root, "Moonlit Studio")
         val artist = started(activity)
@@ -145,25 +141,21 @@ class ExploreJobsTest {
         input.setText("necklace")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         driver.settle(2000)
-        println("J7 results: " + shown(root))
-        assertTrue(shown(root).containsAll(listOf("Star Pendant Necklace", "Pearl Drop Necklace")))
+        assertTrue(shown(results(activity)).containsAll(listOf("Star Pendant Necklace", "Pearl Drop Necklace")))
 
         input.setText("zzz")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         driver.settle(2000)
-        val rl = views(activity.supportFragmentManager.fragments.filterIsInstance<app.search.result.SearchResultFragment>().single().requireView()).filterIsInstance<RecyclerView>().first()
-        println("J7 no match: " + shown(root) + " ac=" + rl.adapter!!.itemCount + " cc=" + rl.childCount + " frags=" + activity.supportFragmentManager.fragments)
-        assertTrue(shown(root).contains(activity.getString(R.string.there_are_no_items_dot)))
+        assertTrue(shown(results(activity)).none { it in products })
+        assertTrue(shown(root).contains("No result was found about \"zzz\"."))
 
         input.setText("")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         driver.settle(1500)
-        println("J7 blank: " + shown(root))
         assertTrue(shown(root).containsAll(listOf("zzz", "necklace", "ring")))
         val zzz = views(root).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == "zzz" }
         views(zzz.parent as View).first { it !== zzz && it.hasOnClickListeners() }.performClick()
         driver.settle(1000)
-        println("J7 removed: " + shown(root))
         assertTrue("zzz" !in shown(root))
         assertEquals(listOf("necklace"), activity.getViewModel().recentKeywordManager.getRecentKeywords())
     }
