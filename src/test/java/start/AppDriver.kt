@@ -79,9 +79,11 @@ class AppDriver {
             BackendStandIn().start().also { System.setProperty("backend.url", it.baseUrl) }
         }
 
+        /** Before each test: the stand-in up, and the session cache empty as in a new app process. */
         @JvmStatic
         fun startBackend() {
             backend
+            com.calvidor.global.common.manager.UserSession.instance = com.calvidor.global.common.manager.UserSession()
         }
     }
 }
