@@ -10,6 +10,7 @@ import review.item.ReviewViewHolder
 import adapter.ViewTypeItem
 import reviewitem.ReviewViewType
 import app.reviewsummary.ProductReviewSummaryViewHolder
+import productreviewitem.ProductReviewItemViewModel
 
 /**
  * View types are ReviewViewType ordinals. Each enum constant maps to its own holder and layout.
@@ -26,5 +27,12 @@ class ReviewListAdapter : SortedAdapter<ViewTypeItem<*>>() {
             ReviewViewType.SUMMARY -> ProductReviewSummaryViewHolder(parent.inflateLayout(R.layout.layout_product_detail_review_summary))
             ReviewViewType.PHOTO -> ReviewPhotosViewHolder(parent.inflateLayout(R.layout.layout_photo_review))
         }
+    }
+
+    /** Review rows carry their review in a ProductReviewItemViewModel; the review holder binds that review. */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = items[position]
+        if (holder is ReviewViewHolder && item is ProductReviewItemViewModel) holder.bind(item.review, position)
+        else super.onBindViewHolder(holder, position)
     }
 }
