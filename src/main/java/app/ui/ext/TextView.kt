@@ -2,6 +2,7 @@ package app.ui.ext
 
 import android.graphics.drawable.Drawable
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.ObservableField
 
 // Compound-drawable and error binding adapters for text views; Java bindings reach them as
@@ -34,7 +35,12 @@ fun TextView.setStartIcon(drawable: Drawable?, sizeDp: Int, tint: Int?) = setSta
 /** A drawable beside the text, placed at its start. */
 fun TextView.setDrawable(drawable: Drawable?, sizeDp: Int, tint: Int?) = setStartDrawable(drawable, sizeDp, tint)
 
-/** Shows the field's current error message on the view; an empty or missing one clears it. */
+/** The error field each view is bound to, so one watcher a view clears the latest one. */
+private val errorFields = java.util.WeakHashMap<TextView, ObservableField<String>?>()
+
+/** Shows the field's current error message on the view; an empty or missing one clears it. Editing the text clears the field. */
 fun TextView.bindErrorText(errorText: ObservableField<String>?) {
     error = errorText?.get()?.takeIf { it.isNotEmpty() }
+    if (!errorFields.containsKey(this)) doAfterTextChanged { errorFields[this]?.takeIf { !it.get().isNullOrEmpty() }?.set("") }
+    errorFields[this] = errorText
 }
