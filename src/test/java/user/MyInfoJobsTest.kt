@@ -1,0 +1,94 @@
+package user
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.databinding.BottomActionsBinding
+import app.databinding.SettingBinding
+import app.fragment.inject.MyInfoFragment
+import com.calvidor.global.IdusApplication
+import com.calvidor.global.R
+import com.calvidor.global.common.manager.UserSession
+import com.calvidor.global.presentation.common.webview.view.CommonWebViewActivity
+import com.calvidor.global.presentation.main.view.MainActivity
+import com.calvidor.global.presentation.user.setting.view.SettingActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import start.AppDriver
+import start.AppTestRunner
+import start.DeviceStartOrder
+
+/** J28 my-info tab and J30 settings, signed in as the stand-in's demo user. */
+@RunWith(AppTestRunner::class)
+@Config(application = IdusApplication::class, shadows = [DeviceStartOrder::class])
+class MyInfoJobsTest {
+    private val driver = AppDriver()
+
+    private fun views(v: View): Sequence<View> =
+        sequenceOf(v) + if (v is ViewGroup) (0 until v.childCount).asSequence().flatMap { views(v.getChildAt(it)) } else emptySequence()
+
+    private fun shown(root: View) = views(root).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }.map { it.text.toString() }.toList()
+
+    private fun tap(v: View, millis: Long = 1000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        v.performClick()
+        driver.settle(millis)
+    }
+
+    /** The demo user's session as the stand-in issues it, then the my-info tab of main. */
+    private fun myInfo(): Pair<MainActivity, MyInfoFragment> {
+        val state = AppDriver.backend.state
+        val tokens = state.issueTokens(state.userByEmail("demo@example.com")!!)
+        UserSession.save(tokens["userId"].toString(), tokens["accessToken"].toString(), tokens["refreshToken"].toString())
+        driver.launch()
+        driver.follow()
+        val main = driver.controllers.map { it.get() }.filterIsInstance<MainActivity>().single()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.menu_my
+        driver.settle(2000)
+        return main to main.supportFragmentManager.fragments.filterIsInstance<MyInfoFragment>().single()
+    }
+
+    @Test
+    fun myInfoGreetsTheUserAndItsRowsOpenTheirScreens() {
+        val (main, myInfo) = myInfo()
+        driver.screenshot(main, "j28-my-info")
+        assertTrue(shown(myInfo.requireView()).contains("Hello, Demo User"))
+        val opened = views(myInfo.requireView()).filter { it.hasOnClickListeners() && it.isShown }.toList()
+            .mapNotNull { tap(it, 300); shadowOf(main).nextStartedActivity?.component?.className?.substringAfterLast('.') }
+        for (screen in listOf("ProfileActivity", "RenraViaActivity", "FaqActivity", "NoticeActivity", "MyReviewActivity", "ContactActivity", "OrderListActivity", "SettingActivity"))
+            assertTrue("$screen in $opened", screen in opened)
+    }
+
+    @Test
+    fun settingsSavePushOpenPagesAndSignOut() {
+        val (main, myInfo) = myInfo()
+        val setting = driver.start(Intent(main, SettingActivity::class.java))
+        driver.screenshot(setting, "j30-settings")
+        val b = DataBindingUtil.getBinding<SettingBinding>(setting.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val demo = AppDriver.backend.state.userByEmail("demo@example.com")!!
+        assertEquals(demo.isPush, b.toggle.isChecked)
+        tap(b.toggle)
+        assertEquals(b.toggle.isChecked, demo.isPush)
+        tap(b.titleText)
+        val privacy = shadowOf(setting).nextStartedActivity
+        assertEquals(CommonWebViewActivity::class.java.name, privacy.component!!.className)
+        assertTrue(privacy.getStringExtra("webview_url")!!.endsWith("/web/privacy"))
+
+        tap(b.logoutText)
+        val confirm = views(ShadowDialog.getLatestDialog()!!.window!!.decorView).firstNotNullOf { DataBindingUtil.getBinding<BottomActionsBinding>(it) }
+        tap(confirm.confirmButton, 2000)
+        assertNull(UserSession.instance.loadUserId())
+        assertEquals(MainActivity::class.java.name, shadowOf(setting).nextStartedActivity.component!!.className)
+    }
+}
