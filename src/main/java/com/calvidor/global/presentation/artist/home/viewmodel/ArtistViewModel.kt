@@ -116,7 +116,7 @@ class ArtistViewModel(
      * 단일 아티스트를 팔로우 진행하는 역할
      */
     fun toggleFollow(artist: Artist, explicitly: Boolean) {
-        useCase.follow.execute(viewModelScope, artistId, artist.following.isTrue()) { response ->
+        useCase.follow.execute(viewModelScope, artistId, artist.following.isFalse()) { response ->
             if (response is ApiResult.Success) {
                 val data = response.data
                 // A message is shown in a snackbar only when the response reports a follow and has

@@ -15,6 +15,8 @@ import com.calvidor.global.presentation.coupon.my.viewmodel.MyCouponViewModel
 import com.calvidor.global.presentation.login.view.LoginActivity
 import coupon.CouponBaseActivity
 import coupon3.CouponListAdapter
+import coupon3.CouponLoginObserver
+import home.section.HomeEvent
 import app.databinding.MyCouponBinding
 import app.dialog.DialogBuilder
 import event.EventEntity as Event
@@ -139,6 +141,9 @@ class MyCouponActivity : CouponBaseActivity() {
             -> {
                 refresh()
             }
+
+            // The empty-user button and a coupon's link go to the login/link observer.
+            is HomeEvent -> CouponLoginObserver<app.event.Event<Event>>(this).onChanged(app.event.Event(action))
         }
     }
 
