@@ -1,0 +1,127 @@
+package favorite
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.calvidor.global.IdusApplication
+import com.calvidor.global.R
+import com.calvidor.global.common.manager.UserSession
+import com.calvidor.global.presentation.artist.home.view.ArtistActivity
+import com.calvidor.global.presentation.main.view.MainActivity
+import com.calvidor.global.presentation.message.detail.view.MessageDetailActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.AppDriver
+import start.AppTestRunner
+import start.DeviceStartOrder
+
+/** J11 favorites tab, J12 artist page and follow, J13 followed artists, J6 featured coupons, J26 my coupons. */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", application = IdusApplication::class, shadows = [DeviceStartOrder::class])
+class FavoriteJobsTest {
+    private val d = AppDriver()
+
+    /** Signs a fresh user up at the stand-in, so each test starts with no follows, wishes or coupons. */
+    private fun signUp(name: String) {
+        val body = JSONObject(mapOf("email" to "$name-${System.nanoTime()}@example.com", "password" to "password123", "name" to name, "deviceId" to name)).toString()
+        val json = OkHttpClient().newCall(Request.Builder().url(AppDriver.backend.baseUrl + "api/v1/account/signup/email")
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
+        val s = JSONObject(json).getJSONObject("success")
+        UserSession.saveSession(s.get("userId").toString(), s.getString("accessToken"), s.optString("refreshToken"))
+    }
+
+    private fun start(name: String?): MainActivity {
+        d.launch()
+        name?.let { signUp(it) }
+        d.follow()
+        d.settle(1500)
+        return d.controllers.map { it.get() }.filterIsInstance<MainActivity>().single()
+    }
+
+    private fun route(r: String): Activity {
+        d.start(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://client/$r"))
+            .setClassName(RuntimeEnvironment.getApplication(), "com.calvidor.global.presentation.scheme.view.DefaultSchemeActivity"))
+        d.follow()
+        d.settle(1500)
+        return d.current
+    }
+
+    private fun views(v: View): List<View> =
+        if (v.visibility != View.VISIBLE) emptyList() else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(root: View) = views(root).mapNotNull { (it as? TextView)?.text?.toString() }
+
+    private fun texts(a: Activity) = texts(a.window.decorView)
+
+    /** What the stand-in holds for the signed-in user at [path], read with the user's token. */
+    private fun held(path: String) = OkHttpClient().newCall(Request.Builder().url(AppDriver.backend.baseUrl + path)
+        .header("Authorization", "Bearer " + UserSession.getAccessToken()).build()).execute().body!!.string()
+
+    private fun clickable(v: View): View = if (v.hasOnClickListeners()) v else clickable(v.parent as View)
+
+    private fun textView(root: View, text: String) = views(root).first { it is TextView && it.text.toString() == text }
+
+    private fun shows(a: Activity, vararg want: String) = texts(a).let { shown -> assertTrue(shown.toString(), want.all { it in shown }) }
+
+    /** Follows the artist from its page, as a user taps the profile's follow button. */
+    private fun follow(artistId: String): Activity {
+        val artist = route("artistHome?artistId=$artistId")
+        artist.findViewById<View>(R.id.layout_artist_profile_item_v9).performClick()
+        d.settle(1500)
+        return artist
+    }
+
+    @Test
+    fun j12_followOnTheArtistPageReachesTheStandInAndMessageOpensTheChat() {
+        start("j12")
+        val artist = follow("77")
+        assertTrue(artist is ArtistActivity)
+        val shown = texts(artist)
+        assertTrue(shown.toString(), listOf("Moonlit Studio", "Silver Moon Ring", "Following", "You are following Moonlit Studio").all { it in shown })
+        assertTrue("Moonlit Studio" in held("api/v1/follow/artists"))
+        // Tapping again unfollows.
+        artist.findViewById<View>(R.id.layout_artist_profile_item_v9).performClick()
+        d.settle(1500)
+        assertTrue("Follow" in texts(artist))
+        assertFalse("Moonlit Studio" in held("api/v1/follow/artists"))
+        // The message button opens the chat with this artist.
+        artist.findViewById<View>(R.id.layout_artist_profile_item_v12).performClick()
+        val chat = shadowOf(artist).nextStartedActivity
+        assertEquals(MessageDetailActivity::class.java.name, chat.component!!.className)
+        assertEquals("77", chat.getStringExtra("artistId"))
+    }
+
+    @Test
+    fun j11_favoritesTabListsFollowedArtistsAndWishesAndAHeartRemovesOne() {
+        // Signed out, the tab's sign-in button opens login.
+        val guest = start(null)
+        guest.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.menu_favorites
+        d.settle(1000)
+        shows(guest, "Sign in and create your own collection.")
+        signUp("j11")
+        follow("78")
+        for (p in listOf("1001", "2001")) assertTrue(OkHttpClient().newCall(Request.Builder().url(AppDriver.backend.baseUrl + "api/v1/wish/product/$p")
+            .header("Authorization", "Bearer " + UserSession.getAccessToken()).post("".toRequestBody()).build()).execute().isSuccessful)
+        val main = route("wishList") as MainActivity
+        shows(main, "Following artists", "Clay & Co", "Silver Moon Ring", "Speckled Glaze Mug")
+        // Removing the ring's heart takes it off the user's wishlist at the stand-in.
+        val ring = textView(main.window.decorView, "Silver Moon Ring").parent as View
+        ring.findViewById<View>(R.id.layout_product_list_item_v2).performClick()
+        d.settle(1500)
+        assertFalse("Silver Moon Ring" in held("api/v1/wish/product"))
+    }
+}
