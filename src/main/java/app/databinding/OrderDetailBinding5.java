@@ -162,19 +162,17 @@ public final class OrderDetailBinding5 extends OrderDetailBinding4 implements Re
                 }
                 if ((localDirtyFlags & 1544) != 0) {
                     // The same progressVisible field is watched under slots 3 and 5, so one change
-                    // sets both bit 8 and bit 32. The controller shows it when the load failed, so
-                    // it reads as "not loaded".
+                    // sets both bit 8 and bit 32. The controller shows it when the load failed.
                     ObservableBoolean loadedField = resultHandler != null ? resultHandler.getProgressVisible() : null;
                     updateRegistration(3, loadedField);
-                    // The refresh layout is hidden while the load has failed. A missing handler or
-                    // field counts as loaded.
-                    refreshLayoutInvisible = loadedField != null ? loadedField.get() : false;
+                    // The refresh layout is shown unless the load has failed.
+                    refreshLayoutInvisible = !(loadedField != null ? loadedField.get() : false);
                 }
                 if ((localDirtyFlags & 1696) != 0) {
                     ObservableBoolean loadedField = resultHandler != null ? resultHandler.getProgressVisible() : null;
                     updateRegistration(5, loadedField);
-                    notLoaded = loadedField != null ? loadedField.get() : false;
-                    // 4096 marks not-loaded for the title check below. 2048 is set otherwise and
+                    notLoaded = !(loadedField != null ? loadedField.get() : false);
+                    // 4096 marks not-failed for the title check below. 2048 is set otherwise and
                     // is never read again.
                     localDirtyFlags |= notLoaded ? 4096 : 2048;
                 }
@@ -219,13 +217,13 @@ public final class OrderDetailBinding5 extends OrderDetailBinding4 implements Re
             if (titleField != null) {
                 title = (String) titleField.get();
             }
-            // When not loaded, a null or non-empty title hides the content and an empty title
-            // shows it.
+            // Unless the load failed, a null or non-empty title shows the content and an empty
+            // title hides it.
             contentInvisible = !(title != null ? title.isEmpty() : false);
         }
         long contentFlags = 1696 & localDirtyFlags;
-        // Loaded content is always visible. With contentFlags zero the value goes unused, since
-        // the visibility call below is skipped.
+        // After a failed load the content is hidden. With contentFlags zero the value goes unused,
+        // since the visibility call below is skipped.
         if (contentFlags == 0 || !notLoaded) {
             contentInvisible = false;
         }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.fragment.app.Fragment
+import app.favorite5.BaseFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.base.ViewEvent as UiEvent
@@ -22,7 +22,7 @@ import com.calvidor.global.presentation.review.my.viewmodel.MyReviewViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReviewToWriteFragment : Fragment() {
+class ReviewToWriteFragment : BaseFragment() {
 
     /**
      * Set in onCreateView; null before the view exists.

@@ -37,9 +37,9 @@ class OrderListUseCase(
                                     (body is OrderResponse) && body.success is OrderResponse.Success -> {
                                         (body.success as OrderResponse.Success).let { result ->
                                             if (result.orders.isNullOrEmpty()) {
-                                                // A null or empty orders list takes the error path,
+                                                // A null or empty orders list is posted as empty,
                                                 // so callers never receive a Success with no orders.
-                                                MapUtils.postError(callback = callback)
+                                                MapUtils.postEmpty(callback = callback)
                                             } else {
                                                 callback(ApiResult.Success(result))
                                             }

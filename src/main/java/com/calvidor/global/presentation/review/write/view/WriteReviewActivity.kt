@@ -64,7 +64,8 @@ class WriteReviewActivity : BaseReviewActivity() {
     val adapter = AttachedAdapter()
     val toast by lazy { CustomToast(this, this) }
     val activityLauncher = this.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-
+        // The picker hands back the uploaded image urls; they join the review's images.
+        it.data?.getStringArrayExtra("key_image_uri")?.let { urls -> viewModel.imageManager.addImages(viewModel.orderItemId, urls.toList()) }
     }
     /**
      * Enabled from creation, so every back press goes through this check instead of closing the
