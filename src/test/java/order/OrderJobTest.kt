@@ -101,7 +101,6 @@ class OrderJobTest {
         assertEquals(OrderDetailActivity::class.java, detail.javaClass)
         d.screenshot(detail, "order-detail")
         val shownDetail = shown(detail)
-        println("DETAIL " + shownDetail)
         assertTrue(shownDetail.toString(), shownDetail.containsAll(listOf("Handmade Dinner Plate", "Fox Sticker Set", "Credit card")))
         assertTrue(shownDetail.toString(), shownDetail.any { it.startsWith("ORD-") && it.endsWith("-$id") })
         click(detail, "Write a review")
