@@ -159,4 +159,12 @@ class ExploreJobsTest {
         assertTrue("zzz" !in shown(root))
         assertEquals(listOf("necklace"), activity.getViewModel().recentKeywordManager.getRecentKeywords())
     }
+
+    @Test
+    fun searchResultLinkLeavesOnlyTheResultsPageAttached() {
+        val activity = deepLink("searchResult?keyword=ring") as SearchActivity
+        val home = activity.supportFragmentManager.findFragmentByTag("HOME")
+        assertTrue(home == null || home.isDetached)
+        assertTrue(shown(results(activity)).contains("Silver Moon Ring"))
+    }
 }

@@ -115,7 +115,9 @@ class SearchActivity : SearchBaseActivity() {
 
         ft.setPrimaryNavigationFragment(fragment)
         ft.setReorderingAllowed(true)
-        ft.commit()
+        // Run at once: a second call right after (onCreate, then search()) must see this page as
+        // the primary one to detach it.
+        ft.commitNow()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
