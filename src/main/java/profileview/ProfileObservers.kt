@@ -5,15 +5,16 @@ import androidx.lifecycle.Observer
 import app.event.Event
 import app.profile.IntroClickEvent
 import app.profile.NameClickEvent
+import com.calvidor.global.presentation.user.delete.view.DeleteAccountActivity
 import com.calvidor.global.presentation.user.edit.profile.view.EditProfileActivity
 import com.calvidor.global.presentation.user.profile.view.ProfileActivity
 
-/** The profile rows: the name and introduction rows open the edit-profile screen. */
+/** The profile rows: the name row opens the edit-profile screen, the second row (its clearAction) delete account. */
 class ProfileEventObserver<T : Event<*>?>(private val activity: ProfileActivity) : Observer<T> {
     override fun onChanged(value: T) {
         when (value?.getContentIfNotHandled()) {
-            is NameClickEvent, is IntroClickEvent ->
-                activity.startActivity(Intent(activity, EditProfileActivity::class.java))
+            is NameClickEvent -> activity.startActivity(Intent(activity, EditProfileActivity::class.java))
+            is IntroClickEvent -> activity.startActivity(Intent(activity, DeleteAccountActivity::class.java))
             else -> Unit
         }
     }

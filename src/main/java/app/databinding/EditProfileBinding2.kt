@@ -181,7 +181,7 @@ class EditProfileBinding2 : EditProfileBinding {
                 string5 = resources.getString(stringId)
             }
             if (jD and 224L != 0L) {
-                val value23 = state2?.hint
+                val value23 = state2?.email
                 updateRegistration(5, value23)
                 if (value23 != null) {
                     string3 = value23.get()

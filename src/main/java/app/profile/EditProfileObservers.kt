@@ -1,16 +1,17 @@
 package app.profile
 
+import android.content.Intent
 import androidx.lifecycle.Observer
 import app.event.Event
+import com.calvidor.global.presentation.user.edit.password.view.ChangePasswordActivity
 import com.calvidor.global.presentation.user.edit.profile.view.EditProfileActivity
+import profileevent.ProfileEvents
 
-/**
- * The edit-profile screen's state stream. Its view model handles its states itself
- * (onModelChanged), so each event is only consumed here.
- */
+/** The edit-profile screen's state stream: the change-password row (BACK_CLICK) opens its screen. */
 class EditProfileDataObserver<T : Event<*>?>(private val activity: EditProfileActivity) : Observer<T> {
     override fun onChanged(value: T) {
-        value?.getContentIfNotHandled()
+        if (value?.getContentIfNotHandled() is ProfileEvents.BACK_CLICK)
+            activity.startActivity(Intent(activity, ChangePasswordActivity::class.java))
     }
 }
 

@@ -88,8 +88,8 @@ class ChangePasswordFormState {
         _isSubmittable.set(
             currentPassword.isNotEmpty()
                 && confirmPassword.isNotEmpty()
-                && email.isNotEmpty()
-                && newPassword.isEmpty()
+                && newPassword.isNotEmpty()
+                && email.isEmpty()
                 && newPasswordCheck.isEmpty()
                 && phone.isEmpty()
         )

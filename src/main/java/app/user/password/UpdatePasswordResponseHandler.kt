@@ -28,7 +28,7 @@ class UpdatePasswordResponseHandler(private val viewModel: ChangePasswordViewMod
                     if (current.isEmpty() && change.isEmpty() && confirm.isEmpty()) {
                         viewModel.onChange(ViewState.Failure(fail.message))
                     } else {
-                        newPassword.set(current)
+                        email.set(current)
                         newPasswordCheck.set(change)
                         phone.set(confirm)
                     }
