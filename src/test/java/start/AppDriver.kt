@@ -8,6 +8,8 @@ import android.os.Looper
 import backend.BackendStandIn
 import java.io.File
 import keystore.AndroidKeyStoreProvider
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -71,6 +73,32 @@ class AppDriver {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
     }
+
+    /** Signs up a new user at the stand-in and keeps its session, as a fresh sign-up does. */
+    fun signUpNew(tag: String) {
+        val body = org.json.JSONObject(mapOf("email" to "$tag-${System.nanoTime()}@example.com", "password" to "password123", "name" to "New $tag")).toString()
+        val json = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.baseUrl + "api/v1/account/signup/email")
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
+        val s = org.json.JSONObject(json).getJSONObject("success")
+        com.calvidor.global.common.manager.UserSession.saveSession(s.get("userId").toString(), s.getString("accessToken"), s.optString("refreshToken"))
+    }
+
+    /** Opens exampleapp://client/[route] through DefaultSchemeActivity and follows what it starts. */
+    fun route(route: String): Activity {
+        start(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("exampleapp://client/$route"))
+            .setClassName(RuntimeEnvironment.getApplication(), "com.calvidor.global.presentation.scheme.view.DefaultSchemeActivity"))
+        follow()
+        settle(1500)
+        return current
+    }
+
+    /** The visible views under [v]. */
+    fun views(v: android.view.View): List<android.view.View> =
+        if (v.visibility != android.view.View.VISIBLE) emptyList()
+        else listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The texts [a] shows. */
+    fun texts(a: Activity) = views(a.window.decorView).mapNotNull { (it as? android.widget.TextView)?.text?.toString() }
 
     companion object {
         /** The backend stand-in, started before the Application reads backend.url. */

@@ -27,7 +27,7 @@ class SiteWebViewClient(private val context: Context) : WebViewClient() {
 	 */
 	private fun handleUrl(url: String?): Boolean {
 		return try {
-			if ((url?.startsWith("idusglobal://client")).isTrue) {
+			if ((url?.startsWith("exampleapp://client")).isTrue) {
 				if (url != null) {
 					SchemeRouter.navigate(context, url)
 				}
