@@ -9,7 +9,12 @@ import android.widget.TextView
 import com.calvidor.global.IdusApplication
 import com.calvidor.global.R
 import com.calvidor.global.common.manager.UserSession
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.calvidor.global.presentation.artist.following.view.ValtaTixActivity
 import com.calvidor.global.presentation.artist.home.view.ArtistActivity
+import com.calvidor.global.presentation.coupon.my.view.MyCouponActivity
+import com.calvidor.global.presentation.featured.view.FeaturedActivity
+import com.calvidor.global.presentation.login.view.LoginActivity
 import com.calvidor.global.presentation.main.view.MainActivity
 import com.calvidor.global.presentation.message.detail.view.MessageDetailActivity
 import okhttp3.MediaType.Companion.toMediaType
@@ -24,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import start.AppDriver
 import start.AppTestRunner
@@ -77,6 +83,15 @@ class FavoriteJobsTest {
 
     private fun shows(a: Activity, vararg want: String) = texts(a).let { shown -> assertTrue(shown.toString(), want.all { it in shown }) }
 
+    /** Pulls the first shown refresh layout under [root] down, as a user's swipe does. */
+    private fun pull(root: View) {
+        val layout = views(root).filterIsInstance<SwipeRefreshLayout>().first()
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        d.settle(1500)
+    }
+
+    private inline fun <reified T : Activity> last() = d.controllers.map { it.get() }.filterIsInstance<T>().last()
+
     /** Follows the artist from its page, as a user taps the profile's follow button. */
     private fun follow(artistId: String): Activity {
         val artist = route("artistHome?artistId=$artistId")
@@ -123,5 +138,61 @@ class FavoriteJobsTest {
         ring.findViewById<View>(R.id.layout_product_list_item_v2).performClick()
         d.settle(1500)
         assertFalse("Silver Moon Ring" in held("api/v1/wish/product"))
+        // Pulling the list down reloads it without the ring.
+        pull(main.window.decorView)
+        assertFalse("Silver Moon Ring" in texts(main))
+        shows(main, "Speckled Glaze Mug")
+    }
+
+    @Test
+    fun j13_followedArtistsListTheirProductsAndUnfollowingRemovesOne() {
+        start("j13")
+        follow("77")
+        follow("78")
+        val main = route("wishList")
+        clickable(textView(main.window.decorView, "Following artists")).performClick()
+        d.follow()
+        d.settle(1500)
+        val list = last<ValtaTixActivity>()
+        shows(list, "Moonlit Studio", "Clay & Co", "Silver Moon Ring")
+        // Tapping an artist opens its page, where the follow button unfollows; the list, pulled down, drops it.
+        clickable(textView(list.window.decorView, "Moonlit Studio")).performClick()
+        d.follow()
+        d.settle(1500)
+        val artist = last<ArtistActivity>()
+        artist.findViewById<View>(R.id.layout_artist_profile_item_v9).performClick()
+        d.settle(1500)
+        artist.finish()
+        pull(list.window.decorView)
+        val shown = texts(list)
+        assertTrue(shown.toString(), "Clay & Co" in shown && "Moonlit Studio" !in shown)
+    }
+
+    @Test
+    fun j6_j26_featuredCouponsClaimedShowInMyCoupons() {
+        // Signed out, the coupon strip asks for login.
+        start(null)
+        var featured = route("featuredList?featuredId=501")
+        shows(featured, "48-hour deal", "Handmade favourites at special prices", "Silver Moon Ring")
+        clickable(featured.findViewById(R.id.layout_coupon_list_v1)).performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(featured).nextStartedActivity.component!!.className)
+        // A new user has no coupons: my coupons shows its empty state.
+        signUp("j6")
+        route("myCoupon")
+        shows(last<MyCouponActivity>(), "No coupons found")
+        // Claiming the collection's coupons from the sheet stores them and the button shows them claimed.
+        route("featuredList?featuredId=501")
+        featured = last<FeaturedActivity>()
+        clickable(featured.findViewById(R.id.layout_coupon_list_v1)).performClick()
+        d.settle(1000)
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        clickable(textView(sheet, "Claim all")).performClick()
+        d.settle(1500)
+        assertTrue(texts(sheet).toString(), "Continue shopping" in texts(sheet))
+        assertTrue("Welcome 10% off" in held("api/v1/my-page/coupon"))
+        // My coupons lists it with its rate, minimum and expiry.
+        route("myCoupon")
+        val shown = texts(last<MyCouponActivity>())
+        assertTrue(shown.toString(), "Welcome 10% off" in shown && "No minimum" in shown && shown.any { "10%" in it } && shown.any { it.startsWith("Until") })
     }
 }

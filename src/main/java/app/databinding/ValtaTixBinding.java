@@ -287,13 +287,13 @@ public final class ValtaTixBinding extends ValtaTixFragmentBinding
             this.listRefreshLayout.setRefreshing(resultHolderLoadingGet);
             this.refreshLayout.setRefreshing(resultHolderLoadingGet);
         }
-        // listRefreshLayout is invisible while progress shows, and refreshLayout while it does
-        // not, so only one of them is shown at a time.
+        // setInvisible shows a view when given true: listRefreshLayout is invisible while progress
+        // shows, and refreshLayout (the empty state) while it does not, so only one is shown.
         if ((j & 52) != 0) {
             ViewExtensionsKt.setInvisible(
-                    this.listRefreshLayout, paginatorProgressVisibleGet);
+                    this.listRefreshLayout, viewModelPaginatorUProgressVisibleGet5);
             ViewExtensionsKt.setInvisible(
-                    this.refreshLayout, viewModelPaginatorUProgressVisibleGet5);
+                    this.refreshLayout, paginatorProgressVisibleGet);
         }
         if ((j & 56) != 0) {
             ViewExtensionsKt.setInvisible(

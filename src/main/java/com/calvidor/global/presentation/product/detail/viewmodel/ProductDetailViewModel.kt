@@ -363,8 +363,8 @@ class ProductDetailViewModel(
     }
 
     fun toggleFollow(artist: Artist, reload: Boolean) {
-        // The current following state is sent so the call can switch it.
-        useCase.follow.execute(viewModelScope, artist.id, artist.following.isTrue()) { response ->
+        // The opposite of the current following state is sent, as the state the tap asks for.
+        useCase.follow.execute(viewModelScope, artist.id, artist.following.isFalse()) { response ->
             if (response is ApiResult.Success) {
                 (response.data as ArtistFollowResponse.Success).run {
                     // The message is surfaced only when the response reports following and the
