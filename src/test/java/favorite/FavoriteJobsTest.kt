@@ -154,9 +154,13 @@ class FavoriteJobsTest {
         d.follow()
         d.settle(1500)
         val list = last<ValtaTixActivity>()
-        shows(list, "Moonlit Studio", "Clay & Co", "Silver Moon Ring")
+        shows(list, "Moonlit Studio", "Clay & Co")
+        // Each artist row carries its product pictures in an inner list.
+        assertTrue(views(list.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().drop(1).any { it.childCount > 0 })
         // Tapping an artist opens its page, where the follow button unfollows; the list, pulled down, drops it.
-        clickable(textView(list.window.decorView, "Moonlit Studio")).performClick()
+        var row = textView(list.window.decorView, "Moonlit Studio")
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        views(row).first { it.hasOnClickListeners() }.performClick()
         d.follow()
         d.settle(1500)
         val artist = last<ArtistActivity>()
