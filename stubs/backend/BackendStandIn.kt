@@ -45,11 +45,12 @@ class BackendStandIn(val state: BackendState = BackendState()) {
     private val server = MockWebServer()
     private val routes = mutableListOf<Route>()
     private val seedImages = mutableMapOf<String, ByteArray>()
+    private val chat = ChatSocket(state)
 
     /** Base URL of the running server, ending with "/" (the app's api URL). */
     val baseUrl: String get() = state.baseUrl
 
-    /** The app's web URL (pages), cdn URL (image upload base, ends with "/") and socket URL (not served here). */
+    /** The app's web URL (pages), cdn URL (image upload base, ends with "/") and chat socket URL (served at /ws). */
     val webUrl: String get() = baseUrl + "web"
     val cdnUrl: String get() = baseUrl + "image/upload/"
     val socketUrl: String get() = baseUrl.replaceFirst("http", "ws") + "ws"
@@ -867,6 +868,7 @@ class BackendStandIn(val state: BackendState = BackendState()) {
             ok(mapOf("roomId" to room.id.toString(), "artist" to state.artistInfo(a), "user" to state.userInfo(c.me()),
                 "messages" to items.map { state.messageJson(it) }, "paginationCursor" to paging))
         }
+        get("/ws") { MockResponse().withWebSocketUpgrade(chat.listener()) }
         post("/api/v1/share/link") { c ->
             val id = c.body.str("id")
             if (c.body.str("type") != "PRODUCT" || state.products[id] == null) return@post fail("Cannot share this")

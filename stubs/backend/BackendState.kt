@@ -402,7 +402,7 @@ class BackendState(val seed: Seed = Seed.load()) {
                     "originalContentLanguage" to "en"), now(), false)
         }
 
-    /** Stores a message in a room (for the chat socket, when there is one). */
+    /** Stores a message in a room (for the chat socket). */
     fun postMessage(room: Room, userType: String, senderId: String, requestId: String?, message: JsonMap): ChatMessage =
         ChatMessage(newId(), userType, senderId, requestId, message, now(), userType == "GLOBAL_USER").also { room.messages += it }
 
@@ -415,6 +415,17 @@ class BackendState(val seed: Seed = Seed.load()) {
         "createdAt" to iso(m.createdAt), "updatedAt" to iso(m.createdAt),
         "unreadCount" to if (m.read) 0 else 1,
     )
+
+    /** A room as the chat socket's ROOM_UPDATE carries it. */
+    fun roomUpdateJson(room: Room, user: User): JsonMap {
+        val last = room.messages.lastOrNull()
+        return mapOf(
+            "id" to room.id.toString(), "userType" to "GLOBAL_USER", "userId" to user.id.toString(), "unreadCount" to unreadIn(room),
+            "participants" to listOf(mapOf("userType" to "GLOBAL_USER", "userId" to user.id.toString()), mapOf("userType" to "GLOBAL_ARTIST", "userId" to room.artistId)),
+            "createdAt" to iso(room.createdAt), "updatedAt" to iso(last?.createdAt ?: room.createdAt),
+            "lastMessage" to last?.let { messageJson(it) + ("roomId" to room.id.toString()) },
+        )
+    }
 
     fun unreadIn(room: Room) = room.messages.count { it.userType == "GLOBAL_ARTIST" && !it.read }
 

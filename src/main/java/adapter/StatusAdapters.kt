@@ -1,7 +1,13 @@
 package adapter
 
 import app.chat.ChatMessageType
+import app.chat.MessageContentType
+import app.provider.Provider
 import app.status.StatusProvider
+import com.calvidor.global.api.model.websocket.event.receive.message.ChatMessage
+import com.calvidor.global.api.model.websocket.event.receive.message.ImageMessage
+import com.calvidor.global.api.model.websocket.event.receive.message.OrderLinkMessage
+import com.calvidor.global.api.model.websocket.event.receive.message.ProductLinkMessage
 import com.calvidor.global.api.model.websocket.event.receive.ReceiveAckNotify
 import com.calvidor.global.api.model.websocket.event.receive.ReceiveAuthorizationFail
 import com.calvidor.global.api.model.websocket.event.receive.ReceiveAuthorizationSuccess
@@ -40,8 +46,60 @@ object StatusAdapters {
         else StatusProviderAdapter(moshi)
     }
 
+    /** Payload class of each message content type (the "message" of a push or a room's last message). */
+    private val messageTypes: Map<MessageContentType, Class<out Provider>> = mapOf(
+        MessageContentType.CHAT to ChatMessage::class.java,
+        MessageContentType.IMAGE to ImageMessage::class.java,
+        MessageContentType.GLOBAL_PRODUCT_LINK to ProductLinkMessage::class.java,
+        MessageContentType.GLOBAL_ORDER_LINK to OrderLinkMessage::class.java,
+    )
+
+    /**
+     * Reads a message payload (Provider) by its "type" key (an unknown type reads as null);
+     * other payload classes are parsed as themselves.
+     */
     @JvmField
-    val secondaryAdapter: JsonAdapter.Factory = KotlinJsonAdapterFactory()
+    val secondaryAdapter: JsonAdapter.Factory = JsonAdapter.Factory { type, annotations, moshi ->
+        if (annotations.isEmpty() && Types.getRawType(type) == Provider::class.java) ProviderAdapter(moshi)
+        else KotlinJsonAdapterFactory().create(type, annotations, moshi)
+    }
+
+    private class ProviderAdapter(private val moshi: Moshi) : JsonAdapter<Provider>() {
+        override fun fromJson(reader: JsonReader): Provider? {
+            val payloadType = MessageContentType.values().firstOrNull { it.name == typeOf(reader) }?.let { messageTypes[it] }
+            if (payloadType == null) {
+                reader.skipValue()
+                return null
+            }
+            return moshi.adapter(payloadType).fromJson(reader)
+        }
+
+        override fun toJson(writer: JsonWriter, value: Provider?) {
+            if (value == null) {
+                writer.nullValue()
+                return
+            }
+            @Suppress("UNCHECKED_CAST")
+            (moshi.adapter(value.javaClass) as JsonAdapter<Provider>).toJson(writer, value)
+        }
+    }
+
+    /** The object's string "type" key, read ahead without consuming it. */
+    private fun typeOf(reader: JsonReader): String? {
+        if (reader.peek() != JsonReader.Token.BEGIN_OBJECT) return null
+        val peek = reader.peekJson()
+        var typeName: String? = null
+        peek.beginObject()
+        while (peek.hasNext()) {
+            if (peek.nextName() == "type" && peek.peek() == JsonReader.Token.STRING) {
+                typeName = peek.nextString()
+            } else {
+                peek.skipValue()
+            }
+        }
+        peek.close()
+        return typeName
+    }
 
     private class StatusProviderAdapter(private val moshi: Moshi) : JsonAdapter<StatusProvider>() {
         override fun fromJson(reader: JsonReader): StatusProvider? {

@@ -38,6 +38,10 @@ class MessageEventHandler(private val activity: MessageDetailActivity) : Functio
             event == WebSocketEvent.ConnectionEvent.Disconnected -> {
                 activity.viewModel.loadingState.value = true
             }
+            // The socket is open (and authenticated): the room is ready for sending queued images and acks.
+            event == WebSocketEvent.ConnectionEvent.Connected -> {
+                activity.viewModel.isRoomLoaded.value = true
+            }
             event is WebSocketEvent.MessageEvent.MessageUpdateEvent -> {
                 event.update.let {
                     if (it.roomId == activity.viewModel.lastKeyword) {

@@ -2,7 +2,7 @@ package com.calvidor.global.api.model.reponse.message
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.chat.GlobalAccountType as MessageUserType
+import message.MessageUserType
 
 /**
  * Keys id, profileName and profileImageUrl map to userId, name and image. status keeps its own
