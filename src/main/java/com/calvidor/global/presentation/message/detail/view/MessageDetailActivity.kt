@@ -78,6 +78,7 @@ class MessageDetailActivity : BaseActivity() {
     val binding: MessageDetailBinding by lazy {
         MessageDetailBinding.inflate(layoutInflater)
             .apply {
+                setLifecycleOwner(this@MessageDetailActivity)
                 setViewModel(this@MessageDetailActivity.viewModel)
             }
     }

@@ -92,9 +92,9 @@ class MessageDetailViewModel(
     val searchTextObserver: (String) -> Unit = { text ->
 
         if (text.isBlank()) {
-            itemHolder.enabled.setFalse()
+            itemHolder.sending.setFalse()
         } else {
-            itemHolder.enabled.setTrue()
+            itemHolder.sending.setTrue()
         }
     }
 }
