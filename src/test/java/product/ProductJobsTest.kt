@@ -8,20 +8,31 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.calvidor.global.IdusApplication
 import com.calvidor.global.R
+import com.calvidor.global.common.manager.UserSession
+import com.calvidor.global.presentation.cart.view.CartActivity
+import com.calvidor.global.presentation.login.view.LoginActivity
+import com.calvidor.global.presentation.product.detail.view.ProductDetailActivity
 import com.calvidor.global.presentation.review.detail.view.ReviewDetailActivity
 import com.calvidor.global.presentation.review.product.list.view.ProductReviewListActivity
 import com.calvidor.global.presentation.scheme.view.DefaultSchemeActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.AppDriver
 import start.AppTestRunner
 import start.DeviceStartOrder
 
-/** J21 reviews: from the product page's deep link, against the stand-in. */
+/** J8 product page and option sheet, J21 reviews: from the product page's deep link, against the stand-in. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", application = IdusApplication::class, shadows = [DeviceStartOrder::class])
 class ProductJobsTest {
@@ -61,5 +72,56 @@ class ProductJobsTest {
         assertEquals(ReviewDetailActivity::class.java, detail.javaClass)
         assertTrue(texts(detail).containsAll(listOf("Jamie", "Beautiful ring, fits perfectly.")))
         d.screenshot(detail, "j21-review-detail")
+    }
+
+    private fun tap(a: Activity, text: String) {
+        clickable(views(a.window.decorView).first { it is TextView && it.text.toString() == text }).performClick()
+        d.settle(1500)
+    }
+
+    @Test
+    fun j8_optionSheetPricesTheChoiceAndAddsItToTheCart() {
+        d.start(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://client/productDetail?productId=1001"))
+            .setClassName(RuntimeEnvironment.getApplication(), DefaultSchemeActivity::class.java.name))
+        d.follow()
+        d.settle(1500)
+        val pdp = d.current as ProductDetailActivity
+        val cta = pdp.findViewById<TextView>(R.id.activity_product_detail_v11)
+        // Signed out, the page's button asks for login.
+        cta.performClick()
+        d.settle(500)
+        assertEquals(LoginActivity::class.java.name, shadowOf(pdp).nextStartedActivity.component!!.className)
+
+        val body = JSONObject(mapOf("email" to "demo@example.com", "password" to "password123", "deviceId" to "j8")).toString()
+        val json = OkHttpClient().newCall(Request.Builder().url(AppDriver.backend.baseUrl + "api/v1/account/signin/email")
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
+        val s = JSONObject(json).getJSONObject("success")
+        UserSession.saveSession(s.get("userId").toString(), s.getString("accessToken"), s.optString("refreshToken"))
+        cta.performClick()
+        d.settle(1000)
+        val submit = pdp.findViewById<TextView>(R.id.fragment_option_handler_v13)
+        assertEquals(cta.text.toString(), submit.text.toString())
+
+        // With the engraving still unchosen, the sheet's button stays disabled.
+        tap(pdp, "Size 8")
+        assertFalse(submit.isEnabled)
+        tap(pdp, "Custom text")
+        pdp.findViewById<TextView>(R.id.fragment_option_handler_v6).text = "LUNA"
+        d.settle(1000)
+        // 32.00 + 2.00 (Size 8) + 5.00 (Custom text), as the stand-in's option price answers.
+        assertTrue(texts(pdp).toString(), texts(pdp).contains("$39.00"))
+        assertTrue(submit.isEnabled)
+        d.screenshot(pdp, "j8-option-sheet")
+
+        submit.performClick()
+        d.settle(1500)
+        pdp.snackbar!!.view.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        d.follow()
+        d.settle(1500)
+        val cart = d.current
+        assertEquals(CartActivity::class.java, cart.javaClass)
+        val shown = texts(cart)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Silver Moon Ring", "Size: Size 8 / Engraving: Custom text", "LUNA", "$39.00")))
+        d.screenshot(cart, "j8-cart")
     }
 }

@@ -539,8 +539,8 @@ class ProductOptionBinding private constructor(
 
     override fun invoke(): Unit {
       val value = this.value!!
-      val firstGroup =
-          (value.optionGroups.optionGroup.firstOrNull())?.optionViewModels?.get()
+      val lastOption =
+          (value.optionGroups.optionGroup.lastOrNull())?.optionViewModels?.get()
       val progress = value.optionState.progress.get()
       val selectedQuantityString = value.pageNavigator.get()
       // Without a selected quantity, one item is requested.
@@ -548,12 +548,12 @@ class ProductOptionBinding private constructor(
       val addToCart = value.useCase.addToCart
       val scope = value.viewModelScope
       val productId = value.optionGroups.productId
-      val needsCustomOption = isTrue(firstGroup?.isInputRequired)
-      // Stays empty unless the first option group requires input. Then it is that group's id, or
-      // empty if that id is null.
+      val needsCustomOption = isTrue(lastOption?.isInputRequired)
+      // Stays empty unless the option chosen in the last group requires input (the one whose text
+      // box updateState shows). Then it is that option's id.
       var customOptionId: String = ""
       if (needsCustomOption) {
-        customOptionId = firstGroup?.groupId ?: ""
+        customOptionId = lastOption?.id ?: ""
       }
       val optionItemIds = value.selectedOptions.values.toList()
       // An unset custom text is sent as an empty string.

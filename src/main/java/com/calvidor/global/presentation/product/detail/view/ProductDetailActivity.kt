@@ -224,6 +224,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
                 // hasOption is set before Load is emitted, so handlers of Load see the current
                 // value.
                 optionSharedViewModel.hasOption.set(event.options.isNotEmpty())
+                optionSharedViewModel.text.set(event.productDetail.buttonLabel)
                 optionSharedViewModel.emit(OptionEvent.Load(event.options, event.productDetail))
             }
 
