@@ -3,9 +3,11 @@ package product
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.time.Duration
 import com.calvidor.global.IdusApplication
 import com.calvidor.global.R
 import com.calvidor.global.common.manager.UserSession
@@ -13,6 +15,7 @@ import com.calvidor.global.presentation.cart.view.CartActivity
 import com.calvidor.global.presentation.login.view.LoginActivity
 import com.calvidor.global.presentation.product.detail.view.ProductDetailActivity
 import com.calvidor.global.presentation.review.detail.view.ReviewDetailActivity
+import com.calvidor.global.presentation.review.photo.list.view.PhotoReviewListActivity
 import com.calvidor.global.presentation.review.product.list.view.ProductReviewListActivity
 import com.calvidor.global.presentation.scheme.view.DefaultSchemeActivity
 import okhttp3.MediaType.Companion.toMediaType
@@ -63,6 +66,10 @@ class ProductJobsTest {
         val pdp = d.current
         assertTrue(texts(pdp).contains("Lovely, shipping took a while."))
 
+        val photos = open(views((pdp as ProductDetailActivity).binding.includePrice.toolbarHeader.recycler).first { it.hasOnClickListeners() })
+        assertEquals(PhotoReviewListActivity::class.java, photos.javaClass)
+        assertTrue(texts(photos).toString(), texts(photos).contains("Photos from reviews (1)"))
+
         val list = open(pdp.findViewById(R.id.layout_product_detail_review_v8))
         assertEquals(ProductReviewListActivity::class.java, list.javaClass)
         assertTrue(texts(list).containsAll(listOf("Sam", "Lovely, shipping took a while.", "Jamie", "Beautiful ring, fits perfectly.")))
@@ -98,7 +105,10 @@ class ProductJobsTest {
         val s = JSONObject(json).getJSONObject("success")
         UserSession.saveSession(s.get("userId").toString(), s.getString("accessToken"), s.optString("refreshToken"))
         cta.performClick()
+        // The sheet slides up over its animation's time.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         d.settle(1000)
+        assertEquals(0f, (pdp.findViewById<ViewGroup>(R.id.fragment_option_sheet)).getChildAt(0).translationY)
         val submit = pdp.findViewById<TextView>(R.id.fragment_option_handler_v13)
         assertEquals(cta.text.toString(), submit.text.toString())
 

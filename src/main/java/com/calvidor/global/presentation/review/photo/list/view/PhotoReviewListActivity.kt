@@ -37,7 +37,7 @@ class PhotoReviewListActivity : BaseActivity() {
             // Data binding needs a lifecycle owner before its LiveData-backed expressions update
             // the views.
             lifecycleOwner = this@PhotoReviewListActivity
-            setPhotoReviewListViewModel(viewModel)
+            setPhotoReviewListViewModel(this@PhotoReviewListActivity.viewModel)
         }
 
         setContentView(binding.root)
