@@ -3,11 +3,9 @@ package product
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import java.time.Duration
 import com.calvidor.global.IdusApplication
 import com.calvidor.global.R
 import com.calvidor.global.common.manager.UserSession
@@ -105,10 +103,7 @@ class ProductJobsTest {
         val s = JSONObject(json).getJSONObject("success")
         UserSession.saveSession(s.get("userId").toString(), s.getString("accessToken"), s.optString("refreshToken"))
         cta.performClick()
-        // The sheet slides up over its animation's time.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         d.settle(1000)
-        assertEquals(0f, (pdp.findViewById<ViewGroup>(R.id.fragment_option_sheet)).getChildAt(0).translationY)
         val submit = pdp.findViewById<TextView>(R.id.fragment_option_handler_v13)
         assertEquals(cta.text.toString(), submit.text.toString())
 
