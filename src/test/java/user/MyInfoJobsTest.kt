@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding.BottomActionsBinding
+import app.databinding.MyInfoFragmentBinding
 import app.databinding.SettingBinding
 import app.fragment.inject.MyInfoFragment
 import com.calvidor.global.IdusApplication
@@ -17,6 +18,7 @@ import com.calvidor.global.presentation.main.view.MainActivity
 import com.calvidor.global.presentation.user.setting.view.SettingActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
+import java.time.OffsetDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import backend.CouponIssue
 import start.AppDriver
 import start.AppTestRunner
 import start.DeviceStartOrder
@@ -61,13 +64,21 @@ class MyInfoJobsTest {
 
     @Test
     fun myInfoGreetsTheUserAndItsRowsOpenTheirScreens() {
+        val state = AppDriver.backend.state
+        val demo = state.userByEmail("demo@example.com")!!
+        state.issues += CouponIssue(state.newId(), "9001", demo.id, OffsetDateTime.now().plusDays(30))
+        state.roomFor(demo, "78")
         val (main, myInfo) = myInfo()
         driver.screenshot(main, "j28-my-info")
         assertTrue(shown(myInfo.requireView()).contains("Hello, Demo User"))
+        val b = DataBindingUtil.getBinding<MyInfoFragmentBinding>(myInfo.requireView())!!
+        assertEquals(listOf(true, true, "Coupons 1"), listOf(b.messageBadge.isShown, b.noticeBadge.isShown, b.menuLayout.nameText.text.toString()))
         val opened = views(myInfo.requireView()).filter { it.hasOnClickListeners() && it.isShown }.toList()
             .mapNotNull { tap(it, 300); shadowOf(main).nextStartedActivity?.component?.className?.substringAfterLast('.') }
-        for (screen in listOf("ProfileActivity", "RenraViaActivity", "FaqActivity", "NoticeActivity", "MyReviewActivity", "ContactActivity", "OrderListActivity", "SettingActivity"))
+        for (screen in listOf("ProfileActivity", "RenraViaActivity", "FaqActivity", "NoticeActivity", "MyReviewActivity", "ContactActivity",
+                "OrderListActivity", "SettingActivity", "MyCouponActivity", "CommonWebViewActivity"))
             assertTrue("$screen in $opened", screen in opened)
+        assertTrue("no developer row without its flag: $opened", "DeveloperActivity" !in opened)
     }
 
     @Test

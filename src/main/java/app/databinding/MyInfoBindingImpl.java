@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import app.account.EditClickAction;
 import app.account.LogoutClickAction;
 import app.account.ProfileClickAction;
-import app.account.ShareClickAction;
+import app.account.CouponAction;
 import app.mypage.state.MyInfoObservables;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -310,7 +310,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding3 {
 
         @Override
         public final Object invoke() {
-            this.viewModel.onAction(ShareClickAction.INSTANCE);
+            this.viewModel.onAction(CouponAction.INSTANCE);
             return null;
         }
     }

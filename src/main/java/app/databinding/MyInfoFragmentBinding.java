@@ -15,7 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.account.AddressAction;
-import app.account.CouponAction;
+import action.AboutUsAction;
+import app.account.ShareClickAction;
 import app.account.OrderListAction;
 import app.account.PointAction;
 import app.account.ReviewAction;
@@ -506,6 +507,7 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
             this.profileHeader.setViewModel(viewModel);
             ViewClickExtensions.setClickAction(this.mboundView6, wishListClick);
             ViewClickExtensions.setClickAction(this.mboundView7, orderListClick);
+            ViewClickExtensions.setClickAction(this.mboundView8, viewModel == null ? null : () -> { viewModel.onAction(AboutUsAction.INSTANCE); return null; });
             ViewClickExtensions.setClickAction(this.mboundView9, settingsClick);
             this.menuLayout.setViewModel(viewModel);
         }
@@ -602,7 +604,7 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
 
         @Override  // kotlin.jvm.functions.Function0
         public final Object invoke() {
-            this.viewModel.onAction(CouponAction.INSTANCE);
+            this.viewModel.onAction(ShareClickAction.INSTANCE);
             return null;
         }
     }

@@ -18,8 +18,10 @@ class MyInfoObservables {
     val isLoadingVisible = ObservableBoolean(false)
     val itemCountText = ObservableField<CharSequence>("")
     /**
-     * Set by MyInfoFragment: whether a user is signed in, and the developer-menu flag.
+     * MyInfoFragment's names for two of the fields above: whether a user is signed in (the
+     * bindings show the user or the guest header by isMessageVisible) and the developer-menu flag
+     * (the developer row shows by isLoadingVisible).
      */
-    val loggedIn = ObservableBoolean(false)
-    val menuEnabled = ObservableBoolean(false)
+    val loggedIn get() = isMessageVisible
+    val menuEnabled get() = isLoadingVisible
 }
