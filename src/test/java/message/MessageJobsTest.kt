@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import chat.message2.ObservableFields
 import com.calvidor.global.IdusApplication
+import com.calvidor.global.R
 import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.message.detail.view.MessageDetailActivity
 import com.calvidor.global.presentation.message.home.view.RenraViaActivity
@@ -85,6 +86,8 @@ class MessageJobsTest {
         val shown = texts(chat.binding.messageList)
         // Newest at the bottom: the list is reversed, so the reply comes first in the adapter.
         assertTrue(shown.indexOf(reply) in 0 until shown.indexOf("Hello"))
+        assertTrue(views(chat.binding.messageList).any { it is TextView && it.text.toString() == "Hello" && it.width > 0 && it.height > 0 })
+        assertFalse(chat.findViewById<View>(R.id.activity_message_detail_v10).isShown) // no sign-in bar when signed in
         assertTrue(chat.viewModel.requestItems.none { it is ObservableFields && it.primaryField.get() })
         val room = AppDriver.backend.state.rooms.first { it.artistId == "77" && it.messages.any { m -> m.message["content"] == "Hello" } }
         assertEquals(reply, room.messages.last().message["content"])
@@ -100,6 +103,7 @@ class MessageJobsTest {
         val list = route("messageList") as RenraViaActivity
         val rows = { texts(list.binding.roomList).filter { it == "Clay & Co" || it == "Paper Fox" } }
         assertEquals(listOf("Paper Fox", "Clay & Co"), rows())
+        assertFalse(list.findViewById<View>(R.id.activity_message_list_v5).isShown) // no sign-in bar when signed in
         assertTrue(texts(list.binding.roomList).contains("Hello! This is Clay & Co. Ask me anything about my work."))
 
         // The user writes to Clay & Co from another device: the list's socket gets the room update.

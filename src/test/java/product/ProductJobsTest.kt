@@ -127,6 +127,7 @@ class ProductJobsTest {
         assertEquals(CartActivity::class.java, cart.javaClass)
         val shown = texts(cart)
         assertTrue(shown.toString(), shown.containsAll(listOf("Silver Moon Ring", "Size: Size 8 / Engraving: Custom text", "LUNA", "$39.00")))
+        assertFalse(cart.findViewById<View>(R.id.activity_cart_v19).isShown) // no sign-in bar when signed in
         d.screenshot(cart, "j8-cart")
     }
 }

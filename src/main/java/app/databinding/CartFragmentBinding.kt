@@ -587,7 +587,7 @@ class CartFragmentBinding private constructor(
         this.summary.setBooleanValue(viewModelUiStateRefreshingGet)
     }
     if ((dirtyFlags and 0xd000L) != 0L) {
-        this.mboundView16.root.setVisible(viewModelUiStateVisibleGet)
+        this.mboundView16.setLoading(viewModelUiStateVisibleGet)
         this.mboundView2.setVisible(viewModelUiStateVisibleGet)
     }
     if ((dirtyFlags and 0xe000L) != 0L) {

@@ -290,9 +290,9 @@ public final class ChatMessageBinding2 extends PriceSummaryBinding2 {
             statusVisible = notSending;
         }
         if ((pendingFlags & 0xC0L) != 0L) {
-            // Width and height are taken from progress and uploadProgress.
-            DimenBindingAdapter.setWidth(this.container, progress);
-            DimenBindingAdapter.setHeight(this.container, uploadProgress);
+            // progress and uploadProgress carry the row's top and bottom spacing.
+            DimenBindingAdapter.setTopSpacing(this.container, progress);
+            DimenBindingAdapter.setBottomSpacing(this.container, uploadProgress);
             ViewClickExtensions.setClickAction(this.avatarImage, clickCallback);
             DateFormatUtils.bindTime(this.firstLabel, createdAt);
             TextViewBindingAdapter.setText(this.secondLabel, text);

@@ -28,7 +28,7 @@ import ui.view.setupScrollableTouch
 
 /**
  * Binds MessageDetailViewModel's input state and click actions. Dirty bits: 0x1 errorMessage, 0x2
- * visible, 0x4 and 0x8 sending (registered twice, as ids 2 and 3), 0x10 input flow, 0x20 enabled,
+ * visible, 0x4 and 0x8 sending (registered twice, as ids 2 and 3), 0x10 input flow, 0x20 isLoggedIn,
  * 0x40 view model, 0x80 full invalidation. Array indexes: 0 root, 1–6 bound views, 7 the included
  * layout, 8–10 views from sViewsWithIds.
  */
@@ -183,7 +183,7 @@ class MessageDetailBinding2 private constructor(
                 viewModelInputInputGet = viewModelInputInput?.value
             }
             if (dirtyFlags and 0xe0L != 0L) {
-                val viewModelInputEnabled = viewModelInput?.enabled
+                val viewModelInputEnabled = viewModelInput?.isLoggedIn
                 updateRegistration(5, viewModelInputEnabled)
                 viewModelInputEnabledGet = viewModelInputEnabled?.get() ?: false
             }
@@ -208,7 +208,7 @@ class MessageDetailBinding2 private constructor(
             toolbar.setBackNavigation()
         }
         if (dirtyFlags and 0xe0L != 0L) {
-            emptyUserBinding.root.setVisible(viewModelInputEnabledGet)
+            emptyUserBinding.setLoading(viewModelInputEnabledGet)
         }
         if (dirtyFlags and 0xc2L != 0L) {
             submitButton.setInvisible(viewModelInputVisibleGet)

@@ -235,7 +235,7 @@ public final class RenraViaBinding2 extends RenraViaBinding {
                 roomListVisible = false;
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                ObservableBoolean progressLoadingField = viewModelProgress != null ? viewModelProgress.getLoading() : null;
+                ObservableBoolean progressLoadingField = viewModelProgress != null ? viewModelProgress.isLoggedIn() : null;
                 updateRegistration(3, progressLoadingField);
                 viewModelProgressLoading = progressLoadingField != null ? progressLoadingField.get() : false;
             } else {
