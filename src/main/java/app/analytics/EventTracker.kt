@@ -51,7 +51,7 @@ public fun logEvent(
 
     // The payload is built from the finished builder before the task is queued, so later builder
     // changes don't reach it.
-    EventLogger.instance?.let {
+    EventLogger.getInstance().let {
         it.internalSendEvent(
             BuildLogTask(
                 it,
@@ -65,7 +65,7 @@ public fun logEvent(
  * The raw string is forwarded unchecked, null included, and tagged as a web event.
  */
 public fun logWebEvent(rawJson: String?) {
-    EventLogger.instance?.let {
+    EventLogger.getInstance().let {
         it.internalSendEvent(
             ParseLogTask(
                 it,
