@@ -163,7 +163,7 @@ object NotificationHelper {
             Glide.with(context)
                 .asBitmap()
                 .load(imageUrl)
-                .into(BitmapTarget(EmptyCallback, onSuccess, onFailure))
+                .into(BitmapTarget(onFailure, onSuccess, EmptyCallback))
         } catch (e: Exception) {
             Timber.e(e)
             // Glide throwing synchronously still produces a text-only notification.
