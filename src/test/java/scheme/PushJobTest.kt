@@ -34,7 +34,8 @@ class PushJobTest {
         d.launch()
         d.follow()
         val service = Robolectric.buildService(ClientFirebaseMessagingService::class.java).create().get()
-        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val notifications = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val manager = shadowOf(notifications)
 
         // An expired message is dropped; a live one is shown on its channel with its title and body.
         service.onMessageReceived(push("title" to "Old deal", "body" to "gone", "expire_time" to "1000", "scheme" to "exampleapp://client/home"))
@@ -43,7 +44,7 @@ class PushJobTest {
         d.settle(5000) { manager.allNotifications.isNotEmpty() }
         val shown = manager.allNotifications.single()
         assertEquals("promotion", shown.channelId)
-        assertEquals("Deals", manager.getNotificationChannel("promotion").let { (it as android.app.NotificationChannel).name })
+        assertEquals("Deals", notifications.getNotificationChannel("promotion").name)
         assertEquals("Silver sale", shown.extras.getCharSequence("android.title").toString())
         assertEquals("Rings at 20% off", shown.extras.getCharSequence("android.text").toString())
 
