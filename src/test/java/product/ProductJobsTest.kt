@@ -27,6 +27,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowMediaScannerConnection
+import com.calvidor.global.presentation.common.image.full.view.FullImageActivity
+import android.graphics.Rect
+import java.io.File
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.AppDriver
@@ -129,5 +133,35 @@ class ProductJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Silver Moon Ring", "Size: Size 8 / Engraving: Custom text", "LUNA", "$39.00")))
         assertFalse(cart.findViewById<View>(R.id.activity_cart_v19).isShown) // no sign-in bar when signed in
         d.screenshot(cart, "j8-cart")
+    }
+
+    @Test
+    fun j25_productImagesOpenFullScreenAtTheTappedImage() {
+        d.start(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://client/productDetail?productId=1001"))
+            .setClassName(RuntimeEnvironment.getApplication(), DefaultSchemeActivity::class.java.name))
+        d.follow()
+        d.settle(1500)
+        val shown = views(d.current.window.decorView).filter { it.id == R.id.layout_infinite_image_item_v1 }
+            .first { v -> Rect().let { v.getGlobalVisibleRect(it) && it.left == 0 } }
+        val full = open(clickable(shown)) as FullImageActivity
+        val images = listOf("ring-1", "ring-2").map { AppDriver.backend.state.img(it) }
+        assertEquals(images, full.imageUrls)
+        val pager = full.binding.imagePager
+        assertEquals(full.intent.getIntExtra("position", -1) % 2, pager.currentItem % 2)
+        pager.currentItem = pager.currentItem + 1
+        d.settle(300)
+        assertEquals((full.intent.getIntExtra("position", -1) + 1) % 2, pager.currentItem % 2)
+        // Product images open as not savable: no save button.
+        assertEquals(View.GONE, full.binding.shareButton.visibility)
+        d.screenshot(full, "j25-full-image")
+
+        // No screen opens it savable; when it is, save writes the shown image and hands it to the media scanner.
+        val savable = d.start(Intent(full, FullImageActivity::class.java).putExtra("images", images.toTypedArray())
+            .putExtra("position", 1).putExtra("isSavable", true)) as FullImageActivity
+        assertEquals(View.VISIBLE, savable.binding.shareButton.visibility)
+        savable.binding.shareButton.performClick()
+        d.settle(3000) { ShadowMediaScannerConnection.getSavedPaths().isNotEmpty() }
+        val saved = File(ShadowMediaScannerConnection.getSavedPaths().single())
+        assertTrue(saved.name, saved.name.startsWith("exampleapp_") && saved.length() > 0)
     }
 }
