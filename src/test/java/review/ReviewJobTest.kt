@@ -3,6 +3,7 @@ package review
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -30,6 +31,17 @@ import org.robolectric.annotation.GraphicsMode
 import start.AppDriver
 import start.AppTestRunner
 import start.DeviceStartOrder
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.provider.MediaStore
+import androidx.recyclerview.widget.RecyclerView
+import com.calvidor.global.R
+import com.calvidor.global.common.imagepicker.presentation.media.view.MediaActivity
+import org.robolectric.Robolectric
 
 /** J20: my reviews (to write, history) from /reviewList, and writing one against the stand-in. */
 @RunWith(AppTestRunner::class)
@@ -84,6 +96,13 @@ class ReviewJobTest {
         d.settle(500)
     }
 
+    /** Drags a finger along the rating's stars to [x] px from their left edge (100 px a star), as a user sets it. */
+    private fun rate(a: Activity, x: Float) {
+        val stars = views(a.window.decorView).filterIsInstance<RatingView>().single()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)
+            .forEach { stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, stars.left + x, 10f, 0)) }
+    }
+
     @Test
     fun writeAReviewFromTheToWriteTab() {
         d.launch()
@@ -105,8 +124,7 @@ class ReviewJobTest {
         d.settle(500)
         assertEquals(0, AppDriver.backend.state.reviews.count { it.productId == "1005" })
 
-        // RatingView has no touch wiring in the build (TouchActionListener is left out): set it as that listener does.
-        views(write.window.decorView).filterIsInstance<RatingView>().single().run { setRating(4f); dispatchRatingChanged(4f) }
+        rate(write, 400f)
         views(write.window.decorView).filterIsInstance<AppCompatEditText>().single().setText("Lovely opal ring, very happy.")
         d.screenshot(write, "review-write")
         submit.performClick()
@@ -121,5 +139,71 @@ class ReviewJobTest {
         d.settle(1500)
         d.screenshot(again, "review-history")
         assertTrue(shown(again).contains("Lovely opal ring, very happy."))
+    }
+
+    /** The device's images as the MediaStore answers them: two in "Camera", one in "Downloads". */
+    class DeviceImages : ContentProvider() {
+        private val rows = listOf(Triple(11L, 1L, "Camera"), Triple(12L, 1L, "Camera"), Triple(13L, 2L, "Downloads"))
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+            MatrixCursor(projection).apply {
+                rows.filter { selection?.contains(MediaStore.MediaColumns.BUCKET_ID) != true || it.second.toString() == args!!.last() }.forEach { (id, bucket, name) ->
+                    addRow(projection!!.map { c -> mapOf(MediaStore.MediaColumns._ID to id, MediaStore.MediaColumns.BUCKET_ID to bucket,
+                        MediaStore.MediaColumns.BUCKET_DISPLAY_NAME to name, MediaStore.MediaColumns.MIME_TYPE to "image/png",
+                        MediaStore.MediaColumns.WIDTH to 40, MediaStore.MediaColumns.HEIGHT to 30, MediaStore.MediaColumns.SIZE to 500,
+                        MediaStore.MediaColumns.ORIENTATION to 0, MediaStore.MediaColumns.DATE_MODIFIED to 100 - id,
+                        MediaStore.Files.FileColumns.MEDIA_TYPE to 1)[c] })
+                }
+            }
+        override fun getType(uri: Uri) = "image/png"
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test
+    fun writeAReviewWithTwoPickedPhotos() {
+        Robolectric.setupContentProvider(DeviceImages::class.java, MediaStore.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        (11..13).forEach { shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+            .registerInputStreamSupplier(Uri.parse("content://media/external/file/$it")) { png.inputStream() } }
+        d.launch()
+        signIn()
+        d.follow()
+        val orderId = order("1004")
+        click(route("orderDetail?orderId=$orderId"), "Write a review")
+        val write = d.follow().last()
+        assertEquals(WriteReviewActivity::class.java, write.javaClass)
+
+        // The camera tile opens the picker; it lists the device's images.
+        var tile: View = write.findViewById(R.id.layout_attached_camera_v1)
+        while (!tile.hasOnClickListeners()) tile = tile.parent as View
+        tile.performClick()
+        d.settle(500)
+        val media = d.follow().last()
+        assertEquals(MediaActivity::class.java, media.javaClass)
+        val grid = media.findViewById<RecyclerView>(R.id.rv_pictures)
+        d.settle(3000) { grid.childCount >= 3 }
+        d.screenshot(media, "media-picker")
+        val pictures = (0 until grid.childCount).mapNotNull { views(grid.getChildAt(it)).firstOrNull { v -> v.hasOnClickListeners() } }
+        assertTrue("pictures shown: ${grid.childCount}", pictures.size >= 3)
+        pictures.take(2).forEach { it.performClick() }
+        media.findViewById<View>(R.id.activity_media_v2).performClick()
+        d.settle(5000) { media.isFinishing }
+        assertTrue(media.isFinishing)
+        val uploaded = shadowOf(media).resultIntent.getStringArrayExtra("key_image_uri")!!.toList()
+        assertEquals(2, uploaded.size)
+        assertTrue(uploaded.toString(), uploaded.all { it.startsWith(AppDriver.backend.baseUrl + "img/upload/review-") })
+        shadowOf(write).receiveResult(media.intent, Activity.RESULT_OK, shadowOf(media).resultIntent)
+        d.settle(1000)
+
+        rate(write, 500f)
+        views(write.window.decorView).filterIsInstance<AppCompatEditText>().single().setText("Two photos of the gold ring.")
+        d.screenshot(write, "review-write-photos")
+        views(write.window.decorView).last { it.hasOnClickListeners() && it is TextView && it !is AppCompatEditText }.performClick()
+        d.settle(3000) { write.isFinishing }
+        val review = AppDriver.backend.state.reviews.single { it.text == "Two photos of the gold ring." }
+        assertEquals(uploaded, review.imageUrls.map { AppDriver.backend.state.img(it) })
     }
 }

@@ -37,6 +37,7 @@ class MediaPagingSource(context: Context, bucketId: Long?) : PagingSource<Int, M
             MediaStore.MediaColumns.ORIENTATION,
             MediaStore.MediaColumns.SIZE,
             MediaStore.MediaColumns.MIME_TYPE,
+            MediaStore.MediaColumns.RELATIVE_PATH,
         )
 
         // CONDITIONS:
