@@ -11,6 +11,7 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
 import app.ui.ext.DimensionUtil
 import app.ui.ext.isTrue
+import app.ui.listener.TouchActionListener
 import com.calvidor.global.R
 import app.databinding.FrameSplitBinding as LayoutStarBinding
 import kotlin.math.max
@@ -107,6 +108,8 @@ class RatingView : FrameLayout {
             if (!interactive) {
                 // Returning true marks every touch on this view as handled.
                 setOnTouchListener { _, _ -> true }
+            } else {
+                setOnTouchListener(TouchActionListener(this, 1))
             }
             ta.recycle()
         }
@@ -141,6 +144,11 @@ class RatingView : FrameLayout {
     fun dispatchRatingChanged(value: Float) {
         changedListener?.invoke(value)
     }
+
+    /** The names TouchActionListener reads: the step a touch snaps to, the top rating, and the notify. */
+    val stepSize: Float get() = ratingStep
+    val maxRating: Int get() = starCount
+    fun notifyRatingChanged(value: Float) = dispatchRatingChanged(value)
 
     companion object {
         private const val DEFAULT_VALUE = 0
