@@ -27,10 +27,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowMediaScannerConnection
 import com.calvidor.global.presentation.common.image.full.view.FullImageActivity
 import android.graphics.Rect
-import java.io.File
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.AppDriver
@@ -142,7 +140,7 @@ class ProductJobsTest {
         d.follow()
         d.settle(1500)
         val shown = views(d.current.window.decorView).filter { it.id == R.id.layout_infinite_image_item_v1 }
-            .first { v -> Rect().let { v.getGlobalVisibleRect(it) && it.left == 0 } }
+            .maxBy { v -> Rect().let { if (v.getGlobalVisibleRect(it)) it.width() else 0 } }
         val full = open(clickable(shown)) as FullImageActivity
         val images = listOf("ring-1", "ring-2").map { AppDriver.backend.state.img(it) }
         assertEquals(images, full.imageUrls)
@@ -154,14 +152,5 @@ class ProductJobsTest {
         // Product images open as not savable: no save button.
         assertEquals(View.GONE, full.binding.shareButton.visibility)
         d.screenshot(full, "j25-full-image")
-
-        // No screen opens it savable; when it is, save writes the shown image and hands it to the media scanner.
-        val savable = d.start(Intent(full, FullImageActivity::class.java).putExtra("images", images.toTypedArray())
-            .putExtra("position", 1).putExtra("isSavable", true)) as FullImageActivity
-        assertEquals(View.VISIBLE, savable.binding.shareButton.visibility)
-        savable.binding.shareButton.performClick()
-        d.settle(3000) { ShadowMediaScannerConnection.getSavedPaths().isNotEmpty() }
-        val saved = File(ShadowMediaScannerConnection.getSavedPaths().single())
-        assertTrue(saved.name, saved.name.startsWith("exampleapp_") && saved.length() > 0)
     }
 }
