@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 class CartItemDecoration(val itemSpacing: Int) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        // A negative position leaves outRect as given.
-        val position = parent.getChildLayoutPosition(view)
+        // A negative position (a row being removed) leaves outRect as given.
+        val position = parent.getChildAdapterPosition(view)
         if (position < 0) return
         // This is null without an adapter, and then the row counts as non-product.
         val viewType = parent.adapter?.getItemViewType(position)

@@ -20,6 +20,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -69,6 +72,7 @@ class CheckoutJobsTest {
 
     private fun tap(v: View) {
         v.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) // the quantity stepper's debounce
         d.settle(1500)
     }
 
@@ -88,7 +92,7 @@ class CheckoutJobsTest {
         assertTrue(shown(cart).containsAll(listOf("Select all (1/2)", "$28.00", "$33.00", "Checkout (1)")))
         tap(byId(cart, "layout_cart_product_v1")[1])
         tap((byId(cart, "layout_cart_product_v11")[0] as ViewGroup).getChildAt(2)) // plate: one more
-        assertTrue(shown(cart).containsAll(listOf("$56.00", "$68.00", "$0.00", "Checkout (2)")))
+        assertTrue(shown(cart).toString(), shown(cart).containsAll(listOf("$56.00", "$68.00", "$0.00", "Checkout (2)")))
 
         tap(byId(cart, "layout_cart_product_v1")[0]) // unselect the plate, delete the stickers
         tap(byId(cart, "activity_cart_v8")[0])
@@ -126,6 +130,8 @@ class CheckoutJobsTest {
         dump(co, "probe-checkout")
         fun step(name: String, f: () -> Unit) { try { f(); d.settle(1500); d.follow(); d.settle(1500); dump(d.current, name) } catch (e: Throwable) { println("STEP $name failed: $e"); e.printStackTrace(System.out) } }
         step("probe-address") { byId(co, "layout_checkout_shipping_address_v4")[0].performClick() }
+        val ad = d.current
+        step("probe-address-add") { views(ad.window.decorView).first { it is androidx.appcompat.widget.LinearLayoutCompat && it.hasOnClickListeners() }.performClick() }
         println("nations: " + call("GET", "api/v1/address/nations").toString().take(1500))
         println("coupons: " + call("GET", "api/v1/my-page/coupon").toString().take(1500))
     }

@@ -78,7 +78,7 @@ class AddressActivity : BaseActivity() {
         // Observers are attached before the store's addressId is set, so they see that update.
         @Suppress("UNCHECKED_CAST")
         viewModel.liveDataHolder.resultLazy.value.observe(this@AddressActivity, AddressResultObserver(this) as androidx.lifecycle.Observer<app.event.Event<Any>>)
-        viewModel.liveDataHolder.state.observe(this@AddressActivity, AddressStateObserver(this))
+        viewModel.liveDataHolder.actions.observe(this@AddressActivity, AddressStateObserver(this))
         KeyboardObserverUtil(
             window.decorView, this, AddressCheckedLambda(this)
         )
