@@ -110,29 +110,47 @@ class CheckoutJobsTest {
         assertTrue(shown(checkout).containsAll(listOf("1 item", "Handmade Dinner Plate", "Quantity : 2", "Pay with Credit card", "Pay with PayPal", "$56.00")))
     }
 
-    private fun dump(a: Activity, name: String) {
-        d.screenshot(a, name)
-        println("=== $name ${a.javaClass.simpleName}")
-        views(a.window.decorView).forEach { v ->
-            val id = if (v.id > 0) runCatching { a.resources.getResourceEntryName(v.id) }.getOrNull() else null
-            val t = (v as? TextView)?.text
-            if (!t.isNullOrEmpty() || v.hasOnClickListeners() || v is android.widget.EditText) println("  ${v.javaClass.simpleName} id=$id text=$t click=${v.hasOnClickListeners()} ${v.width}x${v.height}")
-        }
+    private fun dialogTap(text: String) {
+        d.settle(5000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        var v: View? = views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == text }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        tap(v!!)
     }
 
+    private fun edits(a: Activity) = views(a.window.decorView).filterIsInstance<android.widget.EditText>()
+
     @Test
-    fun probe() {
+    fun checkoutWithoutAddressAddsOneAndUsesIt() {
         startSignedIn()
         call("POST", "api/v1/cart/item", mapOf("productId" to "2003", "quantity" to 1))
-        val cart = route("cart")
-        tap(byId(cart, "activity_cart_v13")[0]); d.follow(); d.settle(1500)
-        val co = d.current
-        dump(co, "probe-checkout")
-        fun step(name: String, f: () -> Unit) { try { f(); d.settle(1500); d.follow(); d.settle(1500); dump(d.current, name) } catch (e: Throwable) { println("STEP $name failed: $e"); e.printStackTrace(System.out) } }
-        step("probe-address") { byId(co, "layout_checkout_shipping_address_v4")[0].performClick() }
-        val ad = d.current
-        step("probe-address-add") { views(ad.window.decorView).first { it is androidx.appcompat.widget.LinearLayoutCompat && it.hasOnClickListeners() }.performClick() }
-        println("nations: " + call("GET", "api/v1/address/nations").toString().take(1500))
-        println("coupons: " + call("GET", "api/v1/my-page/coupon").toString().take(1500))
+        tap(byId(route("cart"), "activity_cart_v13")[0])
+        d.follow()
+        d.settle(1500)
+        val checkout = d.current as CheckoutActivity
+        assertTrue(shown(checkout).contains("Please add the final shipping address to check the shipping fee."))
+
+        tap(byId(checkout, "layout_checkout_shipping_address_v4")[0])
+        d.follow()
+        val address = d.current
+        tap(views(address.window.decorView).first { it is androidx.appcompat.widget.LinearLayoutCompat && it.hasOnClickListeners() }) // add new
+        dialogTap("United States")
+        edits(address).let { e -> listOf(1 to "5551234567", 2 to "Ada Lovelace", 3 to "1 Main Street", 7 to "94105").forEach { (i, t) -> e[i].setText(t) } }
+        tap(edits(address)[6]) // state
+        dialogTap("California")
+        val save = views(address.window.decorView).last { it is TextView && it.hasOnClickListeners() && it !is android.widget.EditText }
+        tap(save)
+        assertTrue(shown(address).toString(), shown(address).contains("Enter the city"))
+        edits(address)[5].setText("San Francisco")
+        tap(save)
+        d.screenshot(address, "address-list")
+        assertTrue(shown(address).toString(), shown(address).any { it.contains("1 Main Street") })
+
+        tap(views(address.window.decorView).first { it is TextView && it.text.contains("1 Main Street") }) // use it for the order
+        assertTrue(address.isFinishing)
+        d.controllers.first { it.get() === checkout }.pause().resume()
+        d.settle(1500)
+        d.screenshot(checkout, "checkout-with-address")
+        assertTrue(shown(checkout).toString(), shown(checkout).any { it.contains("1 Main Street") })
+        assertTrue(!shown(checkout).contains("Please add the final shipping address to check the shipping fee."))
     }
 }
