@@ -1,28 +1,30 @@
 package cart
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.LinearLayoutCompat
 import com.calvidor.global.IdusApplication
 import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.checkout.view.CheckoutActivity
+import com.calvidor.global.presentation.coupon.checkout.view.ZenmeZaActivity
+import com.calvidor.global.presentation.payment.view.PaymentActivity
+import android.webkit.WebView
+import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import android.os.Looper
-import java.time.Duration
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -30,45 +32,29 @@ import start.AppDriver
 import start.AppTestRunner
 import start.DeviceStartOrder
 
-/** J14 cart and J15 checkout, signed in with two products in the cart, against the stand-in. */
+/** J14 cart, J15 checkout, J18 address book, J16 coupon at checkout, J17 payment: a new user from the launcher, against the stand-in. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", application = IdusApplication::class, shadows = [DeviceStartOrder::class])
 class CheckoutJobsTest {
     private val d = AppDriver()
 
-    private fun call(method: String, path: String, body: Map<String, Any?>? = null): JSONObject {
-        val b = Request.Builder().url(AppDriver.backend.baseUrl + path)
-        UserSession.getAccessToken()?.let { b.header("Authorization", it) }
-        b.method(method, body?.let { JSONObject(it).toString().toRequestBody("application/json".toMediaType()) })
-        return JSONObject(OkHttpClient().newCall(b.build()).execute().body!!.string())
+    /** What the product pages and the coupon claim (other jobs) leave at the stand-in. */
+    private fun call(path: String, body: Map<String, Any?>) {
+        OkHttpClient().newCall(Request.Builder().url(AppDriver.backend.baseUrl + path).header("Authorization", UserSession.getAccessToken()!!)
+            .post(JSONObject(body).toString().toRequestBody("application/json".toMediaType())).build()).execute().close()
     }
 
-    /** Launcher → main, signed in as the demo user with an empty cart. */
-    private fun startSignedIn() {
+    private fun startSignedUp(vararg productsAndQuantities: Pair<String, Int>) {
         d.launch()
-        val s = call("POST", "api/v1/account/signin/email", mapOf("email" to "demo@example.com", "password" to "password123", "deviceId" to "cart"))
-            .getJSONObject("success")
-        UserSession.saveSession(s.get("userId").toString(), s.getString("accessToken"), s.optString("refreshToken"))
+        d.signUpNew("cart")
         d.follow()
-        val ids = call("GET", "api/v1/cart/items").toString().let { Regex("\"id\":\"?(\\d+)").findAll(it).map { m -> m.groupValues[1] }.toList() }
-        call("DELETE", "api/v1/cart/items", mapOf("cartItemIds" to JSONArray(ids)))
+        productsAndQuantities.forEach { (id, n) -> call("api/v1/cart/item", mapOf("productId" to id, "quantity" to n)) }
     }
 
-    private fun route(r: String): Activity {
-        d.start(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://client/$r"))
-            .setClassName(RuntimeEnvironment.getApplication(), "com.calvidor.global.presentation.scheme.view.DefaultSchemeActivity"))
-        d.follow()
-        d.settle(1500)
-        return d.current
-    }
+    private fun shown(a: Activity) = d.views(a.window.decorView).filterIsInstance<TextView>().filter { it.width > 0 && it.height > 0 }.map { it.text.toString() }
 
-    private fun views(v: View): List<View> =
-        if (v.visibility != View.VISIBLE) emptyList() else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun shown(a: Activity) = views(a.window.decorView).filterIsInstance<TextView>().filter { it.width > 0 && it.height > 0 }.map { it.text.toString() }
-
-    private fun byId(a: Activity, name: String) = views(a.window.decorView).filter { it.id > 0 && a.resources.getResourceEntryName(it.id) == name }
+    private fun byId(a: Activity, name: String) = d.views(a.window.decorView).filter { it.id > 0 && a.resources.getResourceEntryName(it.id) == name }
 
     private fun tap(v: View) {
         v.performClick()
@@ -76,14 +62,36 @@ class CheckoutJobsTest {
         d.settle(1500)
     }
 
+    private fun dialogTap(text: String) {
+        d.settle(5000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        var v: View? = d.views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == text }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        tap(v!!)
+    }
+
+    private fun edits(a: Activity) = d.views(a.window.decorView).filterIsInstance<EditText>()
+
+    /** Back on [checkout] once the screen above it has finished. */
+    private fun resume(checkout: Activity) {
+        d.controllers.first { it.get() === checkout }.pause().resume()
+        d.settle(1500)
+    }
+
+    private fun order(cart: Activity): CheckoutActivity {
+        tap(byId(cart, "activity_cart_v13")[0])
+        d.follow()
+        d.settle(1500)
+        return d.current as CheckoutActivity
+    }
+
     @Test
     fun cartSelectionQuantityDeleteAndOrderOpenCheckout() {
-        startSignedIn()
-        assertTrue(shown(route("cart")).contains("Your cart is empty."))
-        call("POST", "api/v1/cart/item", mapOf("productId" to "2003", "quantity" to 1))
-        call("POST", "api/v1/cart/item", mapOf("productId" to "3002", "quantity" to 2))
-        val cart = route("cart")
-        d.screenshot(cart, "cart-two-rows")
+        startSignedUp()
+        assertTrue(shown(d.route("cart")).contains("Your cart is empty."))
+        call("api/v1/cart/item", mapOf("productId" to "2003", "quantity" to 1))
+        call("api/v1/cart/item", mapOf("productId" to "3002", "quantity" to 2))
+        val cart = d.route("cart")
+        d.screenshot(cart, "cart")
         assertTrue(shown(cart).containsAll(listOf("Handmade Dinner Plate", "$28.00", "Fox Sticker Set", "$12.00", "Quantity: 2", "Select all (2/2)")))
         // 28.00 + 2 x 6.00, under the 50.00 free-shipping line.
         assertTrue(shown(cart).containsAll(listOf("$40.00", "$5.00", "$45.00", "Checkout (2)")))
@@ -96,61 +104,69 @@ class CheckoutJobsTest {
 
         tap(byId(cart, "layout_cart_product_v1")[0]) // unselect the plate, delete the stickers
         tap(byId(cart, "activity_cart_v8")[0])
-        tap(views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == "Delete" })
+        tap(d.views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == "Delete" })
         assertTrue(!shown(cart).contains("Fox Sticker Set") && shown(cart).contains("Select all (0/1)"))
 
         tap(byId(cart, "layout_cart_product_v1")[0])
-        tap(byId(cart, "activity_cart_v13")[0])
-        d.follow()
-        d.settle(1500)
-        val checkout = d.current as CheckoutActivity
+        val checkout = order(cart)
         d.screenshot(checkout, "checkout")
-        val order = call("GET", "api/v1/checkout/order/${checkout.orderId}").getJSONObject("success").toString()
-        assertTrue(order.contains("Handmade Dinner Plate"))
         assertTrue(shown(checkout).containsAll(listOf("1 item", "Handmade Dinner Plate", "Quantity : 2", "Pay with Credit card", "Pay with PayPal", "$56.00")))
     }
 
-    private fun dialogTap(text: String) {
-        d.settle(5000) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        var v: View? = views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == text }
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        tap(v!!)
-    }
-
-    private fun edits(a: Activity) = views(a.window.decorView).filterIsInstance<android.widget.EditText>()
-
     @Test
-    fun checkoutWithoutAddressAddsOneAndUsesIt() {
-        startSignedIn()
-        call("POST", "api/v1/cart/item", mapOf("productId" to "2003", "quantity" to 1))
-        tap(byId(route("cart"), "activity_cart_v13")[0])
-        d.follow()
-        d.settle(1500)
-        val checkout = d.current as CheckoutActivity
+    fun checkoutAddsAnAddressAndAppliesACoupon() {
+        startSignedUp("2003" to 2)
+        call("api/v1/coupon/claim", mapOf("couponIds" to JSONArray(listOf("9001"))))
+        val checkout = order(d.route("cart"))
         assertTrue(shown(checkout).contains("Please add the final shipping address to check the shipping fee."))
 
         tap(byId(checkout, "layout_checkout_shipping_address_v4")[0])
         d.follow()
         val address = d.current
-        tap(views(address.window.decorView).first { it is androidx.appcompat.widget.LinearLayoutCompat && it.hasOnClickListeners() }) // add new
+        tap(d.views(address.window.decorView).first { it is LinearLayoutCompat && it.hasOnClickListeners() }) // add new
         dialogTap("United States")
         edits(address).let { e -> listOf(1 to "5551234567", 2 to "Ada Lovelace", 3 to "1 Main Street", 7 to "94105").forEach { (i, t) -> e[i].setText(t) } }
         tap(edits(address)[6]) // state
         dialogTap("California")
-        val save = views(address.window.decorView).last { it is TextView && it.hasOnClickListeners() && it !is android.widget.EditText }
+        val save = d.views(address.window.decorView).last { it is TextView && it.hasOnClickListeners() && it !is EditText }
         tap(save)
         assertTrue(shown(address).toString(), shown(address).contains("Enter the city"))
         edits(address)[5].setText("San Francisco")
         tap(save)
         d.screenshot(address, "address-list")
-        assertTrue(shown(address).toString(), shown(address).any { it.contains("1 Main Street") })
-
-        tap(views(address.window.decorView).first { it is TextView && it.text.contains("1 Main Street") }) // use it for the order
+        tap(d.views(address.window.decorView).first { it is TextView && it.text.contains("1 Main Street") }) // use it for the order
         assertTrue(address.isFinishing)
-        d.controllers.first { it.get() === checkout }.pause().resume()
+        resume(checkout)
+        assertTrue(shown(checkout).toString(), shown(checkout).contains("1 Main Street, San Francisco, California 94105, United States"))
+        assertFalse(shown(checkout).contains("Please add the final shipping address to check the shipping fee."))
+
+        tap(byId(checkout, "layout_checkout_coupon_v1")[0]) // "1 available"
+        d.follow()
+        val coupons = d.current as ZenmeZaActivity
+        assertTrue(shown(coupons).containsAll(listOf("Welcome 10% off", "10%", "Saved $5.60")))
+        tap(d.views(coupons.window.decorView).filter { it.hasOnClickListeners() }[1])
+        tap(byId(coupons, "activity_checkout_coupon_v3")[0]) // apply
+        assertTrue(coupons.isFinishing)
+        resume(checkout)
+        d.screenshot(checkout, "checkout-address-coupon")
+        // 2 x 28.00 = 56.00, free shipping, 10% off.
+        assertTrue(shown(checkout).toString(), shown(checkout).containsAll(listOf("$56.00", "$5.60", "$50.40")))
+
+        // J17: the pay button opens the stand-in's page for this order with the app's headers; the WebView's pay link and
+        // the page's bridge call (done here as the page does them) end the payment screen with success.
+        tap(d.views(checkout.window.decorView).last { it is TextView && it.hasOnClickListeners() })
+        d.follow()
+        val pay = d.current as PaymentActivity
+        val web = shadowOf(d.views(pay.window.decorView).filterIsInstance<WebView>().first())
+        assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.startsWith(AppDriver.backend.baseUrl + "web/payment/${checkout.orderId}"))
+        assertTrue(web.lastAdditionalHttpHeaders["Authorization"] == "Bearer " + UserSession.getAccessToken()!!.removePrefix("Bearer "))
+        val page = get(web.lastLoadedUrl)
+        assertTrue(page, page.contains("\$50.40"))
+        assertTrue(get(Regex("href=\"([^\"]*/pay\\?[^\"]*)\"").find(page)!!.groupValues[1].replace("&amp;", "&")).contains("Payment complete"))
+        web.getJavascriptInterface("android").javaClass.getMethod("paymentSuccess", String::class.java).invoke(web.getJavascriptInterface("android"), "ok")
         d.settle(1500)
-        d.screenshot(checkout, "checkout-with-address")
-        assertTrue(shown(checkout).toString(), shown(checkout).any { it.contains("1 Main Street") })
-        assertTrue(!shown(checkout).contains("Please add the final shipping address to check the shipping fee."))
+        assertTrue(pay.isFinishing && shadowOf(pay).resultCode == Activity.RESULT_OK)
     }
+
+    private fun get(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.string()
 }
