@@ -34,7 +34,10 @@ public final class AndroidKeyStoreProvider extends Provider {
 
     /** Registers the provider once. */
     public static synchronized void install() {
-        if (Security.getProvider("AndroidKeyStore") == null) {
+        Provider installed = Security.getProvider("AndroidKeyStore");
+        // Each Robolectric sandbox loads its own copy of this class: the running test's copy is the one installed.
+        if (installed == null || installed.getClass() != AndroidKeyStoreProvider.class) {
+            Security.removeProvider("AndroidKeyStore");
             Security.addProvider(new AndroidKeyStoreProvider());
         }
     }

@@ -111,6 +111,7 @@ class AppDriver {
         @JvmStatic
         fun startBackend() {
             backend
+            AndroidKeyStoreProvider.install() // again: a test of another sandbox may have installed its own copy
             com.calvidor.global.common.manager.UserSession.instance = com.calvidor.global.common.manager.UserSession()
         }
     }
