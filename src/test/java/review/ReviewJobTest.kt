@@ -47,55 +47,7 @@ import org.robolectric.Robolectric
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", application = IdusApplication::class, shadows = [DeviceStartOrder::class])
-class ReviewJobTest {
-    private val d = AppDriver()
-    private val http = OkHttpClient()
-    private var token = ""
-
-    private fun call(method: String, path: String, body: JSONObject? = null): JSONObject {
-        val req = Request.Builder().url(AppDriver.backend.baseUrl + path).header("Authorization", "Bearer $token")
-            .method(method, body?.toString()?.toRequestBody("application/json".toMediaType())).build()
-        val text = http.newCall(req).execute().body!!.string()
-        return if (text.startsWith("{")) JSONObject(text) else JSONObject()
-    }
-
-    private fun signIn() {
-        val s = call("POST", "api/v1/account/signin/email", JSONObject(mapOf("email" to "demo@example.com", "password" to "password123", "deviceId" to "review"))).getJSONObject("success")
-        token = s.getString("accessToken")
-        UserSession.saveSession(s.get("userId").toString(), token, s.optString("refreshToken"))
-    }
-
-    /** Puts the products in the cart, checks them out and pays, as the checkout screens do; returns the order id. */
-    private fun order(vararg productIds: String): String {
-        productIds.forEach { call("POST", "api/v1/cart/item", JSONObject(mapOf("productId" to it, "quantity" to 1))) }
-        val me = AppDriver.backend.state.tokens[token]
-        val cartIds = AppDriver.backend.state.cart.filter { it.userId == me && it.productId in productIds }.map { it.id.toString() }
-        val id = call("POST", "api/v1/checkout/order", JSONObject().put("cartIds", JSONArray(cartIds))).getJSONObject("success").getString("orderId")
-        call("GET", "web/payment/$id/pay?method=CARD")
-        return id
-    }
-
-    private fun route(r: String): Activity {
-        d.start(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://client/$r"))
-            .setClassName(RuntimeEnvironment.getApplication(), "com.calvidor.global.presentation.scheme.view.DefaultSchemeActivity"))
-        d.follow()
-        d.settle(2000)
-        return d.current
-    }
-
-    private fun views(v: View): List<View> =
-        if (v.visibility != View.VISIBLE) emptyList() else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun shown(a: Activity) = views(a.window.decorView).filterIsInstance<TextView>()
-        .filter { it.width > 0 && it.height > 0 && it.text.isNotEmpty() }.map { it.text.toString() }
-
-    private fun click(a: Activity, text: String) {
-        var v: View? = views(a.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == text }
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-        d.settle(500)
-    }
-
+class ReviewJobTest : order.OrderSteps() {
     /** Drags a finger along the rating's stars to [x] px from their left edge (100 px a star), as a user sets it. */
     private fun rate(a: Activity, x: Float) {
         val stars = views(a.window.decorView).filterIsInstance<RatingView>().single()
