@@ -42,7 +42,8 @@ class Route(val method: String, val pattern: String, val auth: Boolean, val hand
 }
 
 class BackendStandIn(val state: BackendState = BackendState()) {
-    private val server = MockWebServer()
+    /** The server; tests read the requests it recorded (takeRequest). */
+    val server = MockWebServer()
     private val routes = mutableListOf<Route>()
     private val seedImages = mutableMapOf<String, ByteArray>()
     private val chat = ChatSocket(state)

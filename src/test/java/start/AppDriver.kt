@@ -97,6 +97,10 @@ class AppDriver {
         if (v.visibility != android.view.View.VISIBLE) emptyList()
         else listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
+    /** The requests the stand-in received since the last call, oldest first. */
+    fun requests(): List<okhttp3.mockwebserver.RecordedRequest> =
+        generateSequence { backend.server.takeRequest(0, java.util.concurrent.TimeUnit.MILLISECONDS) }.toList()
+
     /** The texts [a] shows. */
     fun texts(a: Activity) = views(a.window.decorView).mapNotNull { (it as? android.widget.TextView)?.text?.toString() }
 

@@ -24,16 +24,20 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import start.AppDriver
 import start.AppTestRunner
 import start.DeviceStartOrder
 
 /** J27: the login screen shown over main at first start, against the stand-in. */
 @RunWith(AppTestRunner::class)
-@Config(application = IdusApplication::class, shadows = [DeviceStartOrder::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", application = IdusApplication::class, shadows = [DeviceStartOrder::class])
 class LoginJobTest {
     private val driver = AppDriver()
 
@@ -59,6 +63,10 @@ class LoginJobTest {
         return views(d.window!!.decorView).firstNotNullOf { DataBindingUtil.getBinding<BottomActionsBinding>(it) }
     }
 
+    /** The texts of the toasts shown since the last call. */
+    private fun toasts() = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.flatMap { views(it.view!!).filterIsInstance<TextView>().map { t -> t.text.toString() } }
+        .also { ShadowToast.reset() }
+
     private fun signedInUser() = UserSession.instance.loadUserId()
 
     private fun openLogin(): LoginActivity {
@@ -79,10 +87,17 @@ class LoginJobTest {
         assertEquals(login.getString(R.string.please_enter_a_valid_email_address_dot), signIn.emailLayout.error.toString())
         assertTrue(!signIn.signInButton.isEnabled)
 
-        // Google and Facebook reach their stand-ins, which sign nobody in.
+        // Google and Facebook reach their stand-ins, which sign nobody in: the screen shows the failure.
+        val failed = login.getString(R.string.failed_to_connect_your_sns_account_dot_please_check_)
+        toasts()
         tap(signIn.loadingContainer)
-        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", shadowOf(login).nextStartedActivityForResult.intent.action)
+        val google = shadowOf(login).nextStartedActivityForResult.intent
+        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", google.action)
+        shadowOf(login).receiveResult(google, Activity.RESULT_CANCELED, null)
+        driver.settle(500)
+        assertEquals(listOf(failed), toasts())
         tap(signIn.passwordContainer)
+        assertEquals(listOf(failed), toasts())
         assertEquals(null, signedInUser())
         assertTrue(login.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.isVisible)
 
@@ -94,8 +109,10 @@ class LoginJobTest {
         driver.screenshot(login, "j27-password")
         tap(password.titleText)
         assertTrue(dialog().messageText.text.contains("demo@example.com"))
+        driver.requests()
         tap(dialog().confirmButton)
         assertEquals(login.getString(R.string.a_temporary_password_was_sent_to_your_email_dot), dialog().messageText.text.toString())
+        assertTrue(driver.requests().single { it.path == "/api/v1/account/reset-password" }.body.readUtf8().contains("demo@example.com"))
         tap(dialog().confirmButton)
         password.passwordEdit.setText("wrong-password")
         tap(password.confirmButton)

@@ -15,6 +15,7 @@ import com.calvidor.global.R
 import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.common.webview.view.CommonWebViewActivity
 import com.calvidor.global.presentation.main.view.MainActivity
+import com.calvidor.global.presentation.user.profile.view.ProfileActivity
 import com.calvidor.global.presentation.user.setting.view.SettingActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
@@ -26,7 +27,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import singleselect.SingleSelectBottomSheetDialog
 import backend.CouponIssue
 import start.AppDriver
 import start.AppTestRunner
@@ -34,7 +37,8 @@ import start.DeviceStartOrder
 
 /** J28 my-info tab and J30 settings, signed in as the stand-in's demo user. */
 @RunWith(AppTestRunner::class)
-@Config(application = IdusApplication::class, shadows = [DeviceStartOrder::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", application = IdusApplication::class, shadows = [DeviceStartOrder::class])
 class MyInfoJobsTest {
     private val driver = AppDriver()
 
@@ -73,6 +77,8 @@ class MyInfoJobsTest {
         assertTrue(shown(myInfo.requireView()).contains("Hello, Demo User"))
         val b = DataBindingUtil.getBinding<MyInfoFragmentBinding>(myInfo.requireView())!!
         assertEquals(listOf(true, true, "Coupons 1"), listOf(b.messageBadge.isShown, b.noticeBadge.isShown, b.menuLayout.nameText.text.toString()))
+        tap(b.menuLayout.emailText) // the greeting opens the profile
+        assertEquals(ProfileActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         val opened = views(myInfo.requireView()).filter { it.hasOnClickListeners() && it.isShown }.toList()
             .mapNotNull { tap(it, 300); shadowOf(main).nextStartedActivity?.component?.className?.substringAfterLast('.') }
         for (screen in listOf("ProfileActivity", "RenraViaActivity", "FaqActivity", "NoticeActivity", "MyReviewActivity", "ContactActivity",
@@ -82,8 +88,9 @@ class MyInfoJobsTest {
     }
 
     @Test
-    fun settingsSavePushOpenPagesAndSignOut() {
+    fun settingsSavePushOpenPagesCountryAndSignOut() {
         val (main, myInfo) = myInfo()
+        val mainController = driver.controllers.single { it.get() === main }.pause().stop()
         val setting = driver.start(Intent(main, SettingActivity::class.java))
         driver.screenshot(setting, "j30-settings")
         val b = DataBindingUtil.getBinding<SettingBinding>(setting.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
@@ -96,10 +103,29 @@ class MyInfoJobsTest {
         assertEquals(CommonWebViewActivity::class.java.name, privacy.component!!.className)
         assertTrue(privacy.getStringExtra("webview_url")!!.endsWith("/web/privacy"))
 
+        // The country sheet: the chosen country is what the cart delivers to and the next request carries.
+        tap(b.nameText)
+        val sheet = ShadowDialog.getLatestDialog() as SingleSelectBottomSheetDialog
+        driver.settle(500)
+        val japan = driver.views(sheet.window!!.decorView).first { (it as? TextView)?.text?.toString() == "Japan" }
+        tap(generateSequence(japan) { it.parent as? View }.first { it.hasOnClickListeners() })
+        assertTrue(!sheet.isShowing)
+        driver.requests()
+        val cart = driver.route("cart")
+        driver.screenshot(cart, "j30-cart-deliver-to")
+        assertTrue(driver.texts(cart).contains("Deliver to Japan"))
+        assertEquals("JP", driver.requests().last { it.path!!.startsWith("/api/v1/cart") }.getHeader("X-Idus-Country"))
+
         tap(b.logoutText)
         val confirm = views(ShadowDialog.getLatestDialog()!!.window!!.decorView).firstNotNullOf { DataBindingUtil.getBinding<BottomActionsBinding>(it) }
         tap(confirm.confirmButton, 2000)
         assertNull(UserSession.instance.loadUserId())
-        assertEquals(MainActivity::class.java.name, shadowOf(setting).nextStartedActivity.component!!.className)
+        val back = shadowOf(setting).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, back.component!!.className)
+        mainController.newIntent(back).restart().resume()
+        driver.settle(1500)
+        driver.screenshot(main, "j30-my-info-signed-out")
+        assertTrue(shown(myInfo.requireView()).contains(main.getString(R.string.sign_in)))
+        assertTrue("Hello, Demo User" !in shown(myInfo.requireView()))
     }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * Stand-in for Facebook Login (facebook-login is a sign-in SDK: plain stand-in). There is no
- * Facebook app or web login here, so a login request ends as cancelled for the callback
+ * Facebook app or web login here, so a login request ends in an error for the callback
  * registered on that callback manager.
  */
 public class LoginManager {
@@ -37,7 +37,7 @@ public class LoginManager {
             callback = callbacks.get(callbackManager);
         }
         if (callback != null) {
-            callback.onCancel();
+            callback.onError(new com.facebook.FacebookException("No Facebook app or web login here"));
         }
     }
 

@@ -4,6 +4,7 @@ import action.AboutUsAction
 import app.account.AddressAction
 import app.account.CouponAction
 import app.account.EditClickAction
+import app.account.LogoutClickAction
 import action.LoginAction
 import app.account.OrderListAction
 import app.account.PointAction
@@ -47,7 +48,7 @@ class MyInfoNavigationObserver<T>(
             is OrderListAction -> OrderListActivity.start(context)
             is CouponAction -> MyCouponActivity.start(context)
             is ReviewAction -> MyReviewActivity.start(context)
-            is ProfileClickAction -> {
+            is ProfileClickAction, is LogoutClickAction -> {
                 // Creates and stores a session when none exists, so loadUserId always receives
                 // one.
                 var session = UserSession.instance

@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.login.SignInWithFacebookExecute
 import app.signin.SignInWithSnsHandler as FacebookSignInCallback
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import kotlinx.coroutines.launch
 import com.facebook.CallbackManager
@@ -65,6 +66,8 @@ class SignInFragment : BaseFragment() {
 
     val callbackManager = CallbackManager.Factory.create()
     val googleSignInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        GoogleSignIn.getSignedInAccountFromIntent(it.data).takeIf { task -> task.isSuccessful }?.result?.idToken
+            ?.let { idToken -> signInViewModel.signInWithGoogle(idToken) } ?: showSnsConnectError()
     }
 
     val facebookLoginCallback = object : FacebookCallback<LoginResult> {
