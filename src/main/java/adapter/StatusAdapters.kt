@@ -74,19 +74,27 @@ object StatusAdapters {
             return moshi.adapter(payloadType).fromJson(reader)
         }
 
-        override fun toJson(writer: JsonWriter, value: Provider?) {
-            if (value == null) {
-                writer.nullValue()
-                return
-            }
-            @Suppress("UNCHECKED_CAST")
-            (moshi.adapter(value.javaClass) as JsonAdapter<Provider>).toJson(writer, value)
+        override fun toJson(writer: JsonWriter, value: Provider?) = writeAsOwnClass(moshi, writer, value)
+    }
+
+    /** Writes the value with the adapter of its own class (null as a JSON null). */
+    private fun <T : Any> writeAsOwnClass(moshi: Moshi, writer: JsonWriter, value: T?) {
+        if (value == null) {
+            writer.nullValue()
+            return
         }
+        @Suppress("UNCHECKED_CAST")
+        (moshi.adapter(value.javaClass) as JsonAdapter<T>).toJson(writer, value)
     }
 
     /** The object's string "type" key, read ahead without consuming it. */
     private fun typeOf(reader: JsonReader): String? {
         if (reader.peek() != JsonReader.Token.BEGIN_OBJECT) return null
+        return peekType(reader)
+    }
+
+    /** The string "type" key of the object the reader is at, read ahead without consuming it. */
+    private fun peekType(reader: JsonReader): String? {
         val peek = reader.peekJson()
         var typeName: String? = null
         peek.beginObject()
@@ -103,17 +111,7 @@ object StatusAdapters {
 
     private class StatusProviderAdapter(private val moshi: Moshi) : JsonAdapter<StatusProvider>() {
         override fun fromJson(reader: JsonReader): StatusProvider? {
-            val peek = reader.peekJson()
-            var typeName: String? = null
-            peek.beginObject()
-            while (peek.hasNext()) {
-                if (peek.nextName() == "type" && peek.peek() == JsonReader.Token.STRING) {
-                    typeName = peek.nextString()
-                } else {
-                    peek.skipValue()
-                }
-            }
-            peek.close()
+            val typeName = peekType(reader)
             val payloadType = ChatMessageType.values().firstOrNull { it.name == typeName }
                 ?.let { payloadTypes[it] }
             if (payloadType == null) {
@@ -123,13 +121,6 @@ object StatusAdapters {
             return moshi.adapter(payloadType).fromJson(reader)
         }
 
-        override fun toJson(writer: JsonWriter, value: StatusProvider?) {
-            if (value == null) {
-                writer.nullValue()
-                return
-            }
-            @Suppress("UNCHECKED_CAST")
-            (moshi.adapter(value.javaClass) as JsonAdapter<StatusProvider>).toJson(writer, value)
-        }
+        override fun toJson(writer: JsonWriter, value: StatusProvider?) = writeAsOwnClass(moshi, writer, value)
     }
 }

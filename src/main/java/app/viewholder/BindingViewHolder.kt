@@ -1,6 +1,6 @@
 package app.viewholder
 
-import adapter.BindingHolder
+import adapter.BindingViewHolder as BindingHolder
 import android.view.View
 import androidx.databinding.ViewDataBinding
 
