@@ -11,6 +11,8 @@ import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.order.detail.view.OrderDetailActivity
 import com.calvidor.global.presentation.order.list.view.OrderListActivity
 import com.calvidor.global.presentation.review.write.view.WriteReviewActivity
+import com.calvidor.global.presentation.product.detail.view.ProductDetailActivity
+import com.calvidor.global.presentation.message.detail.view.MessageDetailActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -57,5 +59,14 @@ class OrderJobTest : OrderSteps() {
         assertTrue(shownDetail.toString(), shownDetail.any { it.startsWith("ORD-") && it.endsWith("-$id") })
         click(detail, "Write a review")
         assertEquals(WriteReviewActivity::class.java.name, shadowOf(detail).nextStartedActivity?.component?.className)
+        // The item's name opens the product, its message button the thread with the artist about this order item.
+        click(detail, "Fox Sticker Set")
+        val product = shadowOf(detail).nextStartedActivity!!
+        assertEquals(ProductDetailActivity::class.java.name, product.component?.className)
+        assertEquals("3002", product.getStringExtra("productId"))
+        click(detail, "Message artist")
+        val message = shadowOf(detail).nextStartedActivity!!
+        assertEquals(MessageDetailActivity::class.java.name, message.component?.className)
+        assertEquals("Handmade Dinner Plate", message.getStringExtra("productName"))
     }
 }

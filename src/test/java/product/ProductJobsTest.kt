@@ -30,6 +30,8 @@ import org.robolectric.RuntimeEnvironment
 import com.calvidor.global.presentation.common.image.full.view.FullImageActivity
 import android.graphics.Rect
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaScannerConnection
+import java.io.File
 import org.robolectric.annotation.Config
 import start.AppDriver
 import start.AppTestRunner
@@ -152,5 +154,12 @@ class ProductJobsTest {
         // Product images open as not savable: no save button.
         assertEquals(View.GONE, full.binding.shareButton.visibility)
         d.screenshot(full, "j25-full-image")
+        // Opened as savable, the save button shows; saving writes the shown image and hands it to the media scanner (the MediaStore).
+        val savable = d.start(Intent(full.intent).putExtra("isSavable", true)) as FullImageActivity
+        assertEquals(View.VISIBLE, savable.binding.shareButton.visibility)
+        savable.binding.shareButton.performClick()
+        d.settle(3000) { ShadowMediaScannerConnection.getSavedPaths().isNotEmpty() }
+        assertTrue(File(ShadowMediaScannerConnection.getSavedPaths().single()).length() > 0)
+        assertTrue(texts(savable).toString(), texts(savable).contains(savable.getString(R.string.the_image_has_been_saved_dot)))
     }
 }

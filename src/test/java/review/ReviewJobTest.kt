@@ -41,6 +41,9 @@ import android.provider.MediaStore
 import androidx.recyclerview.widget.RecyclerView
 import com.calvidor.global.R
 import com.calvidor.global.common.imagepicker.presentation.media.view.MediaActivity
+import com.calvidor.global.common.imagepicker.presentation.album.view.AlbumsActivity
+import com.calvidor.global.common.imagepicker.presentation.permission.view.PermissionRequestActivity
+import android.provider.Settings
 import org.robolectric.Robolectric
 
 /** J20: my reviews (to write, history) from /reviewList, and writing one against the stand-in. */
@@ -113,6 +116,21 @@ class ReviewJobTest : order.OrderSteps() {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
+    /** Signs in, orders [productId] and taps its "Write a review" and then the review's camera tile; returns the review screen and what opened. */
+    private fun writeReview(productId: String): List<Activity> {
+        d.launch()
+        signIn()
+        d.follow()
+        click(route("orderDetail?orderId=${order(productId)}"), "Write a review")
+        val write = d.follow().last()
+        assertEquals(WriteReviewActivity::class.java, write.javaClass)
+        var tile: View = write.findViewById(R.id.layout_attached_camera_v1)
+        while (!tile.hasOnClickListeners()) tile = tile.parent as View
+        tile.performClick()
+        d.settle(500)
+        return d.follow()
+    }
+
     @Test
     fun writeAReviewWithTwoPickedPhotos() {
         Robolectric.setupContentProvider(DeviceImages::class.java, MediaStore.AUTHORITY)
@@ -120,34 +138,40 @@ class ReviewJobTest : order.OrderSteps() {
         val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
         (11..13).forEach { shadowOf(RuntimeEnvironment.getApplication().contentResolver)
             .registerInputStreamSupplier(Uri.parse("content://media/external/file/$it")) { png.inputStream() } }
-        d.launch()
-        signIn()
-        d.follow()
-        val orderId = order("1004")
-        click(route("orderDetail?orderId=$orderId"), "Write a review")
-        val write = d.follow().last()
-        assertEquals(WriteReviewActivity::class.java, write.javaClass)
-
-        // The camera tile opens the picker; it lists the device's images.
-        var tile: View = write.findViewById(R.id.layout_attached_camera_v1)
-        while (!tile.hasOnClickListeners()) tile = tile.parent as View
-        tile.performClick()
-        d.settle(500)
-        val media = d.follow().last()
+        // The review's camera tile opens the picker; it lists the device's images.
+        val (write, media) = writeReview("1004")
         assertEquals(MediaActivity::class.java, media.javaClass)
+        val asked = shadowOf(write).nextStartedActivityForResult // kept: the albums' start of the picker replaces Robolectric's record of it
         val grid = media.findViewById<RecyclerView>(R.id.rv_pictures)
         d.settle(3000) { grid.childCount >= 3 }
         d.screenshot(media, "media-picker")
+
+        // Its title opens the device's albums; choosing "Camera" shows that album's two images in the picker.
+        click(media, "Recent")
+        val albums = d.follow().last()
+        assertEquals(AlbumsActivity::class.java, albums.javaClass)
+        d.settle(3000) { shown(albums).contains("Downloads") }
+        d.screenshot(albums, "media-albums")
+        assertTrue(shown(albums).toString(), shown(albums).containsAll(listOf("Recent", "Camera", "Downloads")))
+        click(albums, "Camera")
+        val chosen = shadowOf(albums).nextStartedActivity
+        assertEquals(MediaActivity::class.java.name, chosen.component?.className)
+        // CLEAR_TOP + SINGLE_TOP: the device closes the albums and hands the album to the picker below, which resumes.
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP, chosen.flags)
+        albums.finish()
+        d.controllers.single { it.get() === media }.pause().newIntent(chosen).resume()
+        d.settle(3000) { grid.childCount == 2 }
+        assertTrue(shown(media).toString(), shown(media).contains("Camera"))
         val pictures = (0 until grid.childCount).mapNotNull { views(grid.getChildAt(it)).firstOrNull { v -> v.hasOnClickListeners() } }
-        assertTrue("pictures shown: ${grid.childCount}", pictures.size >= 3)
-        pictures.take(2).forEach { it.performClick() }
+        assertEquals(2, pictures.size)
+        pictures.forEach { it.performClick() }
         media.findViewById<View>(R.id.activity_media_v2).performClick()
         d.settle(5000) { media.isFinishing }
         assertTrue(media.isFinishing)
         val uploaded = shadowOf(media).resultIntent.getStringArrayExtra("key_image_uri")!!.toList()
         assertEquals(2, uploaded.size)
         assertTrue(uploaded.toString(), uploaded.all { it.startsWith(AppDriver.backend.baseUrl + "img/upload/review-") })
-        shadowOf(write).receiveResult(media.intent, Activity.RESULT_OK, shadowOf(media).resultIntent)
+        shadowOf(write).callOnActivityResult(asked.requestCode, Activity.RESULT_OK, shadowOf(media).resultIntent)
         d.settle(1000)
 
         rate(write, 500f)
@@ -157,5 +181,39 @@ class ReviewJobTest : order.OrderSteps() {
         d.settle(3000) { write.isFinishing }
         val review = AppDriver.backend.state.reviews.single { it.text == "Two photos of the gold ring." }
         assertEquals(uploaded, review.imageUrls.map { AppDriver.backend.state.img(it) })
+    }
+
+    @Test
+    fun pickerAsksForThePermissionThenTakesAPhoto() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(DeviceImages::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES, true)
+        shadowOf(app.packageManager).setSystemFeature("android.hardware.camera.any", true)
+        val (_, media, ask) = writeReview("2003")
+        // Without the media permission the picker opens the permission screen; its button opens the app's settings.
+        assertEquals(PermissionRequestActivity::class.java, ask.javaClass)
+        d.screenshot(ask, "media-permission")
+        assertTrue(shown(ask).toString(), shown(ask).containsAll(listOf("Please allow access to your photos", "Enable library access")))
+        click(ask, "Enable library access")
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(ask).nextStartedActivity.action)
+        assertTrue(ask.isFinishing)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+        shadowOf(media).receiveResult(ask.intent, shadowOf(ask).resultCode, shadowOf(ask).resultIntent)
+        val grid = media.findViewById<RecyclerView>(R.id.rv_pictures)
+        d.settle(3000) { grid.childCount >= 4 }
+        d.screenshot(media, "media-picker-camera")
+
+        // The camera tile, first, starts the capture into a file the app's FileProvider shares.
+        views(grid.getChildAt(0)).first { it.hasOnClickListeners() }.performClick()
+        d.settle(500)
+        val capture = shadowOf(media).nextStartedActivity
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+        val photo = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        assertEquals("content://com.calvidor.global.provider/camera/", photo.toString().substringBeforeLast('/') + "/")
+        app.contentResolver.query(photo, null, null, null, null)!!.use { assertTrue(it.moveToFirst() && it.getString(0).startsWith("IMG_")) }
+        shadowOf(media).receiveResult(capture, Activity.RESULT_OK, Intent())
+        d.settle(2000) { grid.childCount >= 4 }
+        assertTrue(grid.childCount >= 4)
     }
 }

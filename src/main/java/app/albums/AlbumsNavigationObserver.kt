@@ -38,6 +38,8 @@ class AlbumsNavigationObserver<T>(val activity: AlbumsActivity)
                             // The feature string matches any camera, front or back, so the media
                             // screen knows if capture is possible.
                             it.putExtra("has_camera", activity.packageManager.hasSystemFeature("android.hardware.camera.any"))
+                            // Back to the picker below, which reads the album in onNewIntent.
+                            it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                             it
                         })
             }

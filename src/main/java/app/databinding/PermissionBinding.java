@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calvidor.global.common.imagepicker.presentation.permission.viewmodel.PermissionRequestViewModel;
 
 import app.ui.ViewClickExtensions;
-import app.common.SingletonBase;
+import app.permission.action.PermissionAction;
 import kotlin.jvm.functions.Function0;
 import ui.view.ViewExtensionsKt;
 
@@ -28,7 +28,7 @@ public final class PermissionBinding extends PermissionRequestFragmentBinding {
     public long dirtyFlags;
 
     /**
-     * Click action for doneView that posts SingletonBase.Default on the actions stream. invoke has no null check;
+     * Click action for doneView that posts PermissionAction.OpenSettings on the actions stream. invoke has no null check;
      * executeBindings hands it out only after assigning a non-null view model.
      */
     public static final class PermissionHandler implements Function0 {
@@ -37,7 +37,7 @@ public final class PermissionBinding extends PermissionRequestFragmentBinding {
 
         @Override
         public final Object invoke() {
-            viewModel.postEvent(SingletonBase.Default.INSTANCE);
+            viewModel.postEvent(PermissionAction.OpenSettings.INSTANCE);
             return null;
         }
 

@@ -25,7 +25,7 @@ class FullImageActivity : BaseActivity() {
             // Needed so LiveData used in binding expressions updates with this activity's
             // lifecycle.
             lifecycleOwner = this@FullImageActivity
-            setFullImageViewModel(viewModel)
+            setFullImageViewModel(this@FullImageActivity.viewModel)
         }
     }
     private val adapter = ProductImageAdapter()
