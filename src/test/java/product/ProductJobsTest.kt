@@ -3,24 +3,20 @@ package product
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.calvidor.global.IdusApplication
 import com.calvidor.global.R
-import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.cart.view.CartActivity
+import com.calvidor.global.presentation.checkout.view.CheckoutActivity
 import com.calvidor.global.presentation.login.view.LoginActivity
 import com.calvidor.global.presentation.product.detail.view.ProductDetailActivity
 import com.calvidor.global.presentation.review.detail.view.ReviewDetailActivity
 import com.calvidor.global.presentation.review.photo.list.view.PhotoReviewListActivity
 import com.calvidor.global.presentation.review.product.list.view.ProductReviewListActivity
 import com.calvidor.global.presentation.scheme.view.DefaultSchemeActivity
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,6 +29,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaScannerConnection
 import java.io.File
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import start.AppDriver
 import start.AppTestRunner
 import start.DeviceStartOrder
@@ -60,6 +59,7 @@ class ProductJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun j21_productPageReviewsOpenTheListAndAReviewsDetail() {
         d.start(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://client/productDetail?productId=1001"))
             .setClassName(RuntimeEnvironment.getApplication(), DefaultSchemeActivity::class.java.name))
@@ -71,6 +71,12 @@ class ProductJobsTest {
         val photos = open(views((pdp as ProductDetailActivity).binding.includePrice.toolbarHeader.recycler).first { it.hasOnClickListeners() })
         assertEquals(PhotoReviewListActivity::class.java, photos.javaClass)
         assertTrue(texts(photos).toString(), texts(photos).contains("Photos from reviews (1)"))
+        clickable(views(photos.findViewById(R.id.activity_photo_review_list_v2)).last()).performClick()
+        d.settle(1500)
+        // A photo opens the photo review sheet on its review.
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(views(sheet.window!!.decorView).any { (it as? TextView)?.text?.toString() == "Beautiful ring, fits perfectly." })
+        sheet.dismiss()
 
         val list = open(pdp.findViewById(R.id.layout_product_detail_review_v8))
         assertEquals(ProductReviewListActivity::class.java, list.javaClass)
@@ -89,25 +95,41 @@ class ProductJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun j8_optionSheetPricesTheChoiceAndAddsItToTheCart() {
-        d.start(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://client/productDetail?productId=1001"))
-            .setClassName(RuntimeEnvironment.getApplication(), DefaultSchemeActivity::class.java.name))
-        d.follow()
-        d.settle(1500)
-        val pdp = d.current as ProductDetailActivity
+        val pdp = d.route("productDetail?productId=1001") as ProductDetailActivity
         val cta = pdp.findViewById<TextView>(R.id.activity_product_detail_v11)
         // Signed out, the page's button asks for login.
         cta.performClick()
         d.settle(500)
         assertEquals(LoginActivity::class.java.name, shadowOf(pdp).nextStartedActivity.component!!.className)
 
-        val body = JSONObject(mapOf("email" to "demo@example.com", "password" to "password123", "deviceId" to "j8")).toString()
-        val json = OkHttpClient().newCall(Request.Builder().url(AppDriver.backend.baseUrl + "api/v1/account/signin/email")
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
-        val s = JSONObject(json).getJSONObject("success")
-        UserSession.saveSession(s.get("userId").toString(), s.getString("accessToken"), s.optString("refreshToken"))
+        d.signUpNew("j8")
+        val me = AppDriver.backend.state.users.last()
+        // The artist's and the category's other products, as the stand-in lists them.
+        assertTrue(views(pdp.binding.includeHeader.root).any { (it as? TextView)?.text?.toString() == "Star Pendant Necklace" })
+        assertTrue(views(pdp.binding.includeTabs.root).mapNotNull { (it as? TextView)?.text?.toString() }.containsAll(listOf("More in Rings", "$22.00")))
+        // The coupon claimed, the heart and the follow: recorded at the stand-in and shown.
+        tap(pdp, "Claim")
+        assertTrue(AppDriver.backend.state.issues.any { it.userId == me.id && it.couponId == "9001" } && texts(pdp).contains("Claimed"))
+        pdp.findViewById<View>(R.id.activity_product_detail_v9).performClick()
+        pdp.findViewById<View>(R.id.layout_artist_profile_item_v9).performClick()
+        d.settle(1500)
+        assertTrue(me.wishes.contains("1001") && me.follows.contains("77") && texts(pdp).contains("Following"))
+        // Share hands the stand-in's share link to a chooser.
+        pdp.findViewById<View>(R.id.layout_product_detail_atf_v12).performClick()
+        d.settle(500)
+        val chooser = shadowOf(pdp).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val link = AppDriver.backend.baseUrl + "s/" + AppDriver.backend.state.shareLinks.entries.first { it.value == "1001" }.key
+        assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(link))
+
+        // The sheet slides up (its animation runs on the main looper's clock).
         cta.performClick()
         d.settle(1000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val sheet = pdp.optionSheet().sheetView!!
+        assertEquals(0f, sheet.translationY)
         val submit = pdp.findViewById<TextView>(R.id.fragment_option_handler_v13)
         assertEquals(cta.text.toString(), submit.text.toString())
 
@@ -124,6 +146,8 @@ class ProductJobsTest {
 
         submit.performClick()
         d.settle(1500)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(sheet.translationY >= sheet.height) // closed after adding
         pdp.snackbar!!.view.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
         d.follow()
         d.settle(1500)
@@ -133,6 +157,13 @@ class ProductJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Silver Moon Ring", "Size: Size 8 / Engraving: Custom text", "LUNA", "$39.00")))
         assertFalse(cart.findViewById<View>(R.id.activity_cart_v19).isShown) // no sign-in bar when signed in
         d.screenshot(cart, "j8-cart")
+        // Buy now goes on from the cart to checkout, with the choice.
+        cart.findViewById<View>(R.id.activity_cart_v13).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) // the cart's click debounce
+        d.follow()
+        d.settle(1500)
+        assertEquals(CheckoutActivity::class.java, d.current.javaClass)
+        assertTrue(texts(d.current).toString(), texts(d.current).containsAll(listOf("Silver Moon Ring", "Size: Size 8 / Engraving: Custom text", "LUNA")))
     }
 
     @Test

@@ -446,8 +446,8 @@ class ProductDetailBinding7 private constructor(
       // The share title falls back to empty when the product or its name is missing.
       val title = productName ?: ""
       val message = viewModel.resourceProvider.getString(R.string.you_cant_find_it_anywhere_check_this_handcrafted_item_on_idus) +
-        "\n" + viewModel.uiState.message.getOrEmpty()
-      viewModel.onAction(ProductAction.LinkAction(title, message))
+        "\n" + viewModel.uiState.errorText.getOrEmpty() // the share url the view model set
+      viewModel.onChange(ProductAction.LinkAction(title, message)) // the page's event observer opens the chooser
     }
   }
 

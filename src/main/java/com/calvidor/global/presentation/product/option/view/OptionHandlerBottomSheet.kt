@@ -156,9 +156,10 @@ class OptionHandlerBottomSheet : app.favorite5.BaseFragment() {
         binding?.scrollView?.let { it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, height) }
     }
 
-    /** Hides the sheet and tells the page it closed. */
+    /** Hides the sheet (slides it back down, as the page slid it up) and tells the page it closed. */
     fun dismissSheet() {
         behavior?.state = BottomSheetBehavior.STATE_HIDDEN
+        sheetView?.let { it.animate().translationY(it.rootView.height.toFloat()) }
         backPressedCallback.isEnabled = false
         bottomSheetStateChangeListener?.onToggled(false)
     }

@@ -72,7 +72,7 @@ class PhotoReviewDetailViewModel(
     fun selectPhoto(position: Int) {
         uiState.pageIndex.set(position)
         updateNavigationState(position, totalCount)
-        uiState.title.set(reviews[position].imageUrl)
+        uiState.title.set(reviews[position].title)
     }
 
     /**
