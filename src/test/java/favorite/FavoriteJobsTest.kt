@@ -41,35 +41,15 @@ import start.DeviceStartOrder
 class FavoriteJobsTest {
     private val d = AppDriver()
 
-    /** Signs a fresh user up at the stand-in, so each test starts with no follows, wishes or coupons. */
-    private fun signUp(name: String) {
-        val body = JSONObject(mapOf("email" to "$name-${System.nanoTime()}@example.com", "password" to "password123", "name" to name, "deviceId" to name)).toString()
-        val json = OkHttpClient().newCall(Request.Builder().url(AppDriver.backend.baseUrl + "api/v1/account/signup/email")
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
-        val s = JSONObject(json).getJSONObject("success")
-        UserSession.saveSession(s.get("userId").toString(), s.getString("accessToken"), s.optString("refreshToken"))
-    }
-
     private fun start(name: String?): MainActivity {
         d.launch()
-        name?.let { signUp(it) }
+        name?.let { d.signUpNew(it) }
         d.follow()
         d.settle(1500)
         return d.controllers.map { it.get() }.filterIsInstance<MainActivity>().single()
     }
 
-    private fun route(r: String): Activity {
-        d.start(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://client/$r"))
-            .setClassName(RuntimeEnvironment.getApplication(), "com.calvidor.global.presentation.scheme.view.DefaultSchemeActivity"))
-        d.follow()
-        d.settle(1500)
-        return d.current
-    }
-
-    private fun views(v: View): List<View> =
-        if (v.visibility != View.VISIBLE) emptyList() else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(root: View) = views(root).mapNotNull { (it as? TextView)?.text?.toString() }
+    private fun texts(root: View) = d.views(root).mapNotNull { (it as? TextView)?.text?.toString() }
 
     private fun texts(a: Activity) = texts(a.window.decorView)
 
@@ -79,13 +59,13 @@ class FavoriteJobsTest {
 
     private fun clickable(v: View): View = if (v.hasOnClickListeners()) v else clickable(v.parent as View)
 
-    private fun textView(root: View, text: String) = views(root).first { it is TextView && it.text.toString() == text }
+    private fun textView(root: View, text: String) = d.views(root).first { it is TextView && it.text.toString() == text }
 
     private fun shows(a: Activity, vararg want: String) = texts(a).let { shown -> assertTrue(shown.toString(), want.all { it in shown }) }
 
     /** Pulls the first shown refresh layout under [root] down, as a user's swipe does. */
     private fun pull(root: View) {
-        val layout = views(root).filterIsInstance<SwipeRefreshLayout>().first()
+        val layout = d.views(root).filterIsInstance<SwipeRefreshLayout>().first()
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         d.settle(1500)
     }
@@ -94,7 +74,7 @@ class FavoriteJobsTest {
 
     /** Follows the artist from its page, as a user taps the profile's follow button. */
     private fun follow(artistId: String): Activity {
-        val artist = route("artistHome?artistId=$artistId")
+        val artist = d.route("artistHome?artistId=$artistId")
         artist.findViewById<View>(R.id.layout_artist_profile_item_v9).performClick()
         d.settle(1500)
         return artist
@@ -127,11 +107,11 @@ class FavoriteJobsTest {
         guest.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.menu_favorites
         d.settle(1000)
         shows(guest, "Sign in and create your own collection.")
-        signUp("j11")
+        d.signUpNew("j11")
         follow("78")
         for (p in listOf("1001", "2001")) assertTrue(OkHttpClient().newCall(Request.Builder().url(AppDriver.backend.baseUrl + "api/v1/wish/product/$p")
             .header("Authorization", "Bearer " + UserSession.getAccessToken()).post("".toRequestBody()).build()).execute().isSuccessful)
-        val main = route("wishList") as MainActivity
+        val main = d.route("wishList") as MainActivity
         shows(main, "Following artists", "Clay & Co", "Silver Moon Ring", "Speckled Glaze Mug")
         // Removing the ring's heart takes it off the user's wishlist at the stand-in.
         val ring = textView(main.window.decorView, "Silver Moon Ring").parent as View
@@ -149,18 +129,18 @@ class FavoriteJobsTest {
         start("j13")
         follow("77")
         follow("78")
-        val main = route("wishList")
+        val main = d.route("wishList")
         clickable(textView(main.window.decorView, "Following artists")).performClick()
         d.follow()
         d.settle(1500)
         val list = last<ValtaTixActivity>()
         shows(list, "Moonlit Studio", "Clay & Co")
         // Each artist row carries its product pictures in an inner list.
-        assertTrue(views(list.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().drop(1).any { it.childCount > 0 })
+        assertTrue(d.views(list.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().drop(1).any { it.childCount > 0 })
         // Tapping an artist opens its page, where the follow button unfollows; the list, pulled down, drops it.
         var row = textView(list.window.decorView, "Moonlit Studio")
         while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
-        views(row).first { it.hasOnClickListeners() }.performClick()
+        d.views(row).first { it.hasOnClickListeners() }.performClick()
         d.follow()
         d.settle(1500)
         val artist = last<ArtistActivity>()
@@ -176,16 +156,16 @@ class FavoriteJobsTest {
     fun j6_j26_featuredCouponsClaimedShowInMyCoupons() {
         // Signed out, the coupon strip asks for login.
         start(null)
-        var featured = route("featuredList?featuredId=501")
+        var featured = d.route("featuredList?featuredId=501")
         shows(featured, "48-hour deal", "Handmade favourites at special prices", "Silver Moon Ring")
         clickable(featured.findViewById(R.id.layout_coupon_list_v1)).performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(featured).nextStartedActivity.component!!.className)
         // A new user has no coupons: my coupons shows its empty state.
-        signUp("j6")
-        route("myCoupon")
+        d.signUpNew("j6")
+        d.route("myCoupon")
         shows(last<MyCouponActivity>(), "No coupons found")
         // Claiming the collection's coupons from the sheet stores them and the button shows them claimed.
-        route("featuredList?featuredId=501")
+        d.route("featuredList?featuredId=501")
         featured = last<FeaturedActivity>()
         clickable(featured.findViewById(R.id.layout_coupon_list_v1)).performClick()
         d.settle(1000)
@@ -195,7 +175,7 @@ class FavoriteJobsTest {
         assertTrue(texts(sheet).toString(), "Continue shopping" in texts(sheet))
         assertTrue("Welcome 10% off" in held("api/v1/my-page/coupon"))
         // My coupons lists it with its rate, minimum and expiry.
-        route("myCoupon")
+        d.route("myCoupon")
         val shown = texts(last<MyCouponActivity>())
         assertTrue(shown.toString(), "Welcome 10% off" in shown && "No minimum" in shown && shown.any { "10%" in it } && shown.any { it.startsWith("Until") })
     }

@@ -50,50 +50,29 @@ class HomeJobTest {
     @After
     fun reset() = AppDriver.backend.setEventSheet(false)
 
-    private fun signIn() {
-        val body = JSONObject(mapOf("email" to "demo@example.com", "password" to "password123", "deviceId" to "home")).toString()
-        val json = OkHttpClient().newCall(Request.Builder().url(AppDriver.backend.baseUrl + "api/v1/account/signin/email")
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
-        val s = JSONObject(json).getJSONObject("success")
-        UserSession.saveSession(s.get("userId").toString(), s.getString("accessToken"), s.optString("refreshToken"))
-    }
-
     /** Launcher → intro → main, signed in. */
     private fun startSignedIn(): MainActivity {
         d.launch()
-        signIn()
+        d.signIn()
         d.follow()
         d.settle(1500)
         return d.current as MainActivity
     }
 
-    private fun route(r: String): Activity {
-        d.start(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://client/$r"))
-            .setClassName(RuntimeEnvironment.getApplication(), "com.calvidor.global.presentation.scheme.view.DefaultSchemeActivity"))
-        d.follow()
-        d.settle(1500)
-        return d.current
-    }
-
-    private fun views(v: View): List<View> =
-        if (v.visibility != View.VISIBLE) emptyList() else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(a: Activity) = views(a.window.decorView).mapNotNull { (it as? TextView)?.text?.toString() }
-
     /** Texts the screen shows while its lists are scrolled down, step by step, until [until] or the end. */
     private fun seen(a: Activity, until: () -> Boolean = { false }): List<String> {
-        val out = texts(a).toMutableList()
+        val out = d.texts(a).toMutableList()
         repeat(40) {
             if (until()) return out
-            val list = views(a.window.decorView).firstOrNull { it.canScrollVertically(1) } ?: return out
+            val list = d.views(a.window.decorView).firstOrNull { it.canScrollVertically(1) } ?: return out
             list.scrollBy(0, maxOf(list.height / 2, 1))
             d.settle(200)
-            out += texts(a)
+            out += d.texts(a)
         }
         return out
     }
 
-    private fun textView(root: View, text: String) = views(root).first { it is TextView && it.text.toString() == text }
+    private fun textView(root: View, text: String) = d.views(root).first { it is TextView && it.text.toString() == text }
 
     private fun clickable(v: View): View = if (v.hasOnClickListeners()) v else clickable(v.parent as View)
 
@@ -104,14 +83,14 @@ class HomeJobTest {
         startSignedIn()
         for ((r, tab) in listOf("categories" to (R.id.menu_categories to ExploreFragment::class.java), "wishList" to (R.id.menu_favorites to FavoriteFragment::class.java),
             "myInfo" to (R.id.menu_my to MyInfoFragment::class.java), "home" to (R.id.menu_home to HomeFragment::class.java))) {
-            val main = route(r) as MainActivity
+            val main = d.route(r) as MainActivity
             assertEquals(r, tab.first, main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId)
             assertEquals(r, tab.second, shownTab(main))
         }
         val main = d.current as MainActivity
         main.onBackPressedDispatcher.onBackPressed()
         assertFalse(main.isFinishing)
-        assertEquals("Press back again to exit.", (views(ShadowToast.getLatestToast().view!!).first { it is TextView } as TextView).text.toString())
+        assertEquals("Press back again to exit.", (d.views(ShadowToast.getLatestToast().view!!).first { it is TextView } as TextView).text.toString())
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(main.isFinishing)
     }
@@ -142,13 +121,13 @@ class HomeJobTest {
         d.settle(300)
         seen(main) { main.findViewById<View>(R.id.layout_home_artist_v2) != null }
         val artist = textView(main.findViewById(R.id.layout_home_artist_v2), "Follow").parent as ViewGroup
-        views(artist).first { it is LinearLayoutCompat && it.hasOnClickListeners() }.performClick()
+        d.views(artist).first { it is LinearLayoutCompat && it.hasOnClickListeners() }.performClick()
         d.settle(1500)
         // The button turns to Following and the stand-in's answer to the follow is shown.
-        assertTrue(texts(main).containsAll(listOf("Following", "You are following Moonlit Studio")))
+        assertTrue(d.texts(main).containsAll(listOf("Following", "You are following Moonlit Studio")))
 
         // Heart on a daily-discover product, then the Favorites tab lists it.
-        val mug = { views(list).firstOrNull { it.id == R.id.layout_product_list_item_v4 && (it as TextView).text == "Speckled Glaze Mug" } }
+        val mug = { d.views(list).firstOrNull { it.id == R.id.layout_product_list_item_v4 && (it as TextView).text == "Speckled Glaze Mug" } }
         seen(main) { mug() != null }
         (mug()!!.parent as View).findViewById<View>(R.id.layout_product_list_item_v2).performClick()
         d.settle(1500)
@@ -156,7 +135,7 @@ class HomeJobTest {
         // A banner opens its route (the pager auto-scrolls: either seeded banner's screen).
         list.scrollToPosition(0)
         d.settle(300)
-        val banners = views(list).filter { it.id == R.id.layout_home_banner_item_v1 }
+        val banners = d.views(list).filter { it.id == R.id.layout_home_banner_item_v1 }
         banners.first().performClick()
         d.settle(500)
         val opened = d.follow()
@@ -176,7 +155,7 @@ class HomeJobTest {
     @Test
     fun j9_relatedItemRouteListsTheProductsRelatedItems() {
         startSignedIn()
-        val related = route("relatedItem?productId=1001")
+        val related = d.route("relatedItem?productId=1001")
         assertTrue(related is RelatedRecommendListActivity)
         val shown = seen(related)
         assertTrue(shown.toString(), listOf("Silver Moon Ring", "Similar items", "Star Pendant Necklace", "Pearl Drop Necklace", "$63.00").all { it in shown })
@@ -185,9 +164,9 @@ class HomeJobTest {
     @Test
     fun j10_viewedProductsAreListedNewestFirstFromHomesSeeAll() {
         startSignedIn()
-        assertTrue(route("productDetail?productId=2002") is ProductDetailActivity)
-        assertTrue(route("productDetail?productId=3002") is ProductDetailActivity)
-        val home = route("home") as MainActivity
+        assertTrue(d.route("productDetail?productId=2002") is ProductDetailActivity)
+        assertTrue(d.route("productDetail?productId=3002") is ProductDetailActivity)
+        val home = d.route("home") as MainActivity
         seen(home) { home.findViewById<View>(R.id.layout_home_recently_viewed_v2) != null }
         clickable(home.findViewById(R.id.layout_home_recently_viewed_v2)).performClick()
         val recent = d.follow().last()

@@ -43,9 +43,8 @@ abstract class OrderSteps {
     }
 
     protected fun signIn() {
-        val s = call("POST", "api/v1/account/signin/email", JSONObject(mapOf("email" to "demo@example.com", "password" to "password123", "deviceId" to "order"))).getJSONObject("success")
-        token = s.getString("accessToken")
-        UserSession.saveSession(s.get("userId").toString(), token, s.optString("refreshToken"))
+        d.signIn()
+        token = UserSession.getAccessToken().orEmpty()
     }
 
     /** Puts the products in the cart, checks them out and pays, as the checkout screens do; returns the order id. */
@@ -58,22 +57,13 @@ abstract class OrderSteps {
         return id
     }
 
-    protected fun route(r: String): Activity {
-        d.start(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://client/$r"))
-            .setClassName(RuntimeEnvironment.getApplication(), "com.calvidor.global.presentation.scheme.view.DefaultSchemeActivity"))
-        d.follow()
-        d.settle(2000)
-        return d.current
-    }
+    protected fun route(r: String): Activity = d.route(r).also { d.settle(500) }
 
-    protected fun views(v: View): List<View> =
-        if (v.visibility != View.VISIBLE) emptyList() else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    protected fun shown(a: Activity) = views(a.window.decorView).filterIsInstance<TextView>()
+    protected fun shown(a: Activity) = d.views(a.window.decorView).filterIsInstance<TextView>()
         .filter { it.width > 0 && it.height > 0 && it.text.isNotEmpty() }.map { it.text.toString() }
 
     protected fun click(a: Activity, text: String) {
-        var v: View? = views(a.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == text }
+        var v: View? = d.views(a.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == text }
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         v!!.performClick()
         d.settle(500)

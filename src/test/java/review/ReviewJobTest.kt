@@ -53,7 +53,7 @@ import org.robolectric.Robolectric
 class ReviewJobTest : order.OrderSteps() {
     /** Drags a finger along the rating's stars to [x] px from their left edge (100 px a star), as a user sets it. */
     private fun rate(a: Activity, x: Float) {
-        val stars = views(a.window.decorView).filterIsInstance<RatingView>().single()
+        val stars = d.views(a.window.decorView).filterIsInstance<RatingView>().single()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)
             .forEach { stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, stars.left + x, 10f, 0)) }
     }
@@ -74,13 +74,13 @@ class ReviewJobTest : order.OrderSteps() {
         click(detail, "Write a review")
         val write = d.follow().last()
         assertEquals(WriteReviewActivity::class.java, write.javaClass)
-        val submit = views(write.window.decorView).last { it.hasOnClickListeners() && it is TextView && it !is AppCompatEditText }
+        val submit = d.views(write.window.decorView).last { it.hasOnClickListeners() && it is TextView && it !is AppCompatEditText }
         submit.performClick()
         d.settle(500)
         assertEquals(0, AppDriver.backend.state.reviews.count { it.productId == "1005" })
 
         rate(write, 400f)
-        views(write.window.decorView).filterIsInstance<AppCompatEditText>().single().setText("Lovely opal ring, very happy.")
+        d.views(write.window.decorView).filterIsInstance<AppCompatEditText>().single().setText("Lovely opal ring, very happy.")
         d.screenshot(write, "review-write")
         submit.performClick()
         d.settle(2000)
@@ -90,7 +90,7 @@ class ReviewJobTest : order.OrderSteps() {
 
         val again = route("reviewList")
         assertTrue(!shown(again).contains("Opal Stacking Ring"))
-        views(again.window.decorView).filterIsInstance<TabLayout>().single().getTabAt(1)!!.select()
+        d.views(again.window.decorView).filterIsInstance<TabLayout>().single().getTabAt(1)!!.select()
         d.settle(1500)
         d.screenshot(again, "review-history")
         assertTrue(shown(again).contains("Lovely opal ring, very happy."))
@@ -162,7 +162,7 @@ class ReviewJobTest : order.OrderSteps() {
         d.controllers.single { it.get() === media }.pause().newIntent(chosen).resume()
         d.settle(3000) { grid.childCount == 2 }
         assertTrue(shown(media).toString(), shown(media).contains("Camera"))
-        val pictures = (0 until grid.childCount).mapNotNull { views(grid.getChildAt(it)).firstOrNull { v -> v.hasOnClickListeners() } }
+        val pictures = (0 until grid.childCount).mapNotNull { d.views(grid.getChildAt(it)).firstOrNull { v -> v.hasOnClickListeners() } }
         assertEquals(2, pictures.size)
         pictures.forEach { it.performClick() }
         media.findViewById<View>(R.id.activity_media_v2).performClick()
@@ -175,9 +175,9 @@ class ReviewJobTest : order.OrderSteps() {
         d.settle(1000)
 
         rate(write, 500f)
-        views(write.window.decorView).filterIsInstance<AppCompatEditText>().single().setText("Two photos of the gold ring.")
+        d.views(write.window.decorView).filterIsInstance<AppCompatEditText>().single().setText("Two photos of the gold ring.")
         d.screenshot(write, "review-write-photos")
-        views(write.window.decorView).last { it.hasOnClickListeners() && it is TextView && it !is AppCompatEditText }.performClick()
+        d.views(write.window.decorView).last { it.hasOnClickListeners() && it is TextView && it !is AppCompatEditText }.performClick()
         d.settle(3000) { write.isFinishing }
         val review = AppDriver.backend.state.reviews.single { it.text == "Two photos of the gold ring." }
         assertEquals(uploaded, review.imageUrls.map { AppDriver.backend.state.img(it) })
@@ -205,7 +205,7 @@ class ReviewJobTest : order.OrderSteps() {
         d.screenshot(media, "media-picker-camera")
 
         // The camera tile, first, starts the capture into a file the app's FileProvider shares.
-        views(grid.getChildAt(0)).first { it.hasOnClickListeners() }.performClick()
+        d.views(grid.getChildAt(0)).first { it.hasOnClickListeners() }.performClick()
         d.settle(500)
         val capture = shadowOf(media).nextStartedActivity
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)

@@ -75,9 +75,14 @@ class AppDriver {
     }
 
     /** Signs up a new user at the stand-in and keeps its session, as a fresh sign-up does. */
-    fun signUpNew(tag: String) {
-        val body = org.json.JSONObject(mapOf("email" to "$tag-${System.nanoTime()}@example.com", "password" to "password123", "name" to "New $tag")).toString()
-        val json = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.baseUrl + "api/v1/account/signup/email")
+    fun signUpNew(tag: String) = session("signup", mapOf("email" to "$tag-${System.nanoTime()}@example.com", "password" to "password123", "name" to "New $tag"))
+
+    /** Signs the seeded user in at the stand-in and keeps its session, as the login screen does. */
+    fun signIn() = session("signin", mapOf("email" to "demo@example.com", "password" to "password123", "deviceId" to "test"))
+
+    private fun session(call: String, fields: Map<String, String>) {
+        val body = org.json.JSONObject(fields).toString()
+        val json = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.baseUrl + "api/v1/account/$call/email")
             .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
         val s = org.json.JSONObject(json).getJSONObject("success")
         com.calvidor.global.common.manager.UserSession.saveSession(s.get("userId").toString(), s.getString("accessToken"), s.optString("refreshToken"))
