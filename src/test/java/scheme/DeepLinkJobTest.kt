@@ -8,6 +8,11 @@ import com.calvidor.global.presentation.featured.view.FeaturedActivity
 import com.calvidor.global.presentation.intro.view.IntroActivity
 import com.calvidor.global.presentation.main.view.MainActivity
 import com.calvidor.global.presentation.product.detail.view.ProductDetailActivity
+import app.di.DeepLinkHandler
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.appsflyer.deeplink.DeepLink
+import com.appsflyer.deeplink.DeepLinkResult
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,4 +56,31 @@ class DeepLinkJobTest {
         // An unknown path opens nothing.
         assertEquals(emptyList<Activity>(), open("DefaultSchemeActivity", "exampleapp://client/nowhere"))
     }
+
+    @Test
+    fun j34_appsFlyerDeferredLinkOpensAfterMainThenEveryRouteWarm() {
+        // AppsFlyer hands the app's listener a deferred deep link while the app starts: it opens once main is up.
+        d.signUpNew("links")
+        d.launch()
+        val link = DeepLink.values(JSONObject().put("deep_link_value", "exampleapp://client/productDetail?productId=1003").put("is_deferred", true))
+        DeepLinkHandler(RuntimeEnvironment.getApplication() as IdusApplication).onDeepLinking(DeepLinkResult(link, null))
+        val cold = d.follow().map { it.javaClass.simpleName }
+        assertEquals(listOf("MainActivity", "ProductDetailActivity"), cold.takeLast(2))
+        d.settle(1500)
+        shows(d.current, "Pearl Drop Necklace")
+
+        // Main alive: every route of Route.kt opens its screen, main on its tab (the empty route opens nothing).
+        val web = AppDriver.backend.baseUrl + "web/"
+        val routes = listOf("" to "DefaultSchemeActivity", "home" to "MainActivity menu_home", "cart" to "CartActivity",
+            "categories" to "MainActivity menu_categories", "wishList" to "MainActivity menu_favorites", "myInfo" to "MainActivity menu_my", "myCoupon" to "MyCouponActivity",
+            "productList?categoryId=10" to "ProductListActivity", "productDetail?productId=1002" to "ProductDetailActivity",
+            "searchHome" to "SearchActivity", "searchResult?keyword=ring" to "SearchActivity", "featuredList?featuredId=502" to "FeaturedActivity",
+            "orderList" to "OrderListActivity", "orderDetail?orderId=1" to "OrderDetailActivity", "reviewList" to "MyReviewActivity",
+            "artistHome?artistId=77" to "ArtistActivity", "relatedItem?productId=1001" to "RelatedRecommendListActivity",
+            "messageList" to "RenraViaActivity", "messageDetail?artistId=77" to "MessageDetailActivity", "noticeInbox" to "NoticeActivity",
+            "web?url=${web}about" to "CommonWebViewActivity", "faq?url=${web}faq" to "FaqActivity", "beProfessional?code=OhAxSWLeC7" to "DeveloperActivity")
+        fun landed(a: Activity) = a.javaClass.simpleName + (d.views(a.window.decorView).filterIsInstance<BottomNavigationView>().firstOrNull()?.let { " " + a.resources.getResourceEntryName(it.selectedItemId) } ?: "")
+        assertEquals(routes, routes.map { (route, _) -> route to landed(d.route(route)) })
+    }
 }
+

@@ -18,6 +18,7 @@ import logging.Logger
 import app.prefs.EnvironmentConfig
 import app.prefs.RecentKeywordsStore
 import app.ui.setClickListener
+import dialog.ActionClickListener
 
 class DeveloperActivity : BaseDeveloperActivity() {
     /**
@@ -62,9 +63,9 @@ class DeveloperActivity : BaseDeveloperActivity() {
         setContentView(binding.root)
 
         binding.tokenField.setOnEditorActionListener(EnvEditorActionListener(this))
-        binding.paymentTest.setClickListener { viewModel.startPaymentTest() }
+        binding.paymentTest.setOnClickListener(ActionClickListener(this, 1))
         binding.forceLogout.setClickListener { viewModel.forceLogout() }
-        binding.notificationTest.setClickListener { viewModel.sendTestNotification() }
+        binding.notificationTest.setClickListener { viewModel.sendTestNotification(this) }
 
         // Read the stored server environment and check its radio button
         val currentEnvironment = try {

@@ -1,5 +1,8 @@
 package com.calvidor.global.presentation.internal.developer.viewmodel
 
+import android.content.Context
+import app.notify2.NotificationHelper
+import com.calvidor.global.R
 import com.google.firebase.messaging.FirebaseMessaging
 import com.calvidor.global.common.manager.UserSession
 import app.ui.ext.orDefault
@@ -66,12 +69,11 @@ class DeveloperViewModel(
      */
     fun forceLogout() = onAction(EventState.EnvironmentChanged(savedEnv))
 
-    /**
-     * The payment and notification tests of the developer menu: the first commit keeps neither
-     * the test payment flow nor the notification helper they start (app.notify2 is left out), so
-     * they do nothing here.
-     */
-    fun startPaymentTest() = Unit
-
-    fun sendTestNotification() = Unit
+    /** The developer menu's notification test, as the first commit's click lambda (app/ui/listener/ClickActionListener kind 2) posts it. */
+    fun sendTestNotification(context: Context) = NotificationHelper.showNotification(
+        context, null, "test Notification", "this is body text", null,
+        context.getString(R.string.default_notification_channel_id),
+        context.getString(R.string.default_notification_channel_name), null, null,
+        "exampleapp://notification/searchResult?keyword=awesome", null, null
+    )
 }
