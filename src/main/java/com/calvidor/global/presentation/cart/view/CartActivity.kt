@@ -81,7 +81,7 @@ class CartActivity : CartBaseActivity() {
         bindLogService(viewModel, logService)
 
         with(viewModel.liveDataHolder) {
-            state.observe(
+            actionsState.observe(
                 this@CartActivity,
                 CartEventObserver(this@CartActivity)
             )
