@@ -1,6 +1,7 @@
 package cart
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.checkout.view.CheckoutActivity
 import com.calvidor.global.presentation.coupon.checkout.view.ZenmeZaActivity
 import com.calvidor.global.presentation.payment.view.PaymentActivity
+import com.calvidor.global.presentation.user.setting.view.SettingActivity
 import android.webkit.WebView
 import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
@@ -62,17 +64,23 @@ class CheckoutJobsTest {
         d.settle(1500)
     }
 
-    private fun dialogTap(text: String) {
-        d.settle(5000) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        var v: View? = d.views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == text }
+    /** Taps the view showing [text] (or the clickable row holding it) in [root]. */
+    private fun tapText(root: View, text: String) {
+        var v: View? = d.views(root).first { it is TextView && it.text.toString() == text }
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         tap(v!!)
     }
 
+    private fun dialogTap(text: String) {
+        d.settle(5000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, text)
+    }
+
     private fun edits(a: Activity) = d.views(a.window.decorView).filterIsInstance<EditText>()
 
-    /** Back on [checkout] once the screen above it has finished. */
-    private fun resume(checkout: Activity) {
+    /** Back on [checkout] once [above] has finished; as on a device, its result goes to the checkout if started for one. */
+    private fun resume(checkout: Activity, above: Activity) {
+        shadowOf(checkout).nextStartedActivityForResult?.let { shadowOf(checkout).receiveResult(it.intent, shadowOf(above).resultCode, shadowOf(above).resultIntent) }
         d.controllers.first { it.get() === checkout }.pause().resume()
         d.settle(1500)
     }
@@ -87,7 +95,9 @@ class CheckoutJobsTest {
     @Test
     fun cartSelectionQuantityDeleteAndOrderOpenCheckout() {
         startSignedUp()
-        assertTrue(shown(d.route("cart")).contains("Your cart is empty."))
+        val empty = d.route("cart")
+        d.screenshot(empty, "cart-empty")
+        assertTrue(shown(empty).toString(), shown(empty).contains("Your cart is empty."))
         call("api/v1/cart/item", mapOf("productId" to "2003", "quantity" to 1))
         call("api/v1/cart/item", mapOf("productId" to "3002", "quantity" to 2))
         val cart = d.route("cart")
@@ -136,7 +146,7 @@ class CheckoutJobsTest {
         d.screenshot(address, "address-list")
         tap(d.views(address.window.decorView).first { it is TextView && it.text.contains("1 Main Street") }) // use it for the order
         assertTrue(address.isFinishing)
-        resume(checkout)
+        resume(checkout, address)
         assertTrue(shown(checkout).toString(), shown(checkout).contains("1 Main Street, San Francisco, California 94105, United States"))
         assertFalse(shown(checkout).contains("Please add the final shipping address to check the shipping fee."))
 
@@ -147,25 +157,78 @@ class CheckoutJobsTest {
         tap(d.views(coupons.window.decorView).filter { it.hasOnClickListeners() }[1])
         tap(byId(coupons, "activity_checkout_coupon_v3")[0]) // apply
         assertTrue(coupons.isFinishing)
-        resume(checkout)
+        resume(checkout, coupons)
         d.screenshot(checkout, "checkout-address-coupon")
         // 2 x 28.00 = 56.00, free shipping, 10% off.
         assertTrue(shown(checkout).toString(), shown(checkout).containsAll(listOf("$56.00", "$5.60", "$50.40")))
 
-        // J17: the pay button opens the stand-in's page for this order with the app's headers; the WebView's pay link and
-        // the page's bridge call (done here as the page does them) end the payment screen with success.
-        tap(d.views(checkout.window.decorView).last { it is TextView && it.hasOnClickListeners() })
+        // J17: the pay button opens the stand-in's page for this order with the app's headers; the page's bridge calls
+        // (done here as the page does them) end the payment screen: cancelled first, then paid through its pay link.
+        tapText(checkout.window.decorView, "Pay now")
         d.follow()
-        val pay = d.current as PaymentActivity
-        val web = shadowOf(d.views(pay.window.decorView).filterIsInstance<WebView>().first())
+        var pay = d.current as PaymentActivity
+        var web = shadowOf(d.views(pay.window.decorView).filterIsInstance<WebView>().first())
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.startsWith(AppDriver.backend.baseUrl + "web/payment/${checkout.orderId}"))
         assertTrue(web.lastAdditionalHttpHeaders["Authorization"] == "Bearer " + UserSession.getAccessToken()!!.removePrefix("Bearer "))
-        val page = get(web.lastLoadedUrl)
-        assertTrue(page, page.contains("\$50.40"))
-        assertTrue(get(Regex("href=\"([^\"]*/pay\\?[^\"]*)\"").find(page)!!.groupValues[1].replace("&amp;", "&")).contains("Payment complete"))
-        web.getJavascriptInterface("android").javaClass.getMethod("paymentSuccess", String::class.java).invoke(web.getJavascriptInterface("android"), "ok")
+        assertTrue(get(web.lastLoadedUrl).contains("\$50.40"))
+        bridge(web, "paymentFail", "cancelled")
+        assertTrue(pay.isFinishing && shadowOf(pay).resultCode == Activity.RESULT_CANCELED && shadowOf(pay).resultIntent.getStringExtra("message") == "cancelled")
+        resume(checkout, pay)
+        assertTrue(shown(checkout).containsAll(listOf("\$50.40", "Pay now")))
+
+        tapText(checkout.window.decorView, "Pay now")
+        d.follow()
+        pay = d.current as PaymentActivity
+        web = shadowOf(d.views(pay.window.decorView).filterIsInstance<WebView>().first())
+        assertTrue(get(Regex("href=\"([^\"]*/pay\\?[^\"]*)\"").find(get(web.lastLoadedUrl))!!.groupValues[1].replace("&amp;", "&")).contains("Payment complete"))
+        bridge(web, "paymentSuccess", "ok")
         d.settle(1500)
         assertTrue(pay.isFinishing && shadowOf(pay).resultCode == Activity.RESULT_OK)
+        resume(checkout, pay)
+        val orders = d.route("orderList")
+        d.screenshot(orders, "order-list-paid")
+        assertTrue(shown(orders).toString(), shown(orders).containsAll(listOf("Handmade Dinner Plate", "Payment complete")))
+    }
+
+    /** J18: the order takes the default address and another is chosen for it; the address book from settings edits and deletes. */
+    @Test
+    fun addressBookChoosesForTheOrderAndEditsAndDeletesFromSettings() {
+        startSignedUp("2003" to 1)
+        listOf("Ada Lovelace" to "1 Main Street", "Alan Turing" to "2 Oak Avenue").forEach { (name, line) ->
+            call("api/v1/address", mapOf("nationAlpha2Code" to "US", "phoneNumber" to "5551234567", "fullName" to name, "linePrimary" to line,
+                "city" to "Austin", "state" to "Texas", "postcode" to "73301"))
+        }
+        val checkout = order(d.route("cart"))
+        assertTrue(shown(checkout).contains("1 Main Street, Austin, Texas 73301, United States"))
+        tapText(checkout.window.decorView, "Add an address")
+        d.follow()
+        val address = d.current
+        address.onBackPressed() // from the add page to the list
+        d.settle(1500)
+        d.screenshot(address, "address-list-order")
+        tapText(address.window.decorView, "2 Oak Avenue, Austin, Texas 73301, United States")
+        assertTrue(address.isFinishing)
+        resume(checkout, address)
+        assertTrue(shown(checkout).toString(), shown(checkout).contains("2 Oak Avenue, Austin, Texas 73301, United States"))
+
+        val setting = d.start(Intent(checkout, SettingActivity::class.java))
+        tapText(setting.window.decorView, "Shipping address")
+        d.follow()
+        val book = d.current
+        assertTrue(shown(book).containsAll(listOf("Ada Lovelace", "Alan Turing", "Add an address")))
+        tap(byId(book, "layout_address_item_v5")[0]) // edit Ada's
+        d.screenshot(book, "address-edit")
+        edits(book).first { it.text.toString() == "Austin" }.setText("Dallas")
+        tapText(book.window.decorView, "Save")
+        d.screenshot(book, "address-book")
+        assertTrue(shown(book).toString(), shown(book).contains("1 Main Street, Dallas, Texas 73301, United States"))
+        tap(byId(book, "layout_address_item_v5")[1]) // Alan's: delete it
+        tapText(book.window.decorView, "Delete")
+        assertTrue(shown(book).toString(), shown(book).contains("Ada Lovelace") && !shown(book).contains("Alan Turing"))
+    }
+
+    private fun bridge(web: org.robolectric.shadows.ShadowWebView, call: String, message: String) {
+        web.getJavascriptInterface("android").let { it.javaClass.getMethod(call, String::class.java).invoke(it, message) }
     }
 
     private fun get(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.string()

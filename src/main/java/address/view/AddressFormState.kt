@@ -15,6 +15,5 @@ class AddressFormState {
     /** Set by the list screen: whether the user has any saved address. */
     val hasAddress: ObservableBoolean = ObservableBoolean(false)
     val selectedAddressId: ObservableField<String> = ObservableField("")
-    val isEditMode: MutableLiveData<Boolean> = MutableLiveData(false)
     val addressId: MutableLiveData<String> = MutableLiveData()
 }

@@ -562,7 +562,9 @@ class SettingBinding2 private constructor(
     class OpenLicenseAction : () -> Any? {
         lateinit var value: SettingViewModel
         override fun invoke(): Any? {
-            this.value.onChange(SettingAction.OpenLicense)
+            // The addresses row (nothing in the app opens a license page; SettingEventObserver opens
+            // the address book for Address, which no other view sends).
+            this.value.onChange(SettingAction.Address)
             return null
         }
     }

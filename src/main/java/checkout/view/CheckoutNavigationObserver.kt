@@ -1,7 +1,6 @@
 package checkout.view
 
 import android.content.Intent
-import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.Observer
 import address.view.AddressPage
 import app.event.Event
@@ -39,18 +38,14 @@ internal class CheckoutNavigationObserver<T>(private val activity: CheckoutActiv
         is OrderNavigationEvent.GoToPayment -> {
           val paymentUrl = eventEntity.url
           val paymentLogInfo = eventEntity.paymentLogInfo
-          val resultLauncher: ActivityResultLauncher<Intent>? = activity.resultLauncher
           Intent(activity, PaymentActivity::class.java).apply {
             putExtra("paymentUrl", paymentUrl)
             putExtra("logInfo", paymentLogInfo)
           }.also {
-            // Without a launcher the payment screen still opens, but no result comes back to this
-            // activity.
-            if (resultLauncher != null) {
-              resultLauncher.launch(it)
-            } else {
-              activity.startActivity(it)
-            }
+            // Not through activity.resultLauncher: that one takes the address pages' result (one
+            // other than cancel must carry an addressId), and a paid payment ends with RESULT_OK
+            // alone. The checkout reloads on resume either way.
+            activity.startActivity(it)
           }
         }
         is OrderNavigationEvent.ClosePage -> {

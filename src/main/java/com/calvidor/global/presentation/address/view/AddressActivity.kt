@@ -100,10 +100,10 @@ class AddressActivity : BaseActivity() {
 
     internal fun switchViewType(type: AddressPage, bundle: Bundle) {
         // Switching to the current page does nothing, so the fragment is not recreated and
-        // isEditMode keeps its value.
+        // the delete label keeps its state.
         if (viewType != type) {
-            // isEditMode is true only for EDIT.
-            viewModel.addressStore.isEditMode.value = type == AddressPage.EDIT
+            // The store's showProgress shows the delete label (the binding's name for it): only on EDIT.
+            viewModel.addressStore.showProgress.set(type == AddressPage.EDIT)
             viewType = type
             showFragment(bundle)
         }
