@@ -97,7 +97,8 @@ class CheckoutJobsTest {
         startSignedUp()
         val empty = d.route("cart")
         d.screenshot(empty, "cart-empty")
-        assertTrue(shown(empty).toString(), shown(empty).contains("Your cart is empty."))
+        // The footer with the checkout button hides with the list.
+        assertTrue(shown(empty).toString(), shown(empty).contains("Your cart is empty.") && byId(empty, "activity_cart_v13").isEmpty())
         call("api/v1/cart/item", mapOf("productId" to "2003", "quantity" to 1))
         call("api/v1/cart/item", mapOf("productId" to "3002", "quantity" to 2))
         val cart = d.route("cart")
@@ -138,6 +139,7 @@ class CheckoutJobsTest {
         edits(address).let { e -> listOf(1 to "5551234567", 2 to "Ada Lovelace", 3 to "1 Main Street", 7 to "94105").forEach { (i, t) -> e[i].setText(t) } }
         tap(edits(address)[6]) // state
         dialogTap("California")
+        d.screenshot(address, "address-add")
         val save = d.views(address.window.decorView).last { it is TextView && it.hasOnClickListeners() && it !is EditText }
         tap(save)
         assertTrue(shown(address).toString(), shown(address).contains("Enter the city"))
@@ -153,6 +155,7 @@ class CheckoutJobsTest {
         tap(byId(checkout, "layout_checkout_coupon_v1")[0]) // "1 available"
         d.follow()
         val coupons = d.current as ZenmeZaActivity
+        d.screenshot(coupons, "coupons")
         assertTrue(shown(coupons).containsAll(listOf("Welcome 10% off", "10%", "Saved $5.60")))
         tap(d.views(coupons.window.decorView).filter { it.hasOnClickListeners() }[1])
         tap(byId(coupons, "activity_checkout_coupon_v3")[0]) // apply
@@ -212,6 +215,7 @@ class CheckoutJobsTest {
         assertTrue(shown(checkout).toString(), shown(checkout).contains("2 Oak Avenue, Austin, Texas 73301, United States"))
 
         val setting = d.start(Intent(checkout, SettingActivity::class.java))
+        d.screenshot(setting, "settings")
         tapText(setting.window.decorView, "Shipping address")
         d.follow()
         val book = d.current
