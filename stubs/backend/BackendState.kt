@@ -94,6 +94,17 @@ class BackendState(val seed: Seed = Seed.load()) {
                 it.str("text") ?: "", it.str("options") ?: "", it.strings("images"),
                 now().minusHours(it.num("hoursAgo")?.toLong() ?: 1))
         }
+        // Earlier conversations, oldest message first, read on both sides.
+        seed.seedRooms.forEach { r ->
+            val user = userByEmail(r.str("user")) ?: return@forEach
+            val room = Room(newId(), user.id, r.str("artistId")!!, now().minusHours(r.num("hoursAgo")?.toLong() ?: 24)).also { rooms += it }
+            r.maps("messages").forEachIndexed { i, m ->
+                val mine = m.str("from") == "user"
+                room.messages += ChatMessage(newId(), if (mine) "GLOBAL_USER" else "GLOBAL_ARTIST", if (mine) user.id.toString() else room.artistId, null,
+                    mapOf("type" to "CHAT", "content" to m.str("text"), "useTranslation" to false, "originalContentLanguage" to "en"),
+                    room.createdAt.plusMinutes(i * (r.num("minutesApart")?.toLong() ?: 30)), true)
+            }
+        }
     }
 
     // ---- users and tokens

@@ -1,5 +1,6 @@
 // Backend stand-in for tests, not the real backend: the chat websocket (api.md §4) on the REST server's port at /ws.
-// AUTH is checked against the user's token; sent messages are stored in the room the REST calls read, echoed to
+// AUTH is checked against the user's token before anything else, and again (the token must still be a signed-in
+// session) for every later event; sent messages are stored in the room the REST calls read, echoed to
 // the sender's sockets with their requestId, or refused with SEND_MESSAGE_FAIL; the artist then reads (ACK_NOTIFY)
 // and answers (an automatic reply, MESSAGE_PUSH + ROOM_UPDATE).
 package backend
@@ -10,6 +11,7 @@ import okhttp3.WebSocketListener
 
 class ChatSocket(private val state: BackendState) {
     private val sockets = mutableMapOf<WebSocket, User?>()
+    private val authTokens = mutableMapOf<WebSocket, String?>()
 
     /** A listener for one upgraded connection. */
     fun listener(): WebSocketListener = object : WebSocketListener() {
@@ -18,11 +20,11 @@ class ChatSocket(private val state: BackendState) {
         override fun onMessage(webSocket: WebSocket, text: String) = synchronized(state) { receive(webSocket, Json.readMap(text)) }
 
         override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-            synchronized(state) { sockets.remove(webSocket) }
+            synchronized(state) { sockets.remove(webSocket); authTokens.remove(webSocket) }
             webSocket.close(1000, null)
         }
 
-        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) = synchronized(state) { sockets.remove(webSocket); Unit }
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) = synchronized(state) { sockets.remove(webSocket); authTokens.remove(webSocket); Unit }
     }
 
     private fun send(ws: WebSocket, event: JsonMap) { ws.send(Json.write(event)) }
@@ -30,10 +32,13 @@ class ChatSocket(private val state: BackendState) {
     private fun toUser(user: User, event: JsonMap) = sockets.filterValues { it?.id == user.id }.keys.forEach { send(it, event) }
 
     private fun receive(ws: WebSocket, event: JsonMap) {
+        // Nothing before AUTH counts; after it, the session the token names must still be signed in.
+        if (event.str("type") != "AUTH") sockets[ws] = authTokens[ws]?.let { state.userByToken(it) }
         when (event.str("type")) {
             "AUTH" -> {
                 val user = state.userByToken(event.str("token"))
                 sockets[ws] = user
+                authTokens[ws] = event.str("token")
                 send(ws, if (user == null) mapOf("type" to "AUTH_FAIL", "failReason" to "Invalid token") else mapOf("type" to "AUTH_COMPLETE"))
             }
             "SEND_MESSAGE" -> sendMessage(ws, event)
@@ -49,7 +54,8 @@ class ChatSocket(private val state: BackendState) {
     private fun sendMessage(ws: WebSocket, event: JsonMap) {
         val requestId = event.str("requestId")
         fun fail(type: String) = send(ws, mapOf("type" to "SEND_MESSAGE_FAIL", "failType" to type, "requestId" to requestId))
-        val user = sockets[ws] ?: return fail("UNAUTHORIZED")
+        // A socket whose session has ended is refused and closed; the app connects again and sends AUTH anew.
+        val user = sockets[ws] ?: return fail("UNAUTHORIZED").also { if (authTokens[ws] != null) ws.close(4001, "Session ended") }
         val room = state.rooms.firstOrNull { it.id.toString() == event.str("roomId") && it.userId == user.id } ?: return fail("ROOM_NOT_FOUND")
         val message = event.map("message")?.let { completed(user, it) } ?: return fail("INVALID_MESSAGE")
         val sent = state.postMessage(room, "GLOBAL_USER", user.id.toString(), requestId, message)

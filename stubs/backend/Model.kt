@@ -129,6 +129,7 @@ class Seed(val root: JsonMap) {
     val banners: List<JsonMap> = root.maps("banners")
     val seedReviews: List<JsonMap> = root.maps("reviews")
     val seedUsers: List<JsonMap> = root.maps("users")
+    val seedRooms: List<JsonMap> = root.maps("rooms")
 
     val nations: List<Nation> = root.maps("nations").map {
         Nation(it.str("alpha2Code")!!, it.str("name")!!, it.str("callingCode") ?: "", it.strings("states"))

@@ -17,8 +17,9 @@ abstract class BaseFavoriteAction : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        if (dy <= 0) return
         val layoutManager = recyclerView.layoutManager ?: return
+        // Toward the list's end: down, or up in a reversed list (a chat, its newest row at the bottom).
+        if (if ((layoutManager as? LinearLayoutManager)?.reverseLayout == true) dy >= 0 else dy <= 0) return
         val total = layoutManager.itemCount
         val lastVisible = when (layoutManager) {
             is LinearLayoutManager -> layoutManager.findLastVisibleItemPosition()

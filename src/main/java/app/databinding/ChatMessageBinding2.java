@@ -25,8 +25,8 @@ public final class ChatMessageBinding2 extends PriceSummaryBinding2 {
 
     /**
      * Dirty bits: 0x1 to 0x10 are observable ids 0 to 4, 0x20 count, 0x40 view model, 0x80
-     * invalidateAll. 0x100/0x200 record a non-zero/zero count, 0x400/0x800 read/unread,
-     * 0x1000/0x2000 not failed/failed.
+     * invalidateAll. 0x100/0x200 record a non-zero/zero count, 0x400/0x800 failed/not failed,
+     * 0x1000/0x2000 unread/read.
      */
     public long pendingFlags = -1L;
     @NonNull
@@ -86,7 +86,7 @@ public final class ChatMessageBinding2 extends PriceSummaryBinding2 {
         final Integer count = this.count;
         final ChatMessage2 viewModel = this.viewModel;
         // 0xE5 covers everything the third label's visibility depends on: count, view model,
-        // invalidate, readState (id 2) and sendingState (id 0).
+        // invalidate, failedState (id 2) and sendingState (id 0).
         long n = pendingFlags & 0xE5L;
         // 1 when the count is zero
         int countIsZero;
@@ -143,7 +143,7 @@ public final class ChatMessageBinding2 extends PriceSummaryBinding2 {
             if (failedFlags != 0L) {
                 ObservableBoolean failedState;
                 if (viewModel != null) {
-                    failedState = viewModel.failedState;
+                    failedState = viewModel.readState;
                 } else {
                     failedState = null;
                 }
@@ -174,12 +174,12 @@ public final class ChatMessageBinding2 extends PriceSummaryBinding2 {
             }
             if ((pendingFlags & 0xC5L) != 0L) {
                 if (viewModel != null) {
-                    readState = viewModel.readState;
+                    readState = viewModel.failedState;
                 } else {
                     readState = null;
                 }
-                // readState is registered twice, under ids 2 and 3. A change sets 0x4 (label
-                // visibility) and 0x8 (avatar) independently.
+                // failedState is registered twice, under ids 2 and 3. A change sets 0x4 (label
+                // visibility) and 0x8 (retry icon) independently.
                 this.updateRegistration(2, readState);
                 if (readState != null) {
                     read = readState.mValue;
@@ -202,7 +202,7 @@ public final class ChatMessageBinding2 extends PriceSummaryBinding2 {
             if ((pendingFlags & 0xC8L) != 0L) {
                 ObservableBoolean readState2;
                 if (viewModel != null) {
-                    readState2 = viewModel.readState;
+                    readState2 = viewModel.failedState;
                 } else {
                     readState2 = null;
                 }
@@ -244,12 +244,12 @@ public final class ChatMessageBinding2 extends PriceSummaryBinding2 {
             read = false;
             notRead = false;
         }
-        // When the count is zero, readState is read and registered again here. This way a change
-        // to the count alone still sees the current read state, which the skipped block above left
+        // When the count is zero, failedState is read and registered again here. This way a change
+        // to the count alone still sees the current failed state, which the skipped block above left
         // false.
         if ((pendingFlags & 0x200L) != 0L) {
             if (viewModel != null) {
-                readState = viewModel.readState;
+                readState = viewModel.failedState;
             }
             this.updateRegistration(2, readState);
             notRead = !(readState != null ? readState.mValue : read);
@@ -263,7 +263,7 @@ public final class ChatMessageBinding2 extends PriceSummaryBinding2 {
         }
         boolean statusVisible;
         boolean notSending;
-        // sendingState is read only when unread (0x800). It is registered under id 0, so sending
+        // sendingState is read only when not failed (0x800). It is registered under id 0, so sending
         // changes set 0x1, which the 0xC5/0xE5 masks include.
         if ((pendingFlags & 0x800L) != 0L) {
             ObservableBoolean sendingState;
@@ -279,13 +279,13 @@ public final class ChatMessageBinding2 extends PriceSummaryBinding2 {
             statusVisible = false;
             notSending = false;
         }
-        // notSending stays true only when the message is also unread.
+        // notSending stays true only when the message has also not failed.
         if ((pendingFlags & 0x2C5L) == 0L || !notRead) {
             notSending = false;
         }
         long countFlags = 0xE5L & pendingFlags;
-        // The result is true only for a zero count, an unread message and no send in progress. For
-        // example, count 0, read false and sending false give true; count 3 gives false.
+        // The result is true only for a zero count, a message not failed and no send in progress. For
+        // example, count 0, failed false and sending false give true; count 3 gives false.
         if (countFlags != 0L && countIsZero != 0) {
             statusVisible = notSending;
         }
@@ -304,7 +304,7 @@ public final class ChatMessageBinding2 extends PriceSummaryBinding2 {
             ViewExtensionsKt.setInvisible(this.animationView, sending);
         }
         if ((pendingFlags & 0xC5L) != 0L) {
-            // firstLabel receives notSending, which is false whenever the message is read.
+            // firstLabel (the time) receives notSending, which is false whenever the message failed.
             ViewExtensionsKt.setInvisible(this.firstLabel, notSending);
         }
         if ((pendingFlags & 0xC2L) != 0L) {

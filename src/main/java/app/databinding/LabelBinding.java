@@ -64,9 +64,9 @@ public final class LabelBinding extends DetailItemBinding {
             height = 0.0F;
         }
         if (changed != 0L) {
-            // Width and height go to the root layout, not to the label view.
-            DimenBindingAdapter.setWidthRes(this.rootLayout, width);
-            DimenBindingAdapter.setHeightRes(this.rootLayout, height);
+            // DatedItem's width and height carry the date row's top and bottom spacing.
+            DimenBindingAdapter.setTopSpacing(this.rootLayout, width);
+            DimenBindingAdapter.setBottomSpacing(this.rootLayout, height);
             TextViewBindingAdapter.setText(this.labelView, str);
         }
     }

@@ -26,11 +26,11 @@ internal class MessageAppendHandler(
                             eventNotifier = viewModel
                         )
                     )
-                    // requestItems is rebuilt from messageItems and sent as an Updated state
-                    // rather than Success.
+                    // requestItems is rebuilt from messageItems and sent as a Success state: an
+                    // older page must not scroll the list back to the newest message (Updated does).
                     requestItems.clear()
                     requestItems.addAll(messageItems)
-                    onAction(ItemsState.Updated(items = requestItems))
+                    onAction(ItemsState.Success(items = requestItems))
                 }
             }
         } else if (response is ApiResult.Loading<*>) {

@@ -90,20 +90,22 @@ class MessageEventObserver<T>constructor(val activity: MessageDetailActivity) : 
                         is ActionEvent.OpenRequest -> {
                             val requestId = item.requestId
                             // Offers resend or delete; both listeners get the same request id.
+                            // DeleteMessageListener removes the failed item and sends it again
+                            // (resend); RetryMessageListener only removes it (delete).
                             val builder = DialogBuilder(activity)
                             builder.setMessageById(R.string.do_you_want_to_resend)
                             builder.setPositiveButtonById(
                                 R.string.resend,
-                                RetryMessageListener(
+                                DeleteMessageListener(
                                     activity = activity,
-                                    messageId = requestId,
+                                    requestId = requestId,
                                 )
                             )
                             builder.setNegativeButtonById(
                                 R.string.delete,
-                                DeleteMessageListener(
+                                RetryMessageListener(
                                     activity = activity,
-                                    requestId = requestId,
+                                    messageId = requestId,
                                 )
                             )
                             // Back press cannot dismiss it, so the close button is made visible as

@@ -25,10 +25,10 @@ suspend fun ConnectCoroutine(manager: MessageSocketManager) {
         // Event types other than the three listed are ignored.
         when (it) {
             is WebSocket.Event.OnConnectionOpened<*> -> {
-                manager.observer?.invoke(WebSocketEvent.ConnectionEvent.Connected)
-                // Authorization is sent every time this event arrives, after the observer has been
-                // told.
+                // Authorization is sent every time this event arrives, before the observer is told
+                // (it may send acks and queued messages, which the server takes only after AUTH).
                 MessageSocketManager.sendAuthorization(manager)
+                manager.observer?.invoke(WebSocketEvent.ConnectionEvent.Connected)
             }
             is WebSocket.Event.OnConnectionClosed -> {
                 manager.observer?.invoke(ReconnectEvent)

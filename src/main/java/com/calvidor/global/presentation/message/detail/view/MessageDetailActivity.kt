@@ -116,7 +116,7 @@ class MessageDetailActivity : BaseActivity() {
      * The picker uploads the chosen images and returns their urls; a cancelled pick returns none.
      */
     private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        result.data?.getStringArrayListExtra("images")?.forEach { viewModel.uploadFile(it) }
+        result.data?.getStringArrayExtra("key_image_uri")?.forEach { viewModel.uploadFile(it) }
     }
 
     /**
@@ -159,8 +159,8 @@ class MessageDetailActivity : BaseActivity() {
         when (event) {
             is ItemsState.Success -> messageAdapter.submitList(event.items)
             is ItemsState.Updated -> {
-                messageAdapter.submitList(event.items)
-                binding.messageList.scrollToPosition(0)
+                // Scrolled to the newest once the list is in the adapter (its diff runs in the background).
+                messageAdapter.submitList(event.items) { binding.messageList.scrollToPosition(0) }
             }
             is ItemsState.Empty ->
                 MediaPicker.launch(this, 10, pickImageLauncher, MediaPicker.UploadType.MESSAGE)
