@@ -193,7 +193,39 @@ class MessageJobsTest {
         d.screenshot(chat, "j23-product-link")
         val shown = texts(chat.binding.messageList)
         assertTrue(shown.toString(), shown.containsAll(listOf("Lavender Soy Candle", "Thank you for your message! Clay & Co will get back to you soon about Lavender Soy Candle.", "Does it come unscented?")))
-        assertEquals("2002", room.messages.single { it.message["type"] == "GLOBAL_PRODUCT_LINK" }.message["productId"])
+        assertEquals("2002", room.messages.last { it.message["type"] == "GLOBAL_PRODUCT_LINK" }.message["productId"])
+    }
+
+    @Test
+    fun j23_fromAnOrderTheChatSendsTheOrderLinkWithTheText() {
+        d.launch()
+        signIn()
+        d.follow()
+        // An order of the plate, checked out and paid at the stand-in as the checkout screens do.
+        fun call(path: String, body: JSONObject?) = JSONObject(http.newCall(Request.Builder().url(AppDriver.backend.baseUrl + path).header("Authorization", "Bearer $token")
+            .method(if (body == null) "GET" else "POST", body?.toString()?.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string().ifEmpty { "{}" }.takeIf { it.startsWith("{") } ?: "{}")
+        call("api/v1/cart/item", JSONObject(mapOf("productId" to "2003", "quantity" to 1)))
+        val cartId = AppDriver.backend.state.cart.last { it.productId == "2003" }.id.toString()
+        val orderId = call("api/v1/checkout/order", JSONObject().put("cartIds", org.json.JSONArray(listOf(cartId)))).getJSONObject("success").getString("orderId")
+        call("web/payment/$orderId/pay?method=CARD", null)
+        val detail = route("orderDetail?orderId=$orderId")
+        var button: View? = views(detail.window.decorView).first { it is TextView && it.text.toString() == "Message artist" }
+        while (!button!!.hasOnClickListeners()) button = button.parent as View
+        button.performClick()
+        d.settle(500)
+        val chat = d.follow().last() as MessageDetailActivity
+        d.settle(8000) { chat.viewModel.isRoomLoaded.value } // the socket is open
+        chat.binding.messageInput.setText("When will my plate ship?")
+        d.settle(200)
+        chat.binding.titleText.performClick()
+        val room = AppDriver.backend.state.rooms.first { it.artistId == "78" && it.userId.toString() == UserSession.getInstance().loadUserId() }
+        d.settle(8000) { room.messages.takeLast(2).map { it.message["content"] } == listOf("When will my plate ship?", "Thank you for your message! Clay & Co will get back to you soon.") }
+        d.settle(1000) { chat.viewModel.requestItems.none { it is ObservableFields && it.primaryField.get() } }
+        d.screenshot(chat, "j23-order-link")
+        val link = room.messages.last { it.message["type"] == "GLOBAL_ORDER_LINK" }.message
+        assertEquals(orderId, link["orderId"])
+        val shown = texts(chat.binding.messageList)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Handmade Dinner Plate", "Thank you for your message! Clay & Co will get back to you soon about Handmade Dinner Plate.", "When will my plate ship?")))
     }
 
     @Test

@@ -212,7 +212,8 @@ class MessageDetailActivity : BaseActivity() {
                 eventNotifier = viewModel
             ).apply { primaryField.set(true) }
         )
-        messageAdapter.submitList(viewModel.requestItems)
+        // Scrolled to it once the list holds it (the diff runs in the background).
+        messageAdapter.submitList(viewModel.requestItems) { binding.messageList.scrollToPosition(0) }
 
         viewModel.lastKeyword?.let { roomId ->
             chatClient.service.sendChat(
