@@ -53,12 +53,8 @@ class MessageJobsTest {
     private var token = ""
 
     private fun signIn() {
-        val body = JSONObject(mapOf("email" to "demo@example.com", "password" to "password123", "deviceId" to "message")).toString()
-        val json = http.newCall(Request.Builder().url(AppDriver.backend.baseUrl + "api/v1/account/signin/email")
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
-        val s = JSONObject(json).getJSONObject("success")
-        token = s.getString("accessToken")
-        UserSession.saveSession(s.get("userId").toString(), token, s.optString("refreshToken"))
+        d.signIn()
+        token = UserSession.getAccessToken().orEmpty()
     }
 
     /** Launcher → main signed in, then the deep link. */
@@ -66,17 +62,10 @@ class MessageJobsTest {
         d.launch()
         signIn()
         d.follow()
-        d.start(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://client/$r"))
-            .setClassName(RuntimeEnvironment.getApplication(), "com.calvidor.global.presentation.scheme.view.DefaultSchemeActivity"))
-        d.follow()
-        d.settle(2000)
-        return d.current
+        return d.route(r).also { d.settle(500) }
     }
 
-    private fun views(v: View): List<View> =
-        if (v.visibility != View.VISIBLE) emptyList() else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(v: View) = views(v).mapNotNull { (it as? TextView)?.text?.toString() }.filter { it.isNotEmpty() }
+    private fun texts(v: View) = d.views(v).mapNotNull { (it as? TextView)?.text?.toString() }.filter { it.isNotEmpty() }
 
     @Test
     fun j23_chatSendsHelloTheStandInStoresItAndTheSellerReplies() {
@@ -105,7 +94,7 @@ class MessageJobsTest {
         val shown = texts(chat.binding.messageList)
         // Newest at the bottom: the list is reversed, so the reply comes first in the adapter.
         assertTrue(shown.indexOf(reply) in 0 until shown.indexOf("Hello"))
-        val hello = views(chat.binding.messageList).first { it is TextView && it.text.toString() == "Hello" && it.width > 0 && it.height > 0 }
+        val hello = d.views(chat.binding.messageList).first { it is TextView && it.text.toString() == "Hello" && it.width > 0 && it.height > 0 }
         // The sent row shows its time once sent.
         assertTrue((hello.parent as View).findViewById<TextView>(R.id.layout_message_sent_text_v2).let { it.isShown && it.text.isNotEmpty() })
         assertFalse(chat.findViewById<View>(R.id.activity_message_detail_v10).isShown) // no sign-in bar when signed in
@@ -126,7 +115,7 @@ class MessageJobsTest {
         assertEquals(MediaActivity::class.java, media.javaClass)
         val grid = media.findViewById<RecyclerView>(R.id.rv_pictures)
         d.settle(3000) { grid.childCount >= 3 }
-        views(grid.getChildAt(0)).first { it.hasOnClickListeners() }.performClick()
+        d.views(grid.getChildAt(0)).first { it.hasOnClickListeners() }.performClick()
         media.findViewById<View>(R.id.activity_media_v2).performClick()
         d.settle(5000) { media.isFinishing }
         val uploaded = shadowOf(media).resultIntent.getStringArrayExtra("key_image_uri")!!.single()
@@ -156,7 +145,7 @@ class MessageJobsTest {
         val refused = chat.viewModel.requestItems.first() as ChatMessage2
         d.settle(3000) { refused.failedState.get() }
         assertTrue(refused.failedState.get() && !refused.sendingState.get())
-        val row = views(chat.binding.messageList).first { it is TextView && it.text.toString() == "Is the mug still available?" }.parent as View
+        val row = d.views(chat.binding.messageList).first { it is TextView && it.text.toString() == "Is the mug still available?" }.parent as View
         val retry = row.findViewById<View>(R.id.layout_message_sent_text_v3)
         assertTrue(retry.isShown)
         d.screenshot(chat, "j23-failed")
@@ -165,7 +154,7 @@ class MessageJobsTest {
         retry.performClick()
         d.settle(300)
         val dialog = ShadowDialog.getLatestDialog()
-        views(dialog.window!!.decorView).first { it is TextView && it.text.toString() == "Resend" }.performClick()
+        d.views(dialog.window!!.decorView).first { it is TextView && it.text.toString() == "Resend" }.performClick()
         val reply = "Thank you for your message! Clay & Co will get back to you soon."
         val room = AppDriver.backend.state.rooms.first { it.artistId == "78" && it.userId.toString() == UserSession.getInstance().loadUserId() }
         d.settle(4000) { room.messages.takeLast(2).map { it.message["content"] } == listOf("Is the mug still available?", reply) }
@@ -209,7 +198,7 @@ class MessageJobsTest {
         val orderId = call("api/v1/checkout/order", JSONObject().put("cartIds", org.json.JSONArray(listOf(cartId)))).getJSONObject("success").getString("orderId")
         call("web/payment/$orderId/pay?method=CARD", null)
         val detail = route("orderDetail?orderId=$orderId")
-        var button: View? = views(detail.window.decorView).first { it is TextView && it.text.toString() == "Message artist" }
+        var button: View? = d.views(detail.window.decorView).first { it is TextView && it.text.toString() == "Message artist" }
         while (!button!!.hasOnClickListeners()) button = button.parent as View
         button.performClick()
         d.settle(500)
@@ -255,7 +244,7 @@ class MessageJobsTest {
         assertEquals(listOf("Clay & Co", "Paper Fox"), rows())
         assertTrue(texts(list.binding.roomList).contains(reply))
 
-        var row: View? = views(list.binding.roomList).first { it is TextView && it.text.toString() == "Clay & Co" }
+        var row: View? = d.views(list.binding.roomList).first { it is TextView && it.text.toString() == "Clay & Co" }
         while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
         row!!.performClick()
         d.settle(500)

@@ -42,11 +42,6 @@ import start.DeviceStartOrder
 class ProductJobsTest {
     private val d = AppDriver()
 
-    private fun views(v: View): List<View> =
-        if (v.visibility != View.VISIBLE) emptyList() else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(a: Activity) = views(a.window.decorView).mapNotNull { (it as? TextView)?.text?.toString() }
-
     private fun clickable(v: View): View = if (v.hasOnClickListeners()) v else clickable(v.parent as View)
 
     /** Clicks [v] and returns the activity it opens. */
@@ -66,31 +61,31 @@ class ProductJobsTest {
         d.follow()
         d.settle(1500)
         val pdp = d.current
-        assertTrue(texts(pdp).contains("Lovely, shipping took a while."))
+        assertTrue(d.texts(pdp).contains("Lovely, shipping took a while."))
 
-        val photos = open(views((pdp as ProductDetailActivity).binding.includePrice.toolbarHeader.recycler).first { it.hasOnClickListeners() })
+        val photos = open(d.views((pdp as ProductDetailActivity).binding.includePrice.toolbarHeader.recycler).first { it.hasOnClickListeners() })
         assertEquals(PhotoReviewListActivity::class.java, photos.javaClass)
-        assertTrue(texts(photos).toString(), texts(photos).contains("Photos from reviews (1)"))
-        clickable(views(photos.findViewById(R.id.activity_photo_review_list_v2)).last()).performClick()
+        assertTrue(d.texts(photos).toString(), d.texts(photos).contains("Photos from reviews (1)"))
+        clickable(d.views(photos.findViewById(R.id.activity_photo_review_list_v2)).last()).performClick()
         d.settle(1500)
         // A photo opens the photo review sheet on its review.
         val sheet = ShadowDialog.getLatestDialog()
-        assertTrue(views(sheet.window!!.decorView).any { (it as? TextView)?.text?.toString() == "Beautiful ring, fits perfectly." })
+        assertTrue(d.views(sheet.window!!.decorView).any { (it as? TextView)?.text?.toString() == "Beautiful ring, fits perfectly." })
         sheet.dismiss()
 
         val list = open(pdp.findViewById(R.id.layout_product_detail_review_v8))
         assertEquals(ProductReviewListActivity::class.java, list.javaClass)
-        assertTrue(texts(list).containsAll(listOf("Sam", "Lovely, shipping took a while.", "Jamie", "Beautiful ring, fits perfectly.")))
+        assertTrue(d.texts(list).containsAll(listOf("Sam", "Lovely, shipping took a while.", "Jamie", "Beautiful ring, fits perfectly.")))
 
-        val review = views(list.window.decorView).first { it is TextView && it.text.toString() == "Beautiful ring, fits perfectly." }
+        val review = d.views(list.window.decorView).first { it is TextView && it.text.toString() == "Beautiful ring, fits perfectly." }
         val detail = open(clickable(review))
         assertEquals(ReviewDetailActivity::class.java, detail.javaClass)
-        assertTrue(texts(detail).containsAll(listOf("Jamie", "Beautiful ring, fits perfectly.")))
+        assertTrue(d.texts(detail).containsAll(listOf("Jamie", "Beautiful ring, fits perfectly.")))
         d.screenshot(detail, "j21-review-detail")
     }
 
     private fun tap(a: Activity, text: String) {
-        clickable(views(a.window.decorView).first { it is TextView && it.text.toString() == text }).performClick()
+        clickable(d.views(a.window.decorView).first { it is TextView && it.text.toString() == text }).performClick()
         d.settle(1500)
     }
 
@@ -107,15 +102,15 @@ class ProductJobsTest {
         d.signUpNew("j8")
         val me = AppDriver.backend.state.users.last()
         // The artist's and the category's other products, as the stand-in lists them.
-        assertTrue(views(pdp.binding.includeHeader.root).any { (it as? TextView)?.text?.toString() == "Star Pendant Necklace" })
-        assertTrue(views(pdp.binding.includeTabs.root).mapNotNull { (it as? TextView)?.text?.toString() }.containsAll(listOf("More in Rings", "$22.00")))
+        assertTrue(d.views(pdp.binding.includeHeader.root).any { (it as? TextView)?.text?.toString() == "Star Pendant Necklace" })
+        assertTrue(d.views(pdp.binding.includeTabs.root).mapNotNull { (it as? TextView)?.text?.toString() }.containsAll(listOf("More in Rings", "$22.00")))
         // The coupon claimed, the heart and the follow: recorded at the stand-in and shown.
         tap(pdp, "Claim")
-        assertTrue(AppDriver.backend.state.issues.any { it.userId == me.id && it.couponId == "9001" } && texts(pdp).contains("Claimed"))
+        assertTrue(AppDriver.backend.state.issues.any { it.userId == me.id && it.couponId == "9001" } && d.texts(pdp).contains("Claimed"))
         pdp.findViewById<View>(R.id.activity_product_detail_v9).performClick()
         pdp.findViewById<View>(R.id.layout_artist_profile_item_v9).performClick()
         d.settle(1500)
-        assertTrue(me.wishes.contains("1001") && me.follows.contains("77") && texts(pdp).contains("Following"))
+        assertTrue(me.wishes.contains("1001") && me.follows.contains("77") && d.texts(pdp).contains("Following"))
         // Share hands the stand-in's share link to a chooser.
         pdp.findViewById<View>(R.id.layout_product_detail_atf_v12).performClick()
         d.settle(500)
@@ -140,7 +135,7 @@ class ProductJobsTest {
         pdp.findViewById<TextView>(R.id.fragment_option_handler_v6).text = "LUNA"
         d.settle(1000)
         // 32.00 + 2.00 (Size 8) + 5.00 (Custom text), as the stand-in's option price answers.
-        assertTrue(texts(pdp).toString(), texts(pdp).contains("$39.00"))
+        assertTrue(d.texts(pdp).toString(), d.texts(pdp).contains("$39.00"))
         assertTrue(submit.isEnabled)
         d.screenshot(pdp, "j8-option-sheet")
 
@@ -153,7 +148,7 @@ class ProductJobsTest {
         d.settle(1500)
         val cart = d.current
         assertEquals(CartActivity::class.java, cart.javaClass)
-        val shown = texts(cart)
+        val shown = d.texts(cart)
         assertTrue(shown.toString(), shown.containsAll(listOf("Silver Moon Ring", "Size: Size 8 / Engraving: Custom text", "LUNA", "$39.00")))
         assertFalse(cart.findViewById<View>(R.id.activity_cart_v19).isShown) // no sign-in bar when signed in
         d.screenshot(cart, "j8-cart")
@@ -163,7 +158,7 @@ class ProductJobsTest {
         d.follow()
         d.settle(1500)
         assertEquals(CheckoutActivity::class.java, d.current.javaClass)
-        assertTrue(texts(d.current).toString(), texts(d.current).containsAll(listOf("Silver Moon Ring", "Size: Size 8 / Engraving: Custom text", "LUNA")))
+        assertTrue(d.texts(d.current).toString(), d.texts(d.current).containsAll(listOf("Silver Moon Ring", "Size: Size 8 / Engraving: Custom text", "LUNA")))
     }
 
     @Test
@@ -172,7 +167,7 @@ class ProductJobsTest {
             .setClassName(RuntimeEnvironment.getApplication(), DefaultSchemeActivity::class.java.name))
         d.follow()
         d.settle(1500)
-        val shown = views(d.current.window.decorView).filter { it.id == R.id.layout_infinite_image_item_v1 }
+        val shown = d.views(d.current.window.decorView).filter { it.id == R.id.layout_infinite_image_item_v1 }
             .maxBy { v -> Rect().let { if (v.getGlobalVisibleRect(it)) it.width() else 0 } }
         val full = open(clickable(shown)) as FullImageActivity
         val images = listOf("ring-1", "ring-2").map { AppDriver.backend.state.img(it) }
@@ -191,6 +186,6 @@ class ProductJobsTest {
         savable.binding.shareButton.performClick()
         d.settle(3000) { ShadowMediaScannerConnection.getSavedPaths().isNotEmpty() }
         assertTrue(File(ShadowMediaScannerConnection.getSavedPaths().single()).length() > 0)
-        assertTrue(texts(savable).toString(), texts(savable).contains(savable.getString(R.string.the_image_has_been_saved_dot)))
+        assertTrue(d.texts(savable).toString(), d.texts(savable).contains(savable.getString(R.string.the_image_has_been_saved_dot)))
     }
 }
