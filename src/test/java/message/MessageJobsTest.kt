@@ -10,6 +10,7 @@ import com.calvidor.global.common.imagepicker.presentation.media.view.MediaActiv
 import fl.MessageItemViewModel
 import org.robolectric.Robolectric
 import review.ReviewJobTest
+import order.OrderSteps
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -47,29 +48,20 @@ import start.DeviceStartOrder
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", application = IdusApplication::class, shadows = [DeviceStartOrder::class])
-class MessageJobsTest {
-    private val d = AppDriver()
-    private val http = OkHttpClient()
-    private var token = ""
-
-    private fun signIn() {
-        d.signIn()
-        token = UserSession.getAccessToken().orEmpty()
-    }
-
+class MessageJobsTest : OrderSteps() {
     /** Launcher → main signed in, then the deep link. */
-    private fun route(r: String): Activity {
+    private fun signedInRoute(r: String): Activity {
         d.launch()
         signIn()
         d.follow()
-        return d.route(r).also { d.settle(500) }
+        return route(r)
     }
 
     private fun texts(v: View) = d.views(v).mapNotNull { (it as? TextView)?.text?.toString() }.filter { it.isNotEmpty() }
 
     @Test
     fun j23_chatSendsHelloTheStandInStoresItAndTheSellerReplies() {
-        val chat = route("messageDetail?artistId=77") as MessageDetailActivity
+        val chat = signedInRoute("messageDetail?artistId=77") as MessageDetailActivity
         // The earlier conversation's newest page shows; its older messages load as the chat scrolls up.
         assertTrue(texts(chat.binding.messageList).contains("Yes, the inside edge is rounded for comfort."))
         val oldest = "Hi! Do you make custom rings?"
@@ -133,7 +125,7 @@ class MessageJobsTest {
 
     @Test
     fun j23_aRefusedMessageShowsFailedAndItsResendSendsIt() {
-        val chat = route("messageDetail?artistId=78") as MessageDetailActivity
+        val chat = signedInRoute("messageDetail?artistId=78") as MessageDetailActivity
         d.settle(8000) { chat.viewModel.isRoomLoaded.value } // the socket is open
         // The session ends at the server and the app signs in anew; the open socket still holds the ended session.
         http.newCall(Request.Builder().url(AppDriver.backend.baseUrl + "api/v1/my-page/signout").header("Authorization", "Bearer $token")
@@ -166,7 +158,7 @@ class MessageJobsTest {
 
     @Test
     fun j23_fromAProductPageTheChatSendsTheProductLinkWithTheText() {
-        val product = route("productDetail?productId=2002") as ProductDetailActivity
+        val product = signedInRoute("productDetail?productId=2002") as ProductDetailActivity
         product.binding.imageView3.performClick() // message the artist
         d.settle(500)
         val chat = d.follow().last() as MessageDetailActivity
@@ -190,13 +182,7 @@ class MessageJobsTest {
         d.launch()
         signIn()
         d.follow()
-        // An order of the plate, checked out and paid at the stand-in as the checkout screens do.
-        fun call(path: String, body: JSONObject?) = JSONObject(http.newCall(Request.Builder().url(AppDriver.backend.baseUrl + path).header("Authorization", "Bearer $token")
-            .method(if (body == null) "GET" else "POST", body?.toString()?.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string().ifEmpty { "{}" }.takeIf { it.startsWith("{") } ?: "{}")
-        call("api/v1/cart/item", JSONObject(mapOf("productId" to "2003", "quantity" to 1)))
-        val cartId = AppDriver.backend.state.cart.last { it.productId == "2003" }.id.toString()
-        val orderId = call("api/v1/checkout/order", JSONObject().put("cartIds", org.json.JSONArray(listOf(cartId)))).getJSONObject("success").getString("orderId")
-        call("web/payment/$orderId/pay?method=CARD", null)
+        val orderId = order("2003")
         val detail = route("orderDetail?orderId=$orderId")
         var button: View? = d.views(detail.window.decorView).first { it is TextView && it.text.toString() == "Message artist" }
         while (!button!!.hasOnClickListeners()) button = button.parent as View
@@ -224,7 +210,7 @@ class MessageJobsTest {
         // Two rooms opened earlier (Clay & Co first, then Paper Fox).
         for (artist in listOf("78", "79")) http.newCall(Request.Builder().url(AppDriver.backend.baseUrl + "api/v1/message/detail/$artist")
             .header("Authorization", "Bearer $token").build()).execute().close()
-        val list = route("messageList") as RenraViaActivity
+        val list = signedInRoute("messageList") as RenraViaActivity
         val rows = { texts(list.binding.roomList).filter { it == "Clay & Co" || it == "Paper Fox" } }
         assertEquals(listOf("Paper Fox", "Clay & Co"), rows())
         assertFalse(list.findViewById<View>(R.id.activity_message_list_v5).isShown) // no sign-in bar when signed in
