@@ -155,6 +155,7 @@ class ProductJobsTest {
         // Buy now goes on from the cart to checkout, with the choice.
         cart.findViewById<View>(R.id.activity_cart_v13).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) // the cart's click debounce
+        d.settle(8000) { shadowOf(cart).peekNextStartedActivity() != null } // the order is made at the stand-in first
         d.follow()
         d.settle(1500)
         assertEquals(CheckoutActivity::class.java, d.current.javaClass)
