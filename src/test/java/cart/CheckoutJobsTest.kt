@@ -87,6 +87,7 @@ class CheckoutJobsTest {
 
     private fun order(cart: Activity): CheckoutActivity {
         tap(byId(cart, "activity_cart_v13")[0])
+        d.settle(8000) { shadowOf(cart).peekNextStartedActivity() != null } // the order is made at the stand-in first
         d.follow()
         d.settle(1500)
         return d.current as CheckoutActivity
