@@ -7,6 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.calvidor.global.IdusApplication
+import com.calvidor.global.R
+import com.calvidor.global.presentation.main.view.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.calvidor.global.common.manager.UserSession
 import com.calvidor.global.presentation.order.detail.view.OrderDetailActivity
 import com.calvidor.global.presentation.order.list.view.OrderListActivity
@@ -31,7 +34,7 @@ import start.AppDriver
 import start.AppTestRunner
 import start.DeviceStartOrder
 
-/** J19: the signed-in user's orders from the stand-in, and an order's detail, from the /orderList route. */
+/** J19: the signed-in user's orders from the stand-in (My -> Orders), and an order's detail opened from its row. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", application = IdusApplication::class, shadows = [DeviceStartOrder::class])
@@ -44,15 +47,29 @@ class OrderJobTest : OrderSteps() {
         order("1004")
         val id = order("2003", "3002")
 
-        val list = route("orderList")
+        // My -> Orders, as a user opens the list.
+        val main = d.current as MainActivity
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.menu_my
+        d.settle(1000)
+        click(main, main.getString(R.string.orders))
+        d.follow()
+        val list = d.current.also { d.settle(1500) }
         assertEquals(OrderListActivity::class.java, list.javaClass)
         d.screenshot(list, "order-list")
         val texts = shown(list)
         assertTrue(texts.toString(), texts.containsAll(listOf("Handmade Dinner Plate", "Fox Sticker Set", "Twisted Gold Ring")))
         assertTrue(texts.toString(), texts.indexOf("Fox Sticker Set") < texts.indexOf("Twisted Gold Ring"))
-
-        val detail = route("orderDetail?orderId=$id")
+        // Each order's date row shows its date; its arrow and its item rows open that order's detail.
+        val created = AppDriver.backend.state.orders.single { it.id.toString() == id }.createdAt.toString()
+        assertTrue(texts.toString(), texts.any { it.startsWith(created.take(10)) } && id !in texts)
+        val arrow = d.views(list.window.decorView).first { it.id > 0 && list.resources.getResourceEntryName(it.id) == "layout_order_date_v2" }
+        arrow.performClick()
+        assertEquals(id, shadowOf(list).nextStartedActivity!!.getStringExtra("orderId"))
+        click(list, "Fox Sticker Set")
+        d.follow()
+        val detail = d.current.also { d.settle(1500) }
         assertEquals(OrderDetailActivity::class.java, detail.javaClass)
+        assertEquals(id, detail.intent.getStringExtra("orderId"))
         d.screenshot(detail, "order-detail")
         val shownDetail = shown(detail)
         assertTrue(shownDetail.toString(), shownDetail.containsAll(listOf("Handmade Dinner Plate", "Fox Sticker Set", "Credit card")))

@@ -19,7 +19,7 @@ fun buildOrderList(response: List<OrderListResponse>, eventNotifier: CombinedLis
             // Missing response fields become empty strings rather than null.
             val orderId = res.id ?: ""
             val orderedAt = res.createdAt ?: ""
-            container.add(OrderDateItemViewModel(orderedAt, orderId, eventNotifier))
+            container.add(OrderDateItemViewModel(orderId, orderedAt, eventNotifier))
             val orderProducts = items.map { item ->
                 val request = item.status ?: listOf()
                 // Status parts are formatted and joined with single spaces. A null status gives an
@@ -27,7 +27,7 @@ fun buildOrderList(response: List<OrderListResponse>, eventNotifier: CombinedLis
                 val customRequestMessage: CharSequence = SpannableStringBuilder().also {
                     request.joinTo(it, separator = " ", transform = DecoratedStringFormatter)
                 }
-                val requestId = res.createdAt ?: ""
+                val requestId = res.id ?: ""
                 val artistProfile = item.artist?.id ?: ""
                 val senderName = item.artist?.profileName ?: ""
                 val imageUrl = item.product?.imageUrl ?: ""
