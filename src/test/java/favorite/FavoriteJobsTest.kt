@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import start.AppDriver
 import start.AppTestRunner
 import start.DeviceStartOrder
@@ -81,6 +82,7 @@ class FavoriteJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun j12_followOnTheArtistPageReachesTheStandInAndMessageOpensTheChat() {
         start("j12")
         val artist = follow("77")
@@ -94,7 +96,8 @@ class FavoriteJobsTest {
         assertTrue("Follow" in texts(artist))
         assertFalse("Moonlit Studio" in held("api/v1/follow/artists"))
         // The message button opens the chat with this artist.
-        artist.findViewById<View>(R.id.layout_artist_profile_item_v12).performClick()
+        d.screenshot(artist, "j12-artist")
+        clickable(textView(artist.window.decorView, "Message artist")).performClick()
         val chat = shadowOf(artist).nextStartedActivity
         assertEquals(MessageDetailActivity::class.java.name, chat.component!!.className)
         assertEquals("77", chat.getStringExtra("artistId"))

@@ -35,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import start.AppDriver
@@ -96,6 +97,7 @@ class HomeJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun j3_homeShowsSeededSectionsHeartAndFollowReachTheStandIn() {
         AppDriver.backend.setEventSheet(true)
         val main = startSignedIn()
@@ -125,6 +127,15 @@ class HomeJobTest {
         d.settle(1500)
         // The button turns to Following and the stand-in's answer to the follow is shown.
         assertTrue(d.texts(main).containsAll(listOf("Following", "You are following Moonlit Studio")))
+
+        // "See all" beside a featured section's title opens that collection.
+        seen(main) { main.findViewById<View>(R.id.layout_home_featured_v2)?.isShown == true }
+        val section = main.findViewById<TextView>(R.id.layout_home_featured_v1).text.toString()
+        d.screenshot(main, "j3-home-featured")
+        clickable(textView(main.findViewById(R.id.layout_home_featured_v2), "See all")).performClick()
+        d.settle(500)
+        val collection = d.follow().last()
+        assertTrue("$section: ${d.texts(collection)}", collection is FeaturedActivity && section in d.texts(collection))
 
         // Heart on a daily-discover product, then the Favorites tab lists it.
         val mug = { d.views(list).firstOrNull { it.id == R.id.layout_product_list_item_v4 && (it as TextView).text == "Speckled Glaze Mug" } }

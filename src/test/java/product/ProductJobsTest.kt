@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.calvidor.global.IdusApplication
 import com.calvidor.global.R
+import com.calvidor.global.presentation.artist.home.view.ArtistActivity
 import com.calvidor.global.presentation.cart.view.CartActivity
 import com.calvidor.global.presentation.checkout.view.CheckoutActivity
 import com.calvidor.global.presentation.login.view.LoginActivity
@@ -118,6 +119,14 @@ class ProductJobsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val link = AppDriver.backend.baseUrl + "s/" + AppDriver.backend.state.shareLinks.entries.first { it.value == "1001" }.key
         assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(link))
+        // The artist's name at the top opens the artist's page.
+        val name = pdp.findViewById<TextView>(R.id.layout_product_detail_atf_v2)
+        d.screenshot(pdp, "j8-product")
+        assertEquals("Moonlit Studio", name.text.toString())
+        name.performClick()
+        d.settle(500)
+        val artist = shadowOf(pdp).nextStartedActivity
+        assertEquals(listOf(ArtistActivity::class.java.name, "77"), listOf(artist.component!!.className, artist.getStringExtra("artist_id")))
 
         // The sheet slides up (its animation runs on the main looper's clock).
         cta.performClick()

@@ -63,15 +63,16 @@ class ReviewJobTest : order.OrderSteps() {
         d.launch()
         signIn()
         d.follow()
-        val orderId = order("1005")
+        order("1005")
 
         val mine = route("reviewList")
         assertEquals(MyReviewActivity::class.java, mine.javaClass)
         d.screenshot(mine, "review-to-write")
         assertTrue(shown(mine).toString(), shown(mine).contains("Opal Stacking Ring"))
-        // The to-write row's write button shows no label yet; the order's readable "Write a review" opens the same screen.
-        val detail = route("orderDetail?orderId=$orderId")
-        click(detail, "Write a review")
+        // The ring's row: its write button opens the review screen.
+        var row = d.views(mine.window.decorView).first { it is TextView && it.text.toString() == "Opal Stacking Ring" }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        (d.views(row).first { it is TextView && it.text.toString() == "Write a review" }.parent as View).performClick()
         val write = d.follow().last()
         assertEquals(WriteReviewActivity::class.java, write.javaClass)
         val submit = d.views(write.window.decorView).last { it.hasOnClickListeners() && it is TextView && it !is AppCompatEditText }

@@ -3,7 +3,6 @@ package scheme
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
-import app.databinding.ContactBinding
 import app.web.view.JsBridge
 import com.calvidor.global.IdusApplication
 import com.calvidor.global.presentation.common.webview.view.CommonWebViewActivity
@@ -11,7 +10,6 @@ import com.calvidor.global.presentation.main.view.MainActivity
 import com.calvidor.global.presentation.product.detail.view.ProductDetailActivity
 import com.calvidor.global.presentation.user.contact.view.ContactActivity
 import com.calvidor.global.presentation.user.faq.view.FaqActivity
-import com.calvidor.global.R
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import start.AppDriver
 import start.AppTestRunner
 import start.DeviceStartOrder
@@ -29,12 +28,13 @@ import start.DeviceStartOrder
 class WebPagesJobTest {
     private val d = AppDriver()
 
-    private fun row(main: MainActivity, text: String): View =
+    private fun row(main: android.app.Activity, text: String): View =
         generateSequence(d.views(main.window.decorView).first { it is android.widget.TextView && it.text == text }) { it.parent as? View }.first { it.hasOnClickListeners() }
 
     private fun webView(a: android.app.Activity) = d.views(a.window.decorView).filterIsInstance<WebView>().single()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun j32_faqContactAndWebPagesLoadTheirPagesAndRouteTheirLinks() {
         d.launch()
         d.signUpNew("web")
@@ -51,7 +51,8 @@ class WebPagesJobTest {
         // Contact us: email opens the mail chooser with the support address.
         row(main, "Contact us").performClick()
         val contact = d.follow().last() as ContactActivity
-        (contact.findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0) }.getTag(R.id.dataBinding) as ContactBinding).contentLayout.performClick()
+        d.screenshot(contact, "j32-contact")
+        row(contact, "Email").performClick()
         d.settle(300)
         val mail = shadowOf(contact).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, mail.action)

@@ -457,7 +457,7 @@ class ProductDetailBinding7 private constructor(
     override fun invoke() {
       val viewModel = value!!
       // A missing product detail or artistId sends an empty id.
-      viewModel.onAction(ProductAction.ArtistSelected(viewModel.productDetail.get()?.artistId ?: ""))
+      viewModel.onChange(ProductAction.ArtistSelected(viewModel.productDetail.get()?.artistId ?: ""))
     }
   }
 
