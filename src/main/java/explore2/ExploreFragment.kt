@@ -58,7 +58,7 @@ class ExploreFragment : BaseFragment() {
             exploreViewModel.bindLog(logService) // log setup
             // Observers follow the fragment's lifecycle, not the view's, to match the reused
             // binding.
-            exploreViewModel.liveDataHolder.state.observe(this, ExploreEventObserver(this)) // ui event
+            exploreViewModel.liveDataHolder.actionsState.observe(this, ExploreEventObserver(this)) // ui event
             exploreViewModel.liveDataHolder.actions.observe(this, ExploreStateObserver(this)) // ui state
         }
         return binding.root

@@ -154,7 +154,7 @@ class FavoriteFragment : BaseFragment() {
         }
         getViewModel().bindLog(favoriteLogService)
         // Observed with the fragment, not its view, as lifecycle owner.
-        getViewModel().liveDataHolder.state.observe(
+        getViewModel().liveDataHolder.actionsState.observe(
             this, ActionEventObserver(favoriteFragment = this),
         )
 

@@ -64,7 +64,7 @@ class ReviewToWriteFragment : BaseFragment() {
             reviewRecycler.addOnScrollListener(eventHandler)
         }
         bindLog(writeViewModel, logService)
-        writeViewModel.liveDataHolder.state.observe(this, WriteReviewNavObserver(this))
+        writeViewModel.liveDataHolder.actionsState.observe(this, WriteReviewNavObserver(this))
         writeViewModel.liveDataHolder.actions.observe(this, ReviewToWriteStateObserver(this))
         // Refresh emitted by the activity-scoped view model arrives here and reloads this list.
         myReviewViewModel.liveDataHolder.actions.observe(this, MyReviewStateObserver(this))

@@ -56,7 +56,7 @@ class SearchHomeFragment : InjectableFeatureFragment() {
         bindLog(searchHomeViewModel, logService)
         // These observers use the fragment as owner, not viewLifecycleOwner, so they stay tied to
         // the fragment's lifecycle.
-        searchHomeViewModel.liveDataHolder.state.observe(
+        searchHomeViewModel.liveDataHolder.actionsState.observe(
             this@SearchHomeFragment,
             SearchEventObserver(this@SearchHomeFragment)
         )

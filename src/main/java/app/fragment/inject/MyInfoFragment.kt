@@ -58,7 +58,7 @@ class MyInfoFragment : InjectableFragment() {
             viewModel.liveDataHolder.actions.observe(this,
                 MyInfoNavigationObserver(this)
             )
-            viewModel.liveDataHolder.state.observe(this,
+            viewModel.liveDataHolder.actionsState.observe(this,
                 MyInfoStateObserver(this)
             )
             this.observeUserConfigChanges { handleEvent(it) }

@@ -141,7 +141,7 @@ class HomeFragment : BaseFragment() {
         homeViewModel.imageChangeHandler = imageChangeHandler
         // These observe with the fragment as owner rather than viewLifecycleOwner, because they
         // are registered only once while the view may be reused.
-        homeViewModel.liveDataHolder.state.observe(this, HomeDialogObserver(this))
+        homeViewModel.liveDataHolder.actionsState.observe(this, HomeDialogObserver(this))
         homeViewModel.liveDataHolder.actions.observe(this, HomeMessageObserver(this))
         mainViewModel.liveDataHolder.actions.observe(this, HomeSheetObserver(this))
         observeUserConfigChanges(HomeMessageHandler(this))

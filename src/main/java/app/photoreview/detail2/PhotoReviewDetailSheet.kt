@@ -100,7 +100,7 @@ class PhotoReviewDetailSheet : BaseDetailFragment() {
         // 1. 옵저빙 시작
         attachLogService(detailViewModel, logService)
         // 2. Data
-        detailViewModel.liveDataHolder.state.observe(this, DetailEventObserver(this))
+        detailViewModel.liveDataHolder.actionsState.observe(this, DetailEventObserver(this))
         // 3. List
         detailViewModel.liveDataHolder.actions.observe(this, ListEventObserver(this))
     }

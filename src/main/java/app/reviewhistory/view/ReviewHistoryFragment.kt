@@ -61,7 +61,7 @@ class ReviewHistoryFragment : BaseFragment() {
             bindLog(this, logService)
             // Clicks from the list arrive on liveData. Actions arrive as events and go to
             // handleEvent.
-            liveDataHolder.state.observe(this@ReviewHistoryFragment, ProductOrReviewObserver( this@ReviewHistoryFragment))
+            liveDataHolder.actionsState.observe(this@ReviewHistoryFragment, ProductOrReviewObserver( this@ReviewHistoryFragment))
             liveDataHolder.actions.observe(this@ReviewHistoryFragment, ReviewActionObserver(this@ReviewHistoryFragment))
         }
         with (myReviewViewModel) {

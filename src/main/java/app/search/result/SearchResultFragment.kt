@@ -93,7 +93,7 @@ class SearchResultFragment : BaseFragment() {
 
         // These two follow the fragment lifecycle, not the view's, so they keep receiving while no
         // view exists; binding reads are null-safe.
-        searchResultViewModel.liveDataHolder.state.observe(this, ProductEventObserver(this))
+        searchResultViewModel.liveDataHolder.actionsState.observe(this, ProductEventObserver(this))
         searchResultViewModel.liveDataHolder.actions.observe(this, ActionEventObserver(this))
         observeUserConfigChanges(ActionConsumer(this))
         // These follow the view lifecycle, and a new observer receives the latest value, so the

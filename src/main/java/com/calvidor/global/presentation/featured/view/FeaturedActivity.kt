@@ -116,7 +116,7 @@ class FeaturedActivity : FeaturedBaseActivity() {
         // for the right page.
         viewModel.bindLogService(logService)
         viewModel.featuredId = featuredId
-        viewModel.liveDataHolder.state.observe(this, FeaturedActivityObserver(this))
+        viewModel.liveDataHolder.actionsState.observe(this, FeaturedActivityObserver(this))
         viewModel.liveDataHolder.actions.observe(this, FeaturedResultObserver(this))
         this.observeUserConfigChanges(FeaturedResultFunction(this))
 

@@ -94,7 +94,7 @@ class IntroActivity : BaseActivity() {
             else -> {}
         }
 
-        introViewModel.liveDataHolder.state.observe(this, IntroStateObserver(this))
+        introViewModel.liveDataHolder.actionsState.observe(this, IntroStateObserver(this))
         introViewModel.liveDataHolder.actions.observe(this, IntroEventObserver(this))
 
         val model = introViewModel

@@ -51,7 +51,7 @@ class LoginActivity : BaseActivity(), NavigationActionHost {
         viewModel.bindLogService(loginLogService)
 
         // RESPONSE ON STATE
-        viewModel.liveDataHolder.state.observe(
+        viewModel.liveDataHolder.actionsState.observe(
             this, LoginActivityStateObserver(this),
         )
         // RESPONSE ON EVENT

@@ -107,7 +107,7 @@ class MainActivity : MainBaseActivity() {
 
         viewModel.bindLogService(mainLogService)
 
-        viewModel.liveDataHolder.state.observe(this, MainEventObserver(this))
+        viewModel.liveDataHolder.actionsState.observe(this, MainEventObserver(this))
         viewModel.liveDataHolder.actions.observe(this, MainToastObserver(this))
 
         // POST_NOTIFICATIONS is a runtime permission only from Android 13 (TIRAMISU) on.

@@ -63,7 +63,7 @@ class NoticeActivity : NoticeActivityBase() {
         binding.bannerList.addOnScrollListener(itemDecoration.value)
         viewModel.bindLog(logService.value)
         viewModel.liveDataHolder.actions.observe(this@NoticeActivity, NoticeStateObserver(this@NoticeActivity))
-        viewModel.liveDataHolder.state.observe(
+        viewModel.liveDataHolder.actionsState.observe(
             this@NoticeActivity,
             NoticeNavigationObserver(this@NoticeActivity)
         )

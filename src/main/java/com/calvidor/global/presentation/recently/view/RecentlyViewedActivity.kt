@@ -29,7 +29,7 @@ class RecentlyViewedActivity : BaseActivity() {
         setContentView(binding.root)
         binding.recyclerView.adapter = adapter
         viewModel.bindLogService(logService.value)
-        viewModel.liveDataHolder.state.observe(this, RecentlyViewedClickObserver(this))
+        viewModel.liveDataHolder.actionsState.observe(this, RecentlyViewedClickObserver(this))
         viewModel.liveDataHolder.actions.observe(this, RecentlyViewedStateObserver(this))
         // The load runs after the log service and both observers are attached, so its events and
         // states are not missed. It repeats on every recreation.

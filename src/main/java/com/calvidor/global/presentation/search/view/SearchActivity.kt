@@ -150,7 +150,7 @@ class SearchActivity : SearchBaseActivity() {
 
         // Set before the observers are attached and before search(), which reads it.
         getViewModel().keywordState.keyword.value = initialKeyword
-        getViewModel().liveDataHolder.state.observe(this, SearchArtistNavigationObserver(this))
+        getViewModel().liveDataHolder.actionsState.observe(this, SearchArtistNavigationObserver(this))
         getViewModel().liveDataHolder.actions.observe(this, SearchEventObserver(this))
 
         if (startWithResult) {

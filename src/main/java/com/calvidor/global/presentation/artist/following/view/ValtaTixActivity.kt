@@ -61,7 +61,7 @@ class ValtaTixActivity : ValtaTixActivityBase() {
         // Both observers follow this activity's lifecycle and are attached before loadArtists()
         // starts the first request.
         viewModel.liveDataHolder.actions.observe(this@ValtaTixActivity, FollowingStateObserver(this))
-        viewModel.liveDataHolder.state.observe(this@ValtaTixActivity, FollowingEventObserver(this))
+        viewModel.liveDataHolder.actionsState.observe(this@ValtaTixActivity, FollowingEventObserver(this))
         viewModel.loadArtists()
     }
 

@@ -113,7 +113,7 @@ class ArtistActivity : ArtistActivityBase() {
         // This must be set before load() below, because the fetch reads viewModel.artistId.
         viewModel.artistId = artistId
 
-        viewModel.liveDataHolder.state.observe(this, ArtistEventObserver(this))
+        viewModel.liveDataHolder.actionsState.observe(this, ArtistEventObserver(this))
         viewModel.liveDataHolder.actions.observe(this, ArtistStateObserver(this))
         observeUserConfigChanges(ArtistStateHandler(this))
         viewModel.load()

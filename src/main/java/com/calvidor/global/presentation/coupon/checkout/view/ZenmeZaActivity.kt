@@ -88,7 +88,7 @@ class ZenmeZaActivity : BaseActivity() {
             ZenmeZaListExecuteLambda(viewModel.useCase.coupons, viewModel.orderId, couponListCallback)
         }
 
-        viewModel.liveDataHolder.state
+        viewModel.liveDataHolder.actionsState
             .observe(this, ZenmeZaObserver(this))
 
         viewModel.liveDataHolder.actions

@@ -72,8 +72,8 @@ class MyCouponActivity : CouponBaseActivity() {
             .actions
             .observe(this) { it.getContentIfNotHandled()?.let { action -> onAction(action) } }
         viewModel.liveDataHolder
-            .state
-            .observe(this) { it.getContentIfNotHandled()?.let { action -> onAction(action) } }
+            .actionsState
+            .observe(this) { it?.getContentIfNotHandled()?.let { action -> onAction(action) } }
 
         // A country or login change reloads the list from scratch.
         observeUserConfigChanges {

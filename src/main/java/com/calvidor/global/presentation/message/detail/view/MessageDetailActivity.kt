@@ -402,7 +402,7 @@ class MessageDetailActivity : BaseActivity() {
             viewModel.init()
             collectInitObserver()
         }
-        viewModel.liveDataHolder.state.observe(this, MessageEventObserver(this))
+        viewModel.liveDataHolder.actionsState.observe(this, MessageEventObserver(this))
 
         viewModel.liveDataHolder.actions.observe(this, MessageInfoObserver(this))
 

@@ -83,7 +83,7 @@ class RenraViaActivity : MessageRoomListBaseActivity() {
         viewModel.bindLog(logService)
 
         viewModel.let {
-            it.liveDataHolder.state.observe(this, ArtistStatusObserver(this))
+            it.liveDataHolder.actionsState.observe(this, ArtistStatusObserver(this))
             it.liveDataHolder.actions.observe(this, RoomResultObserver(this))
         }
 

@@ -101,7 +101,7 @@ class OrderDetailActivity : HiltBaseActivity() {
             }
         }
         bindLog(viewModel, logService.value)
-        viewModel.liveDataHolder.state.observe(this, OrderDetailNavigationObserver(this))
+        viewModel.liveDataHolder.actionsState.observe(this, OrderDetailNavigationObserver(this))
         viewModel.liveDataHolder.actions.observe(this, OrderDetailImageObserver(this))
         viewModel.loadOrderDetail()
     }

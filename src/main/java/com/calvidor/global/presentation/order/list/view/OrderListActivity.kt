@@ -72,7 +72,7 @@ class OrderListActivity : BaseActivity() {
 
         bindLog(viewModel, logService)
 
-        viewModel.liveDataHolder.state.observe(this, OrderDetailNavigationObserver(this))
+        viewModel.liveDataHolder.actionsState.observe(this, OrderDetailNavigationObserver(this))
         viewModel.liveDataHolder.actions.observe(this, OrderListStateObserver(this))
 
         // The first page is requested only after the list, logging and observers are wired up.

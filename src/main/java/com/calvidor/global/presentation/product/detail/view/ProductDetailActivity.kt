@@ -556,7 +556,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
         binding.vDim.setClickListener(DimClickListener(this, 5))
         bindLogService(productViewModel, logService)
         with(productViewModel) {
-            liveDataHolder.state.observe(this@ProductDetailActivity, ProductDetailEventObserver(this@ProductDetailActivity))
+            liveDataHolder.actionsState.observe(this@ProductDetailActivity, ProductDetailEventObserver(this@ProductDetailActivity))
             liveDataHolder.actions.observe(this@ProductDetailActivity, ProductDetailResultObserver(this@ProductDetailActivity))
         }
         optionSharedViewModel.liveDataHolder.actions.observe(this, ProductDetailResultObserver(this))

@@ -67,7 +67,7 @@ class ProductListActivity : BaseProductListActivity() {
         // service.
         attachLogService(viewModel, logService)
         viewModel.categoryId = categoryId.value
-        viewModel.liveDataHolder.state.observe(this, ProductListActionObserver(this))
+        viewModel.liveDataHolder.actionsState.observe(this, ProductListActionObserver(this))
         viewModel.liveDataHolder.actions.observe(this, ProductListStateObserver(this))
 
         observeUserConfigChanges { handleEvent(it) }

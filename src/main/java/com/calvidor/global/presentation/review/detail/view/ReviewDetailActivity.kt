@@ -61,7 +61,7 @@ class ReviewDetailActivity : BaseReviewDetailActivity() {
 
     private fun initObserve() {
         bindLog(viewModel, logService)
-        viewModel.liveDataHolder.state.observe(this, ReviewImageOpenObserver(this))
+        viewModel.liveDataHolder.actionsState.observe(this, ReviewImageOpenObserver(this))
         viewModel.liveDataHolder.actions.observe(this, ReviewImageIndicatorObserver(this))
     }
 

@@ -102,7 +102,7 @@ class WriteReviewActivity : BaseReviewActivity() {
         viewModel.bindLog(logService)
         // Both observers are tied to this activity and stop receiving updates once it is
         // destroyed.
-        viewModel.liveDataHolder.state.observe(this, WriteReviewStatusObserver(this))
+        viewModel.liveDataHolder.actionsState.observe(this, WriteReviewStatusObserver(this))
         viewModel.liveDataHolder.actions.observe(this, WriteReviewEventObserver(this))
     }
 }

@@ -78,7 +78,7 @@ class ContactActivity: BaseActivity() {
         bindLogService(viewModel, logService.value)
 
         viewModel.liveDataHolder.actions.observe(this, ContactMessageObserver(this))
-        viewModel.liveDataHolder.state.observe(this, ContactEventObserver(this))
+        viewModel.liveDataHolder.actionsState.observe(this, ContactEventObserver(this))
     }
 
     companion object

@@ -54,7 +54,7 @@ class DeleteAccountActivity : BaseDeleteAccountActivity() {
         // Both observers follow this activity's lifecycle and stop receiving toast and finished
         // events once it is destroyed.
         viewModel.liveDataHolder.actions.observe(this, DeleteAccountToastObserver(this))
-        viewModel.liveDataHolder.state.observe(this, DeleteAccountFinishedObserver(this))
+        viewModel.liveDataHolder.actionsState.observe(this, DeleteAccountFinishedObserver(this))
     }
 
 }

@@ -63,7 +63,7 @@ class FaqActivity : FaqBaseActivity() {
             logService = logService,
         )
 
-        viewModel.liveDataHolder.state.observe(this, FaqDataObserver(this))
+        viewModel.liveDataHolder.actionsState.observe(this, FaqDataObserver(this))
         viewModel.liveDataHolder.actions.observe(this, FaqEntityObserver(this))
 
         binding.webView.loadUrl(url, buildApiHeaders(this@FaqActivity, url))

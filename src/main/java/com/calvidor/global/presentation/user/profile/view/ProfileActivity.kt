@@ -39,7 +39,7 @@ class ProfileActivity : BaseProfileActivity() {
         bindLogService(viewModel, logService)
 
         // Event and State Confirming & Handling
-        viewModel.liveDataHolder.state.observe(this, ProfileEventObserver(this))
+        viewModel.liveDataHolder.actionsState.observe(this, ProfileEventObserver(this))
         viewModel.liveDataHolder.actions.observe(this, ProfileStateObserver(this))
     }
 

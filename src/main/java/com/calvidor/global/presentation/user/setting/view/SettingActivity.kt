@@ -63,7 +63,7 @@ class SettingActivity : BaseSettingActivity() {
         viewModel.uiState.isMarketing.set(AppPreferences.prefs?.getBoolean(key, false).isTrue()
         )
 
-        viewModel.liveDataHolder.state.observe(this, SettingEventObserver(this))
+        viewModel.liveDataHolder.actionsState.observe(this, SettingEventObserver(this))
         viewModel.liveDataHolder.actions.observe(this, SettingStateObserver(this))
         observeUserConfigChanges(SettingStateHandler(this))
     }

@@ -55,7 +55,7 @@ class JoinFragment : JoinFragmentBase() {
             }
             bindLog(joinViewModel, joinLogService)
             joinViewModel.formState.email.set(loginViewModel.inputText)
-            joinViewModel.liveDataHolder.state.observe(this@JoinFragment, JoinResultObserver(this@JoinFragment))
+            joinViewModel.liveDataHolder.actionsState.observe(this@JoinFragment, JoinResultObserver(this@JoinFragment))
             joinViewModel.liveDataHolder.actions.observe(this@JoinFragment, LoginResultObserver(this@JoinFragment))
         }.root
     }

@@ -61,7 +61,7 @@ class PasswordConfirmFragment : passwordconfirm.BaseFragment() {
         passwordViewModel.eventLog.confirmPassword.set(loginViewModelLazy.value.inputText)
 
         passwordViewModel.liveDataHolder.actions.observe(this, PasswordSentObserver(this))
-        passwordViewModel.liveDataHolder.state.observe(this, PasswordResultObserver(this))
+        passwordViewModel.liveDataHolder.actionsState.observe(this, PasswordResultObserver(this))
 
         // Safe to unwrap because binding was assigned above.
         return binding!!.root

@@ -174,7 +174,7 @@ class SignInFragment : BaseFragment() {
             // survives this fragment's view being recreated.
             loadingState.email.set(loginViewModel.inputText)
 
-            liveDataHolder.state.observe(
+            liveDataHolder.actionsState.observe(
                 this@SignInFragment, SignInEventObserver(
                     this@SignInFragment
                 )

@@ -49,7 +49,7 @@ class PhotoReviewListActivity : BaseActivity() {
         // Binds logging before the first load begins.
         viewModel.bindLog(logService)
 
-        viewModel.liveDataHolder.state.observe(this, ViewStateObserver(this))
+        viewModel.liveDataHolder.actionsState.observe(this, ViewStateObserver(this))
         viewModel.liveDataHolder.actions.observe(this, ViewEventObserver(this))
 
         // Observers are already attached, so the states and events from this first load reach this

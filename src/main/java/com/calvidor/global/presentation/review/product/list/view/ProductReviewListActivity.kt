@@ -57,7 +57,7 @@ class ProductReviewListActivity : BaseReviewActivity() {
         viewModel.apply {
             bind(logServiceDelegate.value)
 
-            liveDataHolder.state.observe(this@ProductReviewListActivity, ReviewListNavigationObserver(this@ProductReviewListActivity))
+            liveDataHolder.actionsState.observe(this@ProductReviewListActivity, ReviewListNavigationObserver(this@ProductReviewListActivity))
             liveDataHolder.actions.observe(this@ProductReviewListActivity, ReviewListDecorationObserver(this@ProductReviewListActivity))
 
             // First page: no page token yet

@@ -51,7 +51,7 @@ class ChangePasswordActivity : BaseChangePasswordActivity() {
         // The toast stream goes to SendPasswordDialogObserver; both observers stop once this
         // activity is destroyed.
         viewModel.liveDataHolder.actions.observe(this, SendPasswordDialogObserver(this))
-        viewModel.liveDataHolder.state.observe(this, PasswordChangeObserver(this))
+        viewModel.liveDataHolder.actionsState.observe(this, PasswordChangeObserver(this))
     }
 
 }

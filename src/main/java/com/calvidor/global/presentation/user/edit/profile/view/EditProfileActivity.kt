@@ -35,7 +35,7 @@ class EditProfileActivity : EditProfileBaseActivity() {
             logService = logService,
         )
 
-        viewModel.liveDataHolder.state.observe(this, EditProfileDataObserver(this))
+        viewModel.liveDataHolder.actionsState.observe(this, EditProfileDataObserver(this))
         viewModel.liveDataHolder.actions.observe(this, EditProfileEntityObserver(this))
     }
 
