@@ -14,7 +14,7 @@ import start.AppDriver
 import start.AppTestRunner
 import start.DeviceStartOrder
 
-/** J36: the screens' log services send their events through EventLogger to the Kinesis recorder: a screen view and an order. */
+/** J36: the screens' log services send their events through EventLogger to the Kinesis recorder: a screen view, an order and clicks. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", application = IdusApplication::class, shadows = [DeviceStartOrder::class])
 class EventLogJobTest {
@@ -46,5 +46,43 @@ class EventLogJobTest {
         assertTrue(property.toString(), property.get("order_total_price") is Number && property.getDouble("order_total_price") >= 96.0)
         val line = property.getJSONArray("order_products").getJSONObject(0)
         assertTrue(property.toString(), line.get("product_id").toString() == "1004" && line.getInt("product_total_count") == 2)
+    }
+
+    /** The click record [page] sent for [obj], once it has arrived. */
+    private fun click(page: String, obj: String): JSONObject {
+        fun find() = records().firstOrNull { (r, _) -> r.optString("page_name") == page && r.optString("event_name") == "click" && r.optString("object") == obj }?.first
+        d.settle(5000) { find() != null }
+        return find() ?: throw AssertionError("no $page click on $obj among ${records()}")
+    }
+
+    private fun tapText(root: android.view.View, text: String) {
+        fun clickable(v: android.view.View): android.view.View = if (v.hasOnClickListeners()) v else clickable(v.parent as android.view.View)
+        clickable(d.views(root).first { it is android.widget.TextView && it.text.toString() == text }).performClick()
+        d.settle(1000)
+    }
+
+    @Test
+    fun j36_clicksOnTheHomeFeedProductPageAndSearchResultsAreRecordedWithWhatWasClicked() {
+        d.launch()
+        d.signUpNew("clicks")
+        d.follow()
+        d.settle(1500)
+        val main = d.current
+        // Home feed: a product of the "Cosy home picks" showroom.
+        val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(com.calvidor.global.R.id.recyclerView)
+        repeat(20) { if ("Lavender Soy Candle" !in d.texts(main)) { list.scrollBy(0, list.height / 2); d.settle(200) } }
+        tapText(list, "Lavender Soy Candle")
+        assertTrue(click("home", "2002").getJSONObject("property").getString("featured_id") == "502")
+
+        // Product page: a coupon claimed (the one the stand-in issued).
+        val pdp = d.route("productDetail?productId=2003")
+        tapText(pdp.window.decorView, "Claim")
+        val claim = click("product_detail", "coupon_download").getJSONObject("property")
+        assertTrue(claim.toString(), claim.getString("product_id") == "2003" && claim.getString("coupon_id") == AppDriver.backend.state.issues.last().couponId)
+
+        // Search results: the hit tapped, with the keyword searched.
+        val search = d.route("searchResult?keyword=plate")
+        tapText(search.window.decorView, "Handmade Dinner Plate")
+        assertTrue(click("search_result", "2003").getJSONObject("property").getString("search_word") == "plate")
     }
 }
