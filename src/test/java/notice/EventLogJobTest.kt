@@ -55,12 +55,6 @@ class EventLogJobTest {
         return find() ?: throw AssertionError("no $page click on $obj among ${records()}")
     }
 
-    private fun tapText(root: android.view.View, text: String) {
-        fun clickable(v: android.view.View): android.view.View = if (v.hasOnClickListeners()) v else clickable(v.parent as android.view.View)
-        clickable(d.views(root).first { it is android.widget.TextView && it.text.toString() == text }).performClick()
-        d.settle(1000)
-    }
-
     @Test
     fun j36_clicksOnTheHomeFeedProductPageAndSearchResultsAreRecordedWithWhatWasClicked() {
         d.launch()
@@ -71,18 +65,18 @@ class EventLogJobTest {
         // Home feed: a product of the "Cosy home picks" showroom.
         val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(com.calvidor.global.R.id.recyclerView)
         repeat(20) { if ("Lavender Soy Candle" !in d.texts(main)) { list.scrollBy(0, list.height / 2); d.settle(200) } }
-        tapText(list, "Lavender Soy Candle")
+        d.tapText(list, "Lavender Soy Candle")
         assertTrue(click("home", "2002").getJSONObject("property").getString("featured_id") == "502")
 
         // Product page: a coupon claimed (the one the stand-in issued).
         val pdp = d.route("productDetail?productId=2003")
-        tapText(pdp.window.decorView, "Claim")
+        d.tapText(pdp.window.decorView, "Claim")
         val claim = click("product_detail", "coupon_download").getJSONObject("property")
         assertTrue(claim.toString(), claim.getString("product_id") == "2003" && claim.getString("coupon_id") == AppDriver.backend.state.issues.last().couponId)
 
         // Search results: the hit tapped, with the keyword searched.
         val search = d.route("searchResult?keyword=plate")
-        tapText(search.window.decorView, "Handmade Dinner Plate")
+        d.tapText(search.window.decorView, "Handmade Dinner Plate")
         assertTrue(click("search_result", "2003").getJSONObject("property").getString("search_word") == "plate")
     }
 }

@@ -106,6 +106,14 @@ class AppDriver {
     fun requests(): List<okhttp3.mockwebserver.RecordedRequest> =
         generateSequence { backend.server.takeRequest(0, java.util.concurrent.TimeUnit.MILLISECONDS) }.toList()
 
+    /** Taps the view under [root] that shows [text], or the clickable row holding it. */
+    fun tapText(root: android.view.View, text: String) {
+        var v = views(root).first { it is android.widget.TextView && it.text.toString() == text }
+        while (!v.hasOnClickListeners()) v = v.parent as android.view.View
+        v.performClick()
+        settle(1000)
+    }
+
     /** The texts [a] shows. */
     fun texts(a: Activity) = views(a.window.decorView).mapNotNull { (it as? android.widget.TextView)?.text?.toString() }
 

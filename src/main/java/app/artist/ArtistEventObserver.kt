@@ -14,8 +14,8 @@ import com.calvidor.global.presentation.product.detail.view.ProductDetailActivit
 
 class ArtistEventObserver<T : Any>(
 		private val activity: ArtistActivity
-) : Observer<Event<T>?> {
-	override fun onChanged(event: Event<T>?) {
+) : Observer<Event<T>> {
+	override fun onChanged(event: Event<T>) {
 		// Null content is skipped. Non-null content must be an EventEntity.
 		event?.getContentIfNotHandled()?.let { data ->
 			activity mux (data as EventEntity)

@@ -55,11 +55,11 @@ abstract class EntityViewModel : ViewModel(), ValueListener, CombinedListener, A
         val mediator = MediatorLiveData<ConsumableEvent<EventEntity>>()
         // Forwards each unhandled entity to the log holder and re-wraps it for the mediator
         mediator.addSource(source) { event: ConsumableEvent<EventEntity>? ->
-            mediator.value = event?.getContentIfNotHandled()?.let { content ->
+            event?.getContentIfNotHandled()?.let { content ->
                 logHolder.stateLazy.value.setEvent(content)
                 // The source event was consumed above, so a fresh wrapper lets the mediator's
                 // observer consume it once.
-                ConsumableEvent(content)
+                mediator.value = ConsumableEvent(content)
             }
         }
         // Each call builds a new mediator and replaces actionsState.

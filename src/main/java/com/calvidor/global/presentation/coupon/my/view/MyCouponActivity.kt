@@ -73,7 +73,7 @@ class MyCouponActivity : CouponBaseActivity() {
             .observe(this) { it.getContentIfNotHandled()?.let { action -> onAction(action) } }
         viewModel.liveDataHolder
             .actionsState
-            .observe(this) { it?.getContentIfNotHandled()?.let { action -> onAction(action) } }
+            .observe(this) { it.getContentIfNotHandled()?.let { action -> onAction(action) } }
 
         // A country or login change reloads the list from scratch.
         observeUserConfigChanges {
