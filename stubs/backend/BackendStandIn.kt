@@ -229,7 +229,8 @@ class BackendStandIn(val state: BackendState = BackendState()) {
             }))
         }
         get("/api/v1/home/idol") {
-            ok(mapOf("id" to "1", "title" to "Fan favourites", "products" to all().take(4).map { p ->
+            val f = state.seed.idol
+            ok(mapOf("id" to f.id, "title" to f.title, "products" to f.productIds.mapNotNull { state.products[it] }.map { p ->
                 val a = state.artists[p.artistId]
                 mapOf("id" to p.id, "name" to p.name, "price" to state.money(p.salePrice), "idolGroup" to a?.category, "idolName" to a?.name,
                     "thumbnailImage" to state.img(p.images.first()), "imageUrl" to p.images.map { state.img(it) })

@@ -72,7 +72,7 @@ class BackendState(val seed: Seed = Seed.load()) {
     val artists = seed.artists.associateBy { it.id }
     val categories = seed.categories.associateBy { it.id }
     val coupons = seed.coupons.associateBy { it.id }
-    val featureds = seed.featureds.associateBy { it.id }
+    val featureds = (seed.featureds + seed.idol).associateBy { it.id }
     val nations = seed.nations.associateBy { it.code }
 
     val users = mutableListOf<User>()

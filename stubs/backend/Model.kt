@@ -170,12 +170,15 @@ class Seed(val root: JsonMap) {
         )
     }
 
-    val featureds: List<Featured> = root.maps("featureds").map {
-        Featured(
-            it.str("id")!!, it.str("title")!!, it.str("description") ?: "", it.str("type") ?: "DEFAULT",
-            now().plusHours(it.num("hours")?.toLong() ?: 24), it.strings("productIds"), it.strings("couponIds"),
-        )
-    }
+    val featureds: List<Featured> = root.maps("featureds").map(::featured)
+
+    /** Home's "Fan favourites" section: a collection of its own, opened by id but not listed with the featured sections. */
+    val idol: Featured = featured(root.map("idol")!!)
+
+    private fun featured(it: JsonMap) = Featured(
+        it.str("id")!!, it.str("title")!!, it.str("description") ?: "", it.str("type") ?: "DEFAULT",
+        now().plusHours(it.num("hours")?.toLong() ?: 24), it.strings("productIds"), it.strings("couponIds"),
+    )
 
     val notices: List<Notice> = root.maps("notices").map {
         Notice(

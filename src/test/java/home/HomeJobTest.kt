@@ -137,6 +137,18 @@ class HomeJobTest {
         val collection = d.follow().last()
         assertTrue("$section: ${d.texts(collection)}", collection is FeaturedActivity && section in d.texts(collection))
 
+        // "See all" beside "Fan favourites" opens its collection, which lists the section's products.
+        list.scrollToPosition(0)
+        d.settle(300)
+        seen(main) { main.findViewById<View>(R.id.layout_home_idol_product_v4)?.isShown == true }
+        d.screenshot(main, "j3-home-fan-favourites")
+        clickable(textView(main.findViewById(R.id.layout_home_idol_product_v3), "See all")).performClick()
+        d.settle(500)
+        val fans = d.follow().last()
+        val listed = seen(fans)
+        assertTrue("fan favourites: $listed", fans is FeaturedActivity &&
+            listOf("Fan favourites", "Silver Moon Ring", "Star Pendant Necklace", "Pearl Drop Necklace", "Twisted Gold Ring").all { it in listed })
+
         // Heart on a daily-discover product, then the Favorites tab lists it.
         val mug = { d.views(list).firstOrNull { it.id == R.id.layout_product_list_item_v4 && (it as TextView).text == "Speckled Glaze Mug" } }
         seen(main) { mug() != null }

@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import app.web.view.JsBridge
 import com.calvidor.global.IdusApplication
+import com.calvidor.global.R
 import com.calvidor.global.presentation.common.webview.view.CommonWebViewActivity
 import com.calvidor.global.presentation.main.view.MainActivity
 import com.calvidor.global.presentation.product.detail.view.ProductDetailActivity
@@ -58,6 +59,16 @@ class WebPagesJobTest {
         assertEquals(Intent.ACTION_SEND, mail.action)
         assertArrayEquals(arrayOf("support@contact.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
         assertEquals("mailto:", mail.selector!!.dataString)
+        // Call us and Phone open the dialer on the support number; Chat with us and KakaoTalk their support page.
+        val tel = "tel:" + contact.getString(R.string.contact_support_phone)
+        for ((label, action, uri) in listOf(Triple("Call us", Intent.ACTION_DIAL, tel), Triple("Phone", Intent.ACTION_DIAL, tel),
+            Triple("Chat with us", Intent.ACTION_VIEW, contact.getString(R.string.contact_chat_url)),
+            Triple("KakaoTalk", Intent.ACTION_VIEW, contact.getString(R.string.contact_kakao_url)))) {
+            row(contact, label).performClick()
+            d.settle(300)
+            val started = shadowOf(contact).nextStartedActivity
+            assertEquals(label, action to uri, started.action to started.dataString)
+        }
 
         // /web?url= and /faq?url= open their page; an app link inside a page goes through the router.
         val about = d.route("web?url=${web}about") as CommonWebViewActivity
