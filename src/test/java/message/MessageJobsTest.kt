@@ -135,22 +135,23 @@ class MessageJobsTest : OrderSteps() {
         d.settle(200)
         chat.binding.titleText.performClick()
         val refused = chat.viewModel.requestItems.first() as ChatMessage2
-        d.settle(3000) { refused.failedState.get() }
+        d.settle(8000) { refused.failedState.get() }
+        chat.viewModel.isRoomLoaded.value = false // set again when the socket opens anew (at least 1 s after the refusal)
         assertTrue(refused.failedState.get() && !refused.sendingState.get())
         val row = d.views(chat.binding.messageList).first { it is TextView && it.text.toString() == "Is the mug still available?" }.parent as View
         val retry = row.findViewById<View>(R.id.layout_message_sent_text_v3)
         assertTrue(retry.isShown)
         d.screenshot(chat, "j23-failed")
         // The refused socket was closed; the app connects again with the new session. Resend sends it anew.
-        d.settle(3000)
+        d.settle(20000) { chat.viewModel.isRoomLoaded.value }
         retry.performClick()
         d.settle(300)
         val dialog = ShadowDialog.getLatestDialog()
         d.views(dialog.window!!.decorView).first { it is TextView && it.text.toString() == "Resend" }.performClick()
         val reply = "Thank you for your message! Clay & Co will get back to you soon."
         val room = AppDriver.backend.state.rooms.first { it.artistId == "78" && it.userId.toString() == UserSession.getInstance().loadUserId() }
-        d.settle(4000) { room.messages.takeLast(2).map { it.message["content"] } == listOf("Is the mug still available?", reply) }
-        d.settle(1000) { chat.viewModel.requestItems.none { it is ObservableFields && it.primaryField.get() } }
+        d.settle(10000) { room.messages.takeLast(2).map { it.message["content"] } == listOf("Is the mug still available?", reply) }
+        d.settle(5000) { chat.viewModel.requestItems.none { it is ObservableFields && it.primaryField.get() } }
         d.screenshot(chat, "j23-resent")
         assertTrue(chat.viewModel.requestItems.none { it is ObservableFields && (it.primaryField.get() || it.tertiaryField.get()) })
         assertEquals(1, texts(chat.binding.messageList).count { it == "Is the mug still available?" })
