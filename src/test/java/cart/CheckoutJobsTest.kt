@@ -225,10 +225,12 @@ class CheckoutJobsTest {
         d.screenshot(book, "address-edit")
         edits(book).first { it.text.toString() == "Austin" }.setText("Dallas")
         tapText(book.window.decorView, "Save")
+        d.settle(15000) { shown(book).contains("1 Main Street, Dallas, Texas 73301, United States") } // the stand-in's answer, then the list's
         d.screenshot(book, "address-book")
         assertTrue(shown(book).toString(), shown(book).contains("1 Main Street, Dallas, Texas 73301, United States"))
         tap(byId(book, "layout_address_item_v5")[1]) // Alan's: delete it
         tapText(book.window.decorView, "Delete")
+        d.settle(15000) { shown(book).contains("Ada Lovelace") && !shown(book).contains("Alan Turing") } // the delete, then the list
         assertTrue(shown(book).toString(), shown(book).contains("Ada Lovelace") && !shown(book).contains("Alan Turing"))
     }
 
