@@ -52,13 +52,23 @@ class AppDriver {
         return shown
     }
 
-    /** Lets queued main-thread work and background calls finish: idles the looper for up to [millis]. */
+    /**
+     * Lets queued main-thread work and background calls finish: idles the looper for up to [millis], and on (up to 10 s
+     * more) until the stand-in has had no request for 700 ms, so that calls which an answer starts also finish on a
+     * loaded machine.
+     */
     fun settle(millis: Long = 3000, until: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + millis
+        var end = System.currentTimeMillis() + millis
+        val latest = end + 10000
+        var requests = backend.server.requestCount
         do {
             shadowOf(Looper.getMainLooper()).idle()
             if (until()) return
             Thread.sleep(50)
+            if (backend.server.requestCount != requests) {
+                requests = backend.server.requestCount
+                end = minOf(latest, maxOf(end, System.currentTimeMillis() + 700))
+            }
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
     }
