@@ -164,7 +164,7 @@ class BackendStandIn(val state: BackendState = BackendState()) {
                     "useUpdateLink" to (state.forceUpdate || (cfg.map("block")?.bool("useUpdateLink") ?: false))),
                 "popup" to mapOf("isEnabled" to state.popupEnabled, "message" to cfg.map("popup")?.str("message"),
                     "useUpdateLink" to (cfg.map("popup")?.bool("useUpdateLink") ?: false)),
-                "update" to mapOf("isUpdatable" to state.forceUpdate, "updateLink" to cfg.map("update")?.str("updateLink")),
+                "update" to mapOf("isUpdatable" to (state.forceUpdate || cfg.map("update")?.bool("isUpdatable") == true), "updateLink" to cfg.map("update")?.str("updateLink")),
                 "nation" to mapOf("default" to n(nation), "options" to state.seed.nations.map { n(it) }),
                 "webContentUrls" to mapOf("privacyPolicy" to state.web("privacy"), "termAndServices" to state.web("terms"),
                     "about" to state.web("about"), "faq" to state.web("faq")),

@@ -64,7 +64,7 @@ class BackendState(val seed: Seed = Seed.load()) {
     // settings a test may change
     var blockEnabled = seed.config.map("block")?.bool("isEnabled") ?: false
     var blockMessage = seed.config.map("block")?.str("message") ?: "Service unavailable"
-    var forceUpdate = seed.config.map("update")?.bool("isUpdatable") ?: false
+    var forceUpdate = false
     var popupEnabled = seed.config.map("popup")?.bool("isEnabled") ?: false
     var eventSheetEnabled = false
 

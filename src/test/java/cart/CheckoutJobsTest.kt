@@ -22,6 +22,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,7 +59,10 @@ class CheckoutJobsTest {
 
     private fun byId(a: Activity, name: String) = d.views(a.window.decorView).filter { it.id > 0 && a.resources.getResourceEntryName(it.id) == name }
 
+    /** A finger's tap: the control is enabled, and the click debounce (500 ms) has passed since the last one. */
     private fun tap(v: View) {
+        assertTrue("enabled", v.isEnabled)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         v.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) // the quantity stepper's debounce
         d.settle(1500)
@@ -148,6 +152,7 @@ class CheckoutJobsTest {
         tap(save)
         d.screenshot(address, "address-list")
         tap(d.views(address.window.decorView).first { it is TextView && it.text.contains("1 Main Street") }) // use it for the order
+        d.settle(8000) { address.isFinishing }
         assertTrue(address.isFinishing)
         resume(checkout, address)
         assertTrue(shown(checkout).toString(), shown(checkout).contains("1 Main Street, San Francisco, California 94105, United States"))
@@ -210,6 +215,8 @@ class CheckoutJobsTest {
         address.onBackPressed() // from the add page to the list
         d.settle(1500)
         d.screenshot(address, "address-list-order")
+        // Choosing for the order: every row has its radio; the default address wears its label.
+        assertEquals(listOf(2, 1), listOf(byId(address, "layout_address_item_v1").size, shown(address).count { it == "Default" }))
         tapText(address.window.decorView, "2 Oak Avenue, Austin, Texas 73301, United States")
         assertTrue(address.isFinishing)
         resume(checkout, address)
@@ -220,7 +227,8 @@ class CheckoutJobsTest {
         tapText(setting.window.decorView, "Shipping address")
         d.follow()
         val book = d.current
-        assertTrue(shown(book).containsAll(listOf("Ada Lovelace", "Alan Turing", "Add an address")))
+        assertTrue(shown(book).containsAll(listOf("Ada Lovelace", "Alan Turing", "Add an address", "Default")))
+        assertTrue(byId(book, "layout_address_item_v1").isEmpty()) // the book offers no choosing
         tap(byId(book, "layout_address_item_v5")[0]) // edit Ada's
         d.screenshot(book, "address-edit")
         edits(book).first { it.text.toString() == "Austin" }.setText("Dallas")

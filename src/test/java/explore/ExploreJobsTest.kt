@@ -52,8 +52,7 @@ class ExploreJobsTest {
     private fun click(root: View, text: String) {
         var v: View? = views(root).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-        driver.settle(1500)
+        driver.tap(v!!, 1500)
     }
 
     private fun deepLink(route: String): Activity {

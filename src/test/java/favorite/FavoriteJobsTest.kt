@@ -76,8 +76,7 @@ class FavoriteJobsTest {
     /** Follows the artist from its page, as a user taps the profile's follow button. */
     private fun follow(artistId: String): Activity {
         val artist = d.route("artistHome?artistId=$artistId")
-        artist.findViewById<View>(R.id.layout_artist_profile_item_v9).performClick()
-        d.settle(1500)
+        d.tap(artist.findViewById(R.id.layout_artist_profile_item_v9), 1500)
         return artist
     }
 
@@ -91,8 +90,7 @@ class FavoriteJobsTest {
         assertTrue(shown.toString(), listOf("Moonlit Studio", "Silver Moon Ring", "Following", "You are following Moonlit Studio").all { it in shown })
         assertTrue("Moonlit Studio" in held("api/v1/follow/artists"))
         // Tapping again unfollows.
-        artist.findViewById<View>(R.id.layout_artist_profile_item_v9).performClick()
-        d.settle(1500)
+        d.tap(artist.findViewById(R.id.layout_artist_profile_item_v9), 1500)
         assertTrue("Follow" in texts(artist))
         assertFalse("Moonlit Studio" in held("api/v1/follow/artists"))
         // The message button opens the chat with this artist.
@@ -147,8 +145,7 @@ class FavoriteJobsTest {
         d.follow()
         d.settle(1500)
         val artist = last<ArtistActivity>()
-        artist.findViewById<View>(R.id.layout_artist_profile_item_v9).performClick()
-        d.settle(1500)
+        d.tap(artist.findViewById(R.id.layout_artist_profile_item_v9), 1500)
         artist.finish()
         pull(list.window.decorView)
         val shown = texts(list)

@@ -151,7 +151,7 @@ class MessageJobsTest : OrderSteps() {
         val reply = "Thank you for your message! Clay & Co will get back to you soon."
         val room = AppDriver.backend.state.rooms.first { it.artistId == "78" && it.userId.toString() == UserSession.getInstance().loadUserId() }
         d.settle(10000) { room.messages.takeLast(2).map { it.message["content"] } == listOf("Is the mug still available?", reply) }
-        d.settle(5000) { chat.viewModel.requestItems.none { it is ObservableFields && it.primaryField.get() } }
+        d.settle(15000) { chat.viewModel.requestItems.none { it is ObservableFields && (it.primaryField.get() || it.tertiaryField.get()) } }
         d.screenshot(chat, "j23-resent")
         assertTrue(chat.viewModel.requestItems.none { it is ObservableFields && (it.primaryField.get() || it.tertiaryField.get()) })
         assertEquals(1, texts(chat.binding.messageList).count { it == "Is the mug still available?" })

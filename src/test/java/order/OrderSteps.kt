@@ -65,7 +65,6 @@ abstract class OrderSteps {
     protected fun click(a: Activity, text: String) {
         var v: View? = d.views(a.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == text }
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-        d.settle(500)
+        d.tap(v!!, 500)
     }
 }

@@ -47,8 +47,7 @@ class ProductJobsTest {
 
     /** Clicks [v] and returns the activity it opens. */
     private fun open(v: View): Activity {
-        v.performClick()
-        d.settle(500)
+        d.tap(v, 500)
         d.follow()
         d.settle(1500)
         return d.current
@@ -86,8 +85,7 @@ class ProductJobsTest {
     }
 
     private fun tap(a: Activity, text: String) {
-        clickable(d.views(a.window.decorView).first { it is TextView && it.text.toString() == text }).performClick()
-        d.settle(1500)
+        d.tap(clickable(d.views(a.window.decorView).first { it is TextView && it.text.toString() == text }), 1500)
     }
 
     @Test

@@ -116,12 +116,18 @@ class AppDriver {
     fun requests(): List<okhttp3.mockwebserver.RecordedRequest> =
         generateSequence { backend.server.takeRequest(0, java.util.concurrent.TimeUnit.MILLISECONDS) }.toList()
 
+    /** A user's tap on [v]: the clock first moves on past the app's 500 ms click debounce, as between a finger's taps. */
+    fun tap(v: android.view.View, millis: Long = 1000) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        v.performClick()
+        settle(millis)
+    }
+
     /** Taps the view under [root] that shows [text], or the clickable row holding it. */
     fun tapText(root: android.view.View, text: String) {
         var v = views(root).first { it is android.widget.TextView && it.text.toString() == text }
         while (!v.hasOnClickListeners()) v = v.parent as android.view.View
-        v.performClick()
-        settle(1000)
+        tap(v)
     }
 
     /** The texts [a] shows. */

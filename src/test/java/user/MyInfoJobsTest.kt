@@ -95,9 +95,14 @@ class MyInfoJobsTest {
         driver.screenshot(setting, "j30-settings")
         val b = DataBindingUtil.getBinding<SettingBinding>(setting.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         val demo = AppDriver.backend.state.userByEmail("demo@example.com")!!
-        assertEquals(demo.isPush, b.toggle.isChecked)
+        val push = demo.isPush
+        assertEquals(push, b.toggle.isChecked)
+        // The system allows notifications here: the switch takes a finger's touch and its notice container hides.
+        assertEquals(listOf(true, false), listOf(b.toggle.isEnabled, b.containerLayout.isShown))
         tap(b.toggle)
-        assertEquals(b.toggle.isChecked, demo.isPush)
+        assertEquals(listOf(!push, !push), listOf(b.toggle.isChecked, demo.isPush))
+        tap(b.logoutButton) // "Update", shown because Intro stored the stand-in's update flag: the store page
+        assertEquals("market://details?id=${setting.packageName}", shadowOf(setting).nextStartedActivity.dataString)
         tap(b.titleText)
         val privacy = shadowOf(setting).nextStartedActivity
         assertEquals(CommonWebViewActivity::class.java.name, privacy.component!!.className)

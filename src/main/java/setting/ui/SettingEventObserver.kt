@@ -36,7 +36,7 @@ class SettingEventObserver<T>(
         (event as Event<ViewEvent>?)?.getContentIfNotHandled()?.let { action ->
             with(activity) {
                 when (action) {
-                    is SettingEvent.OpenVersion -> openInPlayStore(this)
+                    is SettingEvent.OpenVersion, is SettingEvent.ClearCache -> openInPlayStore(this)
                     is SettingEvent.Notification -> {
                         val intent = Intent()
 

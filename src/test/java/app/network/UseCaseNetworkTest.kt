@@ -70,7 +70,7 @@ class UseCaseNetworkTest {
         val success = result as ApiResult.Success<*>
         val config = success.data as com.calvidor.global.api.model.reponse.config.InitAppResponse.Success
         assertEquals(false, config.block?.enable)
-        assertEquals(false, config.update?.updatable)
+        assertEquals(true, config.update?.updatable)
     }
 
     @Test

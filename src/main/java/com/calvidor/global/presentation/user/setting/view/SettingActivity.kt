@@ -73,8 +73,8 @@ class SettingActivity : BaseSettingActivity() {
         // This is read again on every resume. The disabled and enabled flags are always set as
         // exact opposites.
         NotificationManagerCompat.from(this).areNotificationsEnabled().let { isEnabled ->
-            viewModel.uiState.isDeleting.set(isEnabled.not())
-            viewModel.uiState.isNotifying.set(isEnabled)
+            viewModel.uiState.isDeleting.set(isEnabled)
+            viewModel.uiState.isNotifying.set(isEnabled.not())
             // When false, push is forced off. When true, push is left unchanged.
             isEnabled.not().let { isOff ->
                 if (isOff) viewModel.uiState.isPushEnabled.setFalse()

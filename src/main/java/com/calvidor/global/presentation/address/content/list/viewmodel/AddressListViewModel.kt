@@ -121,9 +121,9 @@ class AddressListViewModel(
                             address = it.address.orEmpty(),
                             recipient = it.recipient.orEmpty(),
                             nationAlpha2Code = it.nationAlpha2Code.orEmpty(),
-                            isDefault = it.isDefault.orFalse(),
+                            isDefault = hasOrderId,
                             isSelected = it.addressId == addressId,
-                            visible = hasOrderId,
+                            visible = it.isDefault.orFalse(),
                             eventNotifier = this
                         )
                     }
