@@ -133,10 +133,11 @@ class MessageJobsTest : OrderSteps() {
         signIn()
         chat.binding.messageInput.setText("Is the mug still available?")
         d.settle(200)
+        // Set again only when a socket opens anew (about 1 s after the refusal, which may come before the test sees it).
+        chat.viewModel.isRoomLoaded.value = false
         chat.binding.titleText.performClick()
         val refused = chat.viewModel.requestItems.first() as ChatMessage2
         d.settle(8000) { refused.failedState.get() }
-        chat.viewModel.isRoomLoaded.value = false // set again when the socket opens anew (at least 1 s after the refusal)
         assertTrue(refused.failedState.get() && !refused.sendingState.get())
         val row = d.views(chat.binding.messageList).first { it is TextView && it.text.toString() == "Is the mug still available?" }.parent as View
         val retry = row.findViewById<View>(R.id.layout_message_sent_text_v3)
