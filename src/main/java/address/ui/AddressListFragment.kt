@@ -69,9 +69,9 @@ class AddressListFragment : BaseAddressListFragment() {
             }
         }
 
-        addressListViewModel.liveDataHolder.state.observe(this, ItemSelectObserver(this))
-        addressListViewModel.liveDataHolder.actions.observe(this, ResultObserver(this))
-        addressViewModel.liveDataHolder.actions.observe(this, DataObserver(this))
+        addressListViewModel.liveDataHolder.state.observe(viewLifecycleOwner, ItemSelectObserver(this))
+        addressListViewModel.liveDataHolder.actions.observe(viewLifecycleOwner, ResultObserver(this))
+        addressViewModel.liveDataHolder.actions.observe(viewLifecycleOwner, DataObserver(this))
 
         return binding?.root
     }
