@@ -48,9 +48,9 @@ class AddressAddFragment : BaseAddressAddFragment() {
         binding?.addressList?.adapter = adapter
         // Add-screen state only dismisses the loading dialog, while add-screen events and
         // activity-level events both reach onState.
-        addressAddViewModel.liveDataHolder.state.observe(this, DismissLoadingObserver(this))
-        addressAddViewModel.liveDataHolder.actions.observe(this, UiStateObserver(this))
-        addressViewModel.liveDataHolder.actions.observe(this, EventObserver(this))
+        addressAddViewModel.liveDataHolder.state.observe(viewLifecycleOwner, DismissLoadingObserver(this))
+        addressAddViewModel.liveDataHolder.actions.observe(viewLifecycleOwner, UiStateObserver(this))
+        addressViewModel.liveDataHolder.actions.observe(viewLifecycleOwner, EventObserver(this))
         return binding?.root
     }
 
