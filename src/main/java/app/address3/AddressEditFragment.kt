@@ -49,9 +49,9 @@ class AddressEditFragment : BaseAddressFragment() {
         }
 
 
-        addressEditViewModel.liveDataHolder.state.observe(this, DismissDialogObserver(this))
-        addressEditViewModel.liveDataHolder.actions.observe(this, AddressEventObserver(this))
-        addressViewModel.liveDataHolder.actions.observe(this, AddressViewModelObserver(this))
+        addressEditViewModel.liveDataHolder.state.observe(viewLifecycleOwner, DismissDialogObserver(this))
+        addressEditViewModel.liveDataHolder.actions.observe(viewLifecycleOwner, AddressEventObserver(this))
+        addressViewModel.liveDataHolder.actions.observe(viewLifecycleOwner, AddressViewModelObserver(this))
 
         return binding?.root
     }
