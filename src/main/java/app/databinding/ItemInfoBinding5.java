@@ -116,7 +116,7 @@ public final class ItemInfoBinding5 extends ImageTextBinding6 {
             ViewExtensionsKt.setInvisible(this.iconView, available);
             TextViewBindingAdapter.setText(this.titleView, priceSale);
             ViewExtensionsKt.setInvisible(this.titleView, priceSalePrefixVisible);
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.subtitleView, reviewCountStartMargin);
+            adapters.DimenBindingAdapter.setMarginStart(this.subtitleView, reviewCountStartMargin);
             TextViewBindingAdapter.setText(this.subtitleView, reviewCount);
             ViewExtensionsKt.setInvisible(this.subtitleView, available);
             // priceView shows the review rate here, and titleView shows the sale price.
