@@ -55,6 +55,7 @@ class MessageDetailBinding2 private constructor(
     var openItemAction: OpenItemAction? = null
     var dismissAction: DismissAction? = null
     var sendMessageAction: SendMessageAction? = null
+    private var inputTextListener: TextChangeListener? = null
     var mDirtyFlags = -1L
     val emptyUserBinding: ButtonBinding4
     val loadMoreText: AppCompatTextView
@@ -192,7 +193,9 @@ class MessageDetailBinding2 private constructor(
             TextBindingAdapter.setText(messageInput, viewModelInputInputGet)
         }
         if (dirtyFlags and 0xc0L != 0L) {
-            messageInput.addTextChangedListener(TextChangeListener(viewModelOnInputTextChanged!!))
+            inputTextListener?.let { messageInput.removeTextChangedListener(it) }
+            inputTextListener = viewModelOnInputTextChanged?.let { TextChangeListener(it) }
+            inputTextListener?.let { messageInput.addTextChangedListener(it) }
             attachButton.setClickAction(viewModelDismiss)
             emptyUserBinding.setRetryAction(viewModelBack)
             loadMoreText.setClickAction(viewModelOpenItem)
