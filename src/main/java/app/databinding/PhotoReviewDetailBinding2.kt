@@ -180,8 +180,8 @@ class PhotoReviewDetailBinding2 private constructor(
         if ((dirtyValues and 0xc0L) != 0L) {
             previousButton.setClickAction(previousHandler)
             nextButton.setClickAction(nextHandler)
-            val navigationAction = closeHandler!!
-            toolbar.setNavigationOnClickListener { navigationAction() }
+            val navigationAction = closeHandler
+            toolbar.setNavigationOnClickListener { navigationAction?.invoke() }
         }
         if ((dirtyValues and 0xe2L) != 0L) { nextButton.setHiddenVisibility(nextHidden) }
         if ((dirtyValues and 0xc6L) != 0L) { divider.setHiddenVisibility(dividerHidden) }
