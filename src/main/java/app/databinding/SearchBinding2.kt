@@ -66,6 +66,7 @@ class SearchBinding2 private constructor(
   val resultGroup: Group
   val recentSearchLayout: ConstraintLayout
   val clickListener: ClickListener
+  private var recentTextWatcher: TextChangeListener? = null
 
   /**
    * There are 12 slots. The layout has no included layouts, so null is passed for includes.
@@ -244,7 +245,12 @@ class SearchBinding2 private constructor(
     }
     if ((flags and 0x18L) != 0L) {
       val view: TextView = searchInput
-      view.addTextChangedListener(TextChangeListener(recentKeywords!!))
+      recentTextWatcher?.let { view.removeTextChangedListener(it) }
+      val watcher = recentKeywords?.let { TextChangeListener(it) }
+      if (watcher != null) {
+        view.addTextChangedListener(watcher)
+      }
+      recentTextWatcher = watcher
     }
     if ((flags and 0x1cL) != 0L) {
       resultGroup.visibility = resultVisibility
