@@ -116,6 +116,7 @@ class DialogBuilder(val context: Context) {
             }
         }
 
+        dialog?.setOnCancelListener { cancelListener?.invoke(binding.root) }
         dialog?.show()
     }
 
