@@ -54,14 +54,14 @@ class SearchHomeFragment : InjectableFeatureFragment() {
     }.run {
         binding?.recentSection?.resultList?.adapter = adapter
         bindLog(searchHomeViewModel, logService)
-        // These observers use the fragment as owner, not viewLifecycleOwner, so they stay tied to
-        // the fragment's lifecycle.
+        // These observers use viewLifecycleOwner as owner, so they are removed when the view is
+        // destroyed.
         searchHomeViewModel.liveDataHolder.actionsState.observe(
-            this@SearchHomeFragment,
+            viewLifecycleOwner,
             SearchEventObserver(this@SearchHomeFragment)
         )
         searchHomeViewModel.liveDataHolder.actions.observe(
-            this@SearchHomeFragment,
+            viewLifecycleOwner,
             SearchResultObserver(this@SearchHomeFragment)
         )
         with(searchHomeViewModel) {
