@@ -61,6 +61,7 @@ class MediaPagingSource(context: Context, bucketId: Long?) : PagingSource<Int, M
             collection, projection, selection, selectionArgs.toTypedArray(),
             "${MediaStore.MediaColumns.DATE_MODIFIED} DESC"
         )
+        registerInvalidatedCallback { cursor?.close() }
     }
     /**
      * The refresh key rounds the anchor down to a multiple of 600, e.g. 1234 gives 1200.
