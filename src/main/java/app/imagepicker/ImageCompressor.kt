@@ -17,15 +17,15 @@ object ImageCompressor {
     fun compress(context: Context, uri: Uri): File {
         // Copy the picked image into the cache directory as a JPEG; fall back to the uri itself
         val path: String? = try {
-            val file = File(context.cacheDir, String.format("%s.%s", System.currentTimeMillis(), "jpg"))
-            file.createNewFile()
-            val stream = FileOutputStream(file)
             // A null bitmap throws here, so the catch below returns the uri string as the path.
             val bitmap = with(ImageUtils) { context.decodeOrientedBitmap(uri) }!!
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-            bitmap.recycle()
-            stream.flush()
-            stream.close()
+            val file = File(context.cacheDir, String.format("%s.%s", System.currentTimeMillis(), "jpg"))
+            file.createNewFile()
+            FileOutputStream(file).use { stream ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                bitmap.recycle()
+                stream.flush()
+            }
             file.absolutePath
         } catch (e: Exception) {
             Logger.e(e)
