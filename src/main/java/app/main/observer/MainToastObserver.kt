@@ -1,6 +1,5 @@
 package app.main.observer
 
-import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.event.Event
 import base.Event as BaseEvent
@@ -18,7 +17,7 @@ class MainToastObserver<T>(val activity: MainActivity) : Observer<T> {
                     // toastProvider holds a value, and orDefault supplies the generic error
                     // message in place of the label.
                     when (e) {
-                        is TabEvent.TabEventNone -> Toast.makeText(this, null, Toast.LENGTH_SHORT).show()
+                        is TabEvent.TabEventNone -> Unit
                         is TabEvent.TabEventReselect -> this.selectHomeTab()
                         is TabEvent.TabEventWithLabel -> {
                             val title = e.label
