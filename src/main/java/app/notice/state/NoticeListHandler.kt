@@ -20,6 +20,7 @@ class NoticeListHandler(
         val result = data as ApiResult<*, *>
         if (result is ApiResult.Success) {
             viewModel.listState.status.set(LoadState.SUCCEED)
+            viewModel.listState.isLoadingMore.set(false)
             val response = result.data as NoticeListResponse.Success
             // Holds the next-page cursor, or null when the response has none.
             viewModel.selectedNoticeId = response.paginationCursor?.next
