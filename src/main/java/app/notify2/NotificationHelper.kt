@@ -25,6 +25,7 @@ object NotificationHelper {
         // A null name falls back to the app's default channel name.
         val channelName = name ?: context.getString(R.string.default_notification_channel_name)
         val notificationManager = NotificationManagerCompat.from(context)
+        if (Build.VERSION.SDK_INT < 26) return
         var channel = if (Build.VERSION.SDK_INT >= 26) {
             notificationManager.getNotificationChannel(id)
         } else {
