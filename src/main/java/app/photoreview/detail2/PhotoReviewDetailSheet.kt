@@ -116,7 +116,7 @@ class PhotoReviewDetailSheet : BaseDetailFragment() {
     fun show(supportFragmentManager: FragmentManager) {
         // Committing a show after state is saved throws IllegalStateException, so the show is
         // skipped in that case and when the manager is destroyed.
-        if (!isStateSaved && !supportFragmentManager.isDestroyed) {
+        if (!supportFragmentManager.isStateSaved && !supportFragmentManager.isDestroyed) {
             show(supportFragmentManager, PHOTO_REVIEW_DETAIL_SHEET_TAG)
         }
     }
