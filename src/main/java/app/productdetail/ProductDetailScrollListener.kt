@@ -39,6 +39,8 @@ class ProductDetailScrollListener(val activity: ProductDetailActivity) : View.On
                 it.thirdImage.setColorFilter(activity.whiteColor)
                 it.firstImage.setColorFilter(activity.whiteColor)
                 it.secondImage.setColorFilter(activity.whiteColor)
+                it.toolbar.title = ""
+                it.toolbar.setTitleTextColor(activity.whiteColor)
                 activity.setLightStatusBarIcons(true)
                 activity.binding.includeBottom.divider.alpha = 0.0f
             }
