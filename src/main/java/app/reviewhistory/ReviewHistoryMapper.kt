@@ -34,7 +34,7 @@ fun toItems(list: List<ReviewResponse?>?, eventNotifier: ValueListener) = list?.
             isTranslated = it?.isTranslated.isTrue(),
             modifiedAt = it?.modifiedAt.orEmpty(),
             rating = it?.rating ?: 0f,
-            ratingLabel = it?.rating.toString(),
+            ratingLabel = (it?.rating ?: 0f).toString(),
             text = it?.text.orEmpty(),
             eventNotifier = eventNotifier
         ),
