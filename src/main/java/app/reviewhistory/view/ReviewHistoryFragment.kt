@@ -61,13 +61,13 @@ class ReviewHistoryFragment : BaseFragment() {
             bindLog(this, logService)
             // Clicks from the list arrive on liveData. Actions arrive as events and go to
             // handleEvent.
-            liveDataHolder.actionsState.observe(this@ReviewHistoryFragment, ProductOrReviewObserver( this@ReviewHistoryFragment))
-            liveDataHolder.actions.observe(this@ReviewHistoryFragment, ReviewActionObserver(this@ReviewHistoryFragment))
+            liveDataHolder.actionsState.observe(viewLifecycleOwner, ProductOrReviewObserver( this@ReviewHistoryFragment))
+            liveDataHolder.actions.observe(viewLifecycleOwner, ReviewActionObserver(this@ReviewHistoryFragment))
         }
         with (myReviewViewModel) {
             // Activity-scoped, so states sent by MyReviewViewModel from other screens of the same
             // activity also reach this list.
-            liveDataHolder.actions.observe(this@ReviewHistoryFragment, ReviewStateObserver(this@ReviewHistoryFragment))
+            liveDataHolder.actions.observe(viewLifecycleOwner, ReviewStateObserver(this@ReviewHistoryFragment))
         }
 
         binding.run {
@@ -76,6 +76,12 @@ class ReviewHistoryFragment : BaseFragment() {
         }
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        binding?.list?.adapter = null
+        binding = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
