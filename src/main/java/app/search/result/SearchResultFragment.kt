@@ -59,6 +59,18 @@ class SearchResultFragment : BaseFragment() {
     private val searchResultAdapter = ProductListItemAdapter()
     private val itemDecoration by lazy { SearchResultFetchTask(this) }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The log service is bound first, so its observers see each event before the fragment's
+        // own observers consume it.
+        searchResultViewModel.bindLog(searchResultLogService)
+        // These two follow the fragment lifecycle, not the view's, so they keep receiving while no
+        // view exists; binding reads are null-safe. Registered once per fragment instance.
+        searchResultViewModel.liveDataHolder.actionsState.observe(this, ProductEventObserver(this))
+        searchResultViewModel.liveDataHolder.actions.observe(this, ActionEventObserver(this))
+        observeUserConfigChanges(ActionConsumer(this))
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -78,8 +90,6 @@ class SearchResultFragment : BaseFragment() {
             }
         }
 
-        searchResultViewModel.bindLog(searchResultLogService)
-
         // The lazy log service keeps its first values, so both objects get the current keyword and
         // filter each time the view is created, before the first load.
         with(searchResultViewModel) {
@@ -91,11 +101,6 @@ class SearchResultFragment : BaseFragment() {
             this.searchChannel = searchViewModel.viewState
         }
 
-        // These two follow the fragment lifecycle, not the view's, so they keep receiving while no
-        // view exists; binding reads are null-safe.
-        searchResultViewModel.liveDataHolder.actionsState.observe(this, ProductEventObserver(this))
-        searchResultViewModel.liveDataHolder.actions.observe(this, ActionEventObserver(this))
-        observeUserConfigChanges(ActionConsumer(this))
         // These follow the view lifecycle, and a new observer receives the latest value, so the
         // last activity event is handled again after the view is recreated.
         searchViewModel.liveDataHolder.state.observe(viewLifecycleOwner, ProductStateObserver(this))
