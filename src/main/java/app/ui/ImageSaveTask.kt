@@ -26,13 +26,13 @@ suspend fun saveImage(imgUrl: String, context: Context, savedImageFormat: String
             val imageBytes = Base64.decode(b64EncodedImage, Base64.DEFAULT)
             BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
         } else {
-            BitmapFactory.decodeStream(URL(imgUrl).openStream())  // firebase-perf's openStream without its timing (not served)
+            URL(imgUrl).openStream().use { BitmapFactory.decodeStream(it) }  // firebase-perf's openStream without its timing (not served)
         }
     } catch (e: Exception) {
         Logger.error(e)
         return false
     }
-    val bitmap: Bitmap = decodedBitmap
+    val bitmap: Bitmap = decodedBitmap ?: return false
     val directory = File(ImageUtils.getPhotoDirectory())
     // The URL's own extension is used when present. Otherwise it comes from savedImageFormat, or
     // is empty.
