@@ -50,9 +50,10 @@ object ImageUtils {
     @Throws(IOException::class)
     fun Context.decodeOrientedBitmap(uri: Uri): Bitmap? {
         val inputStream = BufferedInputStream(contentResolver.openInputStream(uri))
+        try {
         // Marks the stream so it can be rewound after the bounds-only pass. The readlimit is
-        // whatever available() reports at this point.
-        inputStream.mark(inputStream.available())
+        // unbounded so the rewind holds however much the bounds pass reads.
+        inputStream.mark(Int.MAX_VALUE)
 
         var bitmap: Bitmap? = null
         val options = BitmapFactory.Options()
@@ -68,7 +69,7 @@ object ImageUtils {
             // EXIF orientation is read from a second stream; without it no bitmap is returned
             val imagePath = this.contentResolver.openInputStream(uri)
             if (imagePath != null) {
-                val exif = ExifInterface(imagePath)
+                val exif = imagePath.use { ExifInterface(it) }
                 val orientation =
                     exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
 
@@ -87,9 +88,11 @@ object ImageUtils {
             }
         }
 
-        inputStream.close()
         // Null when decoding fails or the second stream cannot be opened.
         return bitmap
+        } finally {
+            inputStream.close()
+        }
     }
 
     fun rotateBitmap(bitmap: Bitmap, degree: Int): Bitmap {
