@@ -8,15 +8,21 @@ class BannerViewHolder(itemView: View) : SectionViewHolder<BannerItem, DotPagerB
 
     private val adapter = BannerAdapter()
 
+    private var pageChangeCallback: BannerPageChangeCallback? = null
+
     override fun bind(data: BannerItem, position: Int) {
         (binding as DotPagerBinding?)?.run {
             // Rebinding the same data is skipped, which keeps the current page and avoids
             // registering another callback.
             if (pageData != data) {
                 pageData = data
+                pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
+                pageChangeCallback = null
                 data.autoScrollHandler?.let { handler ->
                     handler.viewPager = viewPager
-                    viewPager.registerOnPageChangeCallback(BannerPageChangeCallback(handler))
+                    pageChangeCallback = BannerPageChangeCallback(handler).also {
+                        viewPager.registerOnPageChangeCallback(it)
+                    }
                 }
                 adapter.run {
                     clearItems()
