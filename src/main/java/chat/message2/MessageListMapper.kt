@@ -79,10 +79,9 @@ object MessageListMapper {
                 true
             }
 
-            // Skipped for the very first message and for the last message of the final page, which
-            // gets its own date item below. The item carries the previous message's date and is
+            // Skipped for the very first message. The item carries the previous message's date and is
             // placed before the current message.
-            if (!(previousItem == null && index == 0) && (index != response.messages.orEmpty().lastIndex || response.paginationCursor?.next != null)) {
+            if (!(previousItem == null && index == 0)) {
                 if (prevCreatedAt.formatKoreanDate() != createdAt.formatKoreanDate()) {
                     items.add(
                         DatedItem(
@@ -231,8 +230,8 @@ object MessageListMapper {
             if (index == response.messages.orEmpty().lastIndex && response.paginationCursor?.next == null) {
                 items.add(
                     DatedItem(
-                        id = "${prevCreatedAt.formatKoreanDate()}_date",
-                        label = prevCreatedAt.formatLongDate() ?: "",
+                        id = "${createdAt.formatKoreanDate()}_date",
+                        label = createdAt.formatLongDate() ?: "",
                         topSpacing = itemCalculator.mediumSpace / 2,
                         bottomSpacing = itemCalculator.mediumSpace + itemCalculator.largeSpace,
                     ),
