@@ -16,7 +16,7 @@ public class AddressItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AddressI
   private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "addressId")
 
-  private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java, emptySet(),
+  private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(),
       "isDefault")
 
   /**
