@@ -233,9 +233,11 @@ class MediaActivity : MediaBaseActivity() {
         }
     }
 
-    override fun onPause() {
-        super.onPause()
-        deleteTempFile()
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) {
+            deleteTempFile()
+        }
     }
 
     override fun onResume() {
