@@ -22,12 +22,10 @@ class ListImpressionLogger : LifecycleObserver {
     fun onPause() {
         // Unsent cached objects are flushed each time the observed owner pauses.
         ObjectsInfoCache.flushUnsentObjects()
-        throw NullPointerException()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        throw NullPointerException()
     }
 
 }
