@@ -80,6 +80,7 @@ class ArtistViewModel(
                     val pagination = data.paginationNumber
                     // A missing pagination also leaves the cursor null, so load-more stops.
                     nextCursor = pagination?.nextPage
+                    products.clear()
                     applyProducts(data)
                     // The event carries the view model's own list; the activity copies it into the
                     // adapter after clearing.
