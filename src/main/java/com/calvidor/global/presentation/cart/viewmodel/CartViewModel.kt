@@ -52,17 +52,21 @@ class CartViewModel(
     val productItems = arrayListOf<CartItemViewModel>()
     internal val artistItems = arrayListOf<CartArtistItemViewModel>()
     val refreshChannel = MutableSharedFlow<CartProduct>()
+    private val pendingQuantities = mutableMapOf<String, Int>()
 
     init {
         // Quantity changes are debounced before being sent to the server
         viewModelScope.launch {
-            // debounce applies to the whole stream, not per item: changes to different items
-            // within 300 ms collapse to the last one. collectLatest cancels a request still in
-            // flight when a newer value arrives.
+            // debounce applies to the whole stream, so the latest quantity of every changed item is
+            // kept in pendingQuantities and all of them are sent. collectLatest cancels a request
+            // still in flight when a newer value arrives; unsent items stay pending.
             refreshChannel
                 .debounce(300L)
                 .collectLatest {
-                    useCase.quantity.invoke(viewModelScope, it.id, it.quantity, CartOrderResponseHandler(this@CartViewModel))
+                    for ((id, quantity) in pendingQuantities.toList()) {
+                        useCase.quantity.invoke(viewModelScope, id, quantity, CartOrderResponseHandler(this@CartViewModel))
+                        if (pendingQuantities[id] == quantity) pendingQuantities.remove(id)
+                    }
                 }
         }
         // Runs once at creation. Later changes to the country or login need another call.
@@ -101,6 +105,7 @@ class CartViewModel(
         viewModelScope.launch {
             // emit suspends until the collector started in init takes the value, so it is launched
             // rather than called directly.
+            pendingQuantities[entityId] = updatedQuantity
             refreshChannel.emit(CartProduct(entityId, updatedQuantity))
         }
     }
