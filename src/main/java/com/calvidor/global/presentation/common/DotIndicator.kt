@@ -61,6 +61,7 @@ class DotIndicator : LinearLayoutCompat {
             // 1장 이하 일땐 표시 안함
             visibility = View.GONE
         } else {
+            visibility = View.VISIBLE
             for (i in 0 until this.pageCount) {
                 val dot = AppCompatImageView(context)
                 dot.setImageResource(dotDrawableRes) //drawable
