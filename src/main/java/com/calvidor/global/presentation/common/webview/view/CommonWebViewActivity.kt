@@ -70,7 +70,7 @@ class CommonWebViewActivity() : BaseActivity() {
                 this.domStorageEnabled = true
 
                 this.setBuiltInZoomControls(false)
-                this.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                this.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
 
             CookieManager.getInstance()
