@@ -169,7 +169,7 @@ class FeaturedActivity : FeaturedBaseActivity() {
                 }
 
                 is UserConfigEvent.LoginChanged -> {
-                    if (entity.isLoggedIn) {
+                    if (!entity.isLoggedIn) {
                         activity.viewModel.fetchFeatured(false)
                     } else {
                         activity.viewModel.apply {
