@@ -55,8 +55,8 @@ class JoinFragment : JoinFragmentBase() {
             }
             bindLog(joinViewModel, joinLogService)
             joinViewModel.formState.email.set(loginViewModel.inputText)
-            joinViewModel.liveDataHolder.actionsState.observe(this@JoinFragment, JoinResultObserver(this@JoinFragment))
-            joinViewModel.liveDataHolder.actions.observe(this@JoinFragment, LoginResultObserver(this@JoinFragment))
+            joinViewModel.liveDataHolder.actionsState.observe(viewLifecycleOwner, JoinResultObserver(this@JoinFragment))
+            joinViewModel.liveDataHolder.actions.observe(viewLifecycleOwner, LoginResultObserver(this@JoinFragment))
         }.root
     }
 
