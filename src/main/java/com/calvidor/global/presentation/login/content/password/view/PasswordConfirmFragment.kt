@@ -60,8 +60,8 @@ class PasswordConfirmFragment : passwordconfirm.BaseFragment() {
 
         passwordViewModel.eventLog.confirmPassword.set(loginViewModelLazy.value.inputText)
 
-        passwordViewModel.liveDataHolder.actions.observe(this, PasswordSentObserver(this))
-        passwordViewModel.liveDataHolder.actionsState.observe(this, PasswordResultObserver(this))
+        passwordViewModel.liveDataHolder.actions.observe(viewLifecycleOwner, PasswordSentObserver(this))
+        passwordViewModel.liveDataHolder.actionsState.observe(viewLifecycleOwner, PasswordResultObserver(this))
 
         // Safe to unwrap because binding was assigned above.
         return binding!!.root
