@@ -175,12 +175,12 @@ class SignInFragment : BaseFragment() {
             loadingState.email.set(loginViewModel.inputText)
 
             liveDataHolder.actionsState.observe(
-                this@SignInFragment, SignInEventObserver(
+                viewLifecycleOwner, SignInEventObserver(
                     this@SignInFragment
                 )
             )
             liveDataHolder.actions.observe(
-                this@SignInFragment, SignInNavigationObserver(
+                viewLifecycleOwner, SignInNavigationObserver(
                     this@SignInFragment
                 )
             )
