@@ -211,7 +211,7 @@ class HomeViewModel(
                             if (!idolProductsModel.idolGroup.isNullOrEmpty()) {
                                 append(idolProductsModel.idolGroup + " ")
                             }
-                            append(idolProductsModel.idolName)
+                            append(idolProductsModel.idolName.orEmpty())
                         }
 
                         SelnoRoItemViewModel(
