@@ -67,10 +67,31 @@ class PaymentActivity : BaseActivity() {
             }
     }
 
-    // the result of the permission request screen is not handled
+    private var pendingPermission: String? = null
+    private var pendingSave: (() -> Unit)? = null
+
+    // the result of the permission request screen runs the pending save when granted
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _: ActivityResult ->
+            runPendingSaveIfGranted()
         }
+
+    private fun runPendingSaveIfGranted() {
+        val perm = pendingPermission ?: return
+        val action = pendingSave
+        pendingPermission = null
+        pendingSave = null
+        if (ContextExtensions.isPermissionGranted(this, perm)) action?.invoke()
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray,
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 101) runPendingSaveIfGranted()
+    }
 
     fun checkPermissionAndSaveImage(
         url: String,
@@ -93,18 +114,23 @@ class PaymentActivity : BaseActivity() {
                 onGranted()
 
             ActivityCompat.shouldShowRequestPermissionRationale(this, perm) -> {
+                pendingPermission = perm
+                pendingSave = { onGranted() }
                 permissionLauncher.launch(
                     Intent(this, PermissionRequestActivity::class.java)
                         .putExtra("permission", perm),
                 )
             }
 
-            else ->
+            else -> {
+                pendingPermission = perm
+                pendingSave = { onGranted() }
                 ActivityCompat.requestPermissions(
                     this,
                     arrayOf(perm),
                     101,
                 )
+            }
         }
     }
 
@@ -144,8 +170,8 @@ class PaymentActivity : BaseActivity() {
             isLongClickable = false
             setOnLongClickListener { true }
 
-            // allow http load
-            settings.mixedContentMode = 0
+            // allow only passive http content (no http scripts)
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
             // allow third party cookie
             val cookieManager = CookieManager.getInstance()
