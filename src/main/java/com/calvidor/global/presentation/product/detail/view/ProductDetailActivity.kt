@@ -328,6 +328,7 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
             }
 
             is ProductPageState.Nothing -> {
+                optionDialog?.dismiss()
                 optionDialog = OptionDialog(this).apply {
                     setOnDismissListener(ProductDismissListener(this@ProductDetailActivity, 0))
                 }
@@ -577,6 +578,9 @@ class ProductDetailActivity : ProductDetailBaseActivity(), ToggleListener {
         // Stops the countdown so it cannot fire after the activity is gone.
         autoCloseTimer?.cancel()
         autoCloseTimer = null
+
+        optionDialog?.dismiss()
+        optionDialog = null
     }
 
     override fun onToggled(listening: Boolean) {
