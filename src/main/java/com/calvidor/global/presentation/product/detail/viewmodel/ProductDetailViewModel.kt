@@ -185,7 +185,7 @@ class ProductDetailViewModel(
                         priceDiscountRate = detail.price?.salesValue ?: 0.0,
                         reviewCountString = resourceProvider.context.getString(R.string.bracket_comma_string_d, (detail.reviewSummary?.count ?: 0L).toFloat()),
                         photoReviews = PhotoReviewItemMapper.toReviewItems(detail.reviewImage, this@ProductDetailViewModel),
-                        reviewAverageLabel = detail.reviewSummary?.average.toString(),
+                        reviewAverageLabel = (detail.reviewSummary?.average ?: 0.0f).toString(),
                         hasShipping = isTrue(detail.isWish),
                         artistName = detail.artist?.name.orEmpty(),
                         artistId = detail.artist?.id.orEmpty(),
