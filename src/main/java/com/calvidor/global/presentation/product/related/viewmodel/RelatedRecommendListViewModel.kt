@@ -93,7 +93,7 @@ class RelatedRecommendListViewModel(savedStateHandle: SavedStateHandle, val useC
                         priceSale = data.baseProduct?.salesPrice ?: "",
                         isAvailable = data.baseProduct?.reviewSummary?.count?.let { it > 0 } == true,
                         reviewCount = data.baseProduct?.reviewSummary?.count?.let { "(${NumberFormat.getInstance(Locale.US).format(it)})" } ?: "",
-                        reviewRateLabel = data.baseProduct?.reviewSummary?.average.toString(),
+                        reviewRateLabel = data.baseProduct?.reviewSummary?.average?.toString() ?: "",
                         initialState = data.baseProduct?.isWish.isTrue(),
                         eventNotifier = this@RelatedRecommendListViewModel
                     )
