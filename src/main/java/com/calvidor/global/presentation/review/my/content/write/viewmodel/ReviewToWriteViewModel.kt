@@ -31,7 +31,7 @@ class ReviewToWriteViewModel(
         when (entity) {
             is ReviewSectionState.SectionState.SectionLoading -> {
                 isLoading.setTrue()
-                onAction(ReviewState.ReviewHistoryAction)
+                loadWriteableReviews()
             }
             else -> Unit
         }
