@@ -47,7 +47,8 @@ class PhotoReviewListViewModel(
                 val totalCount = response.data.count
                 val mappedImageItems = ImageItemMapper.map(items, totalCount ?: 0, this)
 
-                // Appends, so pages already loaded stay in reviews ahead of the new items.
+                // The first page replaces any reviews already held, e.g. after the screen is recreated.
+                reviews.clear()
                 reviews.addAll(mappedImageItems)
 
                 onAction(ListAction.Loaded(reviews))
