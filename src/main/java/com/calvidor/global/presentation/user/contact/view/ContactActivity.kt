@@ -48,7 +48,7 @@ class ContactActivity: BaseActivity() {
         } catch (e: Exception) {
             // 이메일 앱이 없는 경우
             val intentAllChooser = Intent(Intent.ACTION_SEND)
-            intentAllChooser.type = "plain/text"
+            intentAllChooser.type = "text/plain"
             intentAllChooser.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@contact.example"))
             intentAllChooser.putExtra(Intent.EXTRA_SUBJECT, subject)
 
