@@ -49,7 +49,7 @@ class FaqActivity : FaqBaseActivity() {
                 useWideViewPort = true
                 domStorageEnabled = true // enables storage (localStorage)
                 builtInZoomControls = false
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
 
             CookieManager.getInstance().run {
