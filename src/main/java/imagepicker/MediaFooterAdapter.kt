@@ -30,7 +30,7 @@ class MediaFooterAdapter(private val item: EventBridge) : LoadStateAdapter<Media
             setSelectedItem(item)
             setLoading(loadState is LoadState.Loading)
             // The retry button is hidden unless the load failed.
-            setEnabled(loadState !is LoadState.Error)
+            setEnabled(loadState is LoadState.Error)
             executePendingBindings()
         }
     }
