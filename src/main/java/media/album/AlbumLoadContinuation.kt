@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger
 
 internal suspend fun AlbumQuery.loadAlbums(collector: FlowCollector<HashMap<Long?, Album>>) {
+    buckets.clear()
     val recentMediaCursor =
         context.contentResolver.query(contentUri, projection, selection, selectionArgs, sortOrder)
     Logger.d("++ recentMediaCursor : $recentMediaCursor")
@@ -31,36 +32,38 @@ internal suspend fun AlbumQuery.loadAlbums(collector: FlowCollector<HashMap<Long
     val cursor = context.contentResolver.query(contentUri, projection, selection, selectionArgs, sortOrder)
     Logger.d("++ cursor : $cursor")
 
-    while (cursor?.moveToNext() == true) {
-        val bucketId =
-            cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns.BUCKET_ID))
+    try {
+        while (cursor?.moveToNext() == true) {
+            val bucketId =
+                cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns.BUCKET_ID))
 
-        if (buckets.containsKey(bucketId)) {
-            val album = buckets[bucketId]
-            album?.let {
-                album.count++
+            if (buckets.containsKey(bucketId)) {
+                val album = buckets[bucketId]
+                album?.let {
+                    album.count++
+                }
+            } else {
+                var bucketName =
+                    cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME))
+                if (bucketName == null)
+                    // Images with no bucket name are grouped under the device model.
+                    bucketName = Build.MODEL
+
+                var data: String? = null
+                val dataIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)
+                if (!cursor.isNull(dataIndex))
+                    data = cursor.getString(dataIndex)
+
+
+                buckets[bucketId] = Album(contentUri, null, bucketId, bucketName, 1, data)
+
+                Logger.d("++ added::bucketId = $bucketId, name = $bucketName, data = $data")
             }
-        } else {
-            var bucketName =
-                cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME))
-            if (bucketName == null)
-                // Images with no bucket name are grouped under the device model.
-                bucketName = Build.MODEL
-
-            var data: String? = null
-            val dataIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)
-            if (!cursor.isNull(dataIndex))
-                data = cursor.getString(dataIndex)
-
-
-            buckets[bucketId] = Album(contentUri, null, bucketId, bucketName, 1, data)
-
-            Logger.d("++ added::bucketId = $bucketId, name = $bucketName, data = $data")
         }
+
+        // The shared buckets map is cleared at the start, so each call counts from zero.
+        collector.emit(buckets)
+    } finally {
+        cursor?.close()
     }
-
-    // The shared buckets map is never cleared here, so a second call adds to existing counts.
-    collector.emit(buckets)
-
-    cursor?.close()
 }
