@@ -35,13 +35,13 @@ class OptionFetchHandler(
             is ApiResult.Loading -> {}
             is ApiResult.Failure -> {
                 // Failure and Error set the same flags.
-                viewModel.optionState.error.set(false)
-                viewModel.optionState.isLoading.set(true)
+                viewModel.optionState.error.set(true)
+                viewModel.optionState.isLoading.set(false)
             }
 
             is ApiResult.Error -> {
-                viewModel.optionState.error.set(false)
-                viewModel.optionState.isLoading.set(true)
+                viewModel.optionState.error.set(true)
+                viewModel.optionState.isLoading.set(false)
             }
         }
     }
