@@ -35,7 +35,7 @@ internal object ReviewItemMapper {
           isTranslated = response.isTranslated.isTrue(),
           modifiedAt = response.modifiedAt ?: "",
           rating = response.rating ?: 0f,
-          ratingLabel = response.rating.toString(),
+          ratingLabel = (response.rating ?: 0f).toString(),
           text = response.text ?: "",
           eventNotifier = eventNotifier
         )
