@@ -64,10 +64,10 @@ class ReviewToWriteFragment : BaseFragment() {
             reviewRecycler.addOnScrollListener(eventHandler)
         }
         bindLog(writeViewModel, logService)
-        writeViewModel.liveDataHolder.actionsState.observe(this, WriteReviewNavObserver(this))
-        writeViewModel.liveDataHolder.actions.observe(this, ReviewToWriteStateObserver(this))
+        writeViewModel.liveDataHolder.actionsState.observe(viewLifecycleOwner, WriteReviewNavObserver(this))
+        writeViewModel.liveDataHolder.actions.observe(viewLifecycleOwner, ReviewToWriteStateObserver(this))
         // Refresh emitted by the activity-scoped view model arrives here and reloads this list.
-        myReviewViewModel.liveDataHolder.actions.observe(this, MyReviewStateObserver(this))
+        myReviewViewModel.liveDataHolder.actions.observe(viewLifecycleOwner, MyReviewStateObserver(this))
         return binding.root
     }
 
@@ -76,6 +76,11 @@ class ReviewToWriteFragment : BaseFragment() {
         // Loading starts after onCreateView, so adapter and observers are attached before results
         // arrive.
         writeViewModel.loadWriteableReviews()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     /* -------------------------------------------------------
