@@ -18,7 +18,7 @@ class SingleSelectSheetCallback(
             BottomSheetBehavior.STATE_COLLAPSED -> {
                 dialog.binding.list.also {
                     // Collapsing resets the list to the top.
-                    it.scrollTo(0, 0)
+                    it.scrollToPosition(0)
                 }
             }
             BottomSheetBehavior.STATE_HIDDEN -> {
