@@ -317,7 +317,7 @@ fun View.setHiddenVisibility(isHidden: Boolean?) {
     if (isHidden != null) {
         // Writes only when the state differs. A GONE view becomes VISIBLE for false and INVISIBLE
         // for true.
-        if ((visibility == View.INVISIBLE) != isHidden) {
+        if (visibility != (if (isHidden) View.INVISIBLE else View.VISIBLE)) {
             visibility = if (isHidden) View.INVISIBLE else View.VISIBLE
         }
     }
