@@ -62,7 +62,7 @@ class ValtaTixActivity : ValtaTixActivityBase() {
         // starts the first request.
         viewModel.liveDataHolder.actions.observe(this@ValtaTixActivity, FollowingStateObserver(this))
         viewModel.liveDataHolder.actionsState.observe(this@ValtaTixActivity, FollowingEventObserver(this))
-        viewModel.loadArtists()
+        viewModel.reload()
     }
 
     /**
