@@ -73,7 +73,7 @@ class OrderDetailNavigationObserver(private val activity: OrderDetailActivity) :
                                 val emialAppIntent = Intent(Intent.ACTION_SEND)
                                 // Fallback when the chooser cannot start: a typed ACTION_SEND with
                                 // the same recipient, subject and body.
-                                emialAppIntent.type = "plain/text"
+                                emialAppIntent.type = "text/plain"
                                 emialAppIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf("help@support.example"))
                                 emialAppIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
                                 if (!body.isNullOrEmpty()) {
