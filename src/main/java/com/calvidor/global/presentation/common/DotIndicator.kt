@@ -78,10 +78,11 @@ class DotIndicator : LinearLayoutCompat {
     }
 
     /**
-     * Only registers the callback. Dots come from setIndicator, and calling this twice without
-     * detaching registers the callback again.
+     * Only registers the callback, after taking it off the pager set before. Dots come from
+     * setIndicator.
      */
     fun setViewPager(viewPager: ViewPager2) {
+        this.viewPager?.unregisterOnPageChangeCallback(changeCallback)
         this.viewPager = viewPager
         this.viewPager?.registerOnPageChangeCallback(changeCallback)
     }
