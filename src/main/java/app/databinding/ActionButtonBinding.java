@@ -118,16 +118,16 @@ public final class ActionButtonBinding extends ButtonBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             // The button shows the subtitle. A null viewModel clears all of these views and passes
-            // false to both setInvisible calls.
+            // false to both setShownOrGone calls.
             TextViewBindingAdapter.setText(this.actionButton, viewModelSubtitle);
 
-            ViewExtensionsKt.setInvisible(this.actionButton, viewModelHasAction);
+            ViewExtensionsKt.setShownOrGone(this.actionButton, viewModelHasAction);
 
             ViewClickExtensions.setClickAction(this.actionButton, viewModelOnClick);
 
             this.icon.setImageDrawable(viewModelIconDrawable);
 
-            ViewExtensionsKt.setInvisible(this.icon, viewModelIconIntNull);
+            ViewExtensionsKt.setShownOrGone(this.icon, viewModelIconIntNull);
 
             TextViewBindingAdapter.setText(this.label, viewModelLabel);
         }

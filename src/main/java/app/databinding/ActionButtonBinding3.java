@@ -220,7 +220,7 @@ public final class ActionButtonBinding3 extends EmptyResultBinding {
             // Enabled always gives true, and disabled falls back to dismissible. dismissible is
             // read only when bit 0x100 was set in this pass, and a null state gives false.
             // Example: enabled false, dismissible true gives true.
-            ViewExtensionsKt.setInvisible(this.actionButton, ActionButtonVisibility);
+            ViewExtensionsKt.setShownOrGone(this.actionButton, ActionButtonVisibility);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             // Receives null when state is null.
@@ -228,18 +228,18 @@ public final class ActionButtonBinding3 extends EmptyResultBinding {
         }
         if ((dirtyFlags & 0x84L) != 0) {
             this.iconView.setImageDrawable(icon);
-            ViewExtensionsKt.setInvisible(this.iconView, IconVisibility);
+            ViewExtensionsKt.setShownOrGone(this.iconView, IconVisibility);
         }
         if ((dirtyFlags & 0xe2L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, valueText);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             // container follows progressVisible only.
-            ViewExtensionsKt.setInvisible(this.container, StateProgressVisibleP);
+            ViewExtensionsKt.setShownOrGone(this.container, StateProgressVisibleP);
         }
         if ((dirtyFlags & 0x88L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleView, labelText);
-            ViewExtensionsKt.setInvisible(this.subtitleView, LabelTextLengthIntGt0);
+            ViewExtensionsKt.setShownOrGone(this.subtitleView, LabelTextLengthIntGt0);
         }
     }
     @Override

@@ -94,7 +94,7 @@ public final class ActionButtonBinding4 extends ButtonBinding4 {
         }
         if ((dirtyFlags & 5) != 0) {
             // Loading true passes false here. Loading false or null passes true.
-            ViewExtensionsKt.setInvisible(this.mboundView0, visibility);
+            ViewExtensionsKt.setShownOrGone(this.mboundView0, visibility);
         }
     }
 

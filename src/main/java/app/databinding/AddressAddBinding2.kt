@@ -18,7 +18,7 @@ import com.calvidor.global.api.model.request.address.AddressRequest
 import com.calvidor.global.presentation.address.content.add.viewmodel.AddressAddViewModel
 import kotlinx.coroutines.launch
 import ui.view.addHalfEdgeSpacing
-import ui.view.setInvisible
+import ui.view.setShownOrGone
 
 /**
  * Binds AddressAddViewModel's load state and submit action. Dirty bits: 0x1 included layout, 0x2
@@ -97,8 +97,8 @@ class AddressAddBinding2 private constructor(
             }
         }
         if (flagAnd12) {
-            titleText.setInvisible(viewModelIsLoadedProgressVisible)
-            addressList.setInvisible(viewModelIsLoadedProgressVisible)
+            titleText.setShownOrGone(viewModelIsLoadedProgressVisible)
+            addressList.setShownOrGone(viewModelIsLoadedProgressVisible)
         }
         // 0xc: rewired only when the view model changes or on full invalidation, not on progress
         // changes.

@@ -123,7 +123,7 @@ public final class AddressBinding2 extends AddressBinding {
         if ((dirtyFlags & 7) != 0) {
             // The label is invisible while showProgress is true. With no view model or store, the
             // value reads false.
-            ViewExtensionsKt.setInvisible(this.addressLabel, addressStoreShowProgressGet);
+            ViewExtensionsKt.setShownOrGone(this.addressLabel, addressStoreShowProgressGet);
         }
         if ((dirtyFlags & 6) != 0) {
             ViewClickExtensions.setClickAction(this.addressLabel, viewViewModelB);

@@ -19,7 +19,7 @@ import com.calvidor.global.R
 import com.calvidor.global.presentation.address.content.edit.viewmodel.AddressEditViewModel
 import kotlinx.coroutines.launch
 import ui.view.addHalfEdgeSpacing
-import ui.view.setInvisible
+import ui.view.setShownOrGone
 
 class AddressEditBinding2 private constructor(bindingComponent: DataBindingComponent?, view: View, os: Array<Any?>) : AddressEditBinding(
     bindingComponent, view, os[2] as AppCompatTextView, os[3] as ButtonBinding3, os[1] as RecyclerView) {
@@ -83,8 +83,8 @@ class AddressEditBinding2 private constructor(bindingComponent: DataBindingCompo
             viewModelUiStateButtonEnabledGet = false
         }
         if (dirtyFlags and 0xeL != 0L) {
-            this.addressList.setInvisible(viewModelUiStateButtonEnabledGet)
-            this.titleView.setInvisible(viewModelUiStateButtonEnabledGet)
+            this.addressList.setShownOrGone(viewModelUiStateButtonEnabledGet)
+            this.titleView.setShownOrGone(viewModelUiStateButtonEnabledGet)
         }
         // Static text and list spacing are applied only on a full invalidate, normally just the
         // first pass.

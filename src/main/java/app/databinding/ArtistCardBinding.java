@@ -102,7 +102,7 @@ public final class ArtistCardBinding extends ImageTextBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             // fromArtistOnly drives the image's visibility and is false when viewModel is null.
-            ViewExtensionsKt.setInvisible(this.image, viewModelFromArtistOnly);
+            ViewExtensionsKt.setShownOrGone(this.image, viewModelFromArtistOnly);
 
             TextViewBindingAdapter.setText(this.label, viewModelTitle);
 

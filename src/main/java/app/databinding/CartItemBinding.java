@@ -287,17 +287,17 @@ public final class CartItemBinding extends FragmentSellerBinding {
             // stepperHidden is true exactly when the row is unchecked.
             ViewExtensionsKt.setHiddenVisibility(headerLayout.mRoot, stepperHidden);
             headerLayout.setCard(stepperViewModel);
-            ViewExtensionsKt.setInvisible(recyclerView, imagesVisible);
+            ViewExtensionsKt.setShownOrGone(recyclerView, imagesVisible);
             TextViewBindingAdapter.setText(textFifth, customImageLabel);
-            ViewExtensionsKt.setInvisible(textFifth, imageLabelVisible);
+            ViewExtensionsKt.setShownOrGone(textFifth, imageLabelVisible);
             TextViewBindingAdapter.setText(textFirst, customOption);
-            ViewExtensionsKt.setInvisible(textFirst, customOptionVisible);
+            ViewExtensionsKt.setShownOrGone(textFirst, customOptionVisible);
             ViewClickExtensions.setClickAction(textFirst, retry);
             TextViewBindingAdapter.setText(textFourth, priceText);
             TextViewBindingAdapter.setText(textSecond, productName);
             ViewClickExtensions.setClickAction(textSecond, retry);
             TextViewBindingAdapter.setText(textThird, productOption);
-            ViewExtensionsKt.setInvisible(textThird, productOptionVisible);
+            ViewExtensionsKt.setShownOrGone(textThird, productOptionVisible);
             ViewClickExtensions.setClickAction(textThird, retry);
             // View.setAlpha needs API 11.
             if (ViewDataBinding.SDK_INT >= 11) {

@@ -298,20 +298,20 @@ public final class ChatMessageBinding2 extends PriceSummaryBinding2 {
             TextViewBindingAdapter.setText(this.secondLabel, text);
         }
         if ((pendingFlags & 0xC8L) != 0L) {
-            ViewExtensionsKt.setInvisible(this.avatarImage, readValue);
+            ViewExtensionsKt.setShownOrGone(this.avatarImage, readValue);
         }
         if ((0xD0L & pendingFlags) != 0L) {
-            ViewExtensionsKt.setInvisible(this.animationView, sending);
+            ViewExtensionsKt.setShownOrGone(this.animationView, sending);
         }
         if ((pendingFlags & 0xC5L) != 0L) {
             // firstLabel (the time) receives notSending, which is false whenever the message failed.
-            ViewExtensionsKt.setInvisible(this.firstLabel, notSending);
+            ViewExtensionsKt.setShownOrGone(this.firstLabel, notSending);
         }
         if ((pendingFlags & 0xC2L) != 0L) {
             TextViewBindingAdapter.setText(this.thirdLabel, statusText);
         }
         if (countFlags != 0L) {
-            ViewExtensionsKt.setInvisible(this.thirdLabel, statusVisible);
+            ViewExtensionsKt.setShownOrGone(this.thirdLabel, statusVisible);
         }
     }
 

@@ -378,9 +378,9 @@ public final class CheckoutFragmentBinding extends CheckoutBinding3 {
             ViewClickExtensions.setClickAction(orderButton, actionHandlerViewModel);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            ViewExtensionsKt.setInvisible(scrollView, disabled);
-            ViewExtensionsKt.setInvisible(dividerView, disabled);
-            ViewExtensionsKt.setInvisible(frameContainer, disabled);
+            ViewExtensionsKt.setShownOrGone(scrollView, disabled);
+            ViewExtensionsKt.setShownOrGone(dividerView, disabled);
+            ViewExtensionsKt.setShownOrGone(frameContainer, disabled);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             this.orderButton.setEnabled(disabled2);

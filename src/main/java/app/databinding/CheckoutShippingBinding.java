@@ -212,16 +212,16 @@ public final class CheckoutShippingBinding extends ActivityCheckoutBinding {
             hasAddress = false;
         }
         if ((0x1cL & flags) != 0L) {
-            ViewExtensionsKt.setInvisible(container, enabled);
+            ViewExtensionsKt.setShownOrGone(container, enabled);
         }
         if ((0x19L & flags) != 0L) {
-            ViewExtensionsKt.setInvisible(nameView, hasAddress);
+            ViewExtensionsKt.setShownOrGone(nameView, hasAddress);
             // addressLayout gets the opposite flag from the name, zipcode and recipient views.
-            ViewExtensionsKt.setInvisible(addressLayout, addressEmpty);
+            ViewExtensionsKt.setShownOrGone(addressLayout, addressEmpty);
             TextViewBindingAdapter.setText(zipcodeView, address);
-            ViewExtensionsKt.setInvisible(zipcodeView, hasAddress);
+            ViewExtensionsKt.setShownOrGone(zipcodeView, hasAddress);
             TextViewBindingAdapter.setText(textView, recipient);
-            ViewExtensionsKt.setInvisible(textView, hasAddress);
+            ViewExtensionsKt.setShownOrGone(textView, hasAddress);
         }
         if ((0x18L & flags) != 0L) {
             // nameView sends ChangeAddress and addressLayout sends SelectAddress.

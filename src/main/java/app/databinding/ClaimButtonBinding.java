@@ -218,7 +218,7 @@ public final class ClaimButtonBinding extends FragmentReviewBinding {
         if ((j & 6) != 0) {
             ViewClickExtensions.setClickAction(this.titleText, handler);
             TextViewBindingAdapter.setText(this.countText, itemDescription);
-            ViewExtensionsKt.setInvisible(this.countText, hasDescription);
+            ViewExtensionsKt.setShownOrGone(this.countText, hasDescription);
             TextViewBindingAdapter.setText(this.countView, itemCouponCountToString);
         }
     }

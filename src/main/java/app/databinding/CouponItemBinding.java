@@ -191,7 +191,7 @@ public final class CouponItemBinding extends DetailBinding {
         if ((flags & 6L) != 0L) {
             TextViewBindingAdapter.setText(this.titleText, description);
             this.titleText.setEnabled(enabled);
-            ViewExtensionsKt.setInvisible(this.titleText, showDescription);
+            ViewExtensionsKt.setShownOrGone(this.titleText, showDescription);
             TextViewBindingAdapter.setText(this.subtitleText, sale);
             this.subtitleText.setEnabled(enabled);
             this.rootLayout.setEnabled(enabled);
@@ -200,20 +200,20 @@ public final class CouponItemBinding extends DetailBinding {
             ViewClickExtensions.setClickAction(this.rootLayout, clickAction);
             TextViewBindingAdapter.setText(this.dateText, minSpend);
             this.dateText.setEnabled(enabled);
-            ViewExtensionsKt.setInvisible(this.dateText, showMinSpend);
+            ViewExtensionsKt.setShownOrGone(this.dateText, showMinSpend);
             this.statusText.setEnabled(enabled);
-            ViewExtensionsKt.setInvisible(this.statusText, isRate);
+            ViewExtensionsKt.setShownOrGone(this.statusText, isRate);
             TextViewBindingAdapter.setText(this.priceText, notAvailableReason);
-            ViewExtensionsKt.setInvisible(this.priceText, showReason);
+            ViewExtensionsKt.setShownOrGone(this.priceText, showReason);
             TextViewBindingAdapter.setText(this.countText, savedPriceDescription);
             this.countText.setEnabled(enabled);
-            ViewExtensionsKt.setInvisible(this.countText, isRateEnabled);
+            ViewExtensionsKt.setShownOrGone(this.countText, isRateEnabled);
             this.thumbnailImage.setEnabled(enabled);
             TextViewBindingAdapter.setText(this.noteText, title);
             this.noteText.setEnabled(enabled);
             TextViewBindingAdapter.setText(this.totalText, dueDate);
             this.totalText.setEnabled(enabled);
-            ViewExtensionsKt.setInvisible(this.totalText, showDueDate);
+            ViewExtensionsKt.setShownOrGone(this.totalText, showDueDate);
         }
         // Selection is applied on any of bits 1, 2 or 4, including a selected-only change.
         if (itemFlags != 0L) {

@@ -70,7 +70,7 @@ public final class CouponItemBinding2 extends RecyclerListBinding3 {
             hasCoupons = model.hasCoupons;
         }
         if ((l & 0x3L) != 0x0L) {
-            ViewExtensionsKt.setInvisible(this.layout, hasCoupons);
+            ViewExtensionsKt.setShownOrGone(this.layout, hasCoupons);
             ViewClickExtensions.setOnClick(this.titleView, handler);
         }
         // Only a full rebind reaches this block. The arrow drawable and item spacing do not depend

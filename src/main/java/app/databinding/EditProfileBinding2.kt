@@ -31,7 +31,7 @@ import profileevent.ProfileEvents
 import profilestate.ProfileCallback
 import ui.view.setBackNavigation
 import ui.view.setHiddenVisibility
-import ui.view.setInvisible
+import ui.view.setShownOrGone
 
 /**
  * Dirty bits: 1 name, 4 error, 8 helper, 16 editMode and 32 hint (observable slots 0 and 2–5), 64
@@ -190,8 +190,8 @@ class EditProfileBinding2 : EditProfileBinding {
         }
         if (jD and 200L != 0L) {
             TextViewBindingAdapter.setText(titleView, string4)
-            this.titleView.setInvisible(value != 0)
-            this.errorView.setInvisible(value != 0)
+            this.titleView.setShownOrGone(value != 0)
+            this.errorView.setShownOrGone(value != 0)
         }
         if (jD and 192L != 0L) {
             this.subtitleView.setClickAction(backClick)
@@ -202,7 +202,7 @@ class EditProfileBinding2 : EditProfileBinding {
         if (jD and 208L != 0L) {
             TextViewBindingAdapter.setText(submitButton, string5)
             this.counterView.setHiddenVisibility(value4)
-            this.inputLayout.setInvisible(value4)
+            this.inputLayout.setShownOrGone(value4)
         }
         if (jD and 193L != 0L) {
             TextViewBindingAdapter.setText(inputField, string2)

@@ -349,7 +349,7 @@ public final class ExploreBinding2 extends ExploreBinding implements RefreshList
             }
         if ( ( dirtyFlags & 0x34L ) != 0 ) {
                 // Null banners give false here.
-                ViewExtensionsKt.setInvisible ( this.refreshLayoutAlt , viewModelBannersIsLoading );
+                ViewExtensionsKt.setShownOrGone ( this.refreshLayoutAlt , viewModelBannersIsLoading );
             }
         // The header binds after its state was set above, so the new state applies in this pass.
         this.headerLayout.executePendingBindings ();

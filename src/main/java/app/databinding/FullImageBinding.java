@@ -126,7 +126,7 @@ public final class FullImageBinding extends ActivityFullImageBinding {
         }
         if ((j & 3) != 0) {
             ViewClickExtensions.setClickAction(this.backButton, viewModelOnPrevClickedAndroidViewViewOnClickListener);
-            ViewExtensionsKt.setInvisible(this.shareButton, viewModelIsSavableGetValueBoolean);
+            ViewExtensionsKt.setShownOrGone(this.shareButton, viewModelIsSavableGetValueBoolean);
             ViewClickExtensions.setClickAction(this.shareButton, viewModelOnNextClickedAndroidViewViewOnClickListener);
         }
     }

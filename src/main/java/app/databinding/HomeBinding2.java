@@ -285,7 +285,7 @@ public final class HomeBinding2 extends HomeBinding implements RefreshListener.R
         this.emptyRefreshLayout.setRefreshing(loadStateLoadingField);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-        ViewExtensionsKt.setInvisible(this.emptyRefreshLayout, listAdapterProgressVisible);
+        ViewExtensionsKt.setShownOrGone(this.emptyRefreshLayout, listAdapterProgressVisible);
     }
     executeBindingsOn(this.toolbarBinding);
   }

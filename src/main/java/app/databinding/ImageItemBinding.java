@@ -107,9 +107,9 @@ public final class ImageItemBinding extends ImagePairBinding2 {
             ViewClickExtensions.setClickAction(this.leftIcon, IconModelRelatedActionClick);
             // rightIcon and divider receive the same deletable value, so they always change
             // together.
-            ViewExtensionsKt.setInvisible(this.rightIcon, IconModelDeletable);
+            ViewExtensionsKt.setShownOrGone(this.rightIcon, IconModelDeletable);
             ViewClickExtensions.setClickAction(this.rightIcon, IconModelDetailActionClick);
-            ViewExtensionsKt.setInvisible(this.divider, IconModelDeletable);
+            ViewExtensionsKt.setShownOrGone(this.divider, IconModelDeletable);
         }
     }
     @Override

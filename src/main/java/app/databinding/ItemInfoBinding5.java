@@ -113,15 +113,15 @@ public final class ItemInfoBinding5 extends ImageTextBinding6 {
             reviewRateShown = available;
         }
         if ((dirtyFlags & 3) != 0) {
-            ViewExtensionsKt.setInvisible(this.iconView, available);
+            ViewExtensionsKt.setShownOrGone(this.iconView, available);
             TextViewBindingAdapter.setText(this.titleView, priceSale);
-            ViewExtensionsKt.setInvisible(this.titleView, priceSalePrefixVisible);
+            ViewExtensionsKt.setShownOrGone(this.titleView, priceSalePrefixVisible);
             adapters.DimenBindingAdapter.setMarginStart(this.subtitleView, reviewCountStartMargin);
             TextViewBindingAdapter.setText(this.subtitleView, reviewCount);
-            ViewExtensionsKt.setInvisible(this.subtitleView, available);
+            ViewExtensionsKt.setShownOrGone(this.subtitleView, available);
             // priceView shows the review rate here, and titleView shows the sale price.
             TextViewBindingAdapter.setText(this.priceView, reviewRate);
-            ViewExtensionsKt.setInvisible(this.priceView, reviewRateShown);
+            ViewExtensionsKt.setShownOrGone(this.priceView, reviewRateShown);
         }
     }
 

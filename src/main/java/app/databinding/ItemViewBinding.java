@@ -169,7 +169,7 @@ public final class ItemViewBinding extends StatsItemBinding {
         // The delete action goes on the icon, the first text and the fourth text. The select
         // action goes on the third text only.
         if ((dirtyFlags & 0xCL) != 0x0L) {
-            ViewExtensionsKt.setInvisible(this.iconImage, isDefault);
+            ViewExtensionsKt.setShownOrGone(this.iconImage, isDefault);
             ViewClickExtensions.setClickAction(this.iconImage, deleteAction);
             this.firstText.setEnabled(isDefault);
             TextViewBindingAdapter.setText(this.firstText, address);
@@ -180,7 +180,7 @@ public final class ItemViewBinding extends StatsItemBinding {
             ViewClickExtensions.setClickAction(this.fourthText, deleteAction);
         }
         if ((dirtyFlags & 0xDL) != 0x0L) {
-            ViewExtensionsKt.setInvisible(this.secondText, visible);
+            ViewExtensionsKt.setShownOrGone(this.secondText, visible);
         }
     }
 

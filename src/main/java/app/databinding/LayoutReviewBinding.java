@@ -166,13 +166,13 @@ public final class LayoutReviewBinding extends ProductReviewBinding  {
         }
         if (productChanged != 0x0L) {
             TextViewBindingAdapter.setText(this.nameText, createdAt);
-            ViewExtensionsKt.setInvisible(this.reviewList, imagesVisible);
+            ViewExtensionsKt.setShownOrGone(this.reviewList, imagesVisible);
             ViewClickExtensions.setClickAction(this.mboundView0, clickHandler);
             TextViewBindingAdapter.setText(this.priceText, authorName);
             RatingView.applyRating(this.ratingBar, rating);
             TextViewBindingAdapter.setText(this.countText, text);
-            ViewExtensionsKt.setInvisible(this.countText, textVisible);
-            ViewExtensionsKt.setInvisible(this.dateText, translationVisible);
+            ViewExtensionsKt.setShownOrGone(this.countText, textVisible);
+            ViewExtensionsKt.setShownOrGone(this.dateText, translationVisible);
         }
         // Spacing and the translate icon depend only on resources, so they are applied only on a
         // full rebind (bit 4).

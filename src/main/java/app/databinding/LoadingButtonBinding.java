@@ -127,7 +127,7 @@ public final class LoadingButtonBinding extends SelectionButtonBinding {
 
         long loadingFlags = 0x18L & dirtyFlags;
         if((0x14L & dirtyFlags) != 0L) {
-            ViewExtensionsKt.setInvisible(this.actionButton, enabled);
+            ViewExtensionsKt.setShownOrGone(this.actionButton, enabled);
         }
 
         if(clickFlags != 0L) {

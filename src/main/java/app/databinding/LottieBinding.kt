@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.calvidor.global.R
-import ui.view.setInvisible
+import ui.view.setShownOrGone
 
 /**
  * Binds a visibility flag and a square size onto a Lottie view. Dirty bits: 0x1 boolean value, 0x2
@@ -63,7 +63,7 @@ class LottieBinding(
         val flagFloatValue = dirtyFlags and 0x6L != 0L
         val flagBooleanValue = dirtyFlags and 0x5L != 0L
         if (flagBooleanValue) {
-            animationRoot.setInvisible(booleanValue)
+            animationRoot.setShownOrGone(booleanValue)
         }
         if (flagFloatValue) {
             // Square size: the float value is used as both width and height

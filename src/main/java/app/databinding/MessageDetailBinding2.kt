@@ -22,7 +22,7 @@ import app.home.action.ItemsState
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import app.ui.ext.TextChangeListener
 import ui.view.setBackNavigation
-import ui.view.setInvisible
+import ui.view.setShownOrGone
 import ui.view.setVisible
 import ui.view.setupScrollableTouch
 
@@ -214,7 +214,7 @@ class MessageDetailBinding2 private constructor(
             emptyUserBinding.setLoading(viewModelInputEnabledGet)
         }
         if (dirtyFlags and 0xc2L != 0L) {
-            submitButton.setInvisible(viewModelInputVisibleGet)
+            submitButton.setShownOrGone(viewModelInputVisibleGet)
         }
         if (dirtyFlags and 0xc1L != 0L) {
             toolbar.setTitle(viewModelInputErrorMessageGet)

@@ -362,16 +362,16 @@ public final class MessageItemBinding extends DualIconBinding {
 
         if ((dirty & 0xc5L) != 0L) {
             // Both views get true only when status and typing are both false.
-            ViewExtensionsKt.setInvisible(this.rightIcon, notTyping);
-            ViewExtensionsKt.setInvisible(this.titleText, notTyping);
+            ViewExtensionsKt.setShownOrGone(this.rightIcon, notTyping);
+            ViewExtensionsKt.setShownOrGone(this.titleText, notTyping);
         }
 
         if ((dirty & 0xc8L) != 0L) {
-            ViewExtensionsKt.setInvisible(this.profileImage, statusIconVisible);
+            ViewExtensionsKt.setShownOrGone(this.profileImage, statusIconVisible);
         }
 
         if ((0xd0L & dirty) != 0L) {
-            ViewExtensionsKt.setInvisible(this.lottieView, typingVisible);
+            ViewExtensionsKt.setShownOrGone(this.lottieView, typingVisible);
         }
 
         if ((dirty & 0xc2L) != 0L) {
@@ -379,7 +379,7 @@ public final class MessageItemBinding extends DualIconBinding {
         }
 
         if (countCompare != 0) {
-            ViewExtensionsKt.setInvisible(this.subtitleText, subtitleVisible);
+            ViewExtensionsKt.setShownOrGone(this.subtitleText, subtitleVisible);
         }
 
     }

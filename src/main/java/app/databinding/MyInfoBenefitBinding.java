@@ -165,7 +165,7 @@ public final class MyInfoBenefitBinding extends MyInfoBinding2 {
         }
         if (dirtyFlagsViewModel != 0L) {
 
-            ViewExtensionsKt.setInvisible(rootLayout, gone);
+            ViewExtensionsKt.setShownOrGone(rootLayout, gone);
         }
     }
 

@@ -513,19 +513,19 @@ public final class MyInfoFragmentBinding extends MyInfoBinding {
         }
 
         if((0xc1L & dirtyFlags) != 0L) {
-            ViewExtensionsKt.setInvisible(this.mboundView3, loadingVisible);
+            ViewExtensionsKt.setShownOrGone(this.mboundView3, loadingVisible);
         }
 
         if((dirtyFlags & 0xe0L) != 0L) {
-            ViewExtensionsKt.setInvisible(this.mboundView7, unreadNotice);
+            ViewExtensionsKt.setShownOrGone(this.mboundView7, unreadNotice);
         }
 
         if((dirtyFlags & 0xc4L) != 0L) {
-            ViewExtensionsKt.setInvisible(this.messageBadge, messageCountVisible);
+            ViewExtensionsKt.setShownOrGone(this.messageBadge, messageCountVisible);
         }
 
         if(noticeBadgeChanged) {
-            ViewExtensionsKt.setInvisible(this.noticeBadge, noticeBadgeVisible);
+            ViewExtensionsKt.setShownOrGone(this.noticeBadge, noticeBadgeVisible);
         }
 
         // This runs after the children were given the model above, so they bind it in the same

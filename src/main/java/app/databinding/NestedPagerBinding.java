@@ -93,7 +93,7 @@ public final class NestedPagerBinding extends ProductDetailBinding10 {
             }
         }
         if ((flags & 7L) != 0L) {
-            ViewExtensionsKt.setInvisible(divider, selected);
+            ViewExtensionsKt.setShownOrGone(divider, selected);
         }
         // Over-scroll is disabled only on a full rebind.
         if ((flags & 4L) != 0L) {

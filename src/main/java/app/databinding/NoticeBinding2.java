@@ -421,8 +421,8 @@ public final class NoticeBinding2 extends NoticeBinding {
                 ViewExtensionsKt.smoothScrollToPosition ( this.noticeList , scrollPositionToInt );
             }
         if ( ( dirtyFlags & 0xe0L ) != 0 ) {
-                ViewExtensionsKt.setInvisible ( this.noticeList , viewModelSectionStateIsLoadingMoreToInt );
-                ViewExtensionsKt.setInvisible ( this.dividerView , viewModelSectionStateIsLoadingMoreToInt );
+                ViewExtensionsKt.setShownOrGone ( this.noticeList , viewModelSectionStateIsLoadingMoreToInt );
+                ViewExtensionsKt.setShownOrGone ( this.dividerView , viewModelSectionStateIsLoadingMoreToInt );
             }
         // Runs only on a full rebind. Both dimensions are read in pixels from the list's
         // resources.
@@ -439,14 +439,14 @@ public final class NoticeBinding2 extends NoticeBinding {
                 ViewClickExtensions.setClickAction ( this.imageView , viewModelRetryAction );
             }
         if ( ( dirtyFlags & 0xd0L ) != 0 ) {
-                ViewExtensionsKt.setInvisible ( this.headerLayout.getRoot () , viewModelSectionStateStateAError );
+                ViewExtensionsKt.setShownOrGone ( this.headerLayout.getRoot () , viewModelSectionStateStateAError );
                 this.footerLayout.setBooleanValue ( viewModelSectionStateStateALoading );
             }
         if ( loadingFlags != 0 ) {
-                ViewExtensionsKt.setInvisible ( this.bannerList , viewModelSectionStateIsLoadingMoreAdoProgressVisibleBooleanA );
+                ViewExtensionsKt.setShownOrGone ( this.bannerList , viewModelSectionStateIsLoadingMoreAdoProgressVisibleBooleanA );
             }
         if ( ( dirtyFlags & 0xc2L ) != 0 ) {
-                ViewExtensionsKt.setInvisible ( this.container , androidXDatabindingAdapterTrueIsLoading );
+                ViewExtensionsKt.setShownOrGone ( this.container , androidXDatabindingAdapterTrueIsLoading );
             }
         // Children bind after this binding has pushed its values into them, so the header's new
         // click action takes effect in this pass.

@@ -313,9 +313,9 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
 
         if ((0x61L & dirty) != 0L) {
             TextViewBindingAdapter.setText(this.orderNumber, orderNumberValue);
-            // The same flag goes to setInvisible for both the order number and the date.
-            ViewExtensionsKt.setInvisible(this.orderNumber, orderNumberVisible);
-            ViewExtensionsKt.setInvisible(this.dateText, orderNumberVisible);
+            // The same flag goes to setShownOrGone for both the order number and the date.
+            ViewExtensionsKt.setShownOrGone(this.orderNumber, orderNumberVisible);
+            ViewExtensionsKt.setShownOrGone(this.dateText, orderNumberVisible);
         }
 
         if ((0x70L & dirty) != 0L) {

@@ -236,7 +236,7 @@ public final class OrderDetailBinding5 extends OrderDetailBinding4 implements Re
             this.includeLoading.setViewModel(viewModel);
         }
         if (contentFlags != 0) {
-            ViewExtensionsKt.setInvisible(this.mboundView3, contentInvisible);
+            ViewExtensionsKt.setShownOrGone(this.mboundView3, contentInvisible);
         }
         if ((1792 & localDirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.titleView, description);
@@ -257,7 +257,7 @@ public final class OrderDetailBinding5 extends OrderDetailBinding4 implements Re
             this.refreshLayout.setRefreshing(refreshing);
         }
         if ((localDirtyFlags & 1544) != 0) {
-            ViewExtensionsKt.setInvisible(this.refreshLayout, refreshLayoutInvisible);
+            ViewExtensionsKt.setShownOrGone(this.refreshLayout, refreshLayoutInvisible);
         }
         executeBindingsOn(this.includeLoading);
         executeBindingsOn(this.includeFooter);

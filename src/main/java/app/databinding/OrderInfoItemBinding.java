@@ -141,9 +141,9 @@ public final class OrderInfoItemBinding extends ListHeaderBinding2 {
             ViewExtensionsKt.loadImage(iconImage, viewModelProfileImage, null, AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.img_placeholder_small), AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.img_placeholder_small), true);
             ViewClickExtensions.setClickAction(contentLayout, actionHandlerItem);
             // titleText2 and itemList get opposite flags: exactly one of them is hidden.
-            ViewExtensionsKt.setInvisible(titleText2, viewModelEmpty2);
+            ViewExtensionsKt.setShownOrGone(titleText2, viewModelEmpty2);
             TextViewBindingAdapter.setText(subtitleText, viewModelCategory);
-            ViewExtensionsKt.setInvisible(itemList, viewModelEmptyNot3);
+            ViewExtensionsKt.setShownOrGone(itemList, viewModelEmptyNot3);
         }
         // Runs only when invalidateAll set 0x2, not when only the view model changed.
         if ((dirtyFlags & 0x2L) != 0) {

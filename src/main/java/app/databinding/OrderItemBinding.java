@@ -222,19 +222,19 @@ public final class OrderItemBinding extends PriceCardBinding {
       DimenBindingAdapter.setPaddingEnd(this.container, dimension);
       DimenBindingAdapter.setPaddingStart(this.rootLayout, paddingStart);
       DimenBindingAdapter.setPaddingEnd(this.rootLayout, paddingEnd);
-      ViewExtensionsKt.setInvisible(this.originalToggleText, translated);
+      ViewExtensionsKt.setShownOrGone(this.originalToggleText, translated);
       ViewClickExtensions.setClickAction(this.originalToggleText, hideOriginalAction);
       DateFormatUtils.bindTime(this.nameText, createdAt);
       TextViewBindingAdapter.setText(this.priceText, originalText);
       this.priceText.setTextColor(textColor);
       TextViewBindingAdapter.setText(this.rankText, translationText);
-      ViewExtensionsKt.setInvisible(this.rankText, translated);
+      ViewExtensionsKt.setShownOrGone(this.rankText, translated);
     }
     if ((l & 14L) != 0L) {
       TextViewBindingAdapter.setText(this.originalToggleText, label);
     }
     if ((l & 13L) != 0L) {
-      ViewExtensionsKt.setInvisible(this.priceText, showOriginal);
+      ViewExtensionsKt.setShownOrGone(this.priceText, showOriginal);
     }
   }
 

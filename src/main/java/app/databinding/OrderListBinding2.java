@@ -283,11 +283,11 @@ public final class OrderListBinding2 extends OrderListBinding implements Refresh
         this.emptyRefreshLayout.setRefreshing(loadingStateIsLoading);
     }
     if ((dirtyFlags & 0x64L) != 0) {
-        ViewExtensionsKt.setInvisible(this.refreshLayout, viewModelResponseHandlerProgressVisible);
-        ViewExtensionsKt.setInvisible(this.emptyRefreshLayout, notProgressVisible);
+        ViewExtensionsKt.setShownOrGone(this.refreshLayout, viewModelResponseHandlerProgressVisible);
+        ViewExtensionsKt.setShownOrGone(this.emptyRefreshLayout, notProgressVisible);
     }
     if ((dirtyFlags & 0x68L) != 0) {
-        ViewExtensionsKt.setInvisible(this.recyclerView, recyclerVisible);
+        ViewExtensionsKt.setShownOrGone(this.recyclerView, recyclerVisible);
     }
     executeBindingsOn(this.toolbarBinding);
   }

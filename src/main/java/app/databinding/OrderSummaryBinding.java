@@ -193,8 +193,8 @@ public final class OrderSummaryBinding extends CheckoutBinding2 {
 
         if (summaryDirty != 0) {
             TextViewBindingAdapter.setText(this.textView1, customDuties);
-            ViewExtensionsKt.setInvisible(this.textView1, customDutiesVisible);
-            ViewExtensionsKt.setInvisible(this.textView2, customDutiesVisible);
+            ViewExtensionsKt.setShownOrGone(this.textView1, customDutiesVisible);
+            ViewExtensionsKt.setShownOrGone(this.textView2, customDutiesVisible);
             TextViewBindingAdapter.setText(this.textView3, summaryPaymentPrice);
             TextViewBindingAdapter.setText(this.textView4, shippingCost);
             TextViewBindingAdapter.setText(this.textView5, subTotal);

@@ -193,7 +193,7 @@ public final class PhotoReviewListBinding extends ActivityPhotoReviewListBinding
             this.toolbarLayout.setClickAction(viewModelOnRefreshActionV2AndroidViewViewOnClickListener);
         }
         if ((j & 0x1cL) != 0) {
-            ViewExtensionsKt.setInvisible(this.toolbarLayout.getRoot(), uiStateGetValueLoadStateERROR);
+            ViewExtensionsKt.setShownOrGone(this.toolbarLayout.getRoot(), uiStateGetValueLoadStateERROR);
             this.loadingLayout.setBooleanValue(uiStateGetValueLoadStateLOADING);
             this.recyclerView.setVisibility(i);
         }

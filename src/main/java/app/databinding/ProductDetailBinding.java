@@ -218,20 +218,20 @@ public final class ProductDetailBinding extends ListHeaderBinding3  {
             TextViewBindingAdapter.setText(this.textView, viewModelStateLabelViewModelPriceLabel);
             // container and dateView take opposite flags: container gets the negation of selected,
             // and dateView gets selected itself.
-            ViewExtensionsKt.setInvisible(this.container, viewModelSelectedNot);
-            ViewExtensionsKt.setInvisible(this.recyclerView, viewModelCustomImagesIsEmptyNot);
+            ViewExtensionsKt.setShownOrGone(this.container, viewModelSelectedNot);
+            ViewExtensionsKt.setShownOrGone(this.recyclerView, viewModelCustomImagesIsEmptyNot);
             // Text targets differ from the view names: titleView shows customImageLabel,
             // descriptionView productName, priceView productOption, dateView quantityLabel and
             // statusView customOption.
             TextViewBindingAdapter.setText(this.titleView, viewModelCustomImageLabel);
-            ViewExtensionsKt.setInvisible(this.titleView, viewModelCustomImagesIsEmptyNot);
+            ViewExtensionsKt.setShownOrGone(this.titleView, viewModelCustomImagesIsEmptyNot);
             TextViewBindingAdapter.setText(this.descriptionView, viewModelProductName);
             TextViewBindingAdapter.setText(this.priceView, viewModelProductOption);
-            ViewExtensionsKt.setInvisible(this.priceView, viewModelProductOptionIsEmptyNot);
+            ViewExtensionsKt.setShownOrGone(this.priceView, viewModelProductOptionIsEmptyNot);
             TextViewBindingAdapter.setText(this.dateView, viewModelQuantityLabel);
-            ViewExtensionsKt.setInvisible(this.dateView, viewModelSelected);
+            ViewExtensionsKt.setShownOrGone(this.dateView, viewModelSelected);
             TextViewBindingAdapter.setText(this.statusView, viewModelCustomOption);
-            ViewExtensionsKt.setInvisible(this.statusView, viewModelCustomOptionIsEmptyNot);
+            ViewExtensionsKt.setShownOrGone(this.statusView, viewModelCustomOptionIsEmptyNot);
     }
     // Edge spacing is added only in the constructor and on invalidateAll, not on each
     // setViewModel. getDimension returns the space_4 size in pixels.

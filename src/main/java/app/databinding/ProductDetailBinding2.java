@@ -214,15 +214,15 @@ public final class ProductDetailBinding2 extends ProductDetailBinding11 {
       ViewClickExtensions.setClickAction(this.discountText, productDetailFirstAction);
     }
     if (viewModelDirty != 0) {
-      ViewExtensionsKt.setInvisible(this.toolbarHeader.getRoot(), photoReviewsVisible);
-      ViewExtensionsKt.setInvisible(this.titleText, photoReviewsVisible);
+      ViewExtensionsKt.setShownOrGone(this.toolbarHeader.getRoot(), photoReviewsVisible);
+      ViewExtensionsKt.setShownOrGone(this.titleText, photoReviewsVisible);
     }
     if ((dirty & 28) != 0) {
       RatingView.applyRating(this.ratingView, reviewAverage);
       TextViewBindingAdapter.setText(this.priceText, reviewAverageLabel);
       TextViewBindingAdapter.setText(this.shippingText, reviewCountString);
-      ViewExtensionsKt.setInvisible(this.reviewCountText, reviewCountVisible);
-      ViewExtensionsKt.setInvisible(this.recyclerView, reviewsVisible);
+      ViewExtensionsKt.setShownOrGone(this.reviewCountText, reviewCountVisible);
+      ViewExtensionsKt.setShownOrGone(this.recyclerView, reviewsVisible);
     }
     // Depends only on resources, so it is set only on full invalidation (bit 16).
     if ((dirty & 16) != 0) {

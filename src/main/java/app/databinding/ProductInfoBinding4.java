@@ -177,7 +177,7 @@ public final class ProductInfoBinding4 extends TripleTextBinding2 {
             TextViewBindingAdapter.setText(this.titleView, DataModelApplicableTargetText);
 
             // Driven by isRate, not by enabled.
-            ViewExtensionsKt.setInvisible(this.titleText, Enabled);
+            ViewExtensionsKt.setShownOrGone(this.titleText, Enabled);
 
             TextViewBindingAdapter.setText(this.priceText, DataModelConditionText);
             ViewClickExtensions.setClickAction(this.discountText, DataModelApplyClick);
@@ -191,8 +191,8 @@ public final class ProductInfoBinding4 extends TripleTextBinding2 {
         if ((dirtyFlags & 0xeL) != 0) {
             // discountText gets the negation of the value badgeText gets, so exactly one of the
             // two is passed true.
-            ViewExtensionsKt.setInvisible(this.discountText, DataModelEnabledNot);
-            ViewExtensionsKt.setInvisible(this.badgeText, DataModelEnabledP1);
+            ViewExtensionsKt.setShownOrGone(this.discountText, DataModelEnabledNot);
+            ViewExtensionsKt.setShownOrGone(this.badgeText, DataModelEnabledP1);
         }
     }
     @Override

@@ -170,15 +170,15 @@ public final class ProductItemBinding2 extends IconBinding {
                     AppCompatResources.getDrawable(imageView.getContext(), R.drawable.img_placeholder_small),
                     AppCompatResources.getDrawable(this.icon1.getContext(), R.drawable.img_placeholder_small), true);
             ViewClickExtensions.setClickAction(this.rootLayout, viewModelClickAction);
-            ViewExtensionsKt.setInvisible(this.contentLayout, contentVisible);
-            ViewExtensionsKt.setInvisible(this.badgeText, badgeVisible);
-            ViewExtensionsKt.setInvisible(this.icon2, primaryIconVisible);
+            ViewExtensionsKt.setShownOrGone(this.contentLayout, contentVisible);
+            ViewExtensionsKt.setShownOrGone(this.badgeText, badgeVisible);
+            ViewExtensionsKt.setShownOrGone(this.icon2, primaryIconVisible);
             ViewExtensionsKt.loadRoundedImage(this.icon2, primaryIconUrl, "center_crop", null, null, 2, null, null, null);
-            ViewExtensionsKt.setInvisible(this.icon3, secondaryIconVisible);
+            ViewExtensionsKt.setShownOrGone(this.icon3, secondaryIconVisible);
             ViewExtensionsKt.loadRoundedImage(this.icon3, secondaryIconUrl, "center_crop", null, null, 2, null, null, null);
             TextViewBindingAdapter.setText(this.text1, title);
             TextViewBindingAdapter.setText(this.text2, description);
-            ViewExtensionsKt.setInvisible(this.text2, descriptionVisible);
+            ViewExtensionsKt.setShownOrGone(this.text2, descriptionVisible);
         }
     }
 

@@ -24,7 +24,7 @@ import com.calvidor.global.R
 import androidx.appcompat.content.res.AppCompatResources as ContextDrawables
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import ui.view.loadRoundedImage
-import ui.view.setInvisible
+import ui.view.setShownOrGone
 
 /**
  * Views come from the slot array built by mapBindings. Slots 1, 7, 8 and 9 go to the base class, 0
@@ -148,8 +148,8 @@ class ProductItemBinding3 private constructor(bindingComponent: DataBindingCompo
             // Must run before the visibility changes so they fade and resize over 200 ms instead
             // of jumping.
             TransitionManager.beginDelayedTransition(rootLayout, decorator)
-            mImageWrapper.setInvisible(inverseImage)
-            mThumbWrapper.setInvisible(inverseThumb)
+            mImageWrapper.setShownOrGone(inverseImage)
+            mThumbWrapper.setShownOrGone(inverseThumb)
         }
         // Text and the click target change only when the item is replaced, not on observable
         // updates.

@@ -120,9 +120,9 @@ public final class ProductItemBinding5 extends DetailHeaderBinding {
             TextViewBindingAdapter.setText(this.titleView, viewModelSaleRate);
             // titleView shows saleRate while its visibility follows isFreeShipping; subtitleView
             // likewise pairs priceSale with isOnSale.
-            ui.view.ViewExtensionsKt.setInvisible(this.titleView, viewModelIsFreeShipping);
+            ui.view.ViewExtensionsKt.setShownOrGone(this.titleView, viewModelIsFreeShipping);
             TextViewBindingAdapter.setText(this.subtitleView, viewModelPriceSale);
-            ui.view.ViewExtensionsKt.setInvisible(this.subtitleView, viewModelIsOnSale);
+            ui.view.ViewExtensionsKt.setShownOrGone(this.subtitleView, viewModelIsOnSale);
         }
     }
     @Override

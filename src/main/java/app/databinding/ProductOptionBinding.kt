@@ -29,7 +29,7 @@ import com.calvidor.global.presentation.product.option.viewmodel.OptionSharedVie
 import kotlinx.coroutines.launch
 import ui.view.addHalfEdgeSpacing
 import ui.view.setHiddenVisibility
-import ui.view.setInvisible
+import ui.view.setShownOrGone
 import ui.view.setupScrollableTouch
 
 class ProductOptionBinding private constructor(
@@ -291,19 +291,19 @@ class ProductOptionBinding private constructor(
       this.labelFourth.setClickAction(refreshAction)
     }
     if ((dirtyFlags and 0x1a00L) != 0L) {
-      this.optionCaption.setInvisible(isLoading)
+      this.optionCaption.setShownOrGone(isLoading)
       this.unitLabel.setHiddenVisibility(isLoading)
       this.labelSecond.setHiddenVisibility(isLoading)
-      this.labelFourth.setInvisible(isLoading)
+      this.labelFourth.setShownOrGone(isLoading)
     }
     if ((dirtyFlags and 0x1808L) != 0L) {
       TextBindingAdapters.setText(this.quantityLabel, resultText)
     }
     if ((dirtyFlags and 0x1840L) != 0L) {
-      this.layoutThird.setInvisible(isVisible)
+      this.layoutThird.setShownOrGone(isVisible)
     }
     if ((dirtyFlags and 0x1880L) != 0L) {
-      this.layoutFourth.setInvisible(isEditable)
+      this.layoutFourth.setShownOrGone(isEditable)
     }
     if ((dirtyFlags and 0x1801L) != 0L) {
       if (ViewDataBinding.SDK_INT >= 21) {

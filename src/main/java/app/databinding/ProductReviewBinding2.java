@@ -117,7 +117,7 @@ public final class ProductReviewBinding2 extends LinearBinding2 {
             ViewExtensionsKt.loadRoundedImage(image, thumbImageUrl, null, AppCompatResources.getDrawable(image.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), AppCompatResources.getDrawable(this.image.getContext(), com.calvidor.global.R.drawable.img_placeholder_large), 2, null, null, null);
             ViewClickExtensions.setClickAction(this.container2, priceCallback);
             TextViewBindingAdapter.setText(this.nameText, saleRate);
-            ViewExtensionsKt.setInvisible(this.nameText, saleRateVisible);
+            ViewExtensionsKt.setShownOrGone(this.nameText, saleRateVisible);
             TextViewBindingAdapter.setText(this.title, title);
             // The included price layout gets the product, which may be null.
             this.includedLayout.setItem(product);

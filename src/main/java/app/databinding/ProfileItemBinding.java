@@ -124,7 +124,7 @@ public final class ProfileItemBinding extends InfoRowBinding2 {
             // With a null model the image source passed is null.
             ViewExtensionsKt.loadImage(icon, artistImage, null, AppCompatResources.getDrawable(icon.getContext(), R.drawable.img_placeholder_small), AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.image_userprofile02), true);
             ViewClickExtensions.setOnClick(this.root, handler);
-            ViewExtensionsKt.setInvisible(this.divider, artistRemoved);
+            ViewExtensionsKt.setShownOrGone(this.divider, artistRemoved);
             TextViewBindingAdapter.setText(this.titleText, artistName);
             TextViewBindingAdapter.setText(this.valueText, createdAt);
             TextViewBindingAdapter.setText(this.subtitleText, message);
@@ -135,7 +135,7 @@ public final class ProfileItemBinding extends InfoRowBinding2 {
         // The footer's text and visibility update separately. A count change only rewrites the
         // text, and a hasUnread change only the visibility.
         if ((l & 0xDL) != 0x0L) {
-            ViewExtensionsKt.setInvisible(this.footerText, hasUnreadValue);
+            ViewExtensionsKt.setShownOrGone(this.footerText, hasUnreadValue);
         }
     }
 

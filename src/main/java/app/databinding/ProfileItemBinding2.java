@@ -138,7 +138,7 @@ public final class ProfileItemBinding2 extends TextIconBinding
             TextViewBindingAdapter.setText(this.titleView, title);
             TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             ViewClickExtensions.setClickAction(this.rootLayout, profileClickAction);
-            ViewExtensionsKt.setInvisible(this.thumbnailView, hasImage);
+            ViewExtensionsKt.setShownOrGone(this.thumbnailView, hasImage);
             AppCompatImageView appCompatImageView = this.thumbnailView;
             ViewExtensionsKt.loadRoundedImage(appCompatImageView, imageUrl, "center_crop", null,
                     AppCompatResources.getDrawable(appCompatImageView.getContext(), R.drawable

@@ -139,14 +139,14 @@ public final class RadioOptionBinding extends ImageTextBinding5 {
         if ((dirtyFlags & 0x6L) != 0) {
             // thumbnail and priceView get opposite values from the same icon length, so exactly
             // one of them receives true.
-            ViewExtensionsKt.setInvisible(this.thumbnail, ItemModelIconLengthIntElseNullGt0);
+            ViewExtensionsKt.setShownOrGone(this.thumbnail, ItemModelIconLengthIntElseNullGt0);
             // Loads even when icon is null or empty.
             ViewExtensionsKt.loadImage(this.thumbnail, ItemModelIcon, null, null, null, false);
             ViewClickExtensions.setClickAction(this.root, ItemModelEventNotifierEventsItemClick);
             TextViewBindingAdapter.setText(this.nameView, ItemModelDescription);
-            ViewExtensionsKt.setInvisible(this.nameView, ItemModelDescriptionLengthIntGt0);
+            ViewExtensionsKt.setShownOrGone(this.nameView, ItemModelDescriptionLengthIntGt0);
             TextViewBindingAdapter.setText(this.priceView, ItemModelTypeLabel);
-            ViewExtensionsKt.setInvisible(this.priceView, ItemModelIconEmpty);
+            ViewExtensionsKt.setShownOrGone(this.priceView, ItemModelIconEmpty);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Set as the background, not as the image drawable.

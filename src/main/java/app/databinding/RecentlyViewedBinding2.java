@@ -289,7 +289,7 @@ public final class RecentlyViewedBinding2 extends RecentlyViewedBinding implemen
             this.refreshLayout.setRefreshing(refreshing);
         }
         if ((dirtyFlags & 0xC8L) != 0x0L) {
-            ViewExtensionsKt.setInvisible(this.refreshLayout, progressVisible);
+            ViewExtensionsKt.setShownOrGone(this.refreshLayout, progressVisible);
         }
         if ((dirtyFlags & 0xE0L) != 0x0L) {
             this.swipeLayout.setRefreshing(swipeRefreshing);

@@ -202,18 +202,18 @@ public final class RelatedItemBinding extends RelatedRecommendBinding2 {
     if ((dirty & 13) != 0) {
       TextViewBindingAdapter.setText(this.titleText, artistName);
       TextViewBindingAdapter.setText(this.subtitleText, reviewRateLabel);
-      ViewExtensionsKt.setInvisible(this.subtitleText, available);
+      ViewExtensionsKt.setShownOrGone(this.subtitleText, available);
       ViewClickExtensions.setClickAction(this.rootLayout, shareAction);
       ViewClickExtensions.setClickAction(this.likeButton, likeAction);
       TextViewBindingAdapter.setText(this.reviewCountText, reviewCount);
-      ViewExtensionsKt.setInvisible(this.reviewCountText, available);
+      ViewExtensionsKt.setShownOrGone(this.reviewCountText, available);
       TextViewBindingAdapter.setText(this.priceText, priceSale);
       AppCompatImageView appCompatImageView = this.thumbnailImage;
       ViewExtensionsKt.loadRoundedImage(appCompatImageView, thumbnailUrl, null, null, AppCompatResources.getDrawable(appCompatImageView.getContext(), R.drawable.img_placeholder_small), 2, null, null, null);
       TextViewBindingAdapter.setText(this.badgeText, title);
-      ViewExtensionsKt.setInvisible(this.arrowImage, available);
+      ViewExtensionsKt.setShownOrGone(this.arrowImage, available);
       TextViewBindingAdapter.setText(this.ratingText, saleRate);
-      ViewExtensionsKt.setInvisible(this.ratingText, saleRateVisible);
+      ViewExtensionsKt.setShownOrGone(this.ratingText, saleRateVisible);
       TextViewBindingAdapter.setText(this.countText, totalCountText);
     }
     // The like icon is rewritten on any change, including a like toggle alone.

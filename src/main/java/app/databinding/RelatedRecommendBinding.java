@@ -388,7 +388,7 @@ public final class RelatedRecommendBinding extends RelatedRecommendListBinding {
     if ((dirtyFlags & 0x304L) != 0) {
         // mboundView1 is also set in the isLoading step above; when both masks match, this step
         // runs last.
-        ViewExtensionsKt.setInvisible(mboundView1, viewModelLoadingIndicatorProgressVisible);
+        ViewExtensionsKt.setShownOrGone(mboundView1, viewModelLoadingIndicatorProgressVisible);
     }
     // Included layouts bind immediately so the screen is consistent when this returns.
     loadingView.executePendingBindings();

@@ -267,12 +267,12 @@ public final class ReviewDetailBinding2 extends ReviewDetailBinding {
             reviewItemNotNull = false;
         }
         if ( ( dirtyFlags & 0x38L ) != 0 ) {
-                ViewExtensionsKt.setInvisible ( this.pageIndicator , reviewItemHasSeveralImages );
-                ViewExtensionsKt.setInvisible ( this.pager , reviewItemImagesNotEmpty );
+                ViewExtensionsKt.setShownOrGone ( this.pageIndicator , reviewItemHasSeveralImages );
+                ViewExtensionsKt.setShownOrGone ( this.pager , reviewItemImagesNotEmpty );
 
                 // A null review is passed through when none is loaded.
                 this.actionLayout.setProduct ( reviewItem );
-                ViewExtensionsKt.setInvisible ( this.actionLayout.getRoot () , reviewItemNotNull );
+                ViewExtensionsKt.setShownOrGone ( this.actionLayout.getRoot () , reviewItemNotNull );
             }
         // One-time setup on a full rebind: pager overscroll off and toolbar back navigation.
         if ( ( dirtyFlags & 0x20L ) != 0 ) {
@@ -284,7 +284,7 @@ public final class ReviewDetailBinding2 extends ReviewDetailBinding {
                 this.infoLayout.setState ( viewModelInfo );
             }
         if ( ( dirtyFlags & 0x34L ) != 0 ) {
-                ViewExtensionsKt.setInvisible ( this.divider , viewModelSectionStateIsLoadingProgressVisible );
+                ViewExtensionsKt.setShownOrGone ( this.divider , viewModelSectionStateIsLoadingProgressVisible );
             }
         // Children bind after the review item and info state have been pushed into them.
         this.actionLayout.executePendingBindings ();

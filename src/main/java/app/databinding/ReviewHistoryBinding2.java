@@ -276,7 +276,7 @@ public final class ReviewHistoryBinding2 extends ReviewHistoryBinding implements
         if ((dirtyFlags & 0x34L) != 0) {
             // Receives true when viewModel or loader is null, since progressVisible then defaults
             // to false.
-            ViewExtensionsKt.setInvisible(this.refreshLayout, !viewModelLoaderProgressVisibleGet);
+            ViewExtensionsKt.setShownOrGone(this.refreshLayout, !viewModelLoaderProgressVisibleGet);
         }
         // Called on every pass, whatever bits were set.
         executeBindingsOn(this.emptyState);

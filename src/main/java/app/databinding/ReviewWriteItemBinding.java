@@ -157,7 +157,7 @@ public final class ReviewWriteItemBinding extends ContentBinding {
             ViewClickExtensions.setClickAction(reviewLayout, itemClickHandler);
             TextViewBindingAdapter.setText(subtitleView, subtitleLabel);
             TextViewBindingAdapter.setText(titleView, captionLabel);
-            ViewExtensionsKt.setInvisible(titleView, isVisible);
+            ViewExtensionsKt.setShownOrGone(titleView, isVisible);
         }
     }
 

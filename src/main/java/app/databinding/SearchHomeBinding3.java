@@ -115,8 +115,8 @@ public final class SearchHomeBinding3 extends SearchHomeBinding2
             }
         }
         if (stateDirty != 0L) {
-            // isVisible is passed straight to setInvisible for the content layout.
-            ViewExtensionsKt.setInvisible(this.rootLayout, isVisible);
+            // isVisible is passed straight to setShownOrGone for the content layout.
+            ViewExtensionsKt.setShownOrGone(this.rootLayout, isVisible);
         }
         if ((6L & dirty) != 0L) {
             ViewClickExtensions.setClickAction(this.titleView, searchHomeClickAction);

@@ -290,7 +290,7 @@ public final class SearchResultBinding2 extends SearchResultBinding implements R
         }
         if ((dirtyFlags & 0x184L) != 0x0L) {
             // The progress field read under registration 2 drives this layout's visibility.
-            ViewExtensionsKt.setInvisible(this.secondRefreshLayout, progressVisible);
+            ViewExtensionsKt.setShownOrGone(this.secondRefreshLayout, progressVisible);
         }
         executeBindingsOn(this.searchHeader);
         executeBindingsOn(this.includedLayout);

@@ -188,7 +188,7 @@ public final class SectionHeaderBinding extends ListBinding {
                     sectionListView.getResources().getDimension(R.dimen.space_16));
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewExtensionsKt.setInvisible(this.header, headerVisible);
+            ViewExtensionsKt.setShownOrGone(this.header, headerVisible);
             TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
             ViewClickExtensions.setClickAction(this.container, viewModelClickAction);
         }

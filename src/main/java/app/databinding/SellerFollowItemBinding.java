@@ -240,16 +240,16 @@ public final class SellerFollowItemBinding extends StatusBinding {
             ViewExtensionsKt.loadRoundedImage(this.secondIcon, productImageUrl1, "center_crop", AppCompatResources.getDrawable(this.secondIcon.getContext(), R.drawable.img_placeholder_large), AppCompatResources.getDrawable(this.secondIcon.getContext(), R.drawable.img_placeholder_large), null, null, null, null);
             // Only the third to fifth images follow productImagesVisible. The second image is
             // always loaded.
-            ViewExtensionsKt.setInvisible(this.thirdIcon, productImagesVisible);
+            ViewExtensionsKt.setShownOrGone(this.thirdIcon, productImagesVisible);
             ViewExtensionsKt.loadRoundedImage(this.thirdIcon, productImageUrl2, "center_crop", AppCompatResources.getDrawable(this.thirdIcon.getContext(), R.drawable.img_placeholder_large), AppCompatResources.getDrawable(this.thirdIcon.getContext(), R.drawable.img_placeholder_large), null, null, null, null);
-            ViewExtensionsKt.setInvisible(this.fourthIcon, productImagesVisible);
+            ViewExtensionsKt.setShownOrGone(this.fourthIcon, productImagesVisible);
             ViewExtensionsKt.loadRoundedImage(this.fourthIcon, productImageUrl3, "center_crop", AppCompatResources.getDrawable(this.fourthIcon.getContext(), R.drawable.img_placeholder_large), AppCompatResources.getDrawable(this.fourthIcon.getContext(), R.drawable.img_placeholder_large), null, null, null, null);
-            ViewExtensionsKt.setInvisible(this.fifthIcon, productImagesVisible);
+            ViewExtensionsKt.setShownOrGone(this.fifthIcon, productImagesVisible);
             ViewExtensionsKt.loadRoundedImage(this.fifthIcon, productImageUrl4, "center_crop", AppCompatResources.getDrawable(this.fifthIcon.getContext(), R.drawable.img_placeholder_large), AppCompatResources.getDrawable(this.fifthIcon.getContext(), R.drawable.img_placeholder_large), null, null, null, null);
             ViewClickExtensions.setClickAction(this.profileCard, profileClickAction);
             TextViewBindingAdapter.setText(this.labelView, name);
             TextViewBindingAdapter.setText(this.countView, intro);
-            ViewExtensionsKt.setInvisible(this.countView, introVisible);
+            ViewExtensionsKt.setShownOrGone(this.countView, introVisible);
         }
     }
 

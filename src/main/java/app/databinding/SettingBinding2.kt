@@ -24,7 +24,7 @@ import callback.ClickListener
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import ui.view.loadImage
 import ui.view.setBackNavigation
-import ui.view.setInvisible
+import ui.view.setShownOrGone
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapters
 import app.observe.EntityViewModel
 import app.prefs.SelectedCountryStore
@@ -318,7 +318,7 @@ class SettingBinding2 private constructor(
         // Views are written only for the parts whose bits were dirty, using values computed above
         // in the same pass.
         if ((dirtyFlags and 3328L) != 0L) {
-            this.containerLayout.setInvisible(isNotifying)
+            this.containerLayout.setShownOrGone(isNotifying)
         }
         if ((dirtyFlags and 3072L) != 0L) {
             this.avatarImage.setOnClickListener { pobj1?.invoke() }
@@ -333,7 +333,7 @@ class SettingBinding2 private constructor(
             this.logoutButton.setOnClickListener { actor5?.invoke() }
         }
         if ((dirtyFlags and 3073L) != 0L) {
-            this.nameText.setInvisible(booleanValue)
+            this.nameText.setShownOrGone(booleanValue)
             this.arrowIcon.loadImage(objectValue, null, null, null, false)
         }
         if ((dirtyFlags and 3200L) != 0L) {
@@ -343,8 +343,8 @@ class SettingBinding2 private constructor(
             this.toolbarBinding.setBooleanValue(isShowEmptyResultView4)
         }
         if ((dirtyFlags and 3080L) != 0L) {
-            this.titleText.setInvisible(isShowEmptyResultView2)
-            this.logoutText.setInvisible(isShowEmptyResultView2)
+            this.titleText.setShownOrGone(isShowEmptyResultView2)
+            this.logoutText.setShownOrGone(isShowEmptyResultView2)
         }
         // One-time setup that runs only on a full rebind: drawables, click and checked listeners,
         // and back navigation.
@@ -384,7 +384,7 @@ class SettingBinding2 private constructor(
             }
         }
         if ((dirtyFlags and 3136L) != 0L) {
-            this.logoutButton.setInvisible(booleanValue5)
+            this.logoutButton.setShownOrGone(booleanValue5)
         }
         // The included bindings run after this one has pushed the row state and the loading flag
         // into them.

@@ -32,7 +32,7 @@ import app.signin.CheckExistUserHandler
 import singleselect.SingleSelectViewModel
 import app.ui.state.UiState
 import ui.view.loadImage
-import ui.view.setInvisible
+import ui.view.setShownOrGone
 
 /**
  * Each view is taken from the array that mapBindings fills, by its slot number in the layout. The
@@ -234,9 +234,9 @@ class SignInBinding2 private constructor(
 
 		if(flag.and(0x301L) != 0L) {
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, labelIdTextValue)
-			titleText.setInvisible(setLabelEmailVisible)
-			subtitleText.setInvisible(setLabelEmailVisible)
-			passwordIcon.setInvisible(setLabelEmailVisible)
+			titleText.setShownOrGone(setLabelEmailVisible)
+			subtitleText.setShownOrGone(setLabelEmailVisible)
+			passwordIcon.setShownOrGone(setLabelEmailVisible)
 			}
 
 		// Only invalidateAll sets 0x200 on its own, so this setup runs on the first bind and after

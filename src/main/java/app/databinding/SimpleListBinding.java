@@ -69,8 +69,8 @@ public final class SimpleListBinding extends FragmentRecyclerBinding {
         }
         if (modelFlags != 0L) {
             // titleView and recyclerView always receive opposite flags.
-            ViewExtensionsKt.setInvisible(titleView, empty);
-            ViewExtensionsKt.setInvisible(recyclerView, notEmpty);
+            ViewExtensionsKt.setShownOrGone(titleView, empty);
+            ViewExtensionsKt.setShownOrGone(recyclerView, notEmpty);
         }
     }
 

@@ -280,7 +280,7 @@ public final class ToggleItemBinding extends ListHeaderBinding {
         if ((dirtyFlags & 0x19L) != 0) {
             this.borderLayout.setBackground(borderLayoutBackground);
             this.backgroundLayout.setBackground(new ColorDrawable(backgroundLayoutColor));
-            ViewExtensionsKt.setInvisible(this.listView, headerModelExpandedGet);
+            ViewExtensionsKt.setShownOrGone(this.listView, headerModelExpandedGet);
             this.titleView.setTextColor(groupNameTextColor);
         }
         if ((dirtyFlags & 0x18L) != 0) {

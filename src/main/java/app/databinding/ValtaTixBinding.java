@@ -287,16 +287,16 @@ public final class ValtaTixBinding extends ValtaTixFragmentBinding
             this.listRefreshLayout.setRefreshing(resultHolderLoadingGet);
             this.refreshLayout.setRefreshing(resultHolderLoadingGet);
         }
-        // setInvisible shows a view when given true: listRefreshLayout is invisible while progress
+        // setShownOrGone shows a view when given true: listRefreshLayout is invisible while progress
         // shows, and refreshLayout (the empty state) while it does not, so only one is shown.
         if ((j & 52) != 0) {
-            ViewExtensionsKt.setInvisible(
+            ViewExtensionsKt.setShownOrGone(
                     this.listRefreshLayout, viewModelPaginatorUProgressVisibleGet5);
-            ViewExtensionsKt.setInvisible(
+            ViewExtensionsKt.setShownOrGone(
                     this.refreshLayout, paginatorProgressVisibleGet);
         }
         if ((j & 56) != 0) {
-            ViewExtensionsKt.setInvisible(
+            ViewExtensionsKt.setShownOrGone(
                     this.artistList, viewModelPaginatorUProgressVisibleGet);
         }
 

@@ -295,11 +295,11 @@ fun View.setWidthDp(dp: Int?) {
 fun View.setWidth(dp: Float?) = setWidthDp(dp?.toInt())
 
 /**
- * A null value leaves the visibility unchanged.
+ * Shows the view for true and hides it (gone) for false; a null value leaves the visibility unchanged.
  */
-fun View.setInvisible(invisible: Boolean?) {
-    if (invisible != null) {
-        setVisibleOrGone(invisible)
+fun View.setShownOrGone(shown: Boolean?) {
+    if (shown != null) {
+        setVisibleOrGone(shown)
     }
 }
 
