@@ -133,7 +133,7 @@ public final class SectionHeaderBinding extends ListBinding {
                 long viewModelCount;
                 if (viewModel != null) {
                     //read viewModel.totalCount
-                    viewModelCount = viewModel.getEndedAtMillis();
+                    viewModelCount = viewModel.getEndedAtSeconds();
                     // read viewModel.title
                     viewModelTitle = viewModel.getTitle();
                     viewModelClickAction = this.clickAction;

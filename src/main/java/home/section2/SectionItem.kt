@@ -21,6 +21,6 @@ class SectionItem(
      * Holds the result of secondsUntil(endedAt), computed once when the item is built; endedAtText
      * formats this starting value.
      */
-    var endedAtMillis = endedAt.secondsUntil()
-    val endedAtText = ObservableField(endedAtMillis.formatDuration())
+    var endedAtSeconds = endedAt.secondsUntil()
+    val endedAtText = ObservableField(endedAtSeconds.formatDuration())
 }

@@ -35,11 +35,11 @@ class BradaRoCountDownTimer(private val fragment: HomeFragment, millisInFuture: 
                 // skips the rest.
                 items.filter { it.kind == HomeSectionType.TIME_SALE }.forEach {
                     (it as? BradaRoItem)?.run {
-                        this.endedAtMillis -= 1
-                        // Reformatted from endedAtMillis on every tick so the shown countdown
+                        this.endedAtSeconds -= 1
+                        // Reformatted from endedAtSeconds on every tick so the shown countdown
                         // follows the field.
                         endedAtText.set(
-                            this.endedAtMillis.formatDuration()
+                            this.endedAtSeconds.formatDuration()
                         )
                     }
                 }

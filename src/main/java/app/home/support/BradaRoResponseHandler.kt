@@ -29,7 +29,7 @@ class BradaRoResponseHandler(
                             .firstOrNull { it.kind == HomeSectionType.TIME_SALE }
                         if (bradaRo != null) {
                             // An expired time sale section is dropped from the list.
-                            val remainingTime = (bradaRo as? BradaRoSectionItem)?.endedAtMillis
+                            val remainingTime = (bradaRo as? BradaRoSectionItem)?.endedAtSeconds
                             // A null remaining time, or an item that is not a BradaRoSectionItem,
                             // counts as 0 and removes the section.
                             if ((remainingTime ?: 0L) > 0L) {

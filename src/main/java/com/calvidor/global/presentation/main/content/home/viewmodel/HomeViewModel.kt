@@ -195,8 +195,8 @@ class HomeViewModel(
                     // Only the first SectionItem is checked, and ShowTime is emitted only for a
                     // positive end time.
                     featured.filterIsInstance<SectionItem>().firstOrNull()?.also { x ->
-                        if (x.endedAtMillis > 0) {
-                            onAction(FavoriteArtistAction.ShowTime(x.endedAtMillis))
+                        if (x.endedAtSeconds > 0) {
+                            onAction(FavoriteArtistAction.ShowTime(x.endedAtSeconds))
                         }
                     }
                 }
