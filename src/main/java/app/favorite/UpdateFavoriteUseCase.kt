@@ -19,7 +19,7 @@ class UpdateFavoriteUseCase(
     fun execute(
         scope: CoroutineScope,
         productId: String,
-        isRemove: Boolean,
+        isFavorite: Boolean,
         callback: (ApiResult<FavoriteResponse.Success, DefaultFail>) -> Unit,
     ) {
         // Exceptions thrown by the API calls reach the same callback through this handler.
@@ -27,7 +27,7 @@ class UpdateFavoriteUseCase(
             // Both branches below assign it, so it is always set before it is read.
             lateinit var response: Response<FavoriteResponse>
 
-            if (!isRemove) {
+            if (!isFavorite) {
                 response = apis.removeFavoriteProduct(productId)
             } else {
                 response = apis.addFavoriteProduct(productId)
@@ -38,7 +38,7 @@ class UpdateFavoriteUseCase(
                 val success = parsed?.success
                 if (success != null) {
                     // The server must report the requested favorite state back.
-                    if (success.favorite == isRemove) {
+                    if (success.favorite == isFavorite) {
                         callback(ApiResult.Success(success))
                     } else {
                         MapUtils.emitError(callback)

@@ -49,7 +49,7 @@ class RelatedRecommendListViewModel(savedStateHandle: SavedStateHandle, val useC
                 if (UserSession.loginInfo(session) != null) {
                     // Requests the opposite of the item's current state, so a tap toggles it.
                     // Nothing is sent when the session has no login info.
-                    useCase.favorite.execute(scope = viewModelScope, productId = entity.product.id, isRemove = entity.product.observableState.isFalse(), callback = NoOpResponseHandler)
+                    useCase.favorite.execute(scope = viewModelScope, productId = entity.product.id, isFavorite = entity.product.observableState.isFalse(), callback = NoOpResponseHandler)
                 }
             }
             is ReviewSectionState.SectionState -> {

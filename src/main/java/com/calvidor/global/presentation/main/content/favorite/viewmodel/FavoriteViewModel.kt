@@ -165,7 +165,7 @@ class FavoriteViewModel(
                     useCase.favoriteProducts.execute(
                         scope = viewModelScope,
                         productId = product.id,
-                        isRemove = product.observableState.isFalse(),
+                        isFavorite = product.observableState.isFalse(),
                         callback = IgnoreResponseHandler
                     )
                 }

@@ -326,7 +326,7 @@ class HomeViewModel(
         useCase.favorite.execute(
             scope = viewModelScope,
             productId = item.id,
-            isRemove = item.observableState.isFalse()
+            isFavorite = item.observableState.isFalse()
         ) {
             if (idle && it is ApiResult.Success<*>) {
                 onAction(FavoriteArtistAction.Idle)
