@@ -12,6 +12,7 @@ import app.cart.usecase.UnSelectUseCase
 import app.cart.usecase.UpdateQuantityUseCase
 import app.checkout.CreateOrderUseCase
 import app.http.HeaderInterceptor
+import app.paging.state.PageNumberEvent
 import app.prefs.CognitoIdStore
 import app.prefs.EnvironmentConfig
 import app.prefs.SelectedCountryStore
@@ -83,8 +84,7 @@ class CartViewModelTest {
         }
     }
 
-    @Test
-    fun selectionDrivesTheTotalsAndTheCheckoutButton() {
+    private fun loadedViewModel(): CartViewModel {
         val cartApi = api(CartApi::class.java)
         val viewModel = CartViewModel(
             CartUseCases(GetCartListUseCase(cartApi), UnSelectUseCase(cartApi), SelectUseCase(cartApi),
@@ -93,6 +93,12 @@ class CartViewModelTest {
         )
         viewModel.refreshIfLoggedIn()
         settle { viewModel.productItems.size == 2 && viewModel.uiState.refreshing.get() == false }
+        return viewModel
+    }
+
+    @Test
+    fun selectionDrivesTheTotalsAndTheCheckoutButton() {
+        val viewModel = loadedViewModel()
         // 28.00 + 2 x 6.00 = 40.00, under the 50.00 free-shipping line: 5.00 shipping.
         assertEquals(45.0, viewModel.uiState.selection.get()!!, 0.001)
         assertEquals(2, viewModel.getSelectedProductIds().size)
@@ -108,5 +114,18 @@ class CartViewModelTest {
         settle { viewModel.getSelectedProductIds().size == 2 }
         assertEquals(45.0, viewModel.uiState.selection.get()!!, 0.001)
         assertEquals(true, viewModel.uiState.error.get())
+    }
+
+    @Test
+    fun quantitiesOfTwoItemsChangedWithinTheDebounceAreBothSent() {
+        val viewModel = loadedViewModel()
+        val plate = viewModel.productItems.first { it.productId == "2003" }
+        val pendant = viewModel.productItems.first { it.productId == "3002" }
+        viewModel.onModelChanged(PageNumberEvent.PageChangedEvent(plate.cartId, 2))
+        viewModel.onModelChanged(PageNumberEvent.PageChangedEvent(pendant.cartId, 3))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)) // past the 300 ms debounce
+        // 2 x 28.00 + 3 x 6.00 = 74.00, over the free-shipping line.
+        settle { viewModel.uiState.selection.get() == 74.0 }
+        assertEquals(74.0, viewModel.uiState.selection.get()!!, 0.001)
     }
 }

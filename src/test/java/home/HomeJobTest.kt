@@ -176,6 +176,19 @@ class HomeJobTest {
     }
 
     @Test
+    fun j3_heartTappedSignedOutInACollectionIsSavedOnceSignedIn() {
+        val collection = d.route("featuredList?featuredId=503") as FeaturedActivity
+        val ring = d.views(collection.window.decorView).first { it.id == R.id.layout_product_list_item_v4 && (it as TextView).text == "Silver Moon Ring" }
+        d.tap((ring.parent as View).findViewById(R.id.layout_product_list_item_v2))
+        // Signed in on the login screen, the collection resumes and sends the wish it kept.
+        val controller = d.controllers.first { it.get() === collection }.pause()
+        d.signUpNew("j3")
+        controller.resume()
+        d.settle(1500)
+        assertTrue(AppDriver.backend.state.users.last().wishes.contains("1001"))
+    }
+
+    @Test
     fun j9_relatedItemRouteListsTheProductsRelatedItems() {
         startSignedIn()
         val related = d.route("relatedItem?productId=1001")

@@ -63,9 +63,15 @@ class ProductJobsTest {
         val pdp = d.current
         assertTrue(d.texts(pdp).contains("Lovely, shipping took a while."))
 
-        val photos = open(d.views((pdp as ProductDetailActivity).binding.includePrice.toolbarHeader.recycler).first { it.hasOnClickListeners() })
-        assertEquals(PhotoReviewListActivity::class.java, photos.javaClass)
-        assertTrue(d.texts(photos).toString(), d.texts(photos).contains("Photos from reviews (1)"))
+        val shownPhotos = open(d.views((pdp as ProductDetailActivity).binding.includePrice.toolbarHeader.recycler).first { it.hasOnClickListeners() })
+        assertEquals(PhotoReviewListActivity::class.java, shownPhotos.javaClass)
+        assertTrue(d.texts(shownPhotos).toString(), d.texts(shownPhotos).contains("Photos from reviews (1)"))
+        // Turned, the screen shows its photos once: the first page is not added to the kept ones again.
+        val photoCount = { a: Activity -> a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.activity_photo_review_list_v2).adapter!!.itemCount }
+        val before = photoCount(shownPhotos)
+        val photos = d.controllers.first { it.get() === shownPhotos }.recreate().get()
+        d.settle(1500)
+        assertEquals(before, photoCount(photos))
         clickable(d.views(photos.findViewById(R.id.activity_photo_review_list_v2)).last()).performClick()
         d.settle(1500)
         // A photo opens the photo review sheet on its review.
