@@ -67,7 +67,7 @@ class SignInBinding2 private constructor(
 		}
 
 	/**
-	 * The dirty bits are: 0x1 labelIdText, 0x4 searchText, 0x8 isLoginEnabled, 0x10 password, 0x20
+	 * The dirty bits are: 0x1 labelIdText, 0x4 searchText, 0x8 isLoginEnabled, 0x10 emailError, 0x20
 	 * imageUrl, 0x40 isLoading, 0x80 email, 0x100 view model, and 0x200 full invalidation.
 	 */
 	var dirtyFlags : Long = -1L
@@ -126,7 +126,7 @@ class SignInBinding2 private constructor(
 		var setLabelEmailVisible = false
 		var setLabelIdTextEmail: CharSequence? = null
 		var isLoginEnabledValue = false
-		var password: ObservableField<String>? = null
+		var emailError: ObservableField<String>? = null
 		var setLabelEmailErrorString: String? = null
 		var setLabelEmailError = false
 		var imageUrlValue: String? = null
@@ -160,7 +160,7 @@ class SignInBinding2 private constructor(
 
 			if(flag.and(0x301L) != 0L) {
 
-				val labelIdText = setViewModelLoadingState?.phone
+				val labelIdText = setViewModelLoadingState?.countryName
 				// The registration id matches the fieldChangedN that sets this block's bit.
 				// Registering again moves the listener to the new observable.
 				updateRegistration(0, labelIdText)
@@ -186,16 +186,16 @@ class SignInBinding2 private constructor(
 
 			if(flag.and(0x310L) != 0L) {
 
-				password = setViewModelLoadingState?.password
-				updateRegistration(4, password)
-				setLabelEmailErrorString = password?.get()
+				emailError = setViewModelLoadingState?.emailError
+				updateRegistration(4, emailError)
+				setLabelEmailErrorString = emailError?.get()
 				// Null or "" leaves the error off, and any non-empty text turns it on.
 				setLabelEmailError = (setLabelEmailErrorString?.length ?: 0) > 0
 				}
 
 			if(flag.and(0x320L) != 0L) {
 
-				val imageUrl = setViewModelLoadingState?.name
+				val imageUrl = setViewModelLoadingState?.countryFlagUrl
 				updateRegistration(5, imageUrl)
 				imageUrlValue = imageUrl?.get()
 				}
@@ -256,7 +256,7 @@ class SignInBinding2 private constructor(
 			}
 
 		if(flag.and(0x310L) != 0L) {
-			emailInput.bindErrorText(password)
+			emailInput.bindErrorText(emailError)
 			emailLayout.error = setLabelEmailErrorString
 			emailLayout.isErrorEnabled = setLabelEmailError
 			}
@@ -490,10 +490,10 @@ class SignInBinding2 private constructor(
 				scope.launch(CheckExistUserErrorHandler(pasCallback)) { apis.execute(emailVal, pasCallback) }
 				}
 			else {
-				// The invalid-address message goes into the password field, which executeBindings
+				// The invalid-address message goes into the emailError field, which executeBindings
 				// shows as emailLayout's error.
 				val error = vm.resource.getErrorMessage(ErrorMessages.ErrorCode.INVALID_EMAIL)
-				vm.loadingState.password.set(error)
+				vm.loadingState.emailError.set(error)
 				}
 			}
 		}

@@ -31,7 +31,7 @@ class CheckExistUserHandler(private val viewModel: SignInViewModel) : (Any) -> U
                 val field = r.fields?.email ?: ""
                 when {
                     field.length > 0 -> {
-                        viewModel.loadingState.password.set(field)
+                        viewModel.loadingState.emailError.set(field)
                     }
                     else -> {
                         viewModel.onAction(UiState.Content(r.message))

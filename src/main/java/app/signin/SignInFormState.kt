@@ -11,21 +11,21 @@ class SignInFormState {
 
     val searchText = ObservableField<CharSequence>("")
     val email = ObservableField<String>("")
-    val password = ObservableField<String>("")
-    val name = ObservableField<String>("")
-    val phone = ObservableField<String>("")
+    val emailError = ObservableField<String>("")
+    val countryFlagUrl = ObservableField<String>("")
+    val countryName = ObservableField<String>("")
 
     val isSubmitEnabled = ObservableBoolean(false)
 
     init {
-        // Only email and password changes recompute submit state; the other fields never affect
+        // Only email and emailError changes recompute submit state; the other fields never affect
         // it.
         email.addChangedCallback { updateSubmitEnabled() }
-        password.addChangedCallback { updateSubmitEnabled() }
+        emailError.addChangedCallback { updateSubmitEnabled() }
     }
 
     private fun updateSubmitEnabled() {
-        // Starts false and stays so until email or password first changes.
-        isSubmitEnabled.set(isNotEmpty(email) && isEmpty(password))
+        // Starts false and stays so until email or emailError first changes.
+        isSubmitEnabled.set(isNotEmpty(email) && isEmpty(emailError))
     }
 }

@@ -22,8 +22,8 @@ class SignInViewModel(val useCase: SignInUseCases, val resource:ErrorMessageReso
 
     private fun initDefaults() {
         // Prefills the form from the stored country selection when the view model is created.
-        loadingState.name.set(SelectedCountryStore.getSelectedCountryFlagUrl())
-        loadingState.phone.set(SelectedCountryStore.getSelectedCountryName())
+        loadingState.countryFlagUrl.set(SelectedCountryStore.getSelectedCountryFlagUrl())
+        loadingState.countryName.set(SelectedCountryStore.getSelectedCountryName())
     }
 
     /** The country dialog may have changed the selection: show the stored one again. */
