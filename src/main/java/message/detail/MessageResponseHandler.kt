@@ -46,6 +46,6 @@ internal class MessageResponseHandler(
             }
         }
 
-        viewModel.emptyState.value = true
+        viewModel.historyLoaded.value = true
     }
 }

@@ -12,7 +12,7 @@ suspend fun MessageDetailActivity.collectInitObserver() {
         viewModel.run {
             // Emits only after both flows have emitted, then on each change of either; true only
             // when both are true.
-            emptyState
+            historyLoaded
                 .combine(isRoomLoaded) { channelInitFlow, initSocketFlow ->
                     channelInitFlow && initSocketFlow
                 }

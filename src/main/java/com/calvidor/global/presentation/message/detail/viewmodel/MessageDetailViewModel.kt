@@ -27,7 +27,7 @@ class MessageDetailViewModel(
     val sectionItems = ArrayList<Any>()
 
     val loadingState = MutableStateFlow(false)
-    val emptyState = MutableStateFlow(false)
+    val historyLoaded = MutableStateFlow(false)
 
     val itemHolder = MessageInputState()
 
