@@ -1,7 +1,9 @@
 package com.calvidor.global.presentation.message.detail.view
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.webkit.MimeTypeMap
@@ -12,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.chat.GlobalAccountType
+import app.ui.hasPermission
 import message.detail.MessageResponseHandler as ChatRoomCallback
 import com.google.android.material.snackbar.Snackbar
 import com.calvidor.global.R
@@ -120,11 +123,11 @@ class MessageDetailActivity : BaseActivity() {
     }
 
     /**
-     * A null result sends nothing. Any non-null result sends a link for the productId from the
-     * intent.
+     * The permission screen's answer: once the permission is granted, the image asked for is saved.
      */
-    val pickProductLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result != null) sendProductLinkMessage()
+    val pickProductLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        val permission = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE
+        if (hasPermission(permission)) imageUrl?.let { saveImageFromPath(it) }
     }
 
     // Asks before leaving while typed text or an unsent message would be lost.
