@@ -164,7 +164,7 @@ class MessageEventObserver<T>constructor(val activity: MessageDetailActivity) : 
                             if(activity.hasPermission(permission)) {
                                 activity.saveImageFromPath(item.url)
                             } else if(ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
-                                val launcher = activity.pickProductLauncher
+                                val launcher = activity.permissionLauncher
                                 Intent(activity, PermissionRequestActivity::class.java).apply {
                                     putExtra("permission", permission)
                                     launcher.launch(this)

@@ -125,7 +125,7 @@ class MessageDetailActivity : BaseActivity() {
     /**
      * The permission screen's answer: once the permission is granted, the image asked for is saved.
      */
-    val pickProductLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         val permission = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE
         if (hasPermission(permission)) imageUrl?.let { saveImageFromPath(it) }
     }
