@@ -40,7 +40,7 @@ abstract class BindingListAdapter<VM>(val layoutId: Int) :
         // Read before addAll, so the range starts at the first appended item.
         val previousSize = itemCount
         this.items.addAll(items)
-        notifyItemRangeChanged(previousSize, items.size)
+        notifyItemRangeInserted(previousSize, items.size)
     }
 
     fun clearItems() {

@@ -4,16 +4,16 @@ import androidx.recyclerview.widget.DiffUtil
 import app.item.AttachedItem
 
 /**
- * Item identity uses equality, and content sameness compares getItemId().
+ * Item identity compares getItemId(), and content sameness uses equality.
  */
 class CartItemDiffCallback : DiffUtil.ItemCallback<AttachedItem>() {
 
     override fun areItemsTheSame(oldItem: AttachedItem, newItem: AttachedItem): Boolean {
-        return oldItem == newItem
+        return oldItem.itemId == newItem.itemId
     }
 
     override fun areContentsTheSame(oldItem: AttachedItem, newItem: AttachedItem): Boolean {
-        return oldItem.itemId == newItem.itemId
+        return oldItem == newItem
     }
 
 }

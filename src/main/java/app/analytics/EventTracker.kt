@@ -40,12 +40,12 @@ public fun logEvent(
 
         numberProps
             ?.forEach { (key, value) ->
-                this.objectProps[key.name] = value
+                this.numberProps[key.name] = value
             }
 
         arrayProps
             ?.forEach { (key, value) ->
-                this.numberProps[key.name] = value
+                this.arrayProps[key.name] = value
             }
     }
 
