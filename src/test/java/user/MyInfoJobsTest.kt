@@ -109,12 +109,17 @@ class MyInfoJobsTest {
         assertTrue(privacy.getStringExtra("webview_url")!!.endsWith("/web/privacy"))
 
         // The country sheet: the chosen country is what the cart delivers to and the next request carries.
+        val openCart = driver.route("cart") // left open behind settings, it shows the new country when back
+        val openCartController = driver.controllers.last().pause()
         tap(b.nameText)
         val sheet = ShadowDialog.getLatestDialog() as SingleSelectBottomSheetDialog
         driver.settle(500)
         val japan = driver.views(sheet.window!!.decorView).first { (it as? TextView)?.text?.toString() == "Japan" }
         tap(generateSequence(japan) { it.parent as? View }.first { it.hasOnClickListeners() })
         assertTrue(!sheet.isShowing)
+        openCartController.resume()
+        driver.settle(1000)
+        assertTrue(driver.texts(openCart).toString(), driver.texts(openCart).contains("Deliver to Japan"))
         driver.requests()
         val cart = driver.route("cart")
         driver.screenshot(cart, "j30-cart-deliver-to")

@@ -27,7 +27,7 @@ class CheckExistUserHandler(private val viewModel: SignInViewModel) : (Any) -> U
             is ApiResult.Failure<*> -> {
                 val r = value.fail as CheckExistUserResponse.Fail
                 // A missing email field becomes empty and falls through to the general message; a
-                // non-empty one is written into password.
+                // non-empty one is shown as the email's error.
                 val field = r.fields?.email ?: ""
                 when {
                     field.length > 0 -> {

@@ -143,9 +143,10 @@ class CartActivity : CartBaseActivity() {
             }
             is UserConfigEvent.LoginChanged,
             is UserConfigEvent.CountryChanged -> {
-                // Login state is reset first so that refreshIfLoggedIn checks the changed login or
-                // country state.
+                // The delivery text and login state are reset first so that refreshIfLoggedIn checks
+                // the changed login or country state.
                 with(viewModel) {
+                    showDeliveryAddress()
                     initLoginState()
                     refreshIfLoggedIn()
                 }
